@@ -1,0 +1,8 @@
+package app.common;
+
+/**
+ * Callback that receives a new string value each time it changes.
+ */
+public interface ValueListener {
+    void onValueChanged(String value);
+}

@@ -1,0 +1,196 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.lifecycle.LiveData;
+
+import callback.BindingClickListener;
+
+import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
+import jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService;
+import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel;
+
+public class OsTrainServiceImageItemBindingImpl extends OsTrainServiceImageItemBinding implements BindingClickListener.ClickHandler {
+  private static final ViewDataBinding.i_2 sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final View.OnClickListener clickListener0;
+
+  private long dirtyFlags = -1L;
+
+  public OsTrainServiceImageItemBindingImpl(e_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private OsTrainServiceImageItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    // Local field count 2: field 0 is visibility and field 1 the state LiveData.
+    super(bindingComponent, root, 2
+        , (AppCompatImageView) bindings[1]
+        , (ProgressBar) bindings[2]
+        , (CardView) bindings[0]
+        , (AppCompatImageView) bindings[3]
+        );
+    this.thumbnail.setTag(null);
+    this.progressBar.setTag(null);
+    this.cardView.setTag(null);
+    this.statusIcon.setTag(null);
+    O(root);
+    this.clickListener0 = new BindingClickListener(this, 1);
+    A();
+  }
+
+  @Override
+  public void A() {
+    synchronized(this) {
+        // 0x10 forces the first bind; 0x4 is a new image item and 0x8 a new view model.
+        dirtyFlags = 0x10L;
+    }
+    I();
+  }
+
+  @Override
+  public boolean y() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+        return false;
+    }
+  }
+
+  @Override
+  protected boolean E(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeVisibilityData((LiveData) object, fieldId);
+      case 1 :
+        return onChangeStateData((LiveData) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeVisibilityData(LiveData VisibilityData, int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+  private boolean onChangeStateData(LiveData StateData, int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void setImageItem(OSTrainService.ImageItem imageItem) {
+    this.imageItem = imageItem;
+    synchronized(this) {
+      dirtyFlags |= 0x4L;
+    }
+    f(30);
+    super.I();
+  }
+
+  @Override
+  public void setViewModel(OSTrainServiceViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      dirtyFlags |= 0x8L;
+    }
+    f(62);
+    super.I();
+  }
+
+  @Override
+  protected void m() {
+    long dirtyFlags = 0;
+    boolean stateData = false;
+    int visibilityData = 0;
+    Drawable imageItemGetImage = null;
+    int progressBarVisible = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    OSTrainService.ImageItem imageItem = this.imageItem;
+    OSTrainServiceViewModel viewModel = this.viewModel;
+    if ((dirtyFlags & 0x14L) != 0) {
+        if (imageItem != null) {
+          imageItemGetImage = imageItem.getImage();
+        }
+
+        boolean imageItemGetImageAndroidGraphicsDrawableDrawableNull = (imageItemGetImage) == (null);
+        // Always true here since it repeats the outer check; bits 0x20 and 0x40 are set but not
+        // read later in this method.
+        if((dirtyFlags & 0x14L) != 0) {
+            if(imageItemGetImageAndroidGraphicsDrawableDrawableNull) {
+                    dirtyFlags |= 0x40L;
+            }
+            else {
+                    dirtyFlags |= 0x20L;
+            }
+        }
+
+        // The progress bar shows while there is no image yet.
+        progressBarVisible = (imageItemGetImageAndroidGraphicsDrawableDrawableNull) ? View.VISIBLE : View.GONE;
+    }
+    if ((dirtyFlags & 0x1bL) != 0) {
+      if ((dirtyFlags & 0x19L) != 0) {
+        LiveData viewModelGetVisibleVisibilityData = null;
+        if (viewModel != null) {
+          viewModelGetVisibleVisibilityData = viewModel.getVisibleVisibilityData();
+        }
+        Q(0, viewModelGetVisibleVisibilityData);
+        // A null LiveData or value unboxes to 0, which equals View.VISIBLE.
+        visibilityData = ViewDataBinding.K(viewModelGetVisibleVisibilityData != null ? (Integer) viewModelGetVisibleVisibilityData.e() : null);
+      }
+      if ((dirtyFlags & 0x1aL) != 0) {
+        LiveData viewModelGetVisibleStateData = null;
+        if (viewModel != null) {
+          viewModelGetVisibleStateData = viewModel.getVisibleStateData();
+        }
+        Q(1, viewModelGetVisibleStateData);
+        // A null LiveData or value unboxes to false.
+        stateData = ViewDataBinding.L(viewModelGetVisibleStateData != null ? (Boolean) viewModelGetVisibleStateData.e() : null);
+      }
+    }
+    if ((dirtyFlags & 0x14L) != 0) {
+      CustomBindingAdapterKt.setImage(this.thumbnail, imageItemGetImage);
+      this.progressBar.setVisibility(progressBarVisible);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      // Runs whenever the state changes so the listener setting follows the current state value.
+      f1.f_2.b(this.thumbnail, this.clickListener0, stateData);
+    }
+    if ((dirtyFlags & 0x19L) != 0) {
+      this.statusIcon.setVisibility(visibilityData);
+    }
+  }
+
+  @Override
+  public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+      // All clicks come from the thumbnail's single listener, so the source id is not checked.
+      OSTrainServiceViewModel viewModel = this.viewModel;
+      if (viewModel != null) {
+          viewModel.onImageClick();
+      }
+  }
+}

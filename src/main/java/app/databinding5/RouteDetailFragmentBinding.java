@@ -1,0 +1,83 @@
+package app.databinding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.evvario.jreastapp.routesearch.detail.transferposition.RouteDetailTransferPositionSectionView;
+import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2;
+import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailFromStationViewModel;
+import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViaListViewModel;
+import res.LayoutIds;
+
+/**
+ * Base class for the route detail fragment layout. Subclasses implement the three model setters
+ * and the binding logic.
+ */
+public abstract class RouteDetailFragmentBinding extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public final BaseRouteDetailHeaderBinding arrivalInfo;
+
+    public final ServiceStatusBinding departureInfo;
+
+    public final Space spacer;
+
+    public final EkinetInfoBinding ekinetInfo;
+
+    public final RouteDetailTransferPositionSectionView transferPosition;
+
+    public final RouteDetailViaListBindingBase serviceStatus;
+
+    public final RouteDetailSegmentLineInfoBinding viaStationSection;
+
+    protected RouteDetailFromStationViewModel segmentModel;
+
+    protected OperationStatusViewModel2 routeLineModel;
+
+    protected RouteDetailViaListViewModel viaListModel;
+
+    protected RouteDetailFragmentBinding(Object _bindingComponent, View _root,
+                                         int _localFieldCount, ConstraintLayout rootLayout, ServiceStatusBinding departureInfo,
+                                         BaseRouteDetailHeaderBinding arrivalInfo, Space spacer, RouteDetailSegmentLineInfoBinding viaStationSection, EkinetInfoBinding ekinetInfo, RouteDetailTransferPositionSectionView transferPosition,
+                                         RouteDetailViaListBindingBase serviceStatus) {
+        // _localFieldCount sizes the observer slots the subclass may register.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.departureInfo = departureInfo;
+        this.arrivalInfo = arrivalInfo;
+        this.spacer = spacer;
+        this.viaStationSection = viaStationSection;
+        this.ekinetInfo = ekinetInfo;
+        this.transferPosition = transferPosition;
+        this.serviceStatus = serviceStatus;
+    }
+
+    public static RouteDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The default component lookup result is discarded; the null component passed next is what
+        // inflateInternal receives.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static RouteDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
+                                                     Object bindingComponent) {
+        // Inflates the route detail fragment layout. attachToParent follows LayoutInflater's rules
+        // for adding the view to parent.
+        return (RouteDetailFragmentBinding) inflateInternal(inflater, LayoutIds.route_detail_fragment, parent, attachToParent,
+                bindingComponent);
+    }
+
+    public abstract void setSegmentModel(RouteDetailFromStationViewModel segmentModel);
+
+    public abstract void setRouteLineModel(OperationStatusViewModel2 routeLineModel);
+
+    public abstract void setViaListModel(RouteDetailViaListViewModel viaListModel);
+
+}

@@ -1,0 +1,70 @@
+package app.databinding5;
+
+import android.view.View;
+
+/**
+ * Binding for a layout with one view and no variables or observed fields. Bit 0x1 only records
+ * that the initial pass is still pending.
+ */
+public class SingleFrameBinding extends app.databinding5.SingleFrameBindingBase {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
+
+    static {
+        INCLUDES = null;
+    }
+
+    private static final android.util.SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = null;
+    }
+
+    private long dirtyFlags = -1;
+
+    public SingleFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // One binding slot, holding the frame at index 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, INCLUDES, VIEW_IDS));
+    }
+
+    private SingleFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The value 0 means no local field ids, so E is never given a registered field.
+        super(bindingComponent, root, 0
+                , (android.widget.FrameLayout) bindings[0]
+        );
+        this.frame.setTag(null);
+        setRootTag(root);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        I();
+    }
+
+    @Override
+    protected boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void m() {
+        // There is nothing to bind, so a pass only clears the pending flag that y() reports.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean y() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,51 @@
+package app.databinding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.R;
+
+public abstract class TextPairBinding extends ViewDataBinding {
+  protected String text;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView titleView;
+
+  protected TextPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView subtitleView, TextView titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
+  }
+
+  @NonNull
+  public static TextPairBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // This call runs before the overload that takes a component; it passes null, so the overload
+    // chooses its own default.
+    androidx.databinding.f_2.g();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static TextPairBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    return
+        (TextPairBinding) ViewDataBinding.z(inflater, R.layout.text_pair, root, attachToRoot, component);
+  }
+
+  /**
+   * Setting this property rebinds the text into the subtitle view in the implementation.
+   */
+  public abstract void setText(@Nullable String text);
+}

@@ -1,0 +1,95 @@
+package app.databinding5;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapter;
+import app.BR;
+import app.R;
+
+public class TextPairBindingImpl extends TextPairBinding  {
+
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.i_2 sIncludes;
+    @androidx.annotation.Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @androidx.annotation.NonNull
+    private final ConstraintLayout mboundView0;
+
+    static {
+        sIncludes = null;
+        // Slot 2 is taken by id only; the layout does not bind it.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.subtitle, 2);
+    }
+
+    public TextPairBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private TextPairBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // No observable fields. Slot 1 fills subtitleView and slot 2 fills titleView, which is the
+        // opposite of the view ids.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1], (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.subtitleView.setTag(null);
+        O(root);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+                // 0x2 is the full-rebind bit; 0x1 is the text property.
+                mDirtyFlags = 0x2L;
+        }
+        I();
+    }
+
+    @Override
+    protected boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setText(@androidx.annotation.Nullable java.lang.String Text) {
+        this.text = Text;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        f(BR.Text);
+        super.I();
+    }
+
+    /**
+     * Flag for {@link #y()} and {@link #A()}
+     */
+    private long mDirtyFlags;
+
+    @Override
+    public boolean y() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected void m() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final java.lang.String Text = this.text;
+        // The text goes to subtitleView even when it is null, which clears the view.
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingAdapter.setText(this.subtitleView, Text);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import android.app.Service;
+
+import components.ServiceComponent;
+
+/**
+ * Builder for a service-scoped component; supply the service before calling build.
+ */
+public interface ServiceComponentBuilder {
+
+    ServiceComponentBuilder withService(Service service);
+
+    ServiceComponent build();
+
+}

@@ -1,0 +1,29 @@
+package app.grpc;
+
+import io.grpc.MethodDescriptor;
+
+/**
+ * Pairs a gRPC method descriptor with a call config; only the descriptor has a getter.
+ */
+public final class MethodBinding {
+
+    private final MethodDescriptor descriptor;
+
+    private final CallConfig callConfig;
+
+    private MethodBinding(MethodDescriptor descriptor, CallConfig callConfig) {
+        this.descriptor = descriptor;
+        this.callConfig = callConfig;
+    }
+
+    /**
+     * Creates a new MethodBinding.
+     */
+    public static MethodBinding create(MethodDescriptor descriptor, CallConfig callConfig) {
+        return new MethodBinding(descriptor, callConfig);
+    }
+
+    public MethodDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,7 @@
+package app.nfcreader;
+
+/**
+ * Abstract base class for async tasks
+ */
+abstract class BaseTask implements Runnable {
+}

@@ -1,0 +1,27 @@
+package app.nfcreader;
+
+import java.net.URLEncoder;
+
+public abstract class UrlXorEncoder {
+
+    public static String encodeXor(byte[] src, String key) {
+        byte[] keyBytes = {};
+        byte[] dstBytes = new byte[src.length];
+        while (keyBytes.length < src.length) {
+            String tmp = new String(keyBytes);
+            keyBytes = (tmp+key).getBytes();
+        }
+        for (int i = 0; i < src.length; i++) {
+            dstBytes[i] = (byte)(src[i] ^ keyBytes[i]);
+        }
+
+        // UrlEncode bytes
+        String xor  = new String(dstBytes);
+        String result = "";
+        try {
+            result = URLEncoder.encode(xor, "utf-8");
+        } catch (Exception e) {
+        }
+        return result;
+    }
+}

@@ -1,0 +1,13 @@
+package app.text
+
+import s3.Note
+import s3.Station
+
+/**
+ * Prefers comma-joined line names, then the station name, else an empty string.
+ */
+fun Station.formatLineNames() = (lines?.takeIf { it.isNotEmpty() }
+    ?.joinToString(separator = ", ") { it.name }
+    ?: stationName?.name) ?: ""
+
+fun Note.toHtmlText(): String? = text?.replace(oldValue = "\n", newValue = "<br />")

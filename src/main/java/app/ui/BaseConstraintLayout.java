@@ -1,0 +1,24 @@
+package app.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.c0_2;
+
+/**
+ * Abstract base constraint layout
+ */
+public abstract class BaseConstraintLayout extends ConstraintLayout implements c0_2 {
+
+    /**
+     * Static, so one value is shared by every instance of every subclass in the process.
+     */
+    public static boolean globalFlag;
+
+    /**
+     * Constructor for BaseConstraintLayout
+     */
+    protected BaseConstraintLayout() {
+        // Both constructor arguments are null, so subclasses get no context or attribute set from
+        // this path.
+        super(null, null);
+    }
+}

@@ -1,0 +1,11 @@
+package jp.co.evvario.jreastapp.common.candidatestation
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.AddressRowBinding
+
+/**
+ * Holds the binding for one address row.
+ */
+internal class AddressRowHolder(
+    val binding: AddressRowBinding
+) : RecyclerView.ViewHolder(binding.root)

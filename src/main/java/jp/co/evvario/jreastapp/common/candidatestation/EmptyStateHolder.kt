@@ -1,0 +1,9 @@
+package jp.co.evvario.jreastapp.common.candidatestation
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.EmptyStateBinding
+
+/**
+ * Holds the binding for the empty state row.
+ */
+internal class EmptyStateHolder(private val binding: EmptyStateBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,11 @@
+package jp.co.evvario.jreastapp.common.candidatestation
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.StationRowBinding
+
+/**
+ * Holds the binding for one station row.
+ */
+internal class StationRowHolder(
+    val binding: StationRowBinding
+) : RecyclerView.ViewHolder(binding.root)

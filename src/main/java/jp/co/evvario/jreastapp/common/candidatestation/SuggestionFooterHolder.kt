@@ -1,0 +1,11 @@
+package jp.co.evvario.jreastapp.common.candidatestation
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.SuggestionFooterBinding
+
+/**
+ * Holds the binding for the suggestion footer.
+ */
+internal class SuggestionFooterHolder(
+    val binding: SuggestionFooterBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,11 @@
+package jp.co.evvario.jreastapp.common.candidatestation
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.MenuButtonBinding
+
+/**
+ * Holds the binding for one suggestion row.
+ */
+internal class SuggestionRowHolder(
+    val binding: MenuButtonBinding
+) : RecyclerView.ViewHolder(binding.root)

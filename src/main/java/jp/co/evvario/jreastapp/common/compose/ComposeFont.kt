@@ -1,0 +1,56 @@
+package jp.co.evvario.jreastapp.common.compose
+
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import app.common.ViewIds
+
+class ComposeFont {
+
+    @Composable
+    fun InitFont() {
+        // Until InitFont runs, both families stay null, and Text given a null fontFamily uses its
+        // style's font instead.
+        mediumFontFamily = FontFamily(Font(resId = ViewIds.VIEW_SECONDARY))
+        boldFontFamily = FontFamily(Font(resId = ViewIds.VIEW_PRIMARY))
+    }
+
+    var mediumFontFamily: FontFamily? = null
+        private set
+
+    var boldFontFamily: FontFamily? = null
+        private set
+
+    companion object {
+        /**
+         * Companion families are built lazily on first read and shared by every caller, unlike the
+         * per-instance fields.
+         */
+        private val lazyMediumFontFamily = lazy { FontFamily(Font(resId = ViewIds.VIEW_SECONDARY)) }
+        private val lazyBoldFontFamily = lazy { FontFamily(Font(resId = ViewIds.VIEW_PRIMARY)) }
+
+        val fontFamilyMedium: FontFamily get() = lazyMediumFontFamily.value
+        val fontFamilyBold: FontFamily get() = lazyBoldFontFamily.value
+
+        // Built once from the current text style and reused afterwards
+        private var excludeFontPaddingTextStyle: TextStyle? = null
+
+        @Composable
+        fun excludeFontPaddingTextStyle(): TextStyle {
+            // Only the first call reads LocalTextStyle; later calls return that cached style even
+            // if the ambient text style has changed.
+            if (excludeFontPaddingTextStyle == null) {
+                excludeFontPaddingTextStyle = LocalTextStyle.current.merge(
+                    TextStyle(
+                        platformStyle = PlatformTextStyle(includeFontPadding = false)
+                    )
+                )
+            }
+            // Non-null here because the branch above assigns it whenever it was null.
+            return excludeFontPaddingTextStyle!!
+        }
+    }
+}

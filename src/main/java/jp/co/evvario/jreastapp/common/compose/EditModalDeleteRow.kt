@@ -1,0 +1,9 @@
+package jp.co.evvario.jreastapp.common.compose
+
+/**
+ * 編集モーダル削除リスト
+ * */
+data class EditModalDeleteRow(
+    val item: ComposeMarker,
+    val isSelected: Boolean,
+)

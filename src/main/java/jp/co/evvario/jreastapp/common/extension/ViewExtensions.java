@@ -1,0 +1,7 @@
+package jp.co.evvario.jreastapp.common.extension;
+
+/**
+ * Holds no members.
+ */
+public abstract class ViewExtensions {
+}

@@ -1,0 +1,7 @@
+package jp.co.evvario.jreastapp.common.repository;
+
+/**
+ * Holds no members.
+ */
+public abstract class RepositoryDefaults {
+}

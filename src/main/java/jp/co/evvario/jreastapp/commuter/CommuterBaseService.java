@@ -1,0 +1,7 @@
+package jp.co.evvario.jreastapp.commuter;
+
+/**
+ * Empty abstract base with no members or interfaces.
+ */
+public abstract class CommuterBaseService {
+}

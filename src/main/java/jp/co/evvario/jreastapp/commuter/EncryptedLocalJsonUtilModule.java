@@ -1,0 +1,25 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import android.content.Context;
+
+import binding.BindingSource;
+import checks.ProvisionChecks;
+import com.squareup.moshi.Moshi;
+import jp.co.evvario.jreastapp.common.EncryptedLocalJsonUtil;
+import jp.co.evvario.jreastapp.common.repository.ImageStorage;
+
+/** {@link EncryptedLocalJsonUtil}を提供する。 */
+public abstract class EncryptedLocalJsonUtilModule implements BindingSource {
+
+  /**
+   * EncryptedLocalJsonUtil depends on ImageStorage, so ImageStorage must be providable without
+   * needing this util.
+   */
+  public static EncryptedLocalJsonUtil provideEncryptedLocalJsonUtil(
+      AppModule appModule, Moshi moshi, Context context, ImageStorage imageStorage) {
+    // Moshi, context and image storage are handed to AppModule in this order; changing it needs a
+    // matching AppModule signature.
+    return (EncryptedLocalJsonUtil) ProvisionChecks.checkProvided(
+        appModule.provideEncryptedLocalJsonUtil(moshi, context, imageStorage));
+  }
+}

@@ -1,0 +1,32 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import app.config.AppInfo;
+import binding.BindingSource;
+import checks.ProvisionChecks;
+import app.push2.FavoriteLinePusher;
+import jp.co.evvario.jreastapp.common.repository.LoginRepository;
+import jp.co.evvario.jreastapp.common.repository.MyFavoriteLineRepository;
+import jp.co.evvario.jreastapp.common.repository.UserInformationRepository;
+import jp.co.evvario.jreastapp.common.repository.UserSettingsStore;
+
+/** {@link FavoriteLinePusher}を提供する。 */
+public abstract class FavoriteLineSyncModule implements BindingSource {
+
+  /**
+   * Returns FavoriteLinePusher from provideLineSyncService. It needs the favorite-line repository,
+   * login and user information, user settings and AppInfo.
+   */
+  public static FavoriteLinePusher provideFavoriteLineSync(
+          AppModule appModule,
+      MyFavoriteLineRepository myFavoriteLineRepository,
+      LoginRepository loginRepository,
+      UserInformationRepository userInformationRepository,
+      UserSettingsStore userSettingsStore,
+      AppInfo appInfo) {
+
+    // The five dependencies are forwarded in declaration order, so keep them aligned with the
+    // AppModule method's parameters.
+    return (FavoriteLinePusher) ProvisionChecks.checkProvided(appModule.provideLineSyncService(myFavoriteLineRepository,
+            loginRepository, userInformationRepository, userSettingsStore, appInfo));
+  }
+}

@@ -1,0 +1,20 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import binding.BindingSource;
+import checks.ProvisionChecks;
+import jp.co.evvario.jreastapp.common.repository.JreappInfoApi;
+import retrofit2.Retrofit;
+
+/** {@link JreappInfoApi}を提供する。 */
+public abstract class JreappInfoApiModule implements BindingSource {
+
+  /**
+   * Builds the API from the Retrofit instance the caller passes, so it shares that instance's
+   * configuration.
+   */
+  public static JreappInfoApi provideJreappInfoRepository(
+      AppModule appModule, Retrofit retrofit) {
+    // The cast to JreappInfoApi throws if AppModule returns another type.
+    return (JreappInfoApi) ProvisionChecks.checkProvided(appModule.provideJreappInfoApi(retrofit));
+  }
+}

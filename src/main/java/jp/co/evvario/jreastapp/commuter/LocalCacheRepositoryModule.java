@@ -1,0 +1,26 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import android.content.Context;
+
+import app.config.AppInfo;
+import binding.BindingSource;
+import checks.ProvisionChecks;
+import jp.co.evvario.jreastapp.common.repository.ImageStorage;
+import app.common.DateUtil;
+
+/** {@link ImageStorage}を提供する。 */
+public abstract class LocalCacheRepositoryModule implements BindingSource {
+
+  /**
+   * ImageStorage is built from context, DateUtil and AppInfo through
+   * AppModule.provideFileRepository.
+   */
+  public static ImageStorage provideLocalCacheRepository(
+          AppModule appModule,
+      Context context,
+      DateUtil dateUtil,
+      AppInfo appInfo) {
+    // The cast throws if the file repository is not an ImageStorage.
+    return (ImageStorage) ProvisionChecks.checkProvided(appModule.provideFileRepository(context, dateUtil, appInfo));
+  }
+}

@@ -1,0 +1,27 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import android.content.res.AssetManager;
+
+import binding.BindingSource;
+import checks.ProvisionChecks;
+import jp.co.evvario.jreastapp.common.candidatestation.repository.LocalStationRepository;
+import jp.co.evvario.jreastapp.common.repository.TextFormatter;
+
+/** {@link LocalStationRepository}を提供する。 */
+public abstract class LocalStationRepositoryModule implements BindingSource {
+
+  /**
+   * The local station repository reads through the AssetManager and formats with TextFormatter;
+   * both must be bound.
+   */
+  public static LocalStationRepository provideLocalStationRepository(
+          AppModule appModule,
+      AssetManager assetManager,
+      TextFormatter textFormatter) {
+
+    // Assets come first and the formatter second, matching provideLocalStationRepository; the
+    // result is cast after checkProvided.
+    return (LocalStationRepository) ProvisionChecks.checkProvided(
+        appModule.provideLocalStationRepository(assetManager,textFormatter));
+  }
+}

@@ -1,0 +1,22 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import binding.BindingSource;
+import checks.ProvisionChecks;
+import jp.co.evvario.jreastapp.common.EncryptedLocalJsonUtil;
+import jp.co.evvario.jreastapp.common.repository.MyFavoriteLineRepository;
+
+/** {@link MyFavoriteLineRepository}を提供する。 */
+public abstract class MyFavoriteLineRepositoryModule implements BindingSource {
+
+  /**
+   * Builds the favorite-line repository from the shared EncryptedLocalJsonUtil that the caller
+   * hands in.
+   */
+  public static MyFavoriteLineRepository provideMyFavoriteLineRepository(
+      AppModule appModule, EncryptedLocalJsonUtil encryptedLocalJsonUtil) {
+    // The result passes through ProvisionChecks.checkProvided before the cast to
+    // MyFavoriteLineRepository.
+    return (MyFavoriteLineRepository) ProvisionChecks.checkProvided(
+        appModule.provideMyFavoriteLineRepository(encryptedLocalJsonUtil));
+  }
+}

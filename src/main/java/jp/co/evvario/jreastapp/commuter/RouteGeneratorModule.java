@@ -1,0 +1,49 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import binding.BindingSource;
+import checks.ProvisionChecks;
+import jp.co.evvario.jreastapp.common.repository.UserInformationRepository;
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.CarsTextGenerator;
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.CongestionRateItemGenerator;
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.DelayMinuteTextGenerator;
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.ImagePathGenerator;
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.SectionNameGenerator;
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimetableItemBuilder;
+import trainlocation.RepositoryWrapper;
+import trainlocation.RouteGenerator;
+import trainlocation.TimeFormatter;
+
+/** {@link RouteGenerator}を提供する。 */
+public abstract class RouteGeneratorModule implements BindingSource {
+
+  /**
+   * RouteGenerator is built by provideTrainInfoGenerator from nine collaborators. These are image
+   * path, section name, time, delay and congestion generators, a cars text generator, a repository
+   * wrapper, the timetable item builder and user information.
+   */
+  public static RouteGenerator provideRouteGenerator(
+    AppModule module,
+      ImagePathGenerator imagePathGenerator,
+      SectionNameGenerator sectionNameGenerator,
+      TimeFormatter timeFormatter,
+      DelayMinuteTextGenerator delayMinuteTextGenerator,
+      CongestionRateItemGenerator congestionRateItemGenerator,
+      CarsTextGenerator carsTextGenerator,
+      RepositoryWrapper repositoryWrapper,
+      TimetableItemBuilder timetableItemBuilder,
+      UserInformationRepository userInformationRepository
+
+  ) {
+    // The arguments go to AppModule positionally in this order, so any change to it must be
+    // mirrored there. The result is checked with checkProvided and then cast to RouteGenerator.
+    return (RouteGenerator) ProvisionChecks.checkProvided(module.provideTrainInfoGenerator(imagePathGenerator,
+            sectionNameGenerator,
+            timeFormatter,
+            delayMinuteTextGenerator,
+            congestionRateItemGenerator,
+            carsTextGenerator,
+            repositoryWrapper,
+            timetableItemBuilder,
+            userInformationRepository));
+  }
+}

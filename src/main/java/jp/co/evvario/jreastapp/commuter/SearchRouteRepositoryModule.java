@@ -1,0 +1,24 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import binding.BindingSource;
+import checks.ProvisionChecks;
+import jp.co.evvario.jreastapp.common.repository.AppSettingsPreferences;
+import jp.co.evvario.jreastapp.routesearch.result.RouteSearchRepository;
+import jp.co.evvario.jreastapp.routesearch.result.SearchRouteApi;
+
+/** {@link RouteSearchRepository}を提供する。 */
+public abstract class SearchRouteRepositoryModule implements BindingSource {
+
+  /**
+   * The parameter named main is the AppSettingsPreferences instance handed on with the search API.
+   */
+  public static RouteSearchRepository provideSearchRouteRepository(
+          AppModule appModule,
+      SearchRouteApi searchRouteApi,
+      AppSettingsPreferences main
+      ) {
+    // The value comes from provideRouteSearchResultHelper and is cast to RouteSearchRepository.
+    return (RouteSearchRepository) ProvisionChecks.checkProvided(
+        appModule.provideRouteSearchResultHelper(searchRouteApi, main));
+  }
+}

@@ -1,0 +1,17 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import app.config.ScreenStateSource;
+import binding.BindingSource;
+import checks.ProvisionChecks;
+
+/** {@link ScreenStateSource}を提供する。 */
+public abstract class SessionHolderModule implements BindingSource {
+
+  /**
+   * Exposes a ScreenStateSource, but it is built from AppModule.provideSchedulerProvider.
+   */
+  public static ScreenStateSource provideSessionHolder(AppModule appModule) {
+    // The cast fails at runtime if that provider returns something else.
+    return (ScreenStateSource) ProvisionChecks.checkProvided(appModule.provideSchedulerProvider());
+  }
+}

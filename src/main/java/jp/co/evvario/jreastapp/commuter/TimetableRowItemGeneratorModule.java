@@ -1,0 +1,25 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import binding.BindingSource;
+import checks.ProvisionChecks;
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.SubsequentInfoItemGenerator;
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimeTextItemGenerator;
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimetableRowItemGenerator;
+
+/** {@link TimetableRowItemGenerator}を提供する。 */
+public abstract class TimetableRowItemGeneratorModule implements BindingSource {
+
+  /**
+   * The row generator depends on the time-text and subsequent-info generators, whose bindings take
+   * no arguments.
+   */
+  public static TimetableRowItemGenerator provideTimetableRowItemGenerator(
+      AppModule appModule,
+      TimeTextItemGenerator timetableTimeTextItemGenerator,
+      SubsequentInfoItemGenerator timetableSubsequentInfoItemGenerator) {
+    // Time text comes first and subsequent info second, matching provideTimetableRowItemGenerator;
+    // the result is cast.
+    return (TimetableRowItemGenerator) ProvisionChecks.checkProvided(
+        appModule.provideTimetableRowItemGenerator(timetableTimeTextItemGenerator,timetableSubsequentInfoItemGenerator));
+  }
+}

@@ -1,0 +1,19 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import binding.BindingSource;
+import checks.ProvisionChecks;
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimeTextItemGenerator;
+
+/** {@link TimeTextItemGenerator}を提供する。 */
+public abstract class TrainLocationFeedModule implements BindingSource {
+
+  /**
+   * Binds TimeTextItemGenerator to provideTimetablePlanAndProspectTimeItemGenerator, which takes
+   * no arguments.
+   */
+  public static TimeTextItemGenerator provideTrainLocationFeed(AppModule appModule) {
+    // The value is checked with checkProvided and then cast.
+    return (TimeTextItemGenerator) ProvisionChecks.checkProvided(
+        appModule.provideTimetablePlanAndProspectTimeItemGenerator());
+  }
+}

@@ -1,0 +1,20 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import binding.BindingSource;
+import checks.ProvisionChecks;
+import jp.co.evvario.jreastapp.viewmore.repository.VariableSettingApi;
+import jp.co.evvario.jreastapp.viewmore.repository.VariableSettingRepository;
+
+/** {@link VariableSettingRepository}を提供する。 */
+public abstract class VariableSettingRepositoryModule implements BindingSource {
+  /**
+   * Builds the variable setting repository from its API; the binding for VariableSettingApi must
+   * be provided elsewhere.
+   */
+  public static VariableSettingRepository provideVariableSettingRepository(AppModule appModule, VariableSettingApi variableSettingApi) {
+    // The AppModule result passes through checkProvided, then a cast that throws on a type
+    // mismatch.
+    return (VariableSettingRepository) ProvisionChecks.checkProvided(
+        appModule.provideVariableSettingRepository(variableSettingApi));
+  }
+}

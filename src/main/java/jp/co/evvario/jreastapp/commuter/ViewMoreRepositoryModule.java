@@ -1,0 +1,28 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import app.config.ScreenStateSource;
+import binding.BindingSource;
+import checks.ProvisionChecks;
+import jp.co.evvario.jreastapp.viewmore.repository.AcknowledgementRepository;
+import retrofit2.Retrofit;
+import app.common.PinningHttpClient;
+
+/** {@link AcknowledgementRepository}を提供する。 */
+public abstract class ViewMoreRepositoryModule implements BindingSource {
+
+  /**
+   * This repository receives a Retrofit.Builder rather than a built Retrofit, along with the
+   * screen state source and the pinning HTTP client.
+   */
+  public static AcknowledgementRepository provideViewMoreRepository(
+          AppModule appModule,
+      Retrofit.Builder retrofitBuilder,
+      ScreenStateSource screenStateSource,
+      PinningHttpClient httpClient
+      ) {
+    // The builder, state source and client are forwarded in order, and the result is cast to
+    // AcknowledgementRepository.
+    return (AcknowledgementRepository) ProvisionChecks.checkProvided(
+        appModule.provideViewMoreRepository(retrofitBuilder, screenStateSource, httpClient));
+  }
+}

@@ -1,0 +1,24 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import binding.BindingSource;
+import checks.ProvisionChecks;
+import jp.co.evvario.jreastapp.common.EncryptedLocalJsonUtil;
+import jp.co.evvario.jreastapp.common.repository.ImageStorage;
+import jp.co.evvario.jreastapp.viewmore.top.ViewMoreDownloadPostProcessor;
+
+/** {@link ViewMoreDownloadPostProcessor}を提供する。 */
+public abstract class ViewMoreSettingsModule implements BindingSource {
+
+  /**
+   * The post-processor writes through EncryptedLocalJsonUtil and ImageStorage, and that util
+   * itself depends on ImageStorage.
+   */
+  public static ViewMoreDownloadPostProcessor provideViewMoreSettings(
+      AppModule appModule,
+      EncryptedLocalJsonUtil encryptedLocalJsonUtil,
+      ImageStorage imageStorage) {
+    // The two values are forwarded in this order, and the result is cast after checkProvided.
+    return (ViewMoreDownloadPostProcessor) ProvisionChecks.checkProvided(
+        appModule.provideViewMoreDownloadPostProcessor(encryptedLocalJsonUtil,imageStorage));
+  }
+}

@@ -1,0 +1,23 @@
+package jp.co.evvario.jreastapp.commuter;
+
+import binding.BindingSource;
+import checks.ProvisionChecks;
+import jp.co.evvario.jreastapp.viewmore.repository.ViewMoreFavoriteItemRepository;
+import jp.co.evvario.jreastapp.viewmore.top.ViewMoreFavoritesMerger;
+
+/** {@link ViewMoreFavoritesMerger}を提供する。 */
+public abstract class ViewMoreTopStateModule implements BindingSource {
+
+  /**
+   * ViewMoreFavoritesMerger is built by provideViewMoreFavoriteUpdater from the view-more favorite
+   * item repository.
+   */
+  public static ViewMoreFavoritesMerger provideViewMoreTopState(
+          AppModule appModule,
+      ViewMoreFavoriteItemRepository viewMoreFavoriteItemRepository) {
+
+    // The repository is forwarded unchanged, and the result is cast after checkProvided.
+    return (ViewMoreFavoritesMerger) ProvisionChecks.checkProvided(
+        appModule.provideViewMoreFavoriteUpdater(viewMoreFavoriteItemRepository));
+  }
+}

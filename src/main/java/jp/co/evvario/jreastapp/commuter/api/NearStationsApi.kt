@@ -1,0 +1,21 @@
+package jp.co.evvario.jreastapp.commuter.api
+
+import io.reactivex.l
+import jp.co.evvario.jreastapp.commuter.model.NearestStationList
+import jp.co.evvario.jreastapp.commuter.model.NearestStations
+import retrofit2.http.QueryMap
+import retrofit2.w.e_2
+
+interface NearStationsApi {
+    /**
+     * Both searches take pre-encoded query maps and differ only in path and result type.
+     */
+    @e_2("stationsearch/search")
+    fun getNearestStationForLine(@QueryMap(encoded = true) params: Map<String, String>): l<NearestStations>
+
+    /**
+     * This returns a list type, while the line variant above returns a single aggregate.
+     */
+    @e_2("stationsearch/searchStations")
+    fun getNearestStation(@QueryMap(encoded = true) params: Map<String, String>): l<NearestStationList>
+}

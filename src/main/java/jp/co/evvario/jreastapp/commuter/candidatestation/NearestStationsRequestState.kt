@@ -1,0 +1,7 @@
+package jp.co.evvario.jreastapp.commuter.candidatestation
+
+enum class NearestStationsRequestState {
+    CHECKING,
+    ERROR,
+    SUCCESS
+}

@@ -1,0 +1,17 @@
+package jp.co.evvario.jreastapp.commuter.model
+
+import jp.co.evvario.R
+
+/**
+ * 運賃表示設定
+ *
+ * @property value 値
+ * @property label ラベルID
+ */
+enum class FareSettings(override val value: Int, override val label: Int) : Settings {
+    /**
+     * Each entry's value must stay distinct. Its label is a string resource id, not text.
+     */
+    IC_CARD(0, R.string.ic_card),
+    CASH(1, R.string.cash)
+}

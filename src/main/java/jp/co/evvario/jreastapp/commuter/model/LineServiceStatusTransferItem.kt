@@ -1,0 +1,9 @@
+package jp.co.evvario.jreastapp.commuter.model
+
+/**
+ * Transfer block always reports area 2 regardless of its list contents.
+ */
+data class LineServiceStatusTransferItem(var transferList: List<TransferInfo>) : LineServiceStatusItem {
+    override var areaCode: Int = 2
+    override var type: LineServiceStatusItem.Type = LineServiceStatusItem.Type.MANY
+}

@@ -1,0 +1,81 @@
+package jp.co.evvario.jreastapp.commuter.operationstatus;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.ComponentActivityBase;
+import componentmanager.ComponentManagerHolder;
+import componentmanager.FragmentCasts;
+import contextaware.ContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodelfactory.ViewModelFactoryHelper;
+
+/**
+ * Base activity that sets up the injection component and injects OSManyTransferDetailActivity once
+ * its context is available.
+ */
+public abstract class InjectableTransferDetailActivity extends ComponentActivityBase
+    implements ComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  InjectableTransferDetailActivity() {
+    // Registering in the constructor makes injection run before any onCreate code of the subclass
+    // reads injected fields.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new ContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  public final ActivityComponentManager getComponentManager(
+      ) {
+    // Double-checked locking: the volatile field lets later calls skip the lock, and the second
+    // null check stops two threads from each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new component manager  instance.
+   */
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void injectActivity() {
+    // The flag keeps injection to one run even if the context listener fires again.
+    if (!injected) {
+      injected = true;
+      ((OSManyTransferDetailActivityInjector) generatedComponent()).injectTransferDetailActivity((OSManyTransferDetailActivity) FragmentCasts.cast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
+      ) {
+    // Wraps the default factory so view models can be supplied from the component.
+    return ViewModelFactoryHelper.forActivity(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,16 @@
+package jp.co.evvario.jreastapp.commuter.operationstatus.candidateline;
+
+/**
+ * OSTrainLocationSearchViewModel用の自動生成ファイル
+ */
+public abstract class TrainLocationSearchViewModelProvider implements f5.a_2 {
+	
+	/**
+	 * ViewModelのクラス名を返す
+	 */
+	public static String resolvedClassName() {
+		// Passes the name from TrainLocationSearchViewModelName through j4.b_2.d and casts the
+		// result back to String.
+		return (String) j4.b_2.d(TrainLocationSearchViewModelName.className());
+	}
+}

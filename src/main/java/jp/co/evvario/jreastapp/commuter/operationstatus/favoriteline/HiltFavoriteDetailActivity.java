@@ -1,0 +1,76 @@
+package jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base class for OSFavoriteDetailActivity that injects once when its context becomes available.
+ */
+public abstract class HiltFavoriteDetailActivity extends k5.c_2
+	implements i4.b_2 {
+	// Created lazily on first access.
+	private volatile ActivityComponentManager cachedComponentManager;
+	private final Object componentLock = new Object();
+
+	private boolean injected = false;
+
+	HiltFavoriteDetailActivity() {
+		super();
+		// Registered in the constructor so injection comes before any subclass lifecycle code.
+		registerContextListener();
+	}
+
+	// Injects once the context becomes available.
+	private void registerContextListener() {
+		addOnContextAvailableListener(new c.b_2() {
+			@Override
+			public void a(Context context) {
+				inject();
+			}
+		});
+	}
+
+	public final ActivityComponentManager componentManager() {
+		if (cachedComponentManager == null) {
+			synchronized (componentLock) {
+				if (cachedComponentManager == null) {
+					// Both checks are needed: the outer one skips the lock, the inner one stops a
+					// second manager being created.
+					cachedComponentManager = createComponentManager();
+				}
+			}
+		}
+		return cachedComponentManager;
+	}
+
+	protected ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
+	}
+
+	// Injects only once.
+	protected void inject() {
+		if (!injected) {
+			// The flag is set first, so repeated or re-entrant calls never inject twice.
+			injected = true;
+			((FavoriteDetailActivityInjector) j())
+				.inject((OSFavoriteDetailActivity) i4.d_2.a(this));
+		}
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		// Wraps the default factory so ViewModels can receive injected dependencies.
+		return g4.a_2.a(
+			/*activity*/ this,
+			/*factory*/ super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public final Object j() {
+		// The component manager is created on first call.
+		return componentManager().generatedComponent();
+	}
+}

@@ -1,0 +1,174 @@
+package jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * OSFavoriteLinesInformationFragment用の自動生成ファイル
+ */
+public abstract class HiltFavoriteLinesInformationFragment extends Fragment
+	implements i4.b_2 {
+
+	/**
+	 * コンポーネントマネージャ（初回アクセス時に生成）
+	 */
+	private volatile FragmentComponentManager cachedComponentManager;
+
+	/**
+	 * コンポーネントマネージャ生成用のロック
+	 */
+	private final Object componentLock = new Object();
+
+	/**
+	 * フラグメント用のコンテキストラッパー
+	 */
+	private ContextWrapper contextWrapper;
+
+	/**
+	 * super.getContext()がnullでもラッパーを返すか
+	 */
+	private boolean disableFragmentGetContext;
+
+	/**
+	 * 注入済みかどうか
+	 */
+	private boolean injected = false;
+
+	/**
+	 * コンストラクタ
+	 */
+	HiltFavoriteLinesInformationFragment() {
+	}
+
+	/**
+	 * コンテキストラッパーを初回のみ生成する
+	 */
+	private void ensureContext() {
+		if (contextWrapper == null) {
+			// Built once from the first attach context and kept after that.
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			// Fixed together with the wrapper and not read again.
+			disableFragmentGetContext = d4.a_2.a(super.getContext());
+		}
+	}
+
+	/**
+	 * コンポーネントマネージャを返す（未生成なら生成する）
+	 *
+	 * @return コンポーネントマネージャ
+	 */
+	public final FragmentComponentManager componentManager() {
+		if (cachedComponentManager == null) {
+			synchronized (componentLock) {
+				if (cachedComponentManager == null) {
+					// The inner check under the lock stops a second manager being created; the
+					// volatile read skips the lock later.
+					cachedComponentManager = createComponentManager();
+				}
+			}
+		}
+		return cachedComponentManager;
+	}
+
+	/**
+	 * コンポーネントマネージャを生成する
+	 *
+	 * @return コンポーネントマネージャ
+	 */
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
+	}
+
+	/**
+	 * 一度だけDaggerで注入する
+	 */
+	protected void injectFragment() {
+		if (!injected) {
+			// Set before injecting, so both onAttach overloads inject only once.
+			injected = true;
+			((FavoriteLinesInformationFragmentInjector) j())
+				.inject((OSFavoriteLinesInformationFragment) i4.d_2.a(this));
+		}
+	}
+
+	/**
+	 * コンテクストを返す
+	 */
+	@Override
+	public Context getContext() {
+		// 未アタッチで、ラッパーを返さない設定ならnullを返す
+		if (super.getContext() == null && !disableFragmentGetContext) {
+			// Unattached with the flag off, this returns null instead of a wrapper around a null
+			// context.
+			return null;
+		}
+		ensureContext();
+		return contextWrapper;
+	}
+
+	/**
+	 * 既定のファクトリを元にしたViewModelファクトリを返す
+	 */
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		// Wraps the default factory so ViewModels can be built with injected dependencies.
+		return g4.a_2.b(
+			/*fragment*/ this,
+			/*factory*/ super.getDefaultViewModelProviderFactory());
+	}
+
+	/**
+	 * 生成コンポーネントを返す
+	 *
+	 * @return 生成コンポーネント
+	 */
+	@Override
+	public final Object j() {
+		// Creates the component manager on first use.
+		return componentManager().generatedComponent();
+	}
+
+	/**
+	 * アタッチ時にコンテキストを用意して注入する
+	 */
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		// The wrapper must exist before injection, because the component is resolved through it.
+		ensureContext();
+		injectFragment();
+	}
+
+	/**
+	 * コンテキストラッパーを使うレイアウトインフレータを返す
+	 */
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		// Inflation uses the wrapped context so views can reach this fragment's component.
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+	}
+
+	/**
+	 * レガシー接続タイミングAPIの互換性ハンドラ
+	 */
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// Rejects a wrapper from an earlier attach to a different activity.
+		i4.c_2.c(
+			contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+			"onAttach called multiple times with different Context! Hilt Fragments"
+				+ " should not be retained.");
+		ensureContext();
+		injectFragment();
+	}
+}

@@ -1,0 +1,17 @@
+package jp.co.evvario.jreastapp.commuter.others.alerts
+
+import io.reactivex.l
+import jp.co.evvario.jreastapp.commuter.others.alerts.model.Alert
+import jp.co.evvario.jreastapp.commuter.realtimesearchsetting.model.RealtimeStatus
+import retrofit2.http.GET
+
+/**
+ * Paths are relative, so the Retrofit base URL decides which host serves these JSON files.
+ */
+interface BlobApi {
+  @GET("alerts.json")
+  fun getAlerts(): l<List<Alert>>
+
+  @GET("maintenance.json")
+  fun getRealtimeStatus(): l<RealtimeStatus>
+}

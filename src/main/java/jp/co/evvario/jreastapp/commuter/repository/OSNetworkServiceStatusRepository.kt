@@ -1,0 +1,150 @@
+package jp.co.evvario.jreastapp.commuter.repository
+
+import android.graphics.drawable.Drawable
+import ba.g_2
+import ca.a_2
+import com.squareup.moshi.Moshi
+import g6.RequestParameterUtil
+import java.io.BufferedInputStream
+import java.io.InputStream
+import java.util.concurrent.Executors
+import jp.co.evvario.jreastapp.commuter.api.ServiceStatusApi
+import jp.co.evvario.jreastapp.commuter.common.BitmapDrawableDecoder
+import app.common.PinningHttpClient
+import r4.n_2
+import retrofit2.Retrofit
+import app.config.AppInfo
+import app.config.ScreenStateSource
+import y3.b_2
+
+/**
+ * Holds one prebuilt API on the fixed base URL for suspend calls; the other fetchers build a fresh
+ * Retrofit per call because each takes its own base URL.
+ */
+class OSNetworkServiceStatusRepository(
+    private val retrofitBuilder: Retrofit.Builder,
+    private val schedulerProvider: ScreenStateSource,
+    private val requestParameterUtil: RequestParameterUtil,
+    private val bitmapFactory: BitmapDrawableDecoder,
+    buildConfigProvider: AppInfo,
+    private val pinningHttpClient: PinningHttpClient
+) {
+
+    private val retrofitForCoroutine: Retrofit
+    private val serviceStatusApi: ServiceStatusApi
+
+    init {
+        val moshi = Moshi.Builder().add(b_2()).build()
+        // The shared builder is reused by every fetcher, so each call sets its own base URL,
+        // client and factories before build.
+        retrofitForCoroutine = retrofitBuilder
+            .baseUrl(buildConfigProvider.buildId)
+            .addConverterFactory(a_2.f(moshi))
+            .client(pinningHttpClient.createHttpClient())
+            .build()
+        serviceStatusApi = retrofitForCoroutine.create(ServiceStatusApi::class.java)
+    }
+
+    /**
+     * 運行状況エリアAPIの呼び出し
+     */
+    fun getServiceStatusArea(requestType: Int, baseUrl: String): n_2<*> {
+        // Area and summary responses go through the same Moshi setup, with b_2 registered, as the
+        // prebuilt client.
+        val moshi = Moshi.Builder().add(b_2()).build()
+
+        return retrofitBuilder
+            .baseUrl(baseUrl)
+            .callbackExecutor(Executors.newSingleThreadExecutor())
+            .addCallAdapterFactory(g_2.d())
+            .addConverterFactory(a_2.f(moshi))
+            .client(pinningHttpClient.createHttpClient())
+            .build()
+            .create<ServiceStatusApi>(ServiceStatusApi::class.java)
+            .getOSServiceStatusArea(requestParameterUtil.createServiceStatusAreaRequest(requestType.toString()).build())
+            .U(schedulerProvider.tertiaryScreenState)
+            .H(schedulerProvider.ui())
+    }
+
+    /**
+     * 運行状況 詳細情報API
+     *
+     * @param op_id 詳細情報取得対象のroute_cd
+     */
+    suspend fun getOpStatusLine(op_id: String) =
+        serviceStatusApi.getOpStatusLine(requestParameterUtil.createOpStatusLineRequest(op_id).build())
+
+    /**
+     * 運行状況エリアサマリーAPIの呼び出し
+     */
+    fun getServiceStatusAreaSummary2(
+        baseUrl: String
+    ): n_2<*> {
+        val moshi = Moshi.Builder().add(b_2())
+            .build()
+
+        return retrofitBuilder
+            .baseUrl(baseUrl)
+            .callbackExecutor(Executors.newSingleThreadExecutor())
+            .addCallAdapterFactory(g_2.d())
+            .addConverterFactory(a_2.f(moshi))
+            .client(pinningHttpClient.createHttpClient())
+            .build()
+            .create<ServiceStatusApi>(ServiceStatusApi::class.java)
+            .getServiceStatusAreaSummary()
+            .U(schedulerProvider.tertiaryScreenState)
+            .H(schedulerProvider.ui())
+    }
+
+    fun getDelayedMapImage(baseUrl: String, imgName: String): n_2<Drawable?> {
+        // No converter factory is added here because the image arrives as a raw response body and
+        // is decoded by hand below.
+        return retrofitBuilder
+            .baseUrl(baseUrl)
+            .callbackExecutor(Executors.newSingleThreadExecutor())
+            .addCallAdapterFactory(g_2.d())
+            .client(pinningHttpClient.createHttpClient())
+            .build()
+            .create<ServiceStatusApi>(ServiceStatusApi::class.java)
+            .getDelayedMapImage(imgName)
+            .U(schedulerProvider.tertiaryScreenState)
+            .G { responseBody ->
+                val drawable = decodeDrawable(responseBody.byteStream())
+                // The body is closed only after decoding has read the whole stream; closing first
+                // would cut off the image bytes.
+                responseBody.close()
+                drawable
+            }
+            .H(schedulerProvider.ui())
+    }
+
+    @Suppress("SpellCheckingInspection")
+    suspend fun fetchOSManyTransfer(
+        baseUrl: String = "https://gateway.example/com/api/"
+    ) = run {
+        // The default base URL applies only when the caller passes none; the result is whatever
+        // getOSManyTransfer returns for that URL.
+        val moshi = Moshi.Builder()
+            .add(b_2())
+            .build()
+
+        retrofitBuilder
+            .baseUrl(baseUrl)
+            .addConverterFactory(a_2.f(moshi))
+            .client(pinningHttpClient.createHttpClient())
+            .build()
+            .create<ServiceStatusApi>(ServiceStatusApi::class.java)
+            .getOSManyTransfer()
+    }
+
+    /**
+     * 遅延画像
+     */
+    private fun decodeDrawable(inputStream: InputStream): Drawable? {
+        // Wraps the raw network stream in a buffer before decoding; a null result is passed on as
+        // a missing image.
+        val stream = BufferedInputStream(inputStream)
+
+        return bitmapFactory.decodeDrawable(stream, null, null)
+    }
+}

@@ -1,0 +1,11 @@
+package jp.co.evvario.jreastapp.model.routesearch
+
+import java.io.Serializable
+
+/**
+ * A null fare can come with a list of charges that is not empty.
+ */
+data class Price(
+    val fare: Fare?,
+    val charges: List<Charge>
+) : Serializable

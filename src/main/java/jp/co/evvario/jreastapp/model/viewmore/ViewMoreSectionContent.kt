@@ -1,0 +1,10 @@
+package jp.co.evvario.jreastapp.model.viewmore
+
+/**
+ * Named group of ViewMoreItemContent entries, kept in list order.
+ */
+data class ViewMoreSectionContent(
+    val id: Int,
+    val name: String,
+    val items: List<ViewMoreItemContent>
+)

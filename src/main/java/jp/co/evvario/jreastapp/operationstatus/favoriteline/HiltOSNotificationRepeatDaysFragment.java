@@ -1,0 +1,110 @@
+package jp.co.evvario.jreastapp.operationstatus.favoriteline;
+
+import hiltflags.ContextFlagReader;
+import hiltinternal.FragmentCasts;
+import hiltinternal.GeneratedComponentManager;
+import hiltinternal.Preconditions;
+import viewmodelfactories.ViewModelFactoryHelper;
+
+/**
+ * Hilt base for OSNotificationRepeatDaysFragment: it wraps the host context, builds the fragment
+ * component lazily and injects once on attach.
+ */
+public abstract class HiltOSNotificationRepeatDaysFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+  private boolean disableGetContext;
+
+  private final java.lang.Object componentManagerLock = new java.lang.Object();
+
+  private android.content.ContextWrapper contextWrapper;
+
+  private boolean injected = false;
+
+  HiltOSNotificationRepeatDaysFragment() {
+  }
+
+  /**
+   * Built once from the first attached context; later calls keep that wrapper even if the fragment
+   * is attached again.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = ContextFlagReader.readFlag(super.getContext());
+    }
+  }
+
+  /**
+   * Double-checked locking on the volatile field creates at most one component manager.
+   */
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  }
+
+  protected void injectIfNeeded() {
+    // The flag is set before injecting, so re-entrant calls during injection are ignored.
+    if (!injected) {
+      injected = true;
+      ((jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationRepeatDaysFragment_GeneratedInjector) generatedComponent()).inject(FragmentCasts.cast(this));
+    }
+  }
+
+  @java.lang.Override
+  public android.content.Context getContext() {
+    // After detach this returns null, unless the flag read at attach time says to keep returning
+    // the old wrapper.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @java.lang.Override
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryHelper.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @java.lang.Override
+  public final java.lang.Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @java.lang.Override
+  public void onAttach(android.content.Context context) {
+    super.onAttach(context);
+    // The wrapper must exist before injection because the component is built from it.
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @java.lang.Override
+  public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+    android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context tied to this fragment's component.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @java.lang.Override
+  public void onAttach(android.app.Activity activity) {
+    super.onAttach(activity);
+    android.content.ContextWrapper wrappedActivity = contextWrapper;
+    // Fails fast if the fragment is re-attached to another activity, because the cached wrapper
+    // belongs to the first one.
+    Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+}

@@ -1,0 +1,8 @@
+package jp.co.evvario.jreastapp.operationstatus.favoriteline;
+
+/**
+ * Injection entry point that HiltOSNotificationTimeSlotFragment casts its component to.
+ */
+public interface OSNotificationTimeSlotFragmentEntryPoint {
+  void inject(jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationTimeSlotFragment fragment);
+}

@@ -1,0 +1,8 @@
+package jp.co.evvario.jreastapp.operationstatus.favoriteline;
+
+/**
+ * Called once per fragment instance from its DI base class after the fragment is attached.
+ */
+public interface OSSearchFavoriteLineCompanyFragmentInjector {
+  void inject(OSSearchFavoriteLineCompanyFragment injectedFragment);
+}

@@ -1,0 +1,81 @@
+package jp.co.evvario.jreastapp.operationstatus.favoriteline
+
+import androidx.lifecycle.ViewModel
+import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
+import jp.co.evvario.jreastapp.common.repository.DrawableRepository
+import jp.co.evvario.jreastapp.model.operationstatus.SearchFavoriteLineCompanyItem
+import jp.co.evvario.jreastapp.model.operationstatus.SearchFavoriteLineItem
+import jp.co.evvario.jreastapp.model.routesearch.RailwayLineIcon
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.e_2
+import app.push2.FavoriteLineRepository
+
+/**
+ * Shows the lines of one company picked from the search screen and removes a favorite when a row
+ * is chosen.
+ */
+class OSSearchFavoriteLineCompanyViewModel(
+    private val drawableRepository: DrawableRepository,
+    private val favoriteLineService: FavoriteLineRepository,
+    private val analyticsProvider: AnalyticsProvider?,
+) : ViewModel(), FavoriteLineItemSource {
+
+    private val searchQuery = MutableStateFlow("")
+    val searchQueryFlow = searchQuery.asStateFlow()
+
+    private val clearChannel = Channel<Unit>()
+    val clearFlow: Flow<Unit> = e_2.A(clearChannel)
+
+    private val selectionChannel = Channel<Boolean>()
+    val selectionFlow: Flow<Boolean> = e_2.A(selectionChannel)
+
+    private var items: List<SearchFavoriteLineItem> = emptyList()
+
+    fun dismissSelection() {
+        selectionChannel.a(false)
+    }
+
+    fun showCompany(item: SearchFavoriteLineCompanyItem?) {
+        // A null company leaves both the query and the previous rows unchanged.
+        if (item != null) {
+            // The query field is set to the company name, so the search box shows which company is
+            // listed.
+            searchQuery.value = item.companyName
+            items = item.lines.map {
+                SearchFavoriteLineItem(
+                    jrId = it.jrId,
+                    icon = drawableRepository.createLineDrawable(
+                        RailwayLineIcon(
+                            it.iconName,
+                            it.railKind,
+                            false,
+                            it.color
+                        )
+                    ),
+                    lineName = it.displayName
+                )
+            }
+        }
+    }
+
+    fun requestClear() {
+        clearChannel.a(Unit)
+    }
+
+    override fun size(): Int = items.size
+
+    override fun getItem(position: Int): SearchFavoriteLineItem = items[position]
+
+    /**
+     * The repository removal happens before the analytics call and before true is sent on the
+     * selection channel, so observers see the list already updated.
+     */
+    override fun selectItem(item: SearchFavoriteLineItem) {
+        favoriteLineService.removeFavoriteLine(item.jrId)
+        analyticsProvider?.trackUpdateDismissed()
+        selectionChannel.a(true)
+    }
+}

@@ -1,0 +1,17 @@
+package jp.co.evvario.jreastapp.operationstatus.favoriteline
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.SpecificLineBinding
+
+class SpecificLineViewHolder(private val binding: SpecificLineBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Binds the display name and the line drawable built in the view model.
+     */
+    fun bind(item: OSPushSettingsSpecificLinesAdapter.SpecificLineItem) {
+        binding.item = item
+        // Flushes the binding now, so a reused holder never shows the previous line.
+        binding.executePendingBindings()
+    }
+}

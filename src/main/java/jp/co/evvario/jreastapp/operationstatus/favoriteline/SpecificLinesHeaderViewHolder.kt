@@ -1,0 +1,17 @@
+package jp.co.evvario.jreastapp.operationstatus.favoriteline
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.SpecificLineHeaderBinding
+
+class SpecificLinesHeaderViewHolder(private val binding: SpecificLineHeaderBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Called for the header row that carries bold-ranged text.
+     */
+    fun bind(item: OSPushSettingsSpecificLinesAdapter.LineItem) {
+        binding.item = item
+        // Applying the binding at once avoids a flash of stale text on recycled rows.
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,15 @@
+package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation;
+
+/** 「モーダルHeader」　ViewModel名 */
+public abstract class ModalHeaderViewModelName {
+    /**
+     * 当ViewModelの名前
+     *
+     * @return 当ViewModel名前
+     */
+    public static String getClassName() {
+        // Must match the ViewModel's fully qualified class name exactly, because the key is
+        // derived from it.
+        return "jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.ModalHeaderViewModel";
+    }
+}

@@ -1,0 +1,116 @@
+package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/** 列車走行位置コンテンツFragment DI用基底クラス */
+public abstract class TrainLocationContentFragmentBase extends Fragment implements i4.b_2 {
+    private ContextWrapper contextWrapper;
+    /**
+     * Recorded when the wrapper is created; getContext uses it to decide whether to keep returning
+     * the wrapper after detach.
+     */
+    private boolean contextFallbackEnabled;
+    /**
+     * Volatile so the double-checked locking in getComponentManager publishes the manager safely.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    TrainLocationContentFragmentBase() {
+    }
+
+    private void initializeContext() {
+        // The wrapper is created only once; later attaches reuse it, and onAttach(Activity) checks
+        // that the activity has not changed.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFallbackEnabled = d4.a_2.a(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void inject() {
+        // Both onAttach overloads call inject, so the flag keeps injection to a single run.
+        if (!this.injected) {
+            this.injected = true;
+            TrainLocationContentFragmentInjector injector = (TrainLocationContentFragmentInjector) j();
+            // The cast requires this base class to be used only by TrainLocationContentFragment.
+            TrainLocationContentFragment fragment = (TrainLocationContentFragment) i4.d_2.a(this);
+            injector.inject(fragment);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // 未アタッチ時は、フラグが立っていない限りnullを返す
+        if (super.getContext() == null && !this.contextFallbackEnabled) {
+            return null;
+        }
+        // With the fallback flag set, a detached fragment still returns the wrapper made at first
+        // attach.
+        initializeContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return g4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object j() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned around a component-aware wrapper so views inflated by this
+        // fragment can reach the fragment's DI component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Fails if the fragment is attached again to a different activity, because the cached
+        // wrapper and injected objects belong to the first one.
+        i4.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContext();
+        inject();
+    }
+
+    private boolean injected = false;
+}

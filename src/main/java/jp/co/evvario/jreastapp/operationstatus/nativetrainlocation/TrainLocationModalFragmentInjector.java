@@ -1,0 +1,8 @@
+package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation;
+
+/**
+ * Called once per fragment instance, from TrainLocationModalFragmentBase.inject.
+ */
+public interface TrainLocationModalFragmentInjector {
+  void inject(TrainLocationModalFragment injectedFragment);
+}

@@ -1,0 +1,14 @@
+package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation;
+
+/** 「列車走行位置ModalActivity」　ViewModelキー */
+public abstract class TrainLocationModalViewModelKey implements f5.a_2 {
+    /**
+     * 当ViewModelのキー
+     *
+     * @return 使われるViewModelキー
+     */
+    public static String getViewModelKey() {
+        // Derived from the class name string, so it follows any change to that string.
+        return (String) j4.b_2.d(TrainLocationModalViewModelName.getClassName());
+    }
+}

@@ -1,0 +1,13 @@
+package jp.co.evvario.jreastapp.operationstatus.trainlocation;
+
+import keys.ViewModelKeyProvider;
+import resolvers.ViewModelKeyResolver;
+
+/**
+ * Passes the view model name through the resolver and returns the key it produces.
+ */
+public abstract class ShitetsuLinesViewModelLookup implements ViewModelKeyProvider {
+    public static String viewModelName() {
+        return ViewModelKeyResolver.resolve(ShitetsuLinesViewModelKey.getViewModelName());
+    }
+}

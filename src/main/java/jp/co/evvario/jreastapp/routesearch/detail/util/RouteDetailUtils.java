@@ -1,0 +1,4 @@
+package jp.co.evvario.jreastapp.routesearch.detail.util;
+
+public final class RouteDetailUtils {
+}

@@ -1,0 +1,33 @@
+package jp.co.evvario.jreastapp.routesearch.detail.viewholder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding5.RouteDetailBindingBase2
+import jp.co.evvario.jreastapp.routesearch.detail.util.RouteDetailUtilListener
+import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailSummaryViewModel
+import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel
+
+/**
+ * 経路詳細・SummaryView
+ */
+class RouteDetailSummaryHolder(
+    private val binding: RouteDetailBindingBase2
+) : RecyclerView.ViewHolder(binding.w()), RouteDetailUtilListener {
+
+    /**
+     * Both view models are set before p() so the bindings see a consistent pair.
+     */
+    fun bind(viewModel: RouteDetailSummaryViewModel, delegateViewModel: RouteDetailViewModel) {
+        binding.setViewModel(viewModel)
+        binding.setDelegateViewModel(delegateViewModel)
+        binding.p()
+    }
+
+    /**
+     * onComplete hides this holder, so it is never captured in a capture bitmap.
+     */
+    override fun onComplete() {
+        itemView.visibility = View.GONE
+        binding.p()
+    }
+}

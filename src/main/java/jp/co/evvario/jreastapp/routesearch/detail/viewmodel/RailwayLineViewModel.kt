@@ -1,0 +1,60 @@
+package jp.co.evvario.jreastapp.routesearch.detail.viewmodel
+
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import jp.co.evvario.jreastapp.common.repository.ColorResolver
+import jp.co.evvario.jreastapp.common.repository.DrawableRepository
+
+/**
+ * Binds one route segment's line header and exposes its icon and colour through
+ * RouteDetailLineSource.
+ */
+class RailwayLineViewModel(
+    private val colorRepository: ColorResolver,
+    private val drawableRepository: DrawableRepository
+) : ViewModel(), RouteDetailLineSource {
+    var line: RouteDetailViewModel.SegmentItem? = null
+        set(value) {
+            field = value
+            // Rebinds on every assignment; a null segment or line leaves the old values.
+            bindLine()
+        }
+    private val _lineIcon = MutableLiveData<Int>()
+    private val _lineColor = MutableLiveData<Int>()
+    private val _ringoPassVisibility = MutableLiveData<Int>()
+    private val _distance = MutableLiveData<String>()
+    private val _fromStation = MutableLiveData<String>()
+    private val _toStation = MutableLiveData<String>()
+
+    val lineIconData: LiveData<Int> = _lineIcon
+    val lineColorData: LiveData<Int> = _lineColor
+    val distanceData: LiveData<String> = _distance
+    val fromStationData: LiveData<String> = _fromStation
+    val toStationData: LiveData<String> = _toStation
+    val ringoPassVisibilityData: LiveData<Int> = _ringoPassVisibility
+
+    /**
+     * Returns the icon id stream, not a text name, as the interface's line-name source.
+     */
+    override fun getLineName(): LiveData<Int> {
+        return lineIconData
+    }
+
+    override fun getLineColor(): LiveData<Int> {
+        return lineColorData
+    }
+
+    private fun bindLine() {
+        line?.line?.let { line ->
+            _distance.value = line.distanceForDisplay()
+            // From and to are shown via their four-digit string form.
+            _fromStation.value = line.from.fourDigitDateString()
+            _toStation.value = line.to.fourDigitDateString()
+            _lineColor.value = colorRepository.parseColor(line.color)
+            _lineIcon.value = drawableRepository.getLineIcon(line)
+            _ringoPassVisibility.value = if (line.showRingoPass) View.VISIBLE else View.GONE
+        }
+    }
+}

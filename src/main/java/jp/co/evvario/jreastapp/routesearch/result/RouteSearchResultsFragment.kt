@@ -1,0 +1,297 @@
+package jp.co.evvario.jreastapp.routesearch.result
+
+import android.os.Bundle
+import android.os.Handler
+import android.transition.TransitionInflater
+import android.transition.TransitionSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.LinearLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.common.FontApplier
+import app.databinding2.RouteSearchTabItemBinding
+import app.databinding5.FavoriteRouteRegisterBindingBase
+import ids.AnimationIds
+import ids.ColorIds
+import ids.TransitionIds
+import ids.ViewIds
+import logging.AppLogger
+import com.google.android.material.tabs.TabLayout
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
+import jp.co.evvario.jreastapp.routesearch.detail.RouteDetailFragment
+import jp.co.evvario.jreastapp.routesearch.model.RouteDetailBundle
+import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel
+import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel
+
+class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
+
+    lateinit var handler: Handler
+
+    lateinit var fontUtil: FontApplier
+
+    private lateinit var dataBinding: FavoriteRouteRegisterBindingBase
+
+    private val skewScrollViewModel: SkewScrollRecyclerViewModel by viewModels()
+
+    private val favoriteRouteViewModel: FavoriteRouteRegisterViewModel by activityViewModels()
+
+    private var initialized = false
+
+    private lateinit var onBackPressedCallback: OnBackPressedCallback
+
+    private fun postResultAnimation() {
+        // A zero delay still defers the animation to a later pass of the message queue, after the
+        // current work on the main thread finishes.
+        handler.postDelayed({ runResultAnimation() }, 0)
+    }
+
+    private fun runResultAnimation() {
+        val animation = AnimationUtils.loadAnimation(context, AnimationIds.resultAnimation)
+        dataBinding.resultsContent.startAnimation(animation)
+    }
+
+    private fun showRouteDetail(detail: RouteDetailBundle) {
+        val bundle = Bundle().apply {
+            putSerializable(ArgumentKeys.ROUTE_DETAIL_BUNDLE.key, detail)
+        }
+        // The detail fragment is created through the fragment factory so that the same factory can
+        // recreate it after process death.
+        val detailFragment = parentFragmentManager.fragmentFactory.instantiate(
+            ClassLoader.getSystemClassLoader(),
+            RouteDetailFragment::class.java.name
+        )
+        detailFragment.arguments = bundle
+        // Exit and reenter transitions on this fragment pair with the enter and return transitions
+        // on the detail fragment.
+        exitTransition = TransitionSet()
+            .addTransition(TransitionInflater.from(context).inflateTransition(TransitionIds.exit))
+        reenterTransition = TransitionSet()
+            .addTransition(TransitionInflater.from(context).inflateTransition(TransitionIds.reenter))
+        detailFragment.enterTransition = TransitionSet()
+            .addTransition(TransitionInflater.from(context).inflateTransition(TransitionIds.enter))
+        detailFragment.returnTransition = TransitionSet()
+            .addTransition(TransitionInflater.from(context).inflateTransition(TransitionIds.returnTo))
+
+        // REGISTER_ROUTE puts the detail inside the parent fragment's nested container, so nothing
+        // happens if there is no parent; the other configs cover the root container. Any other
+        // config commits nothing.
+        when (skewScrollViewModel.collectionViewConfig) {
+            RouteCollectionViewConfig.REGISTER_ROUTE -> {
+                val parent = parentFragment ?: return
+                parent.childFragmentManager.beginTransaction()
+                    .add(ViewIds.nestedContainer, detailFragment)
+                    .addToBackStack(RouteSearchResultsFragment::class.java.name)
+                    .commit()
+            }
+            RouteCollectionViewConfig.ROUTE_SEARCH,
+            RouteCollectionViewConfig.HISTORY_SEARCH,
+            RouteCollectionViewConfig.FAVORITE_ROUTE ->
+                parentFragmentManager.beginTransaction()
+                    .add(ViewIds.rootContainer, detailFragment)
+                    .addToBackStack(null)
+                    .commit()
+            else -> {}
+        }
+    }
+
+    private fun refreshHeader() {
+        // The header names stay unchanged when the request parameter is missing.
+        arguments?.let {
+            it.getArgumentsCompat<RouteSearchRequestParameter>(ArgumentKeys.ROUTE_SEARCH_REQUEST_PARAMETER.key)
+        }?.apply {
+            dataBinding.departureName.text = departureRoutePoint.name
+            dataBinding.arrivalName.text = arrivalRoutePoint.name
+        }
+
+        // Header colors, padding and margin come from the view type's config, falling back to
+        // ROUTE_SEARCH as in onCreateView.
+        val mode = arguments?.getArgumentsCompat<RouteSearchViewType>(ArgumentKeys.ROUTE_SEARCH_VIEW_TYPE.key)
+            ?: RouteSearchViewType.ROUTE_SEARCH
+
+        val config = mode.collectionViewConfig
+        val textColor = ContextCompat.getColor(requireContext(), config.headerColorRes)
+        dataBinding.departureName.setTextColor(textColor)
+        dataBinding.arrivalName.setTextColor(textColor)
+
+        skewScrollViewModel.buildPageResult().apply {
+            dataBinding.subtitleLeft.text = leftTitle
+
+            dataBinding.subtitleRight.visibility = rightVisibility
+            dataBinding.subtitleRight.text = rightTitle
+        }
+
+        val endPaddingDimen = resources.getDimensionPixelSize(config.endPaddingRes)
+        dataBinding.arrivalName.setPadding(0, 0, endPaddingDimen, 0)
+
+        val subTitleColor = ContextCompat.getColor(requireContext(), config.subtitleColorRes)
+        dataBinding.subtitleRight.setTextColor(subTitleColor)
+
+        val params = dataBinding.resultsListContainer.layoutParams
+        val margin = resources.getDimensionPixelSize(
+            config.topMarginRes
+        )
+        (params as ViewGroup.MarginLayoutParams).setMargins(0, margin, 0, 0)
+    }
+
+    /**
+     * Filter tabs
+     */
+    private fun setupTabs() {
+        val inflater = LayoutInflater.from(requireActivity())
+        val tabs = dataBinding.innerTabs
+        // One tab per RouteFilterButtonType in declaration order, so a tab's position equals its
+        // type's ordinal; the lookup in onTabSelected and the default tab depend on that.
+        RouteFilterButtonType.entries.forEach { filterButtonType ->
+
+            val tabBinding = RouteSearchTabItemBinding.inflate(inflater)
+            tabBinding.tabLabel.text = getString(filterButtonType.titleResId)
+            val tab = tabs.newTab()
+            tab.customView = tabBinding.root
+            tabs.addTab(tab)
+        }
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                // Every tab has a custom view, so the cast holds; a null tab would throw here,
+                // before the ordinal lookup.
+                fontUtil.applyFontToGroup(tab?.customView as ViewGroup, true)
+                val filterButtonType = RouteFilterButtonType.entries.firstOrNull {
+                    it.ordinal == tab.position
+                } ?: return
+                skewScrollViewModel.setFilterButtonType(filterButtonType)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                fontUtil.applyFontToGroup(tab?.customView as ViewGroup, false)
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+                fontUtil.applyFontToGroup(tab?.customView as ViewGroup, true)
+            }
+        })
+        // The ALL tab is styled as selected at startup because no selection event fires for the
+        // first tab.
+        val defaultTab = dataBinding.innerTabs.getTabAt(RouteFilterButtonType.ALL.ordinal)
+        fontUtil.applyFontToGroup(defaultTab?.customView as ViewGroup, true)
+    }
+
+    private fun setTabsEnabled(enabled: Boolean) {
+        dataBinding.innerTabs.setSelectedTabIndicatorColor(
+            requireContext().getColor(
+                if (enabled) {
+                    ColorIds.tabIndicator
+                } else {
+                    android.R.color.transparent
+                }
+            )
+        )
+        // The selected tab is restyled to match the enabled state, and the indicator turns
+        // transparent while disabled.
+        val tab = dataBinding.innerTabs.getTabAt(dataBinding.innerTabs.selectedTabPosition)
+        fontUtil.applyFontToGroup(tab?.customView as ViewGroup, enabled)
+
+        // TabLayout's first child is taken as the strip holding the tab views; if it is not a
+        // LinearLayout the tabs are not enabled or disabled.
+        val container = dataBinding.innerTabs.getChildAt(0) as? LinearLayout ?: return
+        repeat(container.childCount) { index ->
+            container.getChildAt(index).isEnabled = enabled
+        }
+    }
+
+    fun popBackStack() {
+        parentFragmentManager.popBackStack()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        dataBinding = FavoriteRouteRegisterBindingBase.inflate(inflater, container, false)
+        // Without arguments the view is returned unbound: no observers, no view model on the
+        // binding and no header, and the back callback and tabs below are skipped too.
+        val arguments = arguments ?: return dataBinding.root
+
+        val parameter = arguments.getArgumentsCompat<RouteSearchRequestParameter>(ArgumentKeys.ROUTE_SEARCH_REQUEST_PARAMETER.key)
+
+        if (parameter != null) {
+            skewScrollViewModel.apply {
+
+                routeDetailLive.observe(viewLifecycleOwner) { showRouteDetail(it) }
+
+                detailRefreshEvent.observe(viewLifecycleOwner) { postResultAnimation() }
+
+                searchRequestEvent.observe(viewLifecycleOwner) { refreshHeader() }
+
+                updateEvent.observe(viewLifecycleOwner) { popBackStack() }
+
+                // Filtering is allowed only once the search succeeds, so the tabs stay disabled
+                // while loading or after a failure.
+                searchStatus.observe(viewLifecycleOwner) { status ->
+                    val enabled = status == SkewScrollRecyclerViewModel.SearchResultStatus.Success
+                    setTabsEnabled(enabled)
+                }
+
+                // Runs on every view creation so the view model always reflects the current
+                // arguments; a missing view type falls back to ROUTE_SEARCH and a missing time
+                // text to an empty string.
+                initialize(
+                    density = resources.displayMetrics.density,
+                    searchSetting = parameter,
+                    viewType = arguments.getArgumentsCompat<RouteSearchViewType>(ArgumentKeys.ROUTE_SEARCH_VIEW_TYPE.key)
+                        ?: RouteSearchViewType.ROUTE_SEARCH,
+                    timeSettingText = arguments.getArgumentsCompat<String>(ArgumentKeys.TIME_SETTING_TEXT.key) ?: ""
+                )
+                // Views are recreated when returning from the detail screen, but the fragment
+                // instance survives, so this flag keeps the search from running again; it is
+                // cleared only in onDetach.
+                if (!initialized) {
+                    skewScrollViewModel.startSearch()
+                    initialized = true
+                }
+            }
+
+            dataBinding.viewModel = skewScrollViewModel
+            dataBinding.favoriteRouteRegisterViewModel = favoriteRouteViewModel
+            // Live data bound in the layout follows the fragment's lifecycle rather than the
+            // view's.
+            dataBinding.lifecycleOwner = this
+            refreshHeader()
+        }
+
+        // Back presses are routed to the view model instead of popping the fragment; the callback
+        // is tied to the view lifecycle and toggled in onPause and onResume so a fragment laid
+        // over this one gets the back press.
+        onBackPressedCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                AppLogger.instance.withTag("RouteSearchResultsF").log("call handleOnBackPressed")
+                skewScrollViewModel.refreshRoutes()
+            }
+        }
+        val dispatcher = requireActivity().getOnBackPressedDispatcher()
+        dispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
+
+        setupTabs()
+
+        return dataBinding.root
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        initialized = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        AppLogger.instance.withTag("RouteSearchResultsF").log("onPause")
+        onBackPressedCallback.isEnabled = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AppLogger.instance.withTag("RouteSearchResultsF").log("onResume")
+        onBackPressedCallback.isEnabled = true
+    }
+}

@@ -1,0 +1,89 @@
+package jp.co.evvario.jreastapp.stationinfo.coinlocker.map
+
+import android.view.MotionEvent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInteropFilter
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.google.accompanist.pager.ExperimentalPagerApi
+import res.Colors
+import res.Drawables
+
+/**
+ * Shows the pager of location images with a close button laid over its top-right corner; Box
+ * stacks later children on top.
+ */
+@ExperimentalPagerApi
+@Composable
+fun CoinLockerLocationMapView(viewModel: CoinLockerLocationMapViewModel) {
+    Box(
+        Modifier
+    ) {
+        // A null locationInfo passes a null list straight to the pager.
+        InfiniteImagePager.content(viewModel.locationInfo?.imageUrlList)
+        closeButton(
+            viewModel = viewModel,
+            modifier = Modifier.Companion
+                .padding(top = 32.dp, end = 10.dp)
+                .align(Alignment.TopEnd)
+        )
+    }
+}
+
+/**
+ * The tint is tracked by hand from raw touch events, so the pressed look and the close event
+ * follow the finger rather than a click.
+ */
+@Composable
+fun closeButton(viewModel: CoinLockerLocationMapViewModel, modifier: Modifier) {
+    val size = 50.dp
+    var closeButtonColor by remember {
+        mutableStateOf(Colors.closeButtonNormal)
+    }
+    Box(modifier) {
+        Icon(
+            painter = painterResource(Drawables.closeButtonIcon),
+            contentDescription = "",
+            tint = colorResource(closeButtonColor),
+            modifier = Modifier.Companion.align(Alignment.Center)
+                .size(size, size).testTag("closeButton").pointerInteropFilter(
+                    onTouch = {
+                        when (it.action) {
+                            // DOWN and MOVE both show the pressed colour, so sliding the finger
+                            // keeps the button looking held.
+                            MotionEvent.ACTION_DOWN -> {
+                                closeButtonColor = Colors.closeButtonPressed
+                            }
+                            // Lifting the finger anywhere, even off the icon, restores the colour
+                            // and fires the close event.
+                            MotionEvent.ACTION_UP -> {
+                                closeButtonColor = Colors.closeButtonNormal
+                                viewModel.onEvent()
+                            }
+                            MotionEvent.ACTION_MOVE -> {
+                                closeButtonColor = Colors.closeButtonPressed
+                            }
+                            // A cancelled gesture only restores the colour and sends no event.
+                            MotionEvent.ACTION_CANCEL -> {
+                                closeButtonColor = Colors.closeButtonNormal
+                            }
+                            else -> Unit
+                        }
+                        true
+                    }
+                )
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package jp.co.evvario.jreastapp.stationinfo.timetable;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.ComponentActivityBase;
+import contextaware.ContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import injection.ComponentManagerHolder;
+import injection.FragmentCasts;
+import viewmodelfactory.ViewModelFactoryHelper;
+
+/**
+ * Base for the timetable activity: creates the component manager once and injects when a context
+ * first becomes available.
+ */
+public abstract class TimetableActivityBase extends ComponentActivityBase implements ComponentManagerHolder {
+    private final Object componentLock = new Object();
+
+    /**
+     * Volatile so the double-checked creation in getComponentManager publishes a fully built
+     * manager to other threads.
+     */
+    private volatile ActivityComponentManager componentManager;
+
+    private boolean injected = false;
+
+    TimetableActivityBase() {
+        // Registered in the constructor so injection happens as soon as a context is available,
+        // before subclass code uses injected fields.
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(new ContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectIfNeeded();
+            }
+        });
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Double-checked locking: at most one manager is created even with concurrent
+                // first calls.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    protected void injectIfNeeded() {
+        if (!injected) {
+            // Set before injecting so a later context callback or re-entrant call does not inject
+            // twice.
+            injected = true;
+            ((TimetableActivityInjector) generatedComponent())
+                    .inject((TimetableActivity) FragmentCasts.cast(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper
+                .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+}

@@ -1,0 +1,21 @@
+package jp.co.evvario.jreastapp.stationinfo.timetable;
+
+import keyprovider.ViewModelKeyProvider;
+import keyresolver.ViewModelKeyResolver;
+
+/**
+ * 時刻表対象路線画面のViewModelのキー名
+ *
+ */
+public abstract class TimetableTargetLineViewModelKey implements ViewModelKeyProvider {
+    /**
+     * ViewModelのキー名を取得
+     *
+     * @return ViewModelのキー名
+     */
+    public static String getViewModelKey() {
+        // The resolver's result is cast to String, so a resolver returning any other type fails
+        // here with ClassCastException.
+        return (String) ViewModelKeyResolver.resolve(TimetableTargetLineViewModelClassName.getClassName());
+    }
+}

@@ -1,0 +1,8 @@
+package jp.co.evvario.jreastapp.viewmore.about;
+
+/**
+ * Implemented by the generated component, which inject() casts to this type.
+ */
+public interface OssLicenseFragmentInjector {
+    void injectOssLicenseFragment(OssLicenseFragment ossLicenseFragment);
+}

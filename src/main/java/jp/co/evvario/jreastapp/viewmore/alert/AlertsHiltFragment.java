@@ -1,0 +1,130 @@
+package jp.co.evvario.jreastapp.viewmore.alert;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base fragment that provides the component context and injects {@link AlertsFragment}.
+ */
+public abstract class AlertsHiltFragment extends Fragment
+    implements injection.ComponentManagerHolder {
+
+  private ContextWrapper componentContext;
+  private boolean contextFlag;
+
+  // Created lazily on first use.
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+  // Guards the lazy creation of the component manager.
+  private final Object componentManagerLock = new Object();
+
+  // Set once injection has run so it happens only once.
+  private boolean injected = false;
+
+  AlertsHiltFragment() {}
+
+  /**
+   * Wraps the base context the first time it is needed.
+   */
+  private void ensureComponentContext() {
+    // Only the first call wraps the context, so later calls keep the wrapper made at first attach.
+    if (componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Read once with the wrapper; getContext relies on this flag when the base context is null.
+      contextFlag = contexts.ContextFlagReader.read(super.getContext());
+    }
+  }
+
+  /**
+   * Returns the component manager, creating it on first use.
+   */
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
+    // Double-checked locking: the volatile field lets later callers skip the lock once the manager
+    // exists.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  }
+
+  /** Injects this fragment the first time it is called. */
+  protected void injectOnce() {
+    // The flag is set before injecting, so a nested or repeated attach cannot inject a second
+    // time.
+    if (!injected) {
+      injected = true;
+
+      AlertsFragmentInjector injector = (AlertsFragmentInjector) generatedComponent();
+      AlertsFragment self = injection.FragmentCasts.cast(this);
+
+      injector.injectAlertsFragment(self);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // After detach the base context is null; the wrapper is returned only if the flag read at
+    // attach was true.
+    if (super.getContext() == null && !contextFlag) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return viewmodels.ViewModelFactoryHelper.createFactory(
+            this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Returns the component used to inject this fragment.
+   */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context wrapped for this fragment, so views built here can reach its
+    // component.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Attaching again is only allowed with the same activity.
+    injection.PreconditionChecker.checkState(
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureComponentContext();
+    injectOnce();
+  }
+}

@@ -1,0 +1,80 @@
+package jp.co.evvario.jreastapp.viewmore.push;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.ComponentActivityBase;
+
+import contextaware.ContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import injection.ComponentManagerHolder;
+import injection.FragmentCasts;
+
+import viewmodel.ViewModelFactoryHelper;
+
+/**
+ * Base for NotificationSettingsActivity that builds its component on first use and injects it
+ * once, as soon as a context is available.
+ */
+public abstract class HiltNotificationSettingsActivity extends ComponentActivityBase implements ComponentManagerHolder {
+    private final Object componentLock;
+    private volatile ActivityComponentManager componentManager;
+    private boolean injected;
+
+    HiltNotificationSettingsActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so injection happens before any subclass code can read
+        // injected fields.
+        addInjectionListener();
+    }
+
+    private void addInjectionListener() {
+        addOnContextAvailableListener(new ContextAvailableListener() {
+            @Override // contextaware.ContextAvailableListener
+            public void onContextAvailable(Context context) {
+                HiltNotificationSettingsActivity.this.injectActivity();
+            }
+        });
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets later calls skip the lock, and the second
+     * null check stops two threads from each building a manager.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    protected void injectActivity() {
+        // The flag makes repeated context callbacks inject only once.
+        if (!injected) {
+            injected = true;
+            ((jp.co.evvario.jreastapp.viewmore.push.NotificationSettingsActivityInjector) generatedComponent()).inject((jp.co.evvario.jreastapp.viewmore.push.NotificationSettingsActivity) FragmentCasts.cast(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // injection.ComponentManagerHolder
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+}

@@ -1,0 +1,41 @@
+package jp.co.evvario.jreastapp.viewmore.repository
+
+import com.squareup.moshi.Moshi
+import app.common.PinningHttpClient
+import app.config.ScreenStateSource
+import converter.JsonConverterFactory
+import java.util.concurrent.Executors
+import jp.co.evvario.jreastapp.viewmore.api.AcknowledgementApi
+import reactive.RxSingle
+import reflect.KotlinAdapterFactory
+import retrofit2.Retrofit
+import rxadapter.RxCallAdapterFactory
+
+class AcknowledgementRepository(
+    private val retrofitBuilder: Retrofit.Builder,
+    private val schedulerProvider: ScreenStateSource,
+    private val pinningHttpClient: PinningHttpClient
+) {
+
+    /**
+     * Builds a new Moshi, Retrofit and single-thread executor on every call; the executor is never
+     * shut down here.
+     */
+    fun fetchAcknowledgement(baseUrl: String): RxSingle<*> {
+        val moshi = Moshi.Builder().add(KotlinAdapterFactory()).build()
+        val retrofit = retrofitBuilder
+            .baseUrl(baseUrl)
+            .callbackExecutor(Executors.newSingleThreadExecutor())
+            .addCallAdapterFactory(RxCallAdapterFactory.create())
+            .addConverterFactory(JsonConverterFactory.create(moshi))
+            .client(pinningHttpClient.client())
+            .build()
+
+        val service = retrofit.create(AcknowledgementApi::class.java)
+        // Network work runs on the io scheduler and results arrive on the ui scheduler, so
+        // subscribers can touch views directly.
+        return service.getAcknowledgement()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+    }
+}

@@ -1,0 +1,14 @@
+package jp.co.evvario.jreastapp.viewmore.routemap;
+
+import keys.ViewModelKeyProvider;
+
+import checks.ViewModelKeyResolver;
+
+public abstract class RouteMapViewModelNameProvider implements ViewModelKeyProvider {
+    /**
+     * Returns the ViewModel class name as a key, null-checked before use.
+     */
+    public static String getViewModelName() {
+        return (String) ViewModelKeyResolver.checkNotNull(RouteMapViewModelClassName.getClassName());
+    }
+}

@@ -1,0 +1,14 @@
+package jp.co.evvario.jreastapp.viewmore.suica;
+
+import keys.ViewModelKeyProvider;
+
+import checks.ViewModelKeyResolver;
+
+public abstract class BalanceOfSuicaViewModelNameProvider implements ViewModelKeyProvider {
+    /**
+     * Returns the ViewModel class name as a key, null-checked before use.
+     */
+    public static String getViewModelName() {
+        return (String) ViewModelKeyResolver.checkNotNull(BalanceOfSuicaViewModelClassName.getClassName());
+    }
+}

@@ -1,0 +1,39 @@
+package rx.mainthread;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+
+import mainhooks.MainThreadHooks;
+import scheduling.TaskScheduler;
+
+public abstract class MainThreadSchedulers {
+
+	/**
+	 * Built once through the init hook; the hook may return a different scheduler than the
+	 * holder's.
+	 */
+	private static final TaskScheduler mainThreadScheduler =
+			MainThreadHooks.initMainThreadScheduler(new Callable<TaskScheduler>() {
+				@Override public TaskScheduler call() {
+					return MainThreadHolder.mainScheduler;
+				}
+			});
+
+	/**
+	 * Runs the hook on every call, so a replacement installed later (for example in tests) still
+	 * takes effect.
+	 */
+	public static TaskScheduler mainThread() {
+		return MainThreadHooks.onMainThreadScheduler(mainThreadScheduler);
+	}
+
+	private static abstract class MainThreadHolder {
+		/**
+		 * Holder idiom: the main-looper Handler and its scheduler are created on first use of this
+		 * class, not when the outer class loads.
+		 */
+		static final TaskScheduler mainScheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+	}
+}
