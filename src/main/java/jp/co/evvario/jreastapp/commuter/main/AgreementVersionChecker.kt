@@ -1,6 +1,6 @@
 package jp.co.evvario.jreastapp.commuter.main
 
-import fa.AppLogger
+import logging.AppLogger
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
 
 class AgreementVersionChecker(

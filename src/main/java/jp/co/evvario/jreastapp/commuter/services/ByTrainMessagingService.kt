@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.RemoteMessage
 import f6.TaskStackBuilderProvider
-import fa.AppLogger
+import logging.AppLogger
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.keys.PushKeys
 import jp.co.evvario.jreastapp.common.repository.FeatureFlagStore

@@ -1,6 +1,6 @@
 package jp.co.evvario.jreastapp.model.routesearch
 
-import fa.AppLogger
+import logging.AppLogger
 import java.io.Serializable
 import java.util.Calendar
 import org.threeten.bp.ZonedDateTime

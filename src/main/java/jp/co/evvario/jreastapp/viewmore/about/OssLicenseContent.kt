@@ -25,7 +25,7 @@ import com.mikepenz.aboutlibraries.entity.Library
 import com.mikepenz.aboutlibraries.ui.compose.LibrariesContainer
 import com.mikepenz.aboutlibraries.ui.compose.LicenseDialog
 
-import log.AppLogger
+import logging.AppLogger
 import text.toHtmlText
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.clickableWithTapColor

@@ -2,7 +2,7 @@ package jp.co.evvario.jreastapp.viewmore.device
 
 import android.app.Activity
 import app.json.JsonAdapterFactory
-import app.logging.AppLogger
+import logging.AppLogger
 import app.nfcreader.TransactionListener
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
