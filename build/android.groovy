@@ -34,14 +34,22 @@ String appPackage = props['android.package']
 File javaSrc = new File(basedir, 'src/main/java')
 File srcCopy = new File(target, 'src')
 def fs = java.nio.file.FileSystems.default
-def excludes = new File(props['android.excludedSources']).readLines()*.trim()
-    .findAll { it && !it.startsWith('#') }.collect { fs.getPathMatcher('glob:' + it) }
+def globs = new File(props['android.excludedSources']).readLines()*.trim().findAll { it && !it.startsWith('#') }
+// a line "!glob" takes files back in that an earlier, wider glob keeps out
+def excludes = globs.findAll { !it.startsWith('!') }.collect { fs.getPathMatcher('glob:' + it) }
+def takenBack = globs.findAll { it.startsWith('!') }.collect { fs.getPathMatcher('glob:' + it.substring(1)) }
 srcCopy.deleteDir(); srcCopy.mkdirs()
 int kept = 0, left = 0
 javaSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
   def rel = javaSrc.toPath().relativize(f.toPath())
-  if (excludes.any { it.matches(rel) }) { left++; return }
+  if (excludes.any { it.matches(rel) } && !takenBack.any { it.matches(rel) }) { left++; return }
   File o = new File(srcCopy, rel.toString()); o.parentFile.mkdirs(); o.bytes = f.bytes; kept++
+}
+// stubs/: the stand-ins for outside code that no registry serves, built with the app
+File stubs = new File(basedir, 'stubs')
+if (stubs.isDirectory()) stubs.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+  if (!(f.name.endsWith('.java') || f.name.endsWith('.kt'))) return
+  File o = new File(srcCopy, stubs.toPath().relativize(f.toPath()).toString()); o.parentFile.mkdirs(); o.bytes = f.bytes; kept++
 }
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(srcCopy.path)

@@ -1,6 +1,6 @@
 package trie
 
-import common.assertCondition
+import kotlin.assert as assertCondition
 
 class TrieEntryIterator(private val parentIterator: ParentEntriesIterator) : TrieNodeBaseIterator() {
     override fun next(): Map.Entry<Any?, Any?> {

@@ -97,3 +97,12 @@ private fun Array<Any?>.insertPairInPlace(
 
     return newBuffer
 }
+
+/**
+ * A node of the hash trie: key/value pairs first, then child nodes, in one buffer.
+ */
+class TrieNode(val buffer: Array<Any?>) {
+    companion object {
+        val EMPTY = TrieNode(emptyArray())
+    }
+}

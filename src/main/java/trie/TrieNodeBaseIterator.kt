@@ -1,6 +1,6 @@
 package trie
 
-import common.assertCondition
+import kotlin.assert as assertCondition
 
 /**
  * The buffer holds key/value pairs in [0, end) and child nodes in [end, buffer.size); index walks

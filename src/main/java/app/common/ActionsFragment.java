@@ -13,6 +13,13 @@ public class ActionsFragment extends SingleEventLiveData {
     }
 
     public final void onDismiss() {
-        dismiss(Unit.INSTANCE);
+        accept(Unit.INSTANCE);
+    }
+
+    /**
+     * Emits the given event value to the observers.
+     */
+    public void accept(Unit value) {
+        setValue(value);
     }
 }

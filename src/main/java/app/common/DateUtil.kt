@@ -78,7 +78,7 @@ class DateUtil {
             // Returns null when the text does not match the pattern; the failure is only logged.
             localDateTime = LocalDateTime.parse(datetime, formatter)
         } catch (e: DateTimeParseException) {
-            fa.a_2.a.j("CommuterDatetimeUtil").a(
+            timber.log.Timber.tag("CommuterDatetimeUtil").d(
                 "%s%s",
                 e.localizedMessage, e.parsedString
             )
@@ -167,7 +167,7 @@ class DateUtil {
         val dateIn = try {
             sdf.parse(datetimeStr)
         } catch (e: Throwable) {
-            fa.a_2.a.j("tryOptional").a(e.localizedMessage)
+            timber.log.Timber.tag("tryOptional").d(e.localizedMessage)
             null
         } ?: return ""
 

@@ -5,6 +5,7 @@ import android.content.res.AssetManager
 import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import app.config.AppInfo
 
@@ -95,7 +96,7 @@ class FileStore constructor(
         val sink = okioUtil.sink(file)
         try {
             val jsonStr = toJsonString(type, list)
-            sink.F(cryptoUtil.encrypt(jsonStr))
+            sink.writeUtf8(cryptoUtil.encrypt(jsonStr))
             sink.flush()
         } catch (e: Exception) {
         } finally {
@@ -125,13 +126,13 @@ class FileStore constructor(
         if (json.isEmpty()) {
             return emptyList()
         }
-        val factory = y3.b_2()
+        val factory = KotlinJsonAdapterFactory()
         val moshi = Moshi.Builder()
             .add(ZonedDateTimeAdapter())
             .add(RoutePointTypeAdapter())
             .add(OSSectionCodeTypeAdapter())
             .add(SemicolonListStringAdapter())
-            .a(factory)
+            .add(factory)
             .build()
         val moshiJsonAdapter = moshi.adapter<List<T>>(Types.newParameterizedType(List::class.java, type))
         // A JSON null is returned as an empty list.
@@ -144,10 +145,10 @@ class FileStore constructor(
      * @param list データ
      */
     private fun <T> toJsonString(type: Type, list: List<T>): String {
-        val factory = y3.b_2()
+        val factory = KotlinJsonAdapterFactory()
         // Serializes without the custom adapters used for parsing, so output may not round-trip
         // through parseList.
-        val moshi = Moshi.Builder().a(factory).build()
+        val moshi = Moshi.Builder().add(factory).build()
         val adapter = moshi.adapter<List<T>>(Types.newParameterizedType(List::class.java, type))
         return adapter.toJson(list)
     }

@@ -2,16 +2,16 @@ package app.common
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Delivers each set value to observers at most once, even after a resubscribe.
  */
-open class SingleEventLiveData<T> : w_2<T>() {
+open class SingleEventLiveData<T> : MutableLiveData<T>() {
   private val pending = AtomicBoolean(false)
   override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-    g()
+    hasActiveObservers()
     super.observe(
       owner,
       object : Observer<T> {
@@ -26,13 +26,13 @@ open class SingleEventLiveData<T> : w_2<T>() {
     )
   }
 
-  override fun n(observer: Observer<in T>) {
-    super.n(observer)
+  override fun removeObserver(observer: Observer<in T>) {
+    super.removeObserver(observer)
   }
 
-  override fun o(value: T) {
+  override fun setValue(value: T) {
     // The flag must be set before the value is dispatched, or the wrapper would drop it.
     pending.set(true)
-    super.o(value)
+    super.setValue(value)
   }
 }

@@ -6,7 +6,7 @@ package app.common
 class ThrottledUnitConsumer(
     private val dataTimeUtil: DateUtil = DateUtil(),
     private val intervalMs: Int = 1000
-) : ActionsFragment<Unit>() {
+) : ActionsFragment() {
 
     private var lastTime: Long = -1
 

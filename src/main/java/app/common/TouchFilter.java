@@ -19,7 +19,7 @@ public final class TouchFilter {
      * True on a pointer-up event, or on any other event carrying exactly one pointer. Null gives
      * false.
      */
-    public final boolean isTouchEnd(MotionEvent motionEvent) {
+    public static boolean isTouchEnd(MotionEvent motionEvent) {
         int action;
         int isPointerUp;
         if (motionEvent != null) {
@@ -64,7 +64,7 @@ public final class TouchFilter {
      * True for move and pointer-down or pointer-up events at any pointer count. Other actions need
      * exactly one pointer.
      */
-    public final boolean isTouchGesture(MotionEvent motionEvent) {
+    public static boolean isTouchGesture(MotionEvent motionEvent) {
         int action;
         int isGestureAction;
         int pointerCount;

@@ -38,7 +38,7 @@ class UrlBuilder {
       .authority("aswbe-d.ana.co.jp")
       .path("9Eile48/dms/redbe/dyc/be/pages/res/search/vacantEntranceDispatch.xhtml")
       .appendQueryParameter("LANG", "ja")
-    val boardingZonedDateOnTime = line.from.boardingZonedDateOnTime
+    val boardingZonedDateOnTime = line.from.getBoardingZonedDateOnTime()
     if (boardingZonedDateOnTime != null) {
       // Date as yyyyMMdd, for example 20240315 for 15 March 2024.
       builder.appendQueryParameter(
@@ -86,14 +86,14 @@ class UrlBuilder {
     line.to.airportCode?.let {
       builder.appendQueryParameter("arrivalAirportCode1", it)
     }
-    val boardingZonedDateOnTime = line.from.boardingZonedDateOnTime
+    val boardingZonedDateOnTime = line.from.getBoardingZonedDateOnTime()
     if (boardingZonedDateOnTime != null) {
       builder.appendQueryParameter(
         "departureMonth1",
         boardingZonedDateOnTime.format(DateTimeFormatter.ofPattern("MM"))
       )
     }
-    val boardingZonedDateOnTime1 = line.from.boardingZonedDateOnTime
+    val boardingZonedDateOnTime1 = line.from.getBoardingZonedDateOnTime()
     if (boardingZonedDateOnTime1 != null) {
       builder.appendQueryParameter(
         "departureDay1",

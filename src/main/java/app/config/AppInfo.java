@@ -5,6 +5,8 @@ public interface AppInfo {
 
     int getAppType();
 
+    int getVersionCode();
+
     String getBuildId();
 
     String getBuildDate();

@@ -1,13 +1,23 @@
 package app.config;
 
-import state.ScreenState;
+import io.reactivex.Scheduler;
 
 public interface ScreenStateSource {
-    ScreenState getPrimaryScreenState();
+    Scheduler getPrimaryScreenState();
 
-    ScreenState getSecondaryScreenState();
+    Scheduler getSecondaryScreenState();
 
-    ScreenState getTertiaryScreenState();
+    Scheduler getTertiaryScreenState();
 
-    ScreenState getQuaternaryScreenState();
+    Scheduler getQuaternaryScreenState();
+
+    /** The scheduler for results that touch views: the main thread. */
+    default Scheduler ui() {
+        return getPrimaryScreenState();
+    }
+
+    /** The scheduler for blocking I/O. */
+    default Scheduler io() {
+        return getQuaternaryScreenState();
+    }
 }

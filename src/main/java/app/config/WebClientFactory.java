@@ -2,8 +2,8 @@ package app.config;
 
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
 
 public interface WebClientFactory {
-    WebViewClient createWebViewClient(kotlin.reflect.d_2 vmClass, j0_2... extraViewModels);
+    WebViewClient createWebViewClient(kotlin.reflect.KClass<?> vmClass, ViewModel... extraViewModels);
 }

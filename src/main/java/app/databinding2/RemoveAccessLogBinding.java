@@ -81,38 +81,38 @@ public class RemoveAccessLogBinding extends RemoveAccessLogBaseBinding implement
         // The id numbers here must match the cases in onBindingClick: 2 is clear and 1 is confirm.
         clearListener = new BindingClickListener(this, 2);
         confirmListener = new BindingClickListener(this, 1);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // LOCAL_FIELD_2 is the "rebind all" bit.
             dirtyFlags = LOCAL_FIELD_2;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean E(final int localFieldId,
+    protected boolean onFieldChange(final int localFieldId,
                         final Object object,
                         final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeEnabled((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeEnabled(@Nullable final androidx.lifecycle.w_2 model,
+    private boolean onChangeEnabled(@Nullable final androidx.lifecycle.MutableLiveData model,
                                     final int fieldId) {
         // Only a whole-object change marks the field dirty.
         if (fieldId == BindingFields.all) {
@@ -131,12 +131,12 @@ public class RemoveAccessLogBinding extends RemoveAccessLogBaseBinding implement
         synchronized (this) {
             dirtyFlags |= LOCAL_FIELD_1;
         }
-        f(BindingFields.viewModel);
-        super.I();
+        notifyPropertyChanged(BindingFields.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         LiveData<Boolean> enabled = null;
         boolean enabledValue = false;
@@ -154,7 +154,7 @@ public class RemoveAccessLogBinding extends RemoveAccessLogBaseBinding implement
             // Slot 0 must match case 0 in E.
             updateLiveDataRegistration(0, enabled);
             if (enabled != null) {
-                Boolean e = enabled.e();
+                Boolean e = enabled.getValue();
                 // A null model, LiveData or value gives false, which leaves the clear button
                 // disabled.
                 enabledValue = ViewDataBinding.safeUnbox(e);
@@ -169,6 +169,15 @@ public class RemoveAccessLogBinding extends RemoveAccessLogBaseBinding implement
         if ((dirtyFlags & (LOCAL_FIELD_0 | LOCAL_FIELD_1 | LOCAL_FIELD_2)) != 0) {
             clearButton.setEnabled(enabledValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingFields.viewModel == variableId) {
+            setModel((RemoveAccessLogViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     // callbacks for the listener ids

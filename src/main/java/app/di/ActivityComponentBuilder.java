@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Activity;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Builder for an activity-scoped component; supply the activity before calling build.

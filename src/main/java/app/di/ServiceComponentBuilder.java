@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Service;
 
-import components.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Builder for a service-scoped component; supply the service before calling build.

@@ -1,18 +1,18 @@
 package app.di;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import components.ViewModelComponent;
-import modules.ViewModelModule;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
  * Builder for a view-model component; both the owner and the module are passed in before build.
  */
 public interface ViewModelComponentBuilder {
 
-    ViewModelComponentBuilder withOwner(f0_2 owner);
+    ViewModelComponentBuilder withOwner(SavedStateHandle owner);
 
-    ViewModelComponentBuilder withModule(ViewModelModule module);
+    ViewModelComponentBuilder withModule(ViewModelLifecycle module);
 
     ViewModelComponent build();
 

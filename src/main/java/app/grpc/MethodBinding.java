@@ -1,6 +1,7 @@
 package app.grpc;
 
 import io.grpc.MethodDescriptor;
+import io.grpc.ServerCallHandler;
 
 /**
  * Pairs a gRPC method descriptor with a call config; only the descriptor has a getter.
@@ -9,9 +10,9 @@ public final class MethodBinding {
 
     private final MethodDescriptor descriptor;
 
-    private final CallConfig callConfig;
+    private final ServerCallHandler callConfig;
 
-    private MethodBinding(MethodDescriptor descriptor, CallConfig callConfig) {
+    private MethodBinding(MethodDescriptor descriptor, ServerCallHandler callConfig) {
         this.descriptor = descriptor;
         this.callConfig = callConfig;
     }
@@ -19,7 +20,7 @@ public final class MethodBinding {
     /**
      * Creates a new MethodBinding.
      */
-    public static MethodBinding create(MethodDescriptor descriptor, CallConfig callConfig) {
+    public static MethodBinding create(MethodDescriptor descriptor, ServerCallHandler callConfig) {
         return new MethodBinding(descriptor, callConfig);
     }
 

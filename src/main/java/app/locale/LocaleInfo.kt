@@ -17,6 +17,7 @@ internal class LocaleInfo {
         this.platformLocale = platformLocale
     }
 
+    @JvmName("platformLocaleOf")
     fun getPlatformLocale(): PlatformLocale {
         return platformLocale
     }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.locale
 
 import android.os.LocaleList
 
-import androidx.compose.ui.text.platform.n_2
-import androidx.compose.ui.text.platform.o_2
+import androidx.compose.ui.text.platform.SynchronizedObject
+import androidx.compose.ui.text.platform.makeSynchronizedObject
 
 import java.util.Locale
 
@@ -12,7 +14,7 @@ import java.util.Locale
  * changes.
  */
 internal class PlatformLocaleProvider : LocaleProvider {
-    private val lock: o_2 = n_2.a()
+    private val lock: SynchronizedObject = makeSynchronizedObject()
 
     private var localeList: LocaleList? = null
     private var cachedLocales: LocaleSet? = null

@@ -2,13 +2,13 @@ package app.metadata
 
 import java.io.DataInputStream
 import java.io.InputStream
-import version.BaseVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion as BaseVersion
 
 /**
  * A version is a list of integers; an empty list is EMPTY_VERSION.
  */
 public class FormatVersion(vararg numbers: Int) : BaseVersion(*numbers) {
-    fun isCompatible(): Boolean = isCompatibleWith(SUPPORTED_VERSION)
+    fun isCompatible(): Boolean = isCompatibleTo(SUPPORTED_VERSION)
 
     public companion object {
         @JvmField

@@ -2,6 +2,7 @@ package app.metadata
 
 import java.io.InputStream
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf as ProtoExtensions
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
 
 /**
@@ -15,7 +16,7 @@ internal fun InputStream.readPackageFragment() = use { input ->
     val packageFragment = when {
         version.isCompatible() -> ProtoBuf.PackageFragment.parseFrom(
             input,
-            ExtensionRegistryLite.newInstance().also { ProtoExtensions.registerAll(it) }
+            ExtensionRegistryLite.newInstance().also { ProtoExtensions.registerAllExtensions(it) }
         )
         else -> null
     }

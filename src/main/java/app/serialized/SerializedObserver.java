@@ -3,29 +3,29 @@ package app.serialized;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.NotificationLite;
 
-import r4.r_2;
+import io.reactivex.Observer;
 
-import u4.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Wraps an observer and serializes the calls to its methods.
  */
-public final class SerializedObserver implements r_2, b_2 {
+public final class SerializedObserver implements Observer, Disposable {
     /**
      * Every notification that reaches the wrapped observer passes through this instance, so calls
      * arriving from different threads reach it one at a time.
      */
-    final r_2 downstream;
+    final Observer downstream;
     final boolean delayError;
 
-    b_2 upstream;
+    Disposable upstream;
 
     /**
      * True while one thread is delivering; callers that find it set queue their notification under
      * the lock instead of delivering.
      */
     boolean emitting;
-    io.reactivex.internal.util.a_2 queue;
+    io.reactivex.internal.util.AppendOnlyLinkedArrayList queue;
 
     /**
      * Volatile so the checks done before taking the lock see a termination set by another thread;
@@ -33,25 +33,25 @@ public final class SerializedObserver implements r_2, b_2 {
      */
     volatile boolean terminated;
 
-    public SerializedObserver(r_2 actual) {
+    public SerializedObserver(Observer actual) {
         this(actual, false);
     }
 
-    public SerializedObserver(r_2 actual, boolean delayError) {
+    public SerializedObserver(Observer actual, boolean delayError) {
         this.downstream = actual;
         this.delayError = delayError;
     }
 
     @Override
-    public void b(b_2 d) {
-        if (DisposableHelper.j(this.upstream, d)) {
+    public void onSubscribe(Disposable d) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
-            downstream.b(this);
+            downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public void c(Object t) {
+    public void onNext(Object t) {
         if (terminated) {
             return;
         }
@@ -59,7 +59,7 @@ public final class SerializedObserver implements r_2, b_2 {
         // serialized error path.
         if (t == null) {
             upstream.dispose();
-            a(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
+            onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
             return;
         }
         synchronized (this) {
@@ -67,12 +67,12 @@ public final class SerializedObserver implements r_2, b_2 {
                 return;
             }
             if (emitting) {
-                io.reactivex.internal.util.a_2 q = queue;
+                io.reactivex.internal.util.AppendOnlyLinkedArrayList q = queue;
                 if (q == null) {
-                    q = new io.reactivex.internal.util.a_2(4);
+                    q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList(4);
                     queue = q;
                 }
-                q.b(NotificationLite.k(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
             emitting = true;
@@ -80,17 +80,17 @@ public final class SerializedObserver implements r_2, b_2 {
 
         // Delivered outside the lock so the observer may call back in; such reentrant calls are
         // queued and then delivered by drainLoop.
-        downstream.c(t);
+        downstream.onNext(t);
 
         drainLoop();
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         if (terminated) {
             // Errors after termination cannot reach the observer and go to the global error
             // handler instead.
-            d5.a_2.r(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
         } else {
             boolean reportError;
             synchronized (this) {
@@ -100,17 +100,17 @@ public final class SerializedObserver implements r_2, b_2 {
                     // Set before queueing so later notifications are dropped while the queued
                     // error waits for the emitting thread.
                     terminated = true;
-                    io.reactivex.internal.util.a_2 q = queue;
+                    io.reactivex.internal.util.AppendOnlyLinkedArrayList q = queue;
                     if (q == null) {
-                        q = new io.reactivex.internal.util.a_2(4);
+                        q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList(4);
                         queue = q;
                     }
-                    Object err = NotificationLite.d(t);
+                    Object err = NotificationLite.error(t);
                     // Delayed errors go behind the queued items, others replace the head of the queue.
                     if (delayError) {
-                        q.b(err);
+                        q.add(err);
                     } else {
-                        q.d(err);
+                        q.setFirst(err);
                     }
                     return;
                 } else {
@@ -122,9 +122,9 @@ public final class SerializedObserver implements r_2, b_2 {
                 }
             }
             if (reportError) {
-                d5.a_2.r(t);
+                io.reactivex.plugins.RxJavaPlugins.onError(t);
             } else {
-                downstream.a(t);
+                downstream.onError(t);
             }
         }
     }
@@ -139,12 +139,12 @@ public final class SerializedObserver implements r_2, b_2 {
                 return;
             }
             if (emitting) {
-                io.reactivex.internal.util.a_2 q = queue;
+                io.reactivex.internal.util.AppendOnlyLinkedArrayList q = queue;
                 if (q == null) {
-                    q = new io.reactivex.internal.util.a_2(4);
+                    q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList(4);
                     queue = q;
                 }
-                q.b(NotificationLite.c());
+                q.add(NotificationLite.complete());
                 return;
             }
             terminated = true;
@@ -157,7 +157,7 @@ public final class SerializedObserver implements r_2, b_2 {
     // Delivers queued notifications until the queue is empty or a terminal one was delivered.
     void drainLoop() {
         for (;;) {
-            io.reactivex.internal.util.a_2 q;
+            io.reactivex.internal.util.AppendOnlyLinkedArrayList q;
             synchronized (this) {
                 q = queue;
                 if (q == null) {
@@ -171,15 +171,15 @@ public final class SerializedObserver implements r_2, b_2 {
 
             // A true result means a terminal notification was delivered; emitting stays true so
             // nothing else is delivered.
-            if (q.a(downstream)) {
+            if (q.accept(downstream)) {
                 return;
             }
         }
     }
 
     @Override
-    public boolean d() {
-        return upstream.d();
+    public boolean isDisposed() {
+        return upstream.isDisposed();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.c0_2;
+import androidx.core.view.NestedScrollingParent3;
 
 /**
  * Abstract base constraint layout
  */
-public abstract class BaseConstraintLayout extends ConstraintLayout implements c0_2 {
+public abstract class BaseConstraintLayout extends ConstraintLayout implements NestedScrollingParent3 {
 
     /**
      * Static, so one value is shared by every instance of every subclass in the process.

@@ -1,9 +1,9 @@
 package app.visibility;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.c1_2;
-import kotlin.reflect.jvm.internal.impl.descriptors.d1_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
-public final class ProtectedStaticVisibility extends d1_2 {
+public final class ProtectedStaticVisibility extends Visibility {
 
     /**
      * The private constructor below keeps this the only instance.
@@ -15,12 +15,12 @@ public final class ProtectedStaticVisibility extends d1_2 {
     }
 
     @Override
-    public String b() {
+    public String getInternalDisplayName() {
         return "protected/*protected static*/";
     }
 
     @Override
-    public d1_2 d() {
-        return c1_2.g_2.c;
+    public Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 }

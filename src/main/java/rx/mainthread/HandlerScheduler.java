@@ -5,15 +5,15 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import disposal.Disposable;
-import hooks.SchedulerHooks;
-import scheduling.TaskScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
 
 /**
  * Runs tasks by posting Messages to one Handler, so every task runs on that Handler's Looper
  * thread in message order.
  */
-final class HandlerScheduler extends TaskScheduler {
+final class HandlerScheduler extends Scheduler {
 
 	private final Handler handler;
 	private final boolean async;
@@ -23,14 +23,14 @@ final class HandlerScheduler extends TaskScheduler {
 		this.async = async;
 	}
 
-	@Override public TaskScheduler.Worker createWorker() {
+	@Override public Scheduler.Worker createWorker() {
 		return new HandlerWorker(handler, async);
 	}
 
 	/**
 	 * Direct scheduling with no worker; the only way to cancel is the returned Disposable.
 	 */
-	@Override public Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
+	@Override public Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit unit) {
 		if (runnable == null) {
 			throw new NullPointerException("run == null");
 		}
@@ -38,7 +38,7 @@ final class HandlerScheduler extends TaskScheduler {
 			throw new NullPointerException("unit == null");
 		}
 
-		runnable = SchedulerHooks.onSchedule(runnable);
+		runnable = RxJavaPlugins.onSchedule(runnable);
 
 		ScheduledRunnable scheduled = new ScheduledRunnable(handler, runnable);
 
@@ -58,7 +58,7 @@ final class HandlerScheduler extends TaskScheduler {
 	 * Worker whose dispose() drops every message it posted, because each message carries the
 	 * worker as its token.
 	 */
-	private static final class HandlerWorker extends TaskScheduler.Worker {
+	private static final class HandlerWorker extends Scheduler.Worker {
 
 		private final Handler handler;
 		private final boolean async;
@@ -80,10 +80,10 @@ final class HandlerScheduler extends TaskScheduler {
 
 			// After dispose, no message is posted and an already-disposed result is returned.
 			if (disposed) {
-				return io.reactivex.disposables.a_2.a();
+				return io.reactivex.disposables.Disposables.disposed();
 			}
 
-			runnable = SchedulerHooks.onSchedule(runnable);
+			runnable = RxJavaPlugins.onSchedule(runnable);
 
 			ScheduledRunnable scheduled = new ScheduledRunnable(handler, runnable);
 
@@ -99,7 +99,7 @@ final class HandlerScheduler extends TaskScheduler {
 			// Re-check disposed state for removing in case we were racing a call to dispose().
 			if (disposed) {
 				handler.removeCallbacks(scheduled);
-				return io.reactivex.disposables.a_2.a();
+				return io.reactivex.disposables.Disposables.disposed();
 			}
 
 			return scheduled;
@@ -147,7 +147,7 @@ final class HandlerScheduler extends TaskScheduler {
 			try {
 				runnable.run();
 			} catch (Throwable t) {
-				SchedulerHooks.onError(t);
+				RxJavaPlugins.onError(t);
 			}
 		}
 	}

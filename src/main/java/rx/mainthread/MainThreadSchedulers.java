@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import mainhooks.MainThreadHooks;
-import scheduling.TaskScheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.Scheduler;
 
 public abstract class MainThreadSchedulers {
 
@@ -14,9 +14,9 @@ public abstract class MainThreadSchedulers {
 	 * Built once through the init hook; the hook may return a different scheduler than the
 	 * holder's.
 	 */
-	private static final TaskScheduler mainThreadScheduler =
-			MainThreadHooks.initMainThreadScheduler(new Callable<TaskScheduler>() {
-				@Override public TaskScheduler call() {
+	private static final Scheduler mainThreadScheduler =
+			RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
+				@Override public Scheduler call() {
 					return MainThreadHolder.mainScheduler;
 				}
 			});
@@ -25,8 +25,8 @@ public abstract class MainThreadSchedulers {
 	 * Runs the hook on every call, so a replacement installed later (for example in tests) still
 	 * takes effect.
 	 */
-	public static TaskScheduler mainThread() {
-		return MainThreadHooks.onMainThreadScheduler(mainThreadScheduler);
+	public static Scheduler mainThread() {
+		return RxAndroidPlugins.onMainThreadScheduler(mainThreadScheduler);
 	}
 
 	private static abstract class MainThreadHolder {
@@ -34,6 +34,6 @@ public abstract class MainThreadSchedulers {
 		 * Holder idiom: the main-looper Handler and its scheduler are created on first use of this
 		 * class, not when the outer class loads.
 		 */
-		static final TaskScheduler mainScheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+		static final Scheduler mainScheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
 	}
 }

@@ -1,17 +1,20 @@
 package app.descriptor.context
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.types.h0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitReceiver
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ThisClassReceiver
 
 open class ClassTypeReference(classDescriptor: ClassDescriptor, original: ClassTypeReference?) :
-    TypeReference, ClassReference {
+    ImplicitReceiver, ThisClassReceiver {
     /**
      * Read from the descriptor on every access, not stored.
      */
-    override val type: h0_2 get() = descriptor.defaultType
+    override fun getType(): SimpleType = descriptor.defaultType
 
     private val original: ClassTypeReference
-    final override val descriptor: ClassDescriptor
+    val descriptor: ClassDescriptor
+    final override fun getClassDescriptor(): ClassDescriptor = descriptor
     private val declarationDescriptor: ClassDescriptor
 
     /**

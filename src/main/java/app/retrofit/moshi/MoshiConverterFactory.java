@@ -45,7 +45,7 @@ public final class MoshiConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<ResponseBody, ?> d(
+    public Converter<ResponseBody, ?> responseBodyConverter(
             Type type, Annotation[] annotations, Retrofit retrofit) {
         // The adapter is chosen by the target type plus any JSON qualifier annotations on the
         // method.

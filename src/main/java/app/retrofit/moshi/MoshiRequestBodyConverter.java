@@ -1,6 +1,6 @@
 package app.retrofit.moshi;
 
-import bufferio.SegmentBuffer;
+import okio.Buffer;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 import retrofit2.Converter;
 
 final class MoshiRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    private static final MediaType MEDIA_TYPE = MediaType.e("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
 
     private final JsonAdapter<T> adapter;
 
@@ -25,7 +25,7 @@ final class MoshiRequestBodyConverter<T> implements Converter<T, RequestBody> {
     public RequestBody convert(T value) throws IOException {
         // The whole value is serialized in memory first. An adapter failure therefore throws from
         // convert before any body exists.
-        SegmentBuffer buffer = new SegmentBuffer();
+        Buffer buffer = new Buffer();
         JsonWriter writer = JsonWriter.of(buffer);
         adapter.toJson(writer, value);
         // The body always carries the JSON type with UTF-8, matching what JsonWriter emits.

@@ -1,6 +1,6 @@
 package app.retrofit.moshi;
 
-import bufferio.BufferedInput;
+import java.io.IOException;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -8,12 +8,13 @@ import com.squareup.moshi.JsonReader;
 
 import okhttp3.ResponseBody;
 
+import okio.BufferedSource;
 import okio.ByteString;
 
 import retrofit2.Converter;
 
 final class MoshiResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-    private static final ByteString UTF8_BOM = ByteString.c("EFBBBF");
+    private static final ByteString UTF8_BOM = ByteString.decodeHex("EFBBBF");
 
     private final JsonAdapter<T> adapter;
 
@@ -22,8 +23,8 @@ final class MoshiResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     }
 
     @Override
-    public T convert(ResponseBody value) {
-        BufferedInput source = value.source();
+    public T convert(ResponseBody value) throws IOException {
+        BufferedSource source = value.source();
         try {
             // Skip a leading UTF-8 BOM if it is present.
             if (source.rangeEquals(0, UTF8_BOM)) {

@@ -8,9 +8,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import q2.m_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import t2.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Runs header parsers in list order and returns the first answer that is not the "unknown" result.
@@ -28,7 +28,7 @@ public abstract class a_2 {
     /**
      * Returns -1 for a null stream, or when no parser yields a value other than -1.
      */
-    public static int a(List<ImageHeaderParser> parsers, InputStream is, b_2 byteArrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
@@ -41,12 +41,12 @@ public abstract class a_2 {
         is.mark(5242880);
         final InputStream inputStream = is;
         final InputStream inputStream2 = is;
-        final b_2 arrayPool = byteArrayPool;
+        final ArrayPool arrayPool = byteArrayPool;
         return c(parsers, new f_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
                 try {
-                    int c = parser.c(inputStream2, arrayPool);
+                    int c = parser.getOrientation(inputStream2, arrayPool);
                     return c;
                 } finally {
                     // Resetting in finally returns the stream to the mark even if the parser
@@ -57,14 +57,14 @@ public abstract class a_2 {
         });
     }
 
-    public static int b(List<ImageHeaderParser> parsers, final m_2 fileDescriptorSource, final b_2 byteArrayPool) throws IOException {
+    public static int b(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder fileDescriptorSource, final ArrayPool byteArrayPool) throws IOException {
         return c(parsers, new f_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
-                    is = new RecyclableBufferedInputStream(new FileInputStream(fileDescriptorSource.a().getFileDescriptor()), byteArrayPool);
-                    int c = parser.c(is, byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(fileDescriptorSource.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    int c = parser.getOrientation(is, byteArrayPool);
                     return c;
                 } finally {
                     if (is != null) {
@@ -75,7 +75,7 @@ public abstract class a_2 {
                         } catch (IOException e) {
                         }
                     }
-                    fileDescriptorSource.a();
+                    fileDescriptorSource.rewindAndGet();
                 }
             }
         });
@@ -99,7 +99,7 @@ public abstract class a_2 {
     /**
      * Returns UNKNOWN for a null stream, or when every parser reports UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, InputStream is, b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -114,7 +114,7 @@ public abstract class a_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 try {
-                    ImageHeaderParser.ImageType b = parser.b(inputStream2);
+                    ImageHeaderParser.ImageType b = parser.getType(inputStream2);
                     return b;
                 } finally {
                     // Reset even on an exception so each parser starts at the mark.
@@ -134,19 +134,19 @@ public abstract class a_2 {
         return g(parsers, new g_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-                return parser.a(byteBuffer);
+                return parser.getType(byteBuffer);
             }
         });
     }
 
-    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, final m_2 fileDescriptorSource, final b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder fileDescriptorSource, final ArrayPool byteArrayPool) throws IOException {
         return g(parsers, new g_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
-                    is = new RecyclableBufferedInputStream(new FileInputStream(fileDescriptorSource.a().getFileDescriptor()), byteArrayPool);
-                    ImageHeaderParser.ImageType b = parser.b(is);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(fileDescriptorSource.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    ImageHeaderParser.ImageType b = parser.getType(is);
                     return b;
                 } finally {
                     if (is != null) {
@@ -155,7 +155,7 @@ public abstract class a_2 {
                         } catch (IOException e) {
                         }
                     }
-                    fileDescriptorSource.a();
+                    fileDescriptorSource.rewindAndGet();
                 }
             }
         });

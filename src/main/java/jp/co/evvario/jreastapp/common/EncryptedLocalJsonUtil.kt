@@ -19,7 +19,7 @@ import jp.co.evvario.jreastapp.model.operationstatus.RailwayLineInformation
 import jp.co.evvario.jreastapp.model.operationstatus.ScreenDefMaster
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 import jp.co.evvario.jreastapp.model.viewmore.ViewMoreData
-import keystore.KeyStoreSpecs
+import androidx.security.crypto.MasterKeys
 import kotlin.reflect.KClass
 import logging.AppLogger
 import okio.buffer
@@ -42,7 +42,7 @@ class EncryptedLocalJsonUtil(
     private val keyAlias = if (context is ProductionContext) {
         // Production uses a key from the Android keystore; other contexts use a fixed alias and
         // plain files, so test data is never encrypted.
-        KeyStoreSpecs.getOrCreate(KeyStoreSpecs.AES256_GCM_SPEC)
+        MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
     } else {
         "test-key-alias"
     }
@@ -178,7 +178,7 @@ class EncryptedLocalJsonUtil(
     // jsonファイルをコピーする
     fun copyJsonFiles(targetDir: TargetDir, version: String, originDir: String) {
         // 元ディレクトリのjsonファイルを取得
-        fileRepository.getFiles(originDir, listOf("json")).let { jsonFiles ->
+        fileRepository.listFilesWithExtensions(originDir, listOf("json")).let { jsonFiles ->
             val targetDirPath = "${targetDir.dirPath}/$version/"
             // ディレクトリが無かったら作成
             File(ensureSaveDir(), targetDirPath).mkdirs()
@@ -209,9 +209,9 @@ class EncryptedLocalJsonUtil(
      * The lookup always finds targetJson itself; a missing or unparseable file gives an empty
      * list.
      */
-    fun loadList(targetJson: TargetListJson): List<Any?> =
+    fun <T> loadList(targetJson: TargetListJson): List<T> =
         TargetListJson.values().firstOrNull { it == targetJson }?.let {
-            readObject(Types.newParameterizedType(kotlin.collections.List::class.java, it.modelClass.java), it.filePath) as List<Any?>?
+            readObject(Types.newParameterizedType(kotlin.collections.List::class.java, it.modelClass.java), it.filePath) as List<T>?
         } ?: emptyList()
 
     fun loadMap(targetJson: TargetMapJson): Map<Any?, Any?> =
@@ -220,11 +220,11 @@ class EncryptedLocalJsonUtil(
             readObject(Types.newParameterizedType(Map::class.java, it.keyModelClass.java, it.valueModalClass.java), it.filePath) as Map<Any?, Any?>?
         } ?: emptyMap()
 
-    fun loadFromDir(targetJson: TargetDir, version: String, fileName: String): Any? =
+    fun <T> loadFromDir(targetJson: TargetDir, version: String, fileName: String): T =
         TargetDir.values().firstOrNull { it == targetJson }?.let {
             // The path follows the layout written by copyJsonFiles: dirPath/version/fileName.
             readObject(it.modelClass.java, "${targetJson.dirPath}/$version/$fileName")
-        }
+        } as T
 
     fun loadObject(targetJson: TargetObjectJson): Any? =
         TargetObjectJson.values().firstOrNull { it == targetJson }?.let {

@@ -6,18 +6,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import inject.ComponentManagerHolder;
-import inject.FragmentCasts;
-import inject.PreconditionChecker;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextFlagReader;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.common.MessageDialogListener;
 
@@ -25,7 +25,7 @@ import app.common.MessageDialogListener;
  * Base fragment that supplies a Hilt component, a wrapped context, and one-time injection on
  * attach.
  */
-public abstract class HiltBaseFragment extends l_2 implements ComponentManagerHolder {
+public abstract class HiltBaseFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper baseContext;
     private boolean contextFixDisabled;
     /**
@@ -46,7 +46,7 @@ public abstract class HiltBaseFragment extends l_2 implements ComponentManagerHo
     private void ensureBaseContext() {
         if (this.baseContext == null) {
             this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = ContextFlagReader.isContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends l_2 implements ComponentManagerHo
     protected void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((MessageDialogListener) generatedComponent()).onMessageDialogShown((MessageDialogFragment) FragmentCasts.cast(this));
+            ((MessageDialogListener) generatedComponent()).onMessageDialogShown((MessageDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment extends l_2 implements ComponentManagerHo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -127,7 +127,7 @@ public abstract class HiltBaseFragment extends l_2 implements ComponentManagerHo
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameActivity = false;
         }
-        PreconditionChecker.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureBaseContext();
         injectIfNeeded();
     }

@@ -2,7 +2,7 @@ package jp.co.evvario.jreastapp.common.api
 
 import jp.co.evvario.jreastapp.common.mlp.model.MlpAccountInfoList
 import jp.co.evvario.jreastapp.common.mlp.model.OpenIdConnectTokenResult
-import r4.Single
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

@@ -26,7 +26,7 @@ fun CloseButton(
     val focused = remember { mutableStateOf(normalColorId) }
     // The state and both color ids go to addClickAction along with close, so the returned modifier
     // can change the tint.
-    val data = modifier.addClickAction(focused, normalColorId, focusedColorId, close)
+    val data = modifier.tapHighlighted(focused, normalColorId, focusedColorId, close)
     Row(modifier = data, horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
         Icon(
             painterResource(id = DrawableResources.closeIcon), contentDescription = "closeIcon",

@@ -2,10 +2,14 @@ package jp.co.evvario.jreastapp.common.compose
 
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import app.common.ViewIds
 
 class ComposeFont {
@@ -23,6 +27,12 @@ class ComposeFont {
 
     var boldFontFamily: FontFamily? = null
         private set
+
+    /** Font of titles and headers: the medium family. */
+    val titleFontFamily: FontFamily? get() = mediumFontFamily
+
+    /** Font of button labels: the bold family. */
+    val buttonFontFamily: FontFamily? get() = boldFontFamily
 
     companion object {
         /**
@@ -54,3 +64,17 @@ class ComposeFont {
         }
     }
 }
+
+/**
+ * Compose用のフォントサイズ変換
+ * dp値を現在のDensityでSPに変換する。
+ */
+@Composable
+fun dpToSp(dp: Dp): TextUnit = with(LocalDensity.current) { dp.toSp() }
+
+@Composable
+fun dpToSp(dp: Float): TextUnit = dpToSp(dp.dp)
+
+@Composable
+@JvmName("dpToSpOf")
+fun Dp.dpToSp(): TextUnit = dpToSp(this)

@@ -1,6 +1,6 @@
 package jp.co.evvario.jreastapp.common.compose;
 
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface ComposeViewModel {
 
@@ -12,9 +12,9 @@ public interface ComposeViewModel {
     void onRefresh();
 
     // region flow
-    s_2 getStateFlow();
+    StateFlow getStateFlow();
 
-    s_2 getEventFlow();
+    StateFlow getEventFlow();
     // endregion flow
 
     int getCount();

@@ -5,5 +5,5 @@ package jp.co.evvario.jreastapp.common.compose
  * */
 data class EditModalDeleteRow(
     val item: ComposeMarker,
-    val isSelected: Boolean,
+    val isChecked: Boolean,
 )

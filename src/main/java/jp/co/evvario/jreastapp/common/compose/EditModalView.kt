@@ -119,10 +119,10 @@ fun EditModalDeleteCheckIcon(
 
     HighlightButton(
         modifier = modifier,
-        tapAction = tapCheckButton,
-        defaultBackgroundColor = Color.Unspecified,
-        pressedBackgroundColor = Color.Unspecified,
-        onDraw = {
+        onTap = tapCheckButton,
+        color = Color.Unspecified,
+        focusedColor = Color.Unspecified,
+        content = {
             Icon(
                 painter = painterResource(id = image),
                 contentDescription = "checkButton",
@@ -181,7 +181,7 @@ fun EditModalDeleteReorderHeaderView(
                 Text(
                     text = stringResource(id = allCheckButtonTitleId),
                     modifier = Modifier
-                        .highlightClickable(
+                        .tapHighlighted(
                             textColor,
                             ColorIds.accent,
                             ColorIds.accentPressed,
@@ -205,7 +205,7 @@ fun EditModalDeleteReorderHeaderView(
 
 @Composable
 fun EditModalItemView(
-    tapCheckButton: (EditModalItem) -> Unit,
+    tapCheckButton: (ComposeMarker) -> Unit,
     row: EditModalDeleteRow,
     isDragging: Boolean,
     modifier: Modifier,

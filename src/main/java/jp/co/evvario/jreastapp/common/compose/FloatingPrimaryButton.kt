@@ -38,10 +38,10 @@ fun FloatingPrimaryButton(
         modifier =
         modifier
             .tapHighlighted(
-                containerColor = containerColor,
-                defaultColorId = ColorIds.circularProgressColor,
-                tapHighLightColorId = ColorIds.circularProgressTapHighLightColor,
-                onClick = onClick,
+                containerColor,
+                ColorIds.circularProgressColor,
+                ColorIds.circularProgressTapHighLightColor,
+                onClick,
             ).background(color = Color.Transparent, shape = CircleShape)
             .size(50.dp),
     ) {

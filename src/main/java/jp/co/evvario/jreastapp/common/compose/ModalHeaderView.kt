@@ -493,7 +493,7 @@ fun TrainLocationModalHeaderView(composeFont: ComposeFont, delegate: TitledActio
         delegate = delegate,
         leftView = {
             InfoButton(
-                tapInfoButton = delegate::tapInfoButton
+                tapInfoButton = delegate::onDismiss
             )
         },
         rightView = {},

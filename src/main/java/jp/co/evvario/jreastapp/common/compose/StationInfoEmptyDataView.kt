@@ -58,7 +58,7 @@ fun StationInfoEmptyDataView(
             Text(
                 text = stringResource(ResourceIds.station_info_empty_data_message),
                 fontSize = 18.dp.dpToSp(),
-                fontFamily = composeFont.getBoldFontFamily(),
+                fontFamily = composeFont.boldFontFamily,
                 color = colorResource(ColorIds.message_text)
             )
         } // Column

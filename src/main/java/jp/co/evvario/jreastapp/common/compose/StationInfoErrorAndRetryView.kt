@@ -75,7 +75,7 @@ fun StationInfoErrorAndRetryView(
             Text(
                 text = stringResource(ResourceIds.station_info_error_message),
                 fontSize = 18.dp.dpToSp(),
-                fontFamily = composeFont.getBoldFontFamily(),
+                fontFamily = composeFont.boldFontFamily,
                 color = colorResource(ColorIds.message_text)
             )
 
@@ -84,7 +84,7 @@ fun StationInfoErrorAndRetryView(
             Text(
                 text = stringResource(ResourceIds.station_info_retry),
                 fontSize = 16.dp.dpToSp(),
-                fontFamily = composeFont.getBoldFontFamily(),
+                fontFamily = composeFont.boldFontFamily,
                 modifier = Modifier.clickable(
                     interactionSource = interactionSource,
                     indication = null,

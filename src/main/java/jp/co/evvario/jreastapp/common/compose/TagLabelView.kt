@@ -48,7 +48,7 @@ fun TagLabelView(
             text = text,
             color = Color(textColor),
             fontSize = 9.dp.dpToSp(),
-            fontFamily = composeFont.getBoldFontFamily(),
+            fontFamily = composeFont.boldFontFamily,
             textAlign = TextAlign.Center,
             maxLines = 1,
             modifier = Modifier

@@ -37,7 +37,7 @@ fun TipsBalloonViewForTop(
     messageId: Int,
 ) {
     val composeFont = ComposeFont()
-    composeFont.initFont()
+    composeFont.InitFont()
 
     // 吹き出しを上下に繰り返し動かすためのオフセット
     val offsetY = remember { Animatable(0f) }

@@ -10,14 +10,14 @@ import com.squareup.moshi.ToJson
 import jp.co.evvario.jreastapp.model.operationstatus.model.NormalTimetableInfo
 import jp.co.evvario.jreastapp.model.operationstatus.model.ShinkansenTimetableInfo
 import jp.co.evvario.jreastapp.model.operationstatus.model.TimetableInfo
-import jsonadapter.AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class TimetableInfoAdapter : JsonAdapter<TimetableInfo>() {
     /**
      * One builder with AdapterFactory is built twice, giving each delegate adapter its own Moshi
      * instance.
      */
-    private val moshiBuilder: Moshi.Builder = Moshi.Builder().add(AdapterFactory())
+    private val moshiBuilder: Moshi.Builder = Moshi.Builder().add(KotlinJsonAdapterFactory())
     private val normalTimetableAdapter: JsonAdapter<NormalTimetableInfo> = moshiBuilder.build().adapter(NormalTimetableInfo::class.java)
     private val shinkansenTimetableAdapter: JsonAdapter<ShinkansenTimetableInfo> = moshiBuilder.build().adapter(ShinkansenTimetableInfo::class.java)
 

@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.common.protocol
 
 import java.util.Date
-import r4.n_2
+import io.reactivex.Observable
 import jp.co.evvario.jreastapp.common.stationinfo.StationInfoScreenType
 import jp.co.evvario.jreastapp.model.operationstatus.model.TrainLocationInfoType
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
@@ -468,5 +468,5 @@ interface AnalyticsProvider {
     /**
      * Emits whether tracking is currently on, so subscribers can react when consent changes.
      */
-    fun observeTrackingState(): n_2<Boolean>
+    fun observeTrackingState(): Observable<String>
 }

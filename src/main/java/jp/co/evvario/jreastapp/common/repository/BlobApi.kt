@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.common.repository
 
-import r4.n_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Streaming
 import jp.co.evvario.jreastapp.model.JreappRemoteConfig
-import jp.co.evvario.jreastapp.model.RealtimeMaintenanceStatus
+import jp.co.evvario.jreastapp.commuter.realtimesearchsetting.model.RealtimeStatus
 import jp.co.evvario.jreastapp.model.operationstatus.model.TrainLocation
 import jp.co.evvario.jreastapp.model.operationstatus.model.TrainLocationVersions
 import okhttp3.ResponseBody
@@ -20,7 +20,7 @@ interface BlobApi {
     suspend fun getConfig(): JreappRemoteConfig
 
     @GET("maintenance.json")
-    fun getRealtimeStatus(): n_2<RealtimeMaintenanceStatus>
+    fun getRealtimeStatus(): Observable<RealtimeStatus>
 
     @GET("nativeTrainLocation/version/version.json")
     suspend fun getVersions() : TrainLocationVersions

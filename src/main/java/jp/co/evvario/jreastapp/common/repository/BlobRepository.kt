@@ -1,10 +1,10 @@
 package jp.co.evvario.jreastapp.common.repository
 
 import java.util.zip.ZipInputStream
-import r4.n_2
+import io.reactivex.Observable
 import app.config.ScreenStateSource
 import jp.co.evvario.jreastapp.model.JreappRemoteConfig
-import jp.co.evvario.jreastapp.model.RealtimeMaintenanceStatus
+import jp.co.evvario.jreastapp.commuter.realtimesearchsetting.model.RealtimeStatus
 
 class BlobRepository(
     private val blobApi: BlobApi,
@@ -18,10 +18,10 @@ class BlobRepository(
      * Work runs on quaternaryScreenState and results arrive on the ui scheduler, so subscribers
      * may touch views.
      */
-    fun getRealtimeStatusObservable(): n_2<RealtimeMaintenanceStatus> {
+    fun getRealtimeStatusObservable(): Observable<RealtimeStatus> {
         return blobApi.getRealtimeStatus()
-            .U(schedulers.quaternaryScreenState)
-            .H(schedulers.ui())
+            .subscribeOn(schedulers.quaternaryScreenState)
+            .observeOn(schedulers.ui())
     }
 
     @Suppress("BlockingMethodInNonBlockingContext")

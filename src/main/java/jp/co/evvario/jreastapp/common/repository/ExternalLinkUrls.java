@@ -7,7 +7,7 @@ public final class ExternalLinkUrls {
     public final List getExternalUrls() {
         // Entries are URL prefixes, and the first ends in a query parameter, so callers must match
         // by prefix.
-        return kotlin.collections.p_2.o(new String[]{"https://crm.retail-shop.example/r?u=", "https://train-locator.example/",
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"https://crm.retail-shop.example/r?u=", "https://train-locator.example/",
                 "https://traininfo.jr-central.co.jp/", "https://tid.kintetsu.co.jp/",
                 "https://trafficinfo.westjr.co.jp/", "https://www.train-guide.westjr.co.jp/terms.html",
                 "https://www.rail-company.example/mobilesuica/index.html", "https://jam-id.jp/",
@@ -17,6 +17,6 @@ public final class ExternalLinkUrls {
 
     public final List getAllowedSchemes() {
         // The entries include the "://" separator, so compare them against the start of a URL.
-        return kotlin.collections.p_2.o(new String[]{"file://", "android://"});
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"file://", "android://"});
     }
 }

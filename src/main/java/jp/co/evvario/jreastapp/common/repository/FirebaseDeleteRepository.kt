@@ -3,7 +3,7 @@ package jp.co.evvario.jreastapp.common.repository
 import app.common.PinningHttpClient
 import app.config.ScreenStateSource
 import java.util.concurrent.Executors
-import jp.co.evvario.jreastapp.common.api.FirebaseDeleteApi
+import jp.co.evvario.jreastapp.commuter.api.FirebaseDeleteApi
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory

@@ -63,7 +63,7 @@ class ImageStorage(
         val bitmap = loadBitmap(uri)
         return saveBitmap(
             bitmap,
-            uri.lastPathSegment ?: "screenshot_${commuterDateTimeUtil.currentDateTimeStr()}",
+            uri.lastPathSegment ?: "screenshot_${commuterDateTimeUtil.currentTimestamp()}",
         )
     }
 

@@ -11,7 +11,7 @@ class LocalOSFavoriteLinesRepository(private val jsonUtil: FileStore) : ItemList
         jsonUtil.readList<FavoriteLineCompany>("FavoriteLines.json")
     }
 
-    override val all get() = allLines
+    override fun getAll() = allLines
     /**
      * Flattens every company's lines into one list, keeping company order.
      */

@@ -7,7 +7,7 @@ import app.config.ScreenStateSource
 import java.util.concurrent.Executors
 import jp.co.evvario.jreastapp.common.api.MlpLoginApi
 import jp.co.evvario.jreastapp.common.api.PushSettingsApi
-import jp.co.evvario.jreastapp.common.api.SetTokenApi
+import jp.co.evvario.jreastapp.commuter.api.SetTokenApi
 import jp.co.evvario.jreastapp.common.api.UserRegistrationApi
 import jp.co.evvario.jreastapp.model.MlpLoginParams
 import jp.co.evvario.jreastapp.model.MlpLogoutRequestBody

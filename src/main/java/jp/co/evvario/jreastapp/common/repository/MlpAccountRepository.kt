@@ -64,8 +64,8 @@ class MlpAccountRepository(
             .build()
             .create(MlpApi::class.java)
             .token(
-                appId = buildConfigProvider.appId,
-                modelName = buildConfigProvider.modelName,
+                clientId = buildConfigProvider.appId,
+                redirectUri = buildConfigProvider.modelName,
                 code = code,
                 codeVerifier = codeVerifier
             )
@@ -115,7 +115,7 @@ class MlpAccountRepository(
             .build()
             .create(MlpApi::class.java)
             .refreshToken(
-                appId = buildConfigProvider.appId,
+                clientId = buildConfigProvider.appId,
                 refreshToken = refreshToken
             )
             .subscribeOn(schedulerProvider.tertiaryScreenState)

@@ -10,7 +10,7 @@ class MyFavoriteLineRepository(private val jsonUtil: EncryptedLocalJsonUtil) {
     /**
      * Loaded once on first use; later changes go to this in-memory list and are then saved.
      */
-    private val myFavoriteLines by lazy { jsonUtil.loadList(targetList).toMutableList() }
+    private val myFavoriteLines by lazy { jsonUtil.loadList<MyFavoriteLineSetting>(targetList).toMutableList() }
 
     private val favoriteLines get() = myFavoriteLines
 

@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.common.repository
 
 import jp.co.evvario.jreastapp.common.EncryptedLocalJsonUtil
-import jp.co.evvario.jreastapp.common.candidatestation.model.RoutePosition
+import jp.co.evvario.jreastapp.commuter.common.RoutePosition
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 
 /**
@@ -57,11 +57,11 @@ class RecentRoutePointStore(
         // Any viewId other than INFO falls back to the route-search set.
         if (viewId == RoutePosition.INFO.value) {
             // 駅詳細画面の履歴を使う場合
-            routePoints = localJsonUtil.loadList(stationInfoTarget).toMutableList()
+            routePoints = localJsonUtil.loadList<RoutePoint>(stationInfoTarget).toMutableList()
             currentTarget = stationInfoTarget
         } else {
             // 駅詳細以外の画面の履歴を使う場合
-            routePoints = localJsonUtil.loadList(routeSearchTarget).toMutableList()
+            routePoints = localJsonUtil.loadList<RoutePoint>(routeSearchTarget).toMutableList()
             currentTarget = routeSearchTarget
         }
     }

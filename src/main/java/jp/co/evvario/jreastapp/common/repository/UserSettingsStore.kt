@@ -9,7 +9,7 @@ import jp.co.evvario.jreastapp.common.operationstatus.model.OSInnerTabType
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService
 import jp.co.evvario.jreastapp.common.routesearch.model.SearchSettings
 import jp.co.evvario.jreastapp.common.routesearch.model.TransportSettings
-import jp.co.evvario.jreastapp.common.routesearch.settings.model.FareSettings
+import jp.co.evvario.jreastapp.commuter.model.FareSettings
 import jp.co.evvario.jreastapp.common.routesearch.settings.model.TransferTimeSettings
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.operationstatus.OSDataSectionCode
@@ -609,15 +609,15 @@ class UserSettingsStore(
     fun getTrainLocationServer(): TrainLocationServerSettings {
         val value = preferences.getInt(
             ArgumentKeys.TRAIN_LOCATION_CONNECT_SERVER.key,
-            TrainLocationServerSettings.PRODUCTION.getValue()
+            TrainLocationServerSettings.PRODUCTION.value
         )
         // An unknown stored value is resolved by finder.find. When nothing is stored, PRODUCTION's
         // value is used.
-        return TrainLocationServerSettings.finder.find(value)
+        return TrainLocationServerSettings.fromValue(value)
     }
 
     fun setTrainLocationServer(setting: TrainLocationServerSettings) {
-        preferences.edit().putInt(ArgumentKeys.TRAIN_LOCATION_CONNECT_SERVER.key, setting.getValue()).apply()
+        preferences.edit().putInt(ArgumentKeys.TRAIN_LOCATION_CONNECT_SERVER.key, setting.value).apply()
     }
 
     /**

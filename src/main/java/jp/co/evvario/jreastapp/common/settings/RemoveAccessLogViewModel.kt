@@ -1,15 +1,15 @@
 package jp.co.evvario.jreastapp.common.settings
 
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.common.ActionsFragment
 import app.config.AppInfo
-import fa.a_2
+import timber.log.Timber
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
 import jp.co.evvario.jreastapp.common.repository.FirebaseDeleteRepository
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
-import r4.r_2
-import u4.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Deletes the analytics registration for this build and, once that succeeds, marks the user as
@@ -20,7 +20,7 @@ class RemoveAccessLogViewModel(
     private val analyticsProvider: AnalyticsProvider?,
     private val userSettingsRepository: UserSettingsStore,
     private val buildConfigProvider: AppInfo,
-) : j0_2() {
+) : ViewModel() {
     val fetchEvent = ActionsFragment()
     val finishEvent = ActionsFragment()
     val completeEvent = ActionsFragment()
@@ -28,8 +28,8 @@ class RemoveAccessLogViewModel(
     /**
      * Starts true, so loading shows until a subscription begins or the opt-out is already stored.
      */
-    val loadingState: w_2<Boolean> = w_2<Boolean>().apply {
-        o(true)
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply {
+        setValue(true)
     }
 
     fun triggerFetch() {
@@ -43,35 +43,35 @@ class RemoveAccessLogViewModel(
     fun removeAccessLog() {
         // Nothing runs when analyticsProvider is null; the delete is chained after the tracking id
         // arrives, one call per emitted id.
-        analyticsProvider?.observeTrackingState()?.x { id: String ->
+        analyticsProvider?.observeTrackingState()?.flatMap { id: String ->
             networkFirebaseAPIRepository.deleteFirebaseRegistration(
                 buildConfigProvider.buildId,
                 id
             )
         }?.also { dataSource ->
-            dataSource.d(object : r_2<String> {
-                override fun a(e: Throwable) {
-                    a_2.a.a("onError:$e")
+            dataSource.subscribe(object : Observer<String> {
+                override fun onError(e: Throwable) {
+                    Timber.d("onError:$e")
                     emitErrorEvent()
                     // Errors turn loading back on rather than off, the reverse of the subscribe
                     // callback.
-                    loadingState.o(true)
+                    loadingState.setValue(true)
                 }
 
-                override fun b(disposable: b_2) {
-                    loadingState.o(false)
+                override fun onSubscribe(disposable: Disposable) {
+                    loadingState.setValue(false)
                 }
 
-                override fun c(value: String) {
-                    a_2.a.a("onNext:$value")
+                override fun onNext(value: String) {
+                    Timber.d("onNext:$value")
                 }
 
                 override fun onComplete() {
-                    a_2.a.a("onComplete")
+                    Timber.d("onComplete")
                     analyticsProvider?.trackAppForeground()
                     // The opt-out is stored only after the delete completes, so a failed delete
                     // leaves the setting unchanged.
-                    userSettingsRepository.setAnalyticsOptout(analyticsOptout = true)
+                    userSettingsRepository.setAnalyticsOptout(enabled = true)
                     emitComplete()
                 }
             })
@@ -80,8 +80,8 @@ class RemoveAccessLogViewModel(
 
     fun hideLoadingIfEnabled() {
         // Lets a screen reopened after a finished removal skip the loading state.
-        if (userSettingsRepository.isAnalyticsOptout) {
-            loadingState.o(false)
+        if (userSettingsRepository.isAnalyticsOptout()) {
+            loadingState.setValue(false)
         }
     }
 

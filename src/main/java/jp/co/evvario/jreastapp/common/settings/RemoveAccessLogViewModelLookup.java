@@ -1,17 +1,17 @@
 package jp.co.evvario.jreastapp.common.settings;
 
-import keys.ViewModelKeyResolver;
-import lookup.ViewModelKeyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the lookup key of the remove access log view model.
  */
-public abstract class RemoveAccessLogViewModelLookup implements ViewModelKeyProvider {
+public abstract class RemoveAccessLogViewModelLookup implements Factory {
 
     /**
      * Returns the resolved key for the remove access log view model; the cast assumes a String.
      */
     public static String lookupViewModelName() {
-        return (String) ViewModelKeyResolver.resolve(RemoveAccessLogViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(RemoveAccessLogViewModelName.getViewModelName());
     }
 }

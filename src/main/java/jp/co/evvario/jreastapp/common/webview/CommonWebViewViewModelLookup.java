@@ -1,16 +1,16 @@
 package jp.co.evvario.jreastapp.common.webview;
 
-import keys.ViewModelKeyResolver;
-import lookup.ViewModelKeyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the lookup key of the common web view model.
  */
-public abstract class CommonWebViewViewModelLookup implements ViewModelKeyProvider {
+public abstract class CommonWebViewViewModelLookup implements Factory {
   /**
    * Returns the resolved key for the common web view model; the cast assumes a String.
    */
   public static String lookupViewModelName() {
-    return (String) ViewModelKeyResolver.resolve(CommonWebViewViewModelName.getViewModelName());
+    return (String) Preconditions.checkNotNullFromProvides(CommonWebViewViewModelName.getViewModelName());
   }
 }

@@ -6,9 +6,9 @@ import android.os.Build
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
-import d2.b_2
-import d2.d_2
-import fa.a_2
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
+import timber.log.Timber
 import java.io.Serializable
 
 class WebViewConfigurator
@@ -69,8 +69,8 @@ class WebViewConfigurator
             // non-numeric first part.
             WebView.getCurrentWebViewPackage()?.versionName?.split(".")?.firstOrNull()?.toInt()?.let { version ->
                 if (version < webViewVersionEnableDarkMode) {
-                    a_2.a.j("WebViewConfigurator")
-                        .a("version: $version")
+                    Timber.tag("WebViewConfigurator")
+                        .d("version: $version")
                     return
                 }
             }
@@ -79,43 +79,43 @@ class WebViewConfigurator
             // Force dark is only switched on here, never off, so a day-mode setting is left to the
             // feature checks below.
             if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
-                a_2.a.j("WebViewConfigurator")
-                    .a("nightModeFlags: $nightModeFlags")
+                Timber.tag("WebViewConfigurator")
+                    .d("nightModeFlags: $nightModeFlags")
                 webSettings.forceDark = WebSettings.FORCE_DARK_ON
             }
 
             // ダークモード対応
-            if (d_2.a("FORCE_DARK")) {
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                 // ダークモードの時のみ元ページ実装のダークモードに対応する
                 val nightMode =
                     resources.configuration.uiMode and
                         Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
-                a_2.a.j("WebViewConfigurator")
-                    .a("nightMode: $nightMode")
+                Timber.tag("WebViewConfigurator")
+                    .d("nightMode: $nightMode")
                 val forceDarkMode = if (nightMode) WebSettings.FORCE_DARK_ON else WebSettings.FORCE_DARK_OFF
-                a_2.a.j("WebViewConfigurator")
-                    .a("forceDarkMode: $forceDarkMode")
-                b_2.c(
+                Timber.tag("WebViewConfigurator")
+                    .d("forceDarkMode: $forceDarkMode")
+                WebSettingsCompat.setForceDark(
                     webSettings,
                     forceDarkMode,
                 )
             }
 
-            if (d_2.a("FORCE_DARK_STRATEGY")) {
-                a_2.a.j("WebViewConfigurator")
-                    .a("isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)")
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)) {
+                Timber.tag("WebViewConfigurator")
+                    .d("isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)")
                 // Strategy value 1 is passed as is when the feature is supported.
-                b_2.d(
+                WebSettingsCompat.setForceDarkStrategy(
                     webSettings,
                     1,
                 )
             }
 
             // ダークモード対応
-            if (d_2.a("ALGORITHMIC_DARKENING")) {
-                a_2.a.j("WebViewConfigurator")
-                    .a("isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)")
-                b_2.b(webSettings, true)
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+                Timber.tag("WebViewConfigurator")
+                    .d("isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)")
+                WebSettingsCompat.setAlgorithmicDarkeningAllowed(webSettings, true)
             }
         }
 

@@ -1,8 +1,10 @@
 package jp.co.evvario.jreastapp.common.webview
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.common.ActionsFragment
 import app.common.SingleEventLiveData
 import app.common.ThrottledUnitConsumer
@@ -21,27 +23,27 @@ class WebViewModel(
     private val featureSettingsRepository: FeatureFlagStore,
     private val webViewUrlRepository: ExternalLinkUrls,
     private val openBrowserChecker: OpenBrowserChecker,
-) : androidx.lifecycle.j0_2() {
+) : ViewModel() {
     /**
      * WebView 側でHTMLで未放出項目のtitleタグを書き換えていく場合につかう
      */
-    val title: w_2<String> = w_2<String>().apply { o("") }
+    val title: MutableLiveData<String> = MutableLiveData<String>().apply { setValue("") }
 
     /**
      * Favicon stays hidden until a site is bound.
      */
-    private val _faviconVisibility: w_2<Int> = w_2<Int>().apply { o(View.GONE) }
+    private val _faviconVisibility: MutableLiveData<Int> = MutableLiveData<Int>().apply { setValue(View.GONE) }
     val faviconVisibility: LiveData<Int> get() = _faviconVisibility
 
-    private val _faviconDrawable: w_2<Int> = w_2()
-    val faviconDrawable: LiveData<Int> get() = _faviconDrawable
+    private val _faviconDrawable: MutableLiveData<Drawable?> = MutableLiveData()
+    val faviconDrawable: LiveData<Drawable?> get() = _faviconDrawable
 
-    private val _reloadVisibility: w_2<Int> = w_2()
+    private val _reloadVisibility: MutableLiveData<Int> = MutableLiveData()
     val reloadVisibility: LiveData<Int> get() = _reloadVisibility
 
-    val toolbarVisibility: w_2<Int> =
-        w_2<Int>().apply {
-            o(View.GONE)
+    val toolbarVisibility: MutableLiveData<Int> =
+        MutableLiveData<Int>().apply {
+            setValue(View.GONE)
         }
 
     private val _backEvent = ActionsFragment()
@@ -69,11 +71,11 @@ class WebViewModel(
      * Null URLs are dropped and emit no event.
      */
     fun postOpenUrl(openUrl: String?) {
-        openUrl?.let { openUrlEvent.o(it) }
+        openUrl?.let { openUrlEvent.setValue(it) }
     }
 
     fun postBrowserUrl(openUrl: String?) {
-        openUrl?.let { openBrowserUrlEvent.o(it) }
+        openUrl?.let { openBrowserUrlEvent.setValue(it) }
     }
 
     fun postClose() {
@@ -106,7 +108,7 @@ class WebViewModel(
         if (site?.isUseTitleTag == true) {
             titleTagEvent.onRefresh()
             // m is used instead of o here, so the title may be set from a non-main thread.
-            this.title.m(title)
+            this.title.postValue(title)
         }
     }
 
@@ -118,18 +120,18 @@ class WebViewModel(
         this.site = site
         // update title
         site?.let {
-            title.m(site.title)
+            title.postValue(site.title)
             // update favicon visibility
-            _faviconVisibility.o(site.visibilityFavicon)
+            _faviconVisibility.setValue(site.visibilityFavicon)
             // update favicon
             val drawableRes = site.faviconResourceId
             // The drawable is loaded only for a visible favicon with a resource id, otherwise the
             // previous drawable stays.
             if (site.visibilityFavicon == View.VISIBLE && drawableRes != null) {
-                _faviconDrawable.o(drawableRepository.loadDrawable(drawableRes))
+                _faviconDrawable.setValue(drawableRepository.loadDrawable(drawableRes))
             }
             // update reload
-            _reloadVisibility.o(site.visibilityReload)
+            _reloadVisibility.setValue(site.visibilityReload)
         }
     }
 

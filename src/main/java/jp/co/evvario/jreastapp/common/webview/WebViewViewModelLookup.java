@@ -1,16 +1,16 @@
 package jp.co.evvario.jreastapp.common.webview;
 
-import keys.ViewModelKeyResolver;
-import lookup.ViewModelKeyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the lookup key of the web view view model.
  */
-public abstract class WebViewViewModelLookup implements ViewModelKeyProvider {
+public abstract class WebViewViewModelLookup implements Factory {
   /**
    * Returns the resolved key for the web view view model; the cast assumes a String.
    */
   public static String lookupViewModelName() {
-    return (String) ViewModelKeyResolver.resolve(WebViewViewModelName.getViewModelName());
+    return (String) Preconditions.checkNotNullFromProvides(WebViewViewModelName.getViewModelName());
   }
 }

@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.commuter.api
 
-import io.reactivex.l
+import io.reactivex.Observable
 import retrofit2.http.QueryMap
-import retrofit2.w.e_2
+import retrofit2.http.GET
 
 interface SetTokenApi {
     /**
      * The response is read as a plain String, not as a model type.
      */
-    @e_2("user/settoken")
-    fun setToken(@QueryMap(encoded = true) map: Map<String, String>): l<String>
+    @GET("user/settoken")
+    fun setToken(@QueryMap(encoded = true) map: Map<String, String>): Observable<String>
 }

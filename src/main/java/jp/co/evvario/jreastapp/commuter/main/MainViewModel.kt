@@ -20,7 +20,7 @@ import jp.co.evvario.jreastapp.common.repository.BlobRepository
 import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
 import jp.co.evvario.jreastapp.model.PushSettings
-import jp.co.evvario.jreastapp.model.RealtimeMaintenanceStatus
+import jp.co.evvario.jreastapp.commuter.realtimesearchsetting.model.RealtimeStatus as RealtimeMaintenanceStatus
 import listeners.SharedValueListener
 import logging.AppLogger
 import network.NetworkConnectivityService

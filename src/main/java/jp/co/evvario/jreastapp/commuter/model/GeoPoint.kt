@@ -11,4 +11,8 @@ import java.io.Serializable
 data class GeoPoint(
     var latitude: String,
     var longitude: String
-) : Serializable
+) : Serializable {
+    /** 「緯度,経度」形式の文字列 */
+    val coordinatesString: String
+        get() = "$latitude,$longitude"
+}

@@ -1,6 +1,7 @@
 package jp.co.evvario.jreastapp.model.routesearch
 
 import logging.AppLogger
+import jp.co.evvario.jreastapp.commuter.model.GeoPoint
 import java.io.Serializable
 import java.util.Calendar
 import org.threeten.bp.ZonedDateTime

@@ -1,6 +1,7 @@
 package jp.co.evvario.jreastapp.model.routesearch
 
 import java.io.Serializable
+import jp.co.evvario.jreastapp.commuter.model.ChargeIconType
 
 data class Charge(
         var selected: Boolean, // 選択状態

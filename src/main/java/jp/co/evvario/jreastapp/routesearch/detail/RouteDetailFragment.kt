@@ -34,7 +34,7 @@ import jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrain
 import jp.co.evvario.jreastapp.common.stationinfo.StationInfoScreenType
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.operationstatus.OpLineStatus
-import jp.co.evvario.jreastapp.model.routesearch.GeoPoint
+import jp.co.evvario.jreastapp.commuter.model.GeoPoint
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
 import jp.co.evvario.jreastapp.model.routesearch.Route
 import jp.co.evvario.jreastapp.model.stationinfo.ValStationInfo

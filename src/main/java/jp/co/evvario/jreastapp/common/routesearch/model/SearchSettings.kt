@@ -2,7 +2,7 @@ package jp.co.evvario.jreastapp.common.routesearch.model
 
 import java.io.Serializable
 
-import jp.co.evvario.jreastapp.common.routesearch.settings.model.FareSettings
+import jp.co.evvario.jreastapp.commuter.model.FareSettings
 import jp.co.evvario.jreastapp.common.routesearch.settings.model.TransferTimeSettings
 
 /**

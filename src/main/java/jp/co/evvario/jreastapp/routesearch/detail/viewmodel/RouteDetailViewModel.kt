@@ -26,12 +26,12 @@ import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
 import jp.co.evvario.jreastapp.common.routesearch.settings.model.FareSettings
 import jp.co.evvario.jreastapp.model.routesearch.BoardingStation
 import jp.co.evvario.jreastapp.model.routesearch.Campaign
-import jp.co.evvario.jreastapp.model.routesearch.GeoPoint
-import jp.co.evvario.jreastapp.model.routesearch.OpStatus
+import jp.co.evvario.jreastapp.commuter.model.GeoPoint
+import jp.co.evvario.jreastapp.model.operationstatus.OpStatus
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
 import jp.co.evvario.jreastapp.model.routesearch.Route
 import jp.co.evvario.jreastapp.model.routesearch.StatusWithDirection
-import jp.co.evvario.jreastapp.model.routesearch.TravelMode
+import jp.co.evvario.jreastapp.model.routesearch.RailwayLine.GoogleMapTravelMode as TravelMode
 import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
 import jp.co.evvario.jreastapp.routesearch.detail.RouteDetailViewConfig
 import jp.co.evvario.jreastapp.routesearch.detail.RouteDetailViewType

@@ -1,0 +1,8 @@
+package jp.co.evvario.jreastapp.model.operationstatus
+
+/**
+ * 列車詳細モーダルの内容
+ */
+interface DetailContent {
+    val analyticsParameter: DetailContentAnalyticsParameter
+}

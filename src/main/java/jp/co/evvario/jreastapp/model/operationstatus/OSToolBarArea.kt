@@ -1,0 +1,6 @@
+package jp.co.evvario.jreastapp.model.operationstatus
+
+/**
+ * 運行情報画面のエリアタブ
+ */
+interface OSToolBarArea

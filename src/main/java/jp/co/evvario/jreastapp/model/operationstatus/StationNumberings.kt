@@ -1,0 +1,8 @@
+package jp.co.evvario.jreastapp.model.operationstatus
+
+/**
+ * 駅ナンバリングの素材
+ */
+data class StationNumberings(
+    val materialCode: String,
+)
