@@ -34,7 +34,8 @@ String appPackage = props['android.package']
 File javaSrc = new File(basedir, 'src/main/java')
 File srcCopy = new File(target, 'src')
 def fs = java.nio.file.FileSystems.default
-def globs = new File(props['android.excludedSources']).readLines()*.trim().findAll { it && !it.startsWith('#') }
+String exclusionList = session.userProperties['android.excludedSources'] ?: props['android.excludedSources']
+def globs = new File(exclusionList).readLines()*.trim().findAll { it && !it.startsWith('#') }
 // a line "!glob" takes files back in that an earlier, wider glob keeps out
 def excludes = globs.findAll { !it.startsWith('!') }.collect { fs.getPathMatcher('glob:' + it) }
 def takenBack = globs.findAll { it.startsWith('!') }.collect { fs.getPathMatcher('glob:' + it.substring(1)) }
@@ -53,7 +54,7 @@ if (stubs.isDirectory()) stubs.eachFileRecurse(groovy.io.FileType.FILES) { f ->
 }
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(srcCopy.path)
-log.info("android: ${kept} source files in the build, ${left} excluded (${props['android.excludedSources']})")
+log.info("android: ${kept} source files in the build, ${left} excluded (${exclusionList})")
 
 // ---------- 1. resolution ----------
 class HighestVersionSelector extends ConflictResolver.VersionSelector {

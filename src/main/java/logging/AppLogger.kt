@@ -28,5 +28,6 @@ object AppLogger {
         fun error(t: Throwable) = Timber.tag(tag).e(t)
         fun e(message: String) = Timber.tag(tag).e(message)
         fun e(t: Throwable) = Timber.tag(tag).e(t)
+        fun e(t: Throwable, message: String) = Timber.tag(tag).e(t, message)
     }
 }

@@ -2,13 +2,17 @@ package app.common;
 
 import kotlin.Unit;
 
-public class ActionsFragment extends SingleEventLiveData {
+public class ActionsFragment extends SingleEventLiveData<Unit> {
     public static final int MODE_DEFAULT = 0;
 
     /**
      * Emits Unit because the event carries no payload. Observers react only to its arrival.
      */
     public final void onRefresh() {
+        setValue(Unit.INSTANCE);
+    }
+
+    public final void call() {
         setValue(Unit.INSTANCE);
     }
 

@@ -42,4 +42,25 @@ public final class DrawableResources {
     public static final int balloonTail = R.drawable.balloon_tail;
     public static final int info = R.drawable.info;
     public static final int back = R.drawable.back;
+    public static final int DIRECTION_ARROW_BLUE = R.drawable.direction_arrow_blue;
+    public static final int FAVORITE_ROUTE_EDIT_MODAL = R.drawable.favorite_route_edit_modal;
+    public static final int aboutSearchIcon = R.drawable.about_search_icon;
+    public static final int checkedIcon = R.drawable.checked_icon;
+    public static final int delay = R.drawable.delay;
+    public static final int directionArrow = R.drawable.direction_arrow;
+    public static final int ekinetPremiumGreen = R.drawable.ekinet_premium_green;
+    public static final int ekinetShinkansen = R.drawable.ekinet_shinkansen;
+    public static final int favoriteRouteEmpty = R.drawable.favorite_route_empty;
+    public static final int help = R.drawable.help;
+    public static final int noInformation = R.drawable.no_information;
+    public static final int onTime = R.drawable.on_time;
+    public static final int realtimeDelay = R.drawable.realtime_delay;
+    public static final int realtimeOnTime = R.drawable.realtime_on_time;
+    public static final int realtimeUnknown = R.drawable.realtime_unknown;
+    public static final int seatCrowded = R.drawable.seat_crowded;
+    public static final int seatManySeats = R.drawable.seat_many_seats;
+    public static final int seatNoSeat = R.drawable.seat_no_seat;
+    public static final int seatNone = R.drawable.seat_none;
+    public static final int segmentDefault = R.drawable.segment_default;
+    public static final int uncheckedIcon = R.drawable.unchecked_icon;
 }

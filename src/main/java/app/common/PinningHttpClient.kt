@@ -3,6 +3,7 @@ package app.common
 import app.config.AppInfo
 import java.util.concurrent.TimeUnit
 import okhttp3.CertificatePinner
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 
 /**
@@ -17,7 +18,21 @@ class PinningHttpClient(private val buildConfigProvider: AppInfo) {
       .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
       .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
       .certificatePinner(CertificatePinner.Builder().build())
+      .apply { backendOverride()?.let { addInterceptor(redirectTo(it)) } }
       .build()
+  }
+
+  /**
+   * The setting `jreastapp.backend` (a system property, e.g. http://127.0.0.1:8080/) sends every call to that
+   * server instead of the host in the code; the original host travels in the header X-Original-Host.
+   */
+  private fun backendOverride(): String? = System.getProperty(BACKEND_PROPERTY)?.takeIf { it.isNotBlank() }
+
+  private fun redirectTo(backend: String) = okhttp3.Interceptor { chain ->
+    val request = chain.request()
+    val target = backend.toHttpUrl()
+    val url = request.url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build()
+    chain.proceed(request.newBuilder().url(url).header("X-Original-Host", request.url.host).build())
   }
 
   fun okHttpClient(): OkHttpClient = client
@@ -30,7 +45,8 @@ class PinningHttpClient(private val buildConfigProvider: AppInfo) {
 
   fun client(): OkHttpClient = client
 
-  private companion object {
-    const val TIMEOUT_SECONDS = 30L
+  companion object {
+    private const val TIMEOUT_SECONDS = 30L
+    const val BACKEND_PROPERTY = "jreastapp.backend"
   }
 }

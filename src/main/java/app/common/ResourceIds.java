@@ -215,4 +215,11 @@ public abstract class ResourceIds {
     public static final int station_info_empty_data_message = jp.co.evvario.R.string.station_info_empty_data_message;
     public static final int station_info_error_message = jp.co.evvario.R.string.station_info_error_message;
     public static final int station_info_retry = jp.co.evvario.R.string.station_info_retry;
+    public static final int CONTACT_VOICE = jp.co.evvario.R.string.CONTACT_VOICE;
+    public static final int CONTACT_RESERVATION = jp.co.evvario.R.string.CONTACT_RESERVATION;
+    public static final int CONTACT_MAIL = jp.co.evvario.R.string.CONTACT_MAIL;
+    public static final int RES_TAB_ALL = jp.co.evvario.R.string.RES_TAB_ALL;
+    public static final int RES_TAB_STATION = jp.co.evvario.R.string.RES_TAB_STATION;
+    public static final int RES_TAB_ADDRESS = jp.co.evvario.R.string.RES_TAB_ADDRESS;
+    public static final int STATION_INFO_CSV_FILE = jp.co.evvario.R.string.STATION_INFO_CSV_FILE;
 }

@@ -30,7 +30,7 @@ open class SingleEventLiveData<T> : MutableLiveData<T>() {
     super.removeObserver(observer)
   }
 
-  override fun setValue(value: T) {
+  override fun setValue(value: T?) {
     // The flag must be set before the value is dispatched, or the wrapper would drop it.
     pending.set(true)
     super.setValue(value)

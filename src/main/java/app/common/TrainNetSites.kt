@@ -113,5 +113,8 @@ class TrainNetSites(
 
     val TRAIN_NET_PATH_ALT =
       "tn/static/trainnet/trainnetTop.html"
+
+    val trainNetPathAlt: String
+      get() = TRAIN_NET_PATH_ALT
   }
 }

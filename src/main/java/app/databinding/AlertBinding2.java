@@ -283,9 +283,9 @@ public class AlertBinding2 extends AbstractAlertBinding implements BindingClickL
         }
         if (((dirtyFlags & 0x28L) != 0)) {
 
-            app.adapters.TextBindingAdapter.setText(this.descriptionText, alertDescriptiontext);
-            app.adapters.TextBindingAdapter.setText(this.title, alerttitletext);
-            app.adapters.TextBindingAdapter.setText(this.timestampText, alertTimeStamp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, alertDescriptiontext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, alerttitletext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timestampText, alertTimeStamp);
         }
         if (((dirtyFlags & 0x32L) != 0)) {
 
@@ -344,5 +344,20 @@ public class AlertBinding2 extends AbstractAlertBinding implements BindingClickL
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.alert == variableId) {
+            setAlert((Alert) variable);
+        }
+        else if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((AlertViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

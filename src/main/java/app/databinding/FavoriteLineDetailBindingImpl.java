@@ -19,7 +19,7 @@ import jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteL
 public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDetailBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -40,13 +40,13 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
 
     private long mDirtyFlags = -1L;
     
-    public FavoriteLineDetailBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public FavoriteLineDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the size of the bindings array, so valid slots are 0 to 4. Slot 0 is the root
         // layout and slot 4 is the tab layout.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     
-    private FavoriteLineDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FavoriteLineDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 5 matches the five flow ids (0 to 4) registered in m and
         // dispatched in E.
         super(bindingComponent, root, 5
@@ -61,24 +61,24 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
         this.frameLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.bottomFrame.setTag(null);
-        O(root);
+        setRootTag(root);
         // Called last, after every field is assigned, so the first rebind never sees an unset
         // view.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only bit 6. Every mask tested in m (0x61, 0x62, 0x64, 0x68, 0x70) contains
             // 0x40, so this refreshes every view.
             mDirtyFlags = 0x40L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit, including a change that arrives during binding, counts as pending.
             if (mDirtyFlags != 0) {
@@ -89,24 +89,24 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id each flow was registered under in m. An unknown id returns false
         // and marks nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelLocationFlow((kotlinx.coroutines.flow.s_2<java.lang.Integer>) object, fieldId);
+                return onChangeModelLocationFlow((kotlinx.coroutines.flow.StateFlow<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeModelDirectionFlow((kotlinx.coroutines.flow.s_2<java.lang.Integer>) object, fieldId);
+                return onChangeModelDirectionFlow((kotlinx.coroutines.flow.StateFlow<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeModelDelayFlow((kotlinx.coroutines.flow.s_2<java.lang.Float>) object, fieldId);
+                return onChangeModelDelayFlow((kotlinx.coroutines.flow.StateFlow<java.lang.Float>) object, fieldId);
             case 3 :
-                return onChangeModelSpeedFlow((kotlinx.coroutines.flow.s_2<java.lang.Integer>) object, fieldId);
+                return onChangeModelSpeedFlow((kotlinx.coroutines.flow.StateFlow<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeModelAlphaFlow((kotlinx.coroutines.flow.s_2<java.lang.Float>) object, fieldId);
+                return onChangeModelAlphaFlow((kotlinx.coroutines.flow.StateFlow<java.lang.Float>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelLocationFlow(kotlinx.coroutines.flow.s_2<java.lang.Integer> ModelLocationFlow, int fieldId) {
+    private boolean onChangeModelLocationFlow(kotlinx.coroutines.flow.StateFlow<java.lang.Integer> ModelLocationFlow, int fieldId) {
         // Only fieldId 0 marks the view dirty. Other field ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -116,7 +116,7 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
         }
         return false;
     }
-    private boolean onChangeModelDirectionFlow(kotlinx.coroutines.flow.s_2<java.lang.Integer> ModelDirectionFlow, int fieldId) {
+    private boolean onChangeModelDirectionFlow(kotlinx.coroutines.flow.StateFlow<java.lang.Integer> ModelDirectionFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
         }
         return false;
     }
-    private boolean onChangeModelDelayFlow(kotlinx.coroutines.flow.s_2<java.lang.Float> ModelDelayFlow, int fieldId) {
+    private boolean onChangeModelDelayFlow(kotlinx.coroutines.flow.StateFlow<java.lang.Float> ModelDelayFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -134,7 +134,7 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
         }
         return false;
     }
-    private boolean onChangeModelSpeedFlow(kotlinx.coroutines.flow.s_2<java.lang.Integer> ModelSpeedFlow, int fieldId) {
+    private boolean onChangeModelSpeedFlow(kotlinx.coroutines.flow.StateFlow<java.lang.Integer> ModelSpeedFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -143,7 +143,7 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
         }
         return false;
     }
-    private boolean onChangeModelAlphaFlow(kotlinx.coroutines.flow.s_2<java.lang.Float> ModelAlphaFlow, int fieldId) {
+    private boolean onChangeModelAlphaFlow(kotlinx.coroutines.flow.StateFlow<java.lang.Float> ModelAlphaFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -161,12 +161,12 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
             // and re-registered.
             mDirtyFlags |= 0x20L;
         }
-        f(62);
-        super.I();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives while views are
         // being set then lands in a fresh mask for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -174,13 +174,13 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kotlinx.coroutines.flow.s_2<java.lang.Integer> modelLocationFlow = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Integer> modelLocationFlow = null;
         float ModelDelayFlowValue = 0f;
-        kotlinx.coroutines.flow.s_2<java.lang.Integer> modelDirectionFlow = null;
-        kotlinx.coroutines.flow.s_2<java.lang.Float> modelDelayFlow = null;
-        kotlinx.coroutines.flow.s_2<java.lang.Integer> modelSpeedFlow = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Integer> modelDirectionFlow = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Float> modelDelayFlow = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Integer> modelSpeedFlow = null;
         float ModelAlphaFlowValue = 0f;
-        kotlinx.coroutines.flow.s_2<java.lang.Float> modelAlphaFlow = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Float> modelAlphaFlow = null;
         OSFavoriteLineTrainLocationDetailViewModel viewModel = this.viewModel;
         java.lang.Integer modelSpeedFlowValue = null;
         int modelLocationFlowVisible = 0;
@@ -207,14 +207,14 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
                         modelLocationFlow = viewModel.locationFlow();
                     }
                     // register model.locationFlow()
-                    ViewDataBindingKtx.c(this, 0, modelLocationFlow);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, modelLocationFlow);
 
                 if (modelLocationFlow  != null) {
                     // read model.locationFlow().getValue()
                     modelLocationFlowValue = (java.lang.Integer) modelLocationFlow.getValue();
                 }
                 // read safeUnbox(model.locationFlow().getValue())
-                modelLocationFlowVisible = ViewDataBinding.K(modelLocationFlowValue);
+                modelLocationFlowVisible = ViewDataBinding.safeUnbox(modelLocationFlowValue);
             }
 
             if ((dirtyFlags & 0x62L) != 0) {
@@ -225,14 +225,14 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
                         modelDirectionFlow = viewModel.directionFlow();
                     }
                     // register model.directionFlow()
-                    ViewDataBindingKtx.c(this, 1, modelDirectionFlow);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, modelDirectionFlow);
 
                 if (modelDirectionFlow  != null) {
                     // read model.directionFlow().getValue()
                     modelDirectionFlowValue = (java.lang.Integer) modelDirectionFlow.getValue();
                 }
                 // read safeUnbox(model.directionFlow().getValue())
-                modelDirectionFlowVisible = ViewDataBinding.K(modelDirectionFlowValue);
+                modelDirectionFlowVisible = ViewDataBinding.safeUnbox(modelDirectionFlowValue);
             }
 
             if ((dirtyFlags & 0x64L) != 0) {
@@ -243,14 +243,14 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
                         modelDelayFlow = viewModel.delayFlow();
                     }
                     // register model.delayFlow()
-                    ViewDataBindingKtx.c(this, 2, modelDelayFlow);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 2, modelDelayFlow);
 
                 if (modelDelayFlow  != null) {
                     // read model.delayFlow().getValue()
                     modelDelayFlowValue = (java.lang.Float) modelDelayFlow.getValue();
                 }
                 // read safeUnbox(model.delayFlow().getValue())
-                ModelDelayFlowValue = ViewDataBinding.J(modelDelayFlowValue);
+                ModelDelayFlowValue = ViewDataBinding.safeUnbox(modelDelayFlowValue);
             }
 
             if ((dirtyFlags & 0x68L) != 0) {
@@ -261,14 +261,14 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
                         modelSpeedFlow = viewModel.speedFlow();
                     }
                     // register model.speedFlow()
-                    ViewDataBindingKtx.c(this, 3, modelSpeedFlow);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 3, modelSpeedFlow);
 
                 if (modelSpeedFlow  != null) {
                     // read model.speedFlow().getValue()
                     modelSpeedFlowValue = (java.lang.Integer) modelSpeedFlow.getValue();
                 }
                 // read safeUnbox(model.speedFlow().getValue())
-                modelSpeedFlowVisible = ViewDataBinding.K(modelSpeedFlowValue);
+                modelSpeedFlowVisible = ViewDataBinding.safeUnbox(modelSpeedFlowValue);
             }
 
             if ((dirtyFlags & 0x70L) != 0) {
@@ -279,14 +279,14 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
                         modelAlphaFlow = viewModel.alphaFlow();
                     }
                     // register model.alphaFlow()
-                    ViewDataBindingKtx.c(this, 4, modelAlphaFlow);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 4, modelAlphaFlow);
 
                 if (modelAlphaFlow  != null) {
                     // read model.alphaFlow().getValue()
                     modelAlphaFlowValue = (java.lang.Float) modelAlphaFlow.getValue();
                 }
                 // read safeUnbox(model.alphaFlow().getValue())
-                ModelAlphaFlowValue = ViewDataBinding.J(modelAlphaFlowValue);
+                ModelAlphaFlowValue = ViewDataBinding.safeUnbox(modelAlphaFlowValue);
             }
         }
         // Views are set in a different order from the reads above. Each setter depends only on its
@@ -306,7 +306,7 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
         if ((dirtyFlags & 0x70L) != 0) {
             // api target 11
 
-            if (ViewDataBinding.t() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 this.rootLayout.setAlpha(ModelAlphaFlowValue);
             }
@@ -333,4 +333,16 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSFavoriteLineTrainLocationDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

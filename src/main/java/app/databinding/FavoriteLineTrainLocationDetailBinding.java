@@ -40,7 +40,7 @@ public abstract class FavoriteLineTrainLocationDetailBinding extends ViewDataBin
     }
 
     public static FavoriteLineTrainLocationDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.f_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passing a null component makes inflateInternal use the default binding component.
         return inflate(inflater, parent, attachToParent, null);
     }

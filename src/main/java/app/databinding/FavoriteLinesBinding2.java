@@ -129,7 +129,7 @@ public class FavoriteLinesBinding2 extends FavoriteLinesBinding implements Bindi
                 return onChangeEmptyFavoriteLine((AbstractFavoriteLineStatusBinding) object, fieldId);
             }
             case 1: {
-                return onChangeStateFlow((kotlinx.coroutines.flow.s_2) object, fieldId);
+                return onChangeStateFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             }
             case 2: {
                 return onChangeItemCountData((LiveData) object, fieldId);
@@ -157,7 +157,7 @@ public class FavoriteLinesBinding2 extends FavoriteLinesBinding implements Bindi
         return false;
     }
 
-    private boolean onChangeStateFlow(kotlinx.coroutines.flow.s_2 StateFlow, int fieldId) {
+    private boolean onChangeStateFlow(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -237,7 +237,7 @@ public class FavoriteLinesBinding2 extends FavoriteLinesBinding implements Bindi
         int viewModelStateFlowGetValueRootLayoutVi = 0;
         Integer addButtonVisibilityGetValue = null;
         boolean swipeRefreshLayoutIsRefreshing = false;
-        kotlinx.coroutines.flow.s_2 viewModelStateFlow = null;
+        kotlinx.coroutines.flow.StateFlow viewModelStateFlow = null;
         LiveData viewModelItemCount = null;
         LiveData viewModelRefreshing = null;
         int addButtonVisibility = 0;
@@ -415,5 +415,17 @@ public class FavoriteLinesBinding2 extends FavoriteLinesBinding implements Bindi
 
             viewModel.refresh();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSFavoriteLineViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -377,7 +377,7 @@ public class FavoriteOthersTrainLocationBinding2 extends FavoriteOthersTrainLoca
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            f1.e_2.c(this.firstButton, viewModelFirstSectionLiveGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, viewModelFirstSectionLiveGetValue);
         }
         // Listeners depend on no data, so they are attached only under the invalidateAll bit. A
         // new view model does not re-attach them, because the callbacks read this.viewModel when
@@ -392,7 +392,7 @@ public class FavoriteOthersTrainLocationBinding2 extends FavoriteOthersTrainLoca
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            f1.e_2.c(this.secondButton, viewModelSecondSectionLiveGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, viewModelSecondSectionLiveGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -408,7 +408,7 @@ public class FavoriteOthersTrainLocationBinding2 extends FavoriteOthersTrainLoca
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            f1.e_2.c(this.titleText, viewModelTitleLiveGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleLiveGetValue);
         }
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mRoot;
@@ -428,4 +428,16 @@ public class FavoriteOthersTrainLocationBinding2 extends FavoriteOthersTrainLoca
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteOthersTrainLocationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

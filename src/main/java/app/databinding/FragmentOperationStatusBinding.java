@@ -50,7 +50,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
                 , (ToolBarBinding) bindings[6]
                 , (FrameLayout) bindings[2]
                 , (TabLayout) bindings[10]
-                , (OSTrainLocationToolBarBinding) bindings[8]
+                , (OsTrainLocationToolBarBinding) bindings[8]
                 , (TrainServiceToolBarBinding) bindings[7]
                 , (ConstraintLayout) bindings[1]
                 , (OsTrainLocationToolBarBinding) bindings[5]
@@ -116,7 +116,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
                 return onChangeServiceToolBar((OSTrainServiceToolBarBinding) object, fieldId);
 
             case 3:
-                return onChangeLocationAreaPopup((OSTrainLocationToolBarBinding) object, fieldId);
+                return onChangeLocationAreaPopup((OsTrainLocationToolBarBinding) object, fieldId);
 
             case 4:
                 return onChangeServiceAreaState((LiveData<Integer>) object, fieldId);
@@ -410,7 +410,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
         return false;
     }
 
-    private boolean onChangeLocationAreaPopup(OSTrainLocationToolBarBinding inLocationAreaPopup, int fieldId) {
+    private boolean onChangeLocationAreaPopup(OsTrainLocationToolBarBinding inLocationAreaPopup, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -524,4 +524,25 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
 
     // One bit per observed field or variable whose bindings must be re-evaluated
     private long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.favoriteLinesToolBarViewModel == variableId) {
+            setFavoriteLinesToolBarViewModel((OSFavoriteLinesToolBarViewModel) variable);
+        }
+        else if (jp.co.evvario.BR.trainLocationToolBarViewModel == variableId) {
+            setTrainLocationToolBarViewModel((OSTrainLocationToolBarViewModel) variable);
+        }
+        else if (jp.co.evvario.BR.trainServiceToolBarViewModel == variableId) {
+            setTrainServiceToolBarViewModel((OSTrainServiceToolBarViewModel) variable);
+        }
+        else if (jp.co.evvario.BR.operationStatusViewModel == variableId) {
+            setOperationStatusViewModel((OperationStatusViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -39,13 +39,13 @@ public abstract class FragmentOsErrorServiceStatusBinding extends ViewDataBindin
       ViewGroup root, boolean attachToRoot) {
     // Called before inflating, matching the three-argument inflate overloads of the other binding
     // classes in this package.
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static FragmentOsErrorServiceStatusBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only if the layout resource is generated for this binding class.
-    return (FragmentOsErrorServiceStatusBinding)ViewDataBinding.z(inflater, R.layout.fragment_os_error_service_status, root, attachToRoot, component);
+    return (FragmentOsErrorServiceStatusBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_os_error_service_status, root, attachToRoot, component);
   }
 }

@@ -48,13 +48,13 @@ public abstract class FragmentOsTrainLocationSearchBinding extends ViewDataBindi
   public static FragmentOsTrainLocationSearchBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Called before inflating, as in the other inflate overloads here.
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static FragmentOsTrainLocationSearchBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only if the layout resource is generated for this binding class.
-    return (FragmentOsTrainLocationSearchBinding)ViewDataBinding.z(inflater, R.layout.fragment_os_train_location_search, root, attachToRoot, component);
+    return (FragmentOsTrainLocationSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_os_train_location_search, root, attachToRoot, component);
   }
 }

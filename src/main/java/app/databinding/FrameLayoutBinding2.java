@@ -66,4 +66,11 @@ public class FrameLayoutBinding2 extends FrameLayoutBindingBase2 {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -127,4 +127,16 @@ public class InformationBindingImpl extends InformationBinding implements callba
         flag 0 (0x1L): model
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.model == variableId) {
+            setModel((jp.co.evvario.jreastapp.commuter.common.activity.InformationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

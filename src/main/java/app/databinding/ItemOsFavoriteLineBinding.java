@@ -82,7 +82,7 @@ public abstract class ItemOsFavoriteLineBinding extends ViewDataBinding {
      * 0.
      */
     @NonNull
-    public final OSTrainStackedCardBinding stackedCardBinding;
+    public final StackCardBinding stackedCardBinding;
     @NonNull
     public final TextView timeText;
     @NonNull
@@ -121,7 +121,7 @@ public abstract class ItemOsFavoriteLineBinding extends ViewDataBinding {
             , final TextView noServiceText, final TextView badgeCountText
             , final Space badgeSpace, final AppCompatImageView pushSettingIcon
             , final View separatorView, final ConstraintLayout contentLayout
-            , final TextView specificExpressText, final OSTrainStackedCardBinding stackedCardBinding
+            , final TextView specificExpressText, final StackCardBinding stackedCardBinding
             , final TextView timeText
             , final TextView timeTitleText
             , final ConstraintLayout transferInfoLabel) {

@@ -79,7 +79,7 @@ public class ItemOsFavoriteLineBindingImpl extends ItemOsFavoriteLineBinding imp
                 , (View) bindings[25]
                 , (ConstraintLayout) bindings[27]
                 , (TextView) bindings[10]
-                , (OSTrainStackedCardBinding) bindings[22]
+                , (StackCardBinding) bindings[22]
                 , (TextView) bindings[16], (TextView) bindings[15]
                 , (ConstraintLayout) bindings[8]
         );
@@ -165,7 +165,7 @@ public class ItemOsFavoriteLineBindingImpl extends ItemOsFavoriteLineBinding imp
     protected boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onStackedCardChanged((OSTrainStackedCardBinding) object, fieldId);
+                return onStackedCardChanged((StackCardBinding) object, fieldId);
             }
         }
         return false;
@@ -174,7 +174,7 @@ public class ItemOsFavoriteLineBindingImpl extends ItemOsFavoriteLineBinding imp
     /**
      * @return true if rebinding in middle of the binding change. false otherwise.
      */
-    private boolean onStackedCardChanged(final OSTrainStackedCardBinding StackedCard, final int value) {
+    private boolean onStackedCardChanged(final StackCardBinding StackedCard, final int value) {
         // A field id of 0 means the included binding changed as a whole; only that sets bit 1, and
         // no bound expression reads bit 1.
         if (value == 0) {
@@ -291,7 +291,7 @@ public class ItemOsFavoriteLineBindingImpl extends ItemOsFavoriteLineBinding imp
 
             // setBackgroundTintList needs API 21; on older builds the tint is skipped.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                final ColorStateList lcBackgroundTint = f1.b_2.a(cardItemLineColor);
+                final ColorStateList lcBackgroundTint = androidx.databinding.adapters.Converters.convertColorToColorStateList(cardItemLineColor);
                 View view = this.statusTintView;
                 view.setBackgroundTintList(lcBackgroundTint);
             }
@@ -299,31 +299,31 @@ public class ItemOsFavoriteLineBindingImpl extends ItemOsFavoriteLineBinding imp
 
             this.delayConditionalLayout.setVisibility(cardItemDelayConditionalVisibility);
 
-            f1.e_2.c(this.delayDirectionText, cardItemDelayDirection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.delayDirectionText, cardItemDelayDirection);
             this.delayDirectionText.setVisibility(delayDirectionVisibility);
 
-            f1.e_2.c(this.delayFromStationText, cardItemDelayFromStationToStation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.delayFromStationText, cardItemDelayFromStationToStation);
             // The from-station text shares the visibility of the direction text, so both show or
             // hide together.
             this.delayFromStationText.setVisibility(delayDirectionVisibility);
 
-            f1.e_2.c(this.delayMinuteText, delayMinuteTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.delayMinuteText, delayMinuteTextValue);
 
             this.delayMinuteContainer.setVisibility(delayMinuteVisibility);
 
-            f1.e_2.c(this.delayReasonText, cardItemDelayReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.delayReasonText, cardItemDelayReason);
 
-            f1.e_2.c(this.delayStatusText, cardItemDelayStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.delayStatusText, cardItemDelayStatus);
 
             CustomBindingAdapterKt.setImageDrawableValue(this.delayIconView, cardItemDelayIcon);
             this.errorMessageContainer.setVisibility(cardItemErrorMessageViewVisibility);
 
             CustomBindingAdapterKt.setImageDrawableValue(this.lineIconView, cardItemLineIcon);
 
-            f1.e_2.c(this.lineNameText, cardItemLineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lineNameText, cardItemLineName);
             this.noServiceText.setVisibility(cardItemNoServiceStatusTextVisibility);
 
-            f1.e_2.c(this.badgeCountText, cardItemBadgeCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeCountText, cardItemBadgeCount);
             this.badgeCountText.setVisibility(cardItemBadgeVisibility);
             // The badge text and its spacer share one visibility so the layout gap follows the
             // badge.
@@ -336,10 +336,10 @@ public class ItemOsFavoriteLineBindingImpl extends ItemOsFavoriteLineBinding imp
             this.stackedCardBinding.getRoot().setVisibility(cardItemStackedCardVisibility);
             this.stackedCardBinding.setStackCardItem(cardItem1);
 
-            f1.e_2.c(this.timeText, cardItemTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, cardItemTimeText);
             this.timeText.setVisibility(cardItemTimeSectionVisibility);
 
-            f1.e_2.c(this.timeTitleText, cardItemTimeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTitleText, cardItemTimeTitle);
             this.timeTitleText.setVisibility(cardItemTimeSectionVisibility);
             this.transferInfoLabel.setVisibility(transferInfoLabelVisibility);
         }
@@ -351,5 +351,20 @@ public class ItemOsFavoriteLineBindingImpl extends ItemOsFavoriteLineBinding imp
         // Runs the included binding's pending work in the same pass, after its item has been set
         // above.
         ViewDataBinding.executeBindingsOn(this.stackedCardBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.cardItem == variableId) {
+            setCardItem((OSFavoriteLine.CardItem) variable);
+        }
+        else if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSFavoriteLineViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -62,11 +62,11 @@ public class MainBindingImpl extends MainBinding implements BindingClickListener
             , (View) bindings[5]
             );
         this.menuButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentlayout.setTag(null);
         // Registering the included binding lets its changes mark this binding dirty through local
         // field 1.
         setContainedBinding(this.includedNavigationBar);
-        this.bottomLayout.setTag(null);
+        this.bottomlayout.setTag(null);
         setRootTag(root);
         mCallback3 = new BindingClickListener(this, 1);
         invalidateAll();
@@ -103,13 +103,13 @@ public class MainBindingImpl extends MainBinding implements BindingClickListener
             case 0 :
                 // Slot 0 holds the bottom-layout visibility observable and slot 1 the included
                 // AlertBinding.
-                return onChangeModelVisibility((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeModelVisibility((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeIncludedLayout((AlertBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelVisibility(androidx.lifecycle.u_2 Visibility, int fieldId) {
+    private boolean onChangeModelVisibility(androidx.lifecycle.LiveData Visibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -145,7 +145,7 @@ public class MainBindingImpl extends MainBinding implements BindingClickListener
         }
 
     @Override
-    public void setViewModel(MainViewModel ViewModel) {
+    public void setModel(MainViewModel ViewModel) {
         this.model = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -197,10 +197,17 @@ public class MainBindingImpl extends MainBinding implements BindingClickListener
             CustomBindingAdapterKt.setOnSafeClickListener(this.menuButton, mCallback3);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.bottomLayout.setVisibility(VisibilityGetValueInt0);
+            this.bottomlayout.setVisibility(VisibilityGetValueInt0);
         }
         // Runs on every pass, whatever the flags, so pending changes in the included layout are
         // flushed along with this binding.
         ViewDataBinding.executeBindingsOn(this.includedNavigationBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 }

@@ -146,4 +146,19 @@ public class ManyTransferItemBinding extends OSManyTransferItemBinding implement
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.item == variableId) {
+            setItem((OSFavoriteLine.ManyTransferItem) variable);
+        }
+        else if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSFavoriteLineViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

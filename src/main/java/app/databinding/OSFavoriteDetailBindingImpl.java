@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickListener;
 import jp.co.evvario.R;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
@@ -103,11 +103,11 @@ public class OSFavoriteDetailBindingImpl extends FragmentOSFavoriteDetailBinding
             case 0 :
                 // The state flow slots are registered through ViewDataBindingKtx, but they report
                 // changes through this same method.
-                return onChangeFlowAlpha((kotlinx.coroutines.flow.s_2) object, fieldId);
+                return onChangeFlowAlpha((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
                 return onChangeLiveTitle((LiveData) object, fieldId);
             case 2 :
-                return onChangeFlowVisible((kotlinx.coroutines.flow.s_2) object, fieldId);
+                return onChangeFlowVisible((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
                 return onChangeLiveIcon((LiveData) object, fieldId);
             case 4 :
@@ -115,7 +115,7 @@ public class OSFavoriteDetailBindingImpl extends FragmentOSFavoriteDetailBinding
         }
         return false;
     }
-    private boolean onChangeFlowAlpha(kotlinx.coroutines.flow.s_2 FlowAlpha, int fieldId) {
+    private boolean onChangeFlowAlpha(kotlinx.coroutines.flow.StateFlow FlowAlpha, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -137,7 +137,7 @@ public class OSFavoriteDetailBindingImpl extends FragmentOSFavoriteDetailBinding
         }
         return false;
     }
-    private boolean onChangeFlowVisible(kotlinx.coroutines.flow.s_2 FlowVisible, int fieldId) {
+    private boolean onChangeFlowVisible(kotlinx.coroutines.flow.StateFlow FlowVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -225,7 +225,7 @@ public class OSFavoriteDetailBindingImpl extends FragmentOSFavoriteDetailBinding
         // binding), for example 0x61 for alpha.
         if ((dirtyFlags & 0x7fL) != 0) {
                 if ((dirtyFlags & 0x61L) != 0) {
-                        kotlinx.coroutines.flow.s_2 FlowAlpha = null;
+                        kotlinx.coroutines.flow.StateFlow FlowAlpha = null;
                         if (viewModel != null) {
                             FlowAlpha = viewModel.getContentAlpha();
                         }
@@ -249,7 +249,7 @@ public class OSFavoriteDetailBindingImpl extends FragmentOSFavoriteDetailBinding
                         }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
-                        kotlinx.coroutines.flow.s_2 FlowVisible = null;
+                        kotlinx.coroutines.flow.StateFlow FlowVisible = null;
                         if (viewModel != null) {
                             FlowVisible = viewModel.getContentTopMargin();
                         }
@@ -300,7 +300,19 @@ public class OSFavoriteDetailBindingImpl extends FragmentOSFavoriteDetailBinding
             CustomBindingAdapterKt.setImageDrawableValue(this.headerImage, LiveIconGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.headerTitle, LiveTitleJavaLangObjectNullLiveTitleGetValue);
+            TextViewBindingAdapter.setText(this.headerTitle, LiveTitleJavaLangObjectNullLiveTitleGetValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSFavoriteDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

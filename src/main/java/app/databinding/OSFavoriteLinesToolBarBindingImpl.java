@@ -147,4 +147,15 @@ public class OSFavoriteLinesToolBarBindingImpl extends OSFavoriteLinesToolBarBin
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.favoriteLinesViewModel == variableId) {
+            setFavoriteLinesViewModel((jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteLinesToolBarViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

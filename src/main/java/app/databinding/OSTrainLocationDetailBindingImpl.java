@@ -11,7 +11,7 @@ import jp.co.evvario.R;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationDetailViewModel;
 import callback.BindingClickListener;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the train location detail panel to its view model, with one click callback each for the
@@ -97,7 +97,7 @@ public class OSTrainLocationDetailBindingImpl extends AbstractTrainLocationDetai
 
     @Override
     public void setViewModel(jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -179,7 +179,7 @@ public class OSTrainLocationDetailBindingImpl extends AbstractTrainLocationDetai
         switch(id) {
             case 1: {
                 // close button
-                OSTrainLocationDetailViewModel viewModel = mViewModel;
+                OSTrainLocationDetailViewModel viewModel = this.viewModel;
                 // A null view model turns the click into a no-op rather than a crash.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -189,7 +189,7 @@ public class OSTrainLocationDetailBindingImpl extends AbstractTrainLocationDetai
             }
             case 2: {
                 // train icon
-                OSTrainLocationDetailViewModel viewModel = mViewModel;
+                OSTrainLocationDetailViewModel viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onTrainIconClicked();
@@ -206,7 +206,7 @@ public class OSTrainLocationDetailBindingImpl extends AbstractTrainLocationDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationDetailViewModel viewModel = mViewModel;
+        jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationDetailViewModel viewModel = this.viewModel;
         int viewModelNoteVisibility = 0;
         java.lang.String viewModelNoteText = null;
         android.graphics.drawable.Drawable viewModelLocationIcon = null;
@@ -293,11 +293,11 @@ public class OSTrainLocationDetailBindingImpl extends AbstractTrainLocationDetai
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextBindingAdapter.setText(this.statusText, viewModelStatusText);
+            TextViewBindingAdapter.setText(this.statusText, viewModelStatusText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextBindingAdapter.setText(this.noteText, viewModelNoteText);
+            TextViewBindingAdapter.setText(this.noteText, viewModelNoteText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -305,4 +305,15 @@ public class OSTrainLocationDetailBindingImpl extends AbstractTrainLocationDetai
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,13 +16,13 @@ import jp.co.evvario.R;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationToolBarViewModel;
 import jp.co.evvario.jreastapp.model.operationstatus.OSDataSectionCode;
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the toolbar view model's LiveData and StateFlow values to text views and routes the area
  * click handlers back to the view model.
  */
-public class OSTrainLocationToolBarBinding2 extends OSTrainLocationToolBarBinding implements BindingClickListener.ClickHandler {
+public class OSTrainLocationToolBarBinding2 extends OsTrainLocationToolBarBinding implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -64,7 +64,7 @@ public class OSTrainLocationToolBarBinding2 extends OSTrainLocationToolBarBindin
      * Every onChange handler reacts only to fieldId 0, the whole-object change, and sets the dirty
      * bit matching its value in executeBindings.
      */
-    private boolean onChangeSelectedSection(s_2 stateFlow, int fieldId) {
+    private boolean onChangeSelectedSection(StateFlow stateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -144,7 +144,7 @@ public class OSTrainLocationToolBarBinding2 extends OSTrainLocationToolBarBindin
         return true;
     }
 
-    private boolean onChangeSectionCode(s_2 stateFlow, int fieldId) {
+    private boolean onChangeSectionCode(StateFlow stateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -175,11 +175,11 @@ public class OSTrainLocationToolBarBinding2 extends OSTrainLocationToolBarBindin
             case 2:
                 return onChangeHeader((LiveData) object, fieldId);
             case 3:
-                return onChangeSectionCode((s_2) object, fieldId);
+                return onChangeSectionCode((StateFlow) object, fieldId);
             case 4:
                 return onChangeDescription((LiveData) object, fieldId);
             case 5:
-                return onChangeSelectedSection((s_2) object, fieldId);
+                return onChangeSelectedSection((StateFlow) object, fieldId);
             case 6:
                 return onChangeFooter((LiveData) object, fieldId);
             case 7:
@@ -375,7 +375,7 @@ public class OSTrainLocationToolBarBinding2 extends OSTrainLocationToolBarBindin
                 header = null;
             }
             if ((j & 1544) != 0) {
-                s_2 stateFlow;
+                StateFlow stateFlow;
                 if (osTrainLocationToolBarViewModel != null) {
                     stateFlow = osTrainLocationToolBarViewModel.getSectionCode();
                 } else {
@@ -407,7 +407,7 @@ public class OSTrainLocationToolBarBinding2 extends OSTrainLocationToolBarBindin
                 description = null;
             }
             if ((j & 1568) != 0) {
-                s_2 stateFlow;
+                StateFlow stateFlow;
                 if (osTrainLocationToolBarViewModel != null) {
                     stateFlow = osTrainLocationToolBarViewModel.getSelectedSection();
                 } else {
@@ -494,28 +494,28 @@ public class OSTrainLocationToolBarBinding2 extends OSTrainLocationToolBarBindin
         // Each view is written only when its own bit or a full rebind is set, matching the mask
         // used to read its value.
         if ((j & 1792) != 0) {
-            f1.e_2.c(this.stationName, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stationName, detail);
         }
         if ((j & 1540) != 0) {
-            f1.e_2.c(this.nextText, header);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextText, header);
         }
         if ((j & 1537) != 0) {
-            f1.e_2.c(this.prevText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prevText, title);
         }
         if ((j & 1600) != 0) {
-            f1.e_2.c(this.statusText, footer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, footer);
         }
         if ((j & 1538) != 0) {
-            f1.e_2.c(this.titleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
         if ((j & 1552) != 0) {
-            f1.e_2.c(this.lineText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lineText, description);
         }
         if ((j & 1664) != 0) {
-            f1.e_2.c(this.endText, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endText, note);
         }
         if ((j & 1544) != 0) {
-            f1.e_2.c(this.endSubText, sectionCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endSubText, sectionCode);
         }
         if ((j & 1568) != 0) {
             this.endSubText.setVisibility(visibility);
@@ -567,5 +567,17 @@ public class OSTrainLocationToolBarBinding2 extends OSTrainLocationToolBarBindin
         this.shinetsuAreaListener = new BindingClickListener(this, 3);
         this.kantoAreaListener = new BindingClickListener(this, 6);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSTrainLocationToolBarViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -200,7 +200,7 @@ public class OSTrainLocationToolBarBindingImpl extends OsTrainLocationToolBarBin
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            adapter.TextBindingAdapter.setText(this.titleText, viewModelToolBarAreaTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelToolBarAreaTitleGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -248,4 +248,16 @@ public class OSTrainLocationToolBarBindingImpl extends OsTrainLocationToolBarBin
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationToolBarViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -278,4 +278,16 @@ public class OSTrainLocationWebViewBindingImpl extends OSTrainLocationWebViewBin
         flag 4 (0x10L): model
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.model == variableId) {
+            setModel((jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationWebViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -113,7 +113,7 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
         return false;
     }
 
-    private boolean onChangeServiceFlow(kotlinx.coroutines.flow.s_2 serviceFlow, int fieldId) {
+    private boolean onChangeServiceFlow(kotlinx.coroutines.flow.StateFlow serviceFlow, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -179,7 +179,7 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
             case 1:
                 return onChangeWebviewStatus((TrainServiceBinding) object, fieldId);
             case 2:
-                return onChangeServiceFlow((kotlinx.coroutines.flow.s_2) object, fieldId);
+                return onChangeServiceFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3:
                 return onChangeErrorData((LiveData<Integer>) object, fieldId);
             case 4:
@@ -265,7 +265,7 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
         int errorDataVisibility = 0;
         boolean delayDataRefreshing = false;
         int serviceFlowVisibility = 0;
-        kotlinx.coroutines.flow.s_2 serviceFlow = null;
+        kotlinx.coroutines.flow.StateFlow serviceFlow = null;
         Integer serviceFlowGet = null;
         Boolean delayDataGet = null;
 
@@ -391,5 +391,20 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.toolBarViewModel == variableId) {
+            setToolBarViewModel((OSTrainServiceToolBarViewModel) variable);
+        }
+        else if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSTrainServiceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

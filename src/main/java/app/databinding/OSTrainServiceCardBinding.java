@@ -53,7 +53,7 @@ public abstract class OSTrainServiceCardBinding extends ViewDataBinding {
 
   public final View separatorView;
 
-  public final OSTrainStackedCardBinding stackedCard;
+  public final StackCardBinding stackedCard;
 
   public final TextView timeText;
 
@@ -77,7 +77,7 @@ public abstract class OSTrainServiceCardBinding extends ViewDataBinding {
       TextView delayDirectionText, AppCompatTextView delayFromStationText, TextView delayReasonText,
       TextView delayStatusText, AppCompatImageView delayIconView, AppCompatImageView lineIconView,
       AppCompatTextView lineNameText, ConstraintLayout lineSection, TextView badgeText,
-      Space opStatusCountSpace, View separatorView, OSTrainStackedCardBinding stackedCard,
+      Space opStatusCountSpace, View separatorView, StackCardBinding stackedCard,
       TextView timeText, TextView timeTitleText, CardView trainServiceCard,
       ConstraintLayout transferInfoLayout) {
     super(_bindingComponent, _root, _localFieldCount);

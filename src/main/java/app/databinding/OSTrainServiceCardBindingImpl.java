@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import callback.BindingClickListener;
-import adapters.ColorBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one train service card; it holds the nested stacked card binding and sends clicks on
@@ -62,7 +62,7 @@ public class OSTrainServiceCardBindingImpl extends OSTrainServiceCardBinding imp
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.Space) bindings[20]
                 , (android.view.View) bindings[17]
-                , (app.databinding.OSTrainStackedCardBinding) bindings[14]
+                , (app.databinding.StackCardBinding) bindings[14]
                 , (android.widget.TextView) bindings[11]
                 , (android.widget.TextView) bindings[10]
                 , (androidx.cardview.widget.CardView) bindings[15]
@@ -137,7 +137,7 @@ public class OSTrainServiceCardBindingImpl extends OSTrainServiceCardBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStackedCardState((app.databinding.OSTrainStackedCardBinding) object, fieldId);
+                return onChangeStackedCardState((app.databinding.StackCardBinding) object, fieldId);
         }
         return false;
     }
@@ -145,7 +145,7 @@ public class OSTrainServiceCardBindingImpl extends OSTrainServiceCardBinding imp
      * Sets bit 0x1, but no executeBindings block tests that bit, so a change in the stacked card
      * only causes the nested rebind that follows.
      */
-    private boolean onChangeStackedCardState(app.databinding.OSTrainStackedCardBinding StackedCardState, int fieldId) {
+    private boolean onChangeStackedCardState(app.databinding.StackCardBinding StackedCardState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -238,17 +238,17 @@ public class OSTrainServiceCardBindingImpl extends OSTrainServiceCardBinding imp
             // setBackgroundTintList on View requires API 21, so older devices keep the layout's
             // own background.
             if (getBuildSdkInt() >= 21) {
-                this.lineColorView.setBackgroundTintList(ColorBindingAdapter.toColorStateList(cardItemLineColor));
+                this.lineColorView.setBackgroundTintList(Converters.convertColorToColorStateList(cardItemLineColor));
             }
             this.stackedCardSpace.setVisibility(cardItemStackedCardVisibility);
-            TextBindingAdapter.setText(this.delayDirectionText, cardItemDelayDirection);
-            TextBindingAdapter.setText(this.delayFromStationText, cardItemDelayFromStationToStation);
-            TextBindingAdapter.setText(this.delayReasonText, cardItemDelayReason);
-            TextBindingAdapter.setText(this.delayStatusText, cardItemDelayStatus);
+            TextViewBindingAdapter.setText(this.delayDirectionText, cardItemDelayDirection);
+            TextViewBindingAdapter.setText(this.delayFromStationText, cardItemDelayFromStationToStation);
+            TextViewBindingAdapter.setText(this.delayReasonText, cardItemDelayReason);
+            TextViewBindingAdapter.setText(this.delayStatusText, cardItemDelayStatus);
             CustomBindingAdapterKt.setImageDrawableValue(this.delayIconView, cardItemDelayIcon);
             CustomBindingAdapterKt.setImageDrawableValue(this.lineIconView, cardItemLineIcon);
-            TextBindingAdapter.setText(this.lineNameText, cardItemLineName);
-            TextBindingAdapter.setText(this.badgeText, cardItemBadgeCount);
+            TextViewBindingAdapter.setText(this.lineNameText, cardItemLineName);
+            TextViewBindingAdapter.setText(this.badgeText, cardItemBadgeCount);
             this.badgeText.setVisibility(cardItemBadgeVisibility);
             // The stacked card and its spacer take the same visibility, so the space only holds
             // room while the stack is shown.
@@ -257,9 +257,9 @@ public class OSTrainServiceCardBindingImpl extends OSTrainServiceCardBinding imp
             // The same card item is handed to the nested binding, and the flush at the end of this
             // method applies it in the same pass.
             this.stackedCard.setStackCardItem(cardItem);
-            TextBindingAdapter.setText(this.timeText, cardItemTimeText);
+            TextViewBindingAdapter.setText(this.timeText, cardItemTimeText);
             this.timeText.setVisibility(cardItemTimeSectionVisibility);
-            TextBindingAdapter.setText(this.timeTitleText, cardItemTimeTitle);
+            TextViewBindingAdapter.setText(this.timeTitleText, cardItemTimeTitle);
             this.timeTitleText.setVisibility(cardItemTimeSectionVisibility);
             this.transferInfoLayout.setVisibility(cardItemTransferInfoLabelVisibility);
         }
@@ -270,5 +270,20 @@ public class OSTrainServiceCardBindingImpl extends OSTrainServiceCardBinding imp
         // Runs every time, so the nested binding's pending work is carried out within the parent's
         // pass.
         ViewDataBinding.executeBindingsOn(this.stackedCard);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.cardItem == variableId) {
+            setCardItem((jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService.CardItem) variable);
+        }
+        else if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -129,4 +129,19 @@ public class OSTrainServiceManyTransferBindingImpl extends OSTrainServiceManyTra
         flag 1 (0x2L): model
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.item == variableId) {
+            setItem((jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService.ManyTransferItem) variable);
+        }
+        else if (jp.co.evvario.BR.model == variableId) {
+            setModel((jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

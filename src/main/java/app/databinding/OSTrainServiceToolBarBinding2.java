@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickListener;
 import jp.co.evvario.R;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
@@ -141,7 +141,7 @@ public class OSTrainServiceToolBarBinding2 extends TrainServiceToolBarBinding im
 
     @Override
     public void setViewModel(OSTrainServiceToolBarViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -159,18 +159,18 @@ public class OSTrainServiceToolBarBinding2 extends TrainServiceToolBarBinding im
                 if (sourceId != 3) {
                     if (sourceId != 4) {
                         if (sourceId == 5) {
-                            OSTrainServiceToolBarViewModel viewModel = this.viewModel;
+                            OSTrainServiceToolBarViewModel viewModel = this.mViewModel;
                             if ((viewModel == null ? 0 : 1) != 0) {
                                 viewModel.selectArea(jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService.OSToolBarArea.SHINKANSEN);
                             }
                         } else if (sourceId == 6) {
-                            OSTrainServiceToolBarViewModel viewModel2 = this.viewModel;
+                            OSTrainServiceToolBarViewModel viewModel2 = this.mViewModel;
                             if ((viewModel2 == null ? 0 : 1) != 0) {
                                 viewModel2.selectArea(jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService.OSToolBarArea.EXPRESS);
                             }
                         }
                     } else {
-                        OSTrainServiceToolBarViewModel viewModel3 = this.viewModel;
+                        OSTrainServiceToolBarViewModel viewModel3 = this.mViewModel;
                         if (viewModel3 == null) {
                             viewModelNotNull = false;
                         }
@@ -179,7 +179,7 @@ public class OSTrainServiceToolBarBinding2 extends TrainServiceToolBarBinding im
                         }
                     }
                 } else {
-                    OSTrainServiceToolBarViewModel viewModel4 = this.viewModel;
+                    OSTrainServiceToolBarViewModel viewModel4 = this.mViewModel;
                     if (viewModel4 == null) {
                         viewModelNotNull = false;
                     }
@@ -188,7 +188,7 @@ public class OSTrainServiceToolBarBinding2 extends TrainServiceToolBarBinding im
                     }
                 }
             } else {
-                OSTrainServiceToolBarViewModel viewModel5 = this.viewModel;
+                OSTrainServiceToolBarViewModel viewModel5 = this.mViewModel;
                 if (viewModel5 == null) {
                     viewModelNotNull = false;
                 }
@@ -197,7 +197,7 @@ public class OSTrainServiceToolBarBinding2 extends TrainServiceToolBarBinding im
                 }
             }
         } else {
-            OSTrainServiceToolBarViewModel viewModel6 = this.viewModel;
+            OSTrainServiceToolBarViewModel viewModel6 = this.mViewModel;
             if (viewModel6 == null) {
                 viewModelNotNull = false;
             }
@@ -216,7 +216,7 @@ public class OSTrainServiceToolBarBinding2 extends TrainServiceToolBarBinding im
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OSTrainServiceToolBarViewModel viewModel = this.viewModel;
+        OSTrainServiceToolBarViewModel viewModel = this.mViewModel;
         String expressTextLiveData = null;
         Drawable kantoIconLiveData = null;
         String shinkansenTextLiveData = null;
@@ -293,15 +293,15 @@ public class OSTrainServiceToolBarBinding2 extends TrainServiceToolBarBinding im
             // Displayed rows are ordered Express, Kanto, Shinetsu, Shinkansen, Tohoku. This order
             // is separate from the container-to-listener mapping above.
             CustomBindingAdapterKt.setImageDrawableValue(this.firstStatusIcon, expressIconLiveData);
-            TextBindingAdapter.setText(this.firstTitle, expressTextLiveData);
+            TextViewBindingAdapter.setText(this.firstTitle, expressTextLiveData);
             CustomBindingAdapterKt.setImageDrawableValue(this.secondStatusIcon, kantoIconLiveData);
-            TextBindingAdapter.setText(this.secondTitle, kantoTextLiveData);
+            TextViewBindingAdapter.setText(this.secondTitle, kantoTextLiveData);
             CustomBindingAdapterKt.setImageDrawableValue(this.thirdStatusIcon, shinetsuIconLiveData);
-            TextBindingAdapter.setText(this.thirdTitle, shinetsuTextLiveData);
+            TextViewBindingAdapter.setText(this.thirdTitle, shinetsuTextLiveData);
             CustomBindingAdapterKt.setImageDrawableValue(this.fourthStatusIcon, shinkansenIconLiveData);
-            TextBindingAdapter.setText(this.fourthTitle, shinkansenTextLiveData);
+            TextViewBindingAdapter.setText(this.fourthTitle, shinkansenTextLiveData);
             CustomBindingAdapterKt.setImageDrawableValue(this.fifthStatusIcon, tohokuIconLiveData);
-            TextBindingAdapter.setText(this.fifthTitle, tohokuTextLiveData);
+            TextViewBindingAdapter.setText(this.fifthTitle, tohokuTextLiveData);
         }
         if ((28 & dirtyFlags) != 0) {
             this.firstIconImage.setVisibility(areaImageVisibility);
@@ -403,5 +403,17 @@ public class OSTrainServiceToolBarBinding2 extends TrainServiceToolBarBinding im
         // Schedules the first full binding, which attaches the listeners and reads the initial
         // values.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSTrainServiceToolBarViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickListener;
 import jp.co.evvario.R;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
@@ -123,7 +123,7 @@ public class OSTrainServiceToolBarBindingImpl extends OSTrainServiceToolBarBindi
     }
 
     @Override
-    public void setViewModel(OSTrainServiceToolBarViewModel ViewModel) {
+    public void setModel(OSTrainServiceToolBarViewModel ViewModel) {
         this.model = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -201,10 +201,22 @@ public class OSTrainServiceToolBarBindingImpl extends OSTrainServiceToolBarBindi
             CustomBindingAdapterKt.setOnSafeClickListener(this.rootLayout, mCallback1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.titleText, AreaTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, AreaTitleGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.titleUnitText.setVisibility(TitleUnitVisibilityGetValueInt0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSTrainServiceToolBarViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

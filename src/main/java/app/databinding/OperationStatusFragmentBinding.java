@@ -24,27 +24,27 @@ import jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteL
  * tab layout and ViewPager2 that switch between pages.
  */
 public abstract class OperationStatusFragmentBinding extends ViewDataBinding {
-  public final OSFavoriteLinesToolBarBinding favoriteLinesToolBar;
+  public final OSFavoriteLinesToolBarBinding gpsStatusView;
 
-  public final ToolBarBinding toolBar;
+  public final ToolBarBinding operationStatusPanel;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout gpsStatusContainer;
 
-  public final TabLayout tabLayout;
+  public final TabLayout innerTabs;
 
-  public final OSTrainLocationToolBarBinding trainLocationToolBar;
+  public final OsTrainLocationToolBarBinding locationAreaPopup;
 
-  public final TrainServiceToolBarBinding trainServiceToolBar;
+  public final TrainServiceToolBarBinding serviceAreaPopup;
 
   public final ConstraintLayout rootLayout;
 
-  public final OSTrainLocationPanelBinding trainLocationPanel;
+  public final OsTrainLocationToolBarBinding locationToolBar;
 
   /**
    * The field is named as a panel but typed as a toolbar binding; code that uses it sees only the
    * members of that type.
    */
-  public final OSTrainServiceToolBarBinding trainServicePanel;
+  public final OSTrainServiceToolBarBinding serviceToolBar;
 
   public final ViewPager2 viewPager;
 
@@ -57,27 +57,27 @@ public abstract class OperationStatusFragmentBinding extends ViewDataBinding {
   protected OperationStatusViewModel mOperationStatusViewModel;
 
   /**
-   * Included layouts arrive as their own bindings, such as favoriteLinesToolBar and
-   * trainLocationPanel, so the caller reaches their views through those objects and not through
+   * Included layouts arrive as their own bindings, such as gpsStatusView and
+   * locationToolBar, so the caller reaches their views through those objects and not through
    * this root.
    */
   protected OperationStatusFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, OSFavoriteLinesToolBarBinding favoriteLinesToolBar,
-      ToolBarBinding toolBar, FrameLayout contentFrame, TabLayout tabLayout,
-      OSTrainLocationToolBarBinding trainLocationToolBar,
-      TrainServiceToolBarBinding trainServiceToolBar, ConstraintLayout rootLayout,
-      OSTrainLocationPanelBinding trainLocationPanel,
-      OSTrainServiceToolBarBinding trainServicePanel, ViewPager2 viewPager) {
+      int _localFieldCount, OSFavoriteLinesToolBarBinding gpsStatusView,
+      ToolBarBinding operationStatusPanel, FrameLayout gpsStatusContainer, TabLayout innerTabs,
+      OsTrainLocationToolBarBinding locationAreaPopup,
+      TrainServiceToolBarBinding serviceAreaPopup, ConstraintLayout rootLayout,
+      OsTrainLocationToolBarBinding locationToolBar,
+      OSTrainServiceToolBarBinding serviceToolBar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.favoriteLinesToolBar = favoriteLinesToolBar;
-    this.toolBar = toolBar;
-    this.contentFrame = contentFrame;
-    this.tabLayout = tabLayout;
-    this.trainLocationToolBar = trainLocationToolBar;
-    this.trainServiceToolBar = trainServiceToolBar;
+    this.gpsStatusView = gpsStatusView;
+    this.operationStatusPanel = operationStatusPanel;
+    this.gpsStatusContainer = gpsStatusContainer;
+    this.innerTabs = innerTabs;
+    this.locationAreaPopup = locationAreaPopup;
+    this.serviceAreaPopup = serviceAreaPopup;
     this.rootLayout = rootLayout;
-    this.trainLocationPanel = trainLocationPanel;
-    this.trainServicePanel = trainServicePanel;
+    this.locationToolBar = locationToolBar;
+    this.serviceToolBar = serviceToolBar;
     this.viewPager = viewPager;
   }
 

@@ -7,21 +7,21 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding2.LayoutSystemMaintenanceViewBinding;
 
 import jp.co.evvario.R;
 
 public class OsErrorServiceStatusBindingImpl extends FragmentOsErrorServiceStatusBinding {
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   static {
     // Five view slots: 0 is the root, 1 the included layout, 2 to 4 the views with ids below.
-    sIncludes = new ViewDataBinding.i_2(5);
-    sIncludes.a(0, new String[] {"layout_os_system_maintenance_view"}, new int[] {1}, new int[] {R.layout.layout_os_system_maintenance_view});
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0, new String[] {"layout_os_system_maintenance_view"}, new int[] {1}, new int[] {R.layout.layout_os_system_maintenance_view});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container, 2);
     sViewsWithIds.put(R.id.icon_no_alert, 3);
@@ -32,11 +32,11 @@ public class OsErrorServiceStatusBindingImpl extends FragmentOsErrorServiceStatu
 
   private long dirtyFlags = -1L;
 
-  public OsErrorServiceStatusBindingImpl(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public OsErrorServiceStatusBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private OsErrorServiceStatusBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private OsErrorServiceStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1: the included layout's binding is the only observed field, id 0.
     super(bindingComponent, root, 1
         , (ConstraintLayout) bindings[2]
@@ -45,39 +45,39 @@ public class OsErrorServiceStatusBindingImpl extends FragmentOsErrorServiceStatu
         , (TextView) bindings[4]
         );
     // Registers the included binding so its changes mark this binding dirty.
-    M(this.systemMaintenanceView);
+    setContainedBinding(this.systemMaintenanceView);
     this.rootLayout2 = (ConstraintLayout) bindings[0];
     this.rootLayout2.setTag(null);
-    O(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 forces a full first bind; bit 0x1 comes from included-layout changes.
         dirtyFlags = 0x2L;
     }
-    systemMaintenanceView.A();
-    I();
+    systemMaintenanceView.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Pending changes in the included layout also count as pending here.
-    if (systemMaintenanceView.y()) {
+    if (systemMaintenanceView.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeIncludedLayout((LayoutSystemMaintenanceViewBinding) object, fieldId);
@@ -97,11 +97,18 @@ public class OsErrorServiceStatusBindingImpl extends FragmentOsErrorServiceStatu
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
     // Only the included binding needs executing; this layout has no expressions of its own.
-    o(systemMaintenanceView);
+    executeBindingsOn(systemMaintenanceView);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
   }
 }

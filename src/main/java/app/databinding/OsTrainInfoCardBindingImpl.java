@@ -128,4 +128,16 @@ public class OsTrainInfoCardBindingImpl extends FavoriteLineBinding implements B
             CustomBindingAdapterKt.setOnSafeClickListener(this.lineButton, this.mCallback);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSFavoriteLineViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -8,19 +8,19 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.AfterTextChangedCallback;
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import jp.co.evvario.R;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.OSTrainLocationSearchViewModel;
 
 public class OsTrainLocationSearchBindingImpl extends FragmentOsTrainLocationSearchBinding implements BindingClickListener.ClickHandler, AfterTextChangedCallback.TextChangeHandler {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -36,35 +36,35 @@ public class OsTrainLocationSearchBindingImpl extends FragmentOsTrainLocationSea
    * Source ids 1 to 3 match the cases checked in the handleClick and handleAfterTextChanged
    * callbacks.
    */
-  private final f1.e_2.b_2 callback1;
+  private final androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged callback1;
 
   private final View.OnClickListener clickListener2;
 
   private final View.OnClickListener clickListener3;
 
   // Writes the edited text back into the view model's search text.
-  private androidx.databinding.g_2 searchTextWatcher = new androidx.databinding.g_2() {
+  private androidx.databinding.InverseBindingListener searchTextWatcher = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
-      String searchTextData = f1.e_2.a(searchInput);
+    public void onChange() {
+      String searchTextData = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
       OSTrainLocationSearchViewModel viewModel = OsTrainLocationSearchBindingImpl.this.viewModel;
       if (viewModel != null) {
         // Written back only when the view model exposes a mutable search text holder; otherwise
         // the edit stays in the view.
-        androidx.lifecycle.w_2 searchText = viewModel.getSearchTextData();
+        androidx.lifecycle.MutableLiveData searchText = viewModel.getSearchTextData();
         if (searchText != null) {
-          searchText.o(searchTextData);
+          searchText.setValue(searchTextData);
         }
       }
     }
   };
   private long dirtyFlags = -1L;
 
-  public OsTrainLocationSearchBindingImpl(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public OsTrainLocationSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private OsTrainLocationSearchBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private OsTrainLocationSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 3: field ids 0 to 2 are the three LiveData values observed in m.
     super(bindingComponent, root, 3
         , (AppCompatImageView) bindings[2]
@@ -78,25 +78,25 @@ public class OsTrainLocationSearchBindingImpl extends FragmentOsTrainLocationSea
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.searchInput.setTag(null);
-    O(root);
+    setRootTag(root);
     this.callback1 = new AfterTextChangedCallback(this, 1);
     this.clickListener2 = new BindingClickListener(this, 2);
     this.clickListener3 = new BindingClickListener(this, 3);
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x10 is the initial-bind flag; 0x1, 0x2 and 0x4 mark the LiveData fields and 0x8 a
         // new view model.
         dirtyFlags = 0x10L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -106,12 +106,12 @@ public class OsTrainLocationSearchBindingImpl extends FragmentOsTrainLocationSea
   }
 
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeSearchEnabledData((LiveData) object, fieldId);
       case 1 :
-        return onChangeSearchTextData((androidx.lifecycle.w_2) object, fieldId);
+        return onChangeSearchTextData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
         return onChangeClearVisibilityData((LiveData) object, fieldId);
     }
@@ -128,7 +128,7 @@ public class OsTrainLocationSearchBindingImpl extends FragmentOsTrainLocationSea
     }
     return false;
   }
-  private boolean onChangeSearchTextData(androidx.lifecycle.w_2 SearchTextData, int fieldId) {
+  private boolean onChangeSearchTextData(androidx.lifecycle.MutableLiveData SearchTextData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -158,12 +158,12 @@ public class OsTrainLocationSearchBindingImpl extends FragmentOsTrainLocationSea
       dirtyFlags |= 0x8L;
     }
     // Notifies property observers with this binding's view model property id.
-    f(62);
-    super.I();
+    notifyPropertyChanged(62);
+    super.requestRebind();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     boolean searchEnabledData = false;
     int clearVisibilityData = 0;
@@ -184,25 +184,25 @@ public class OsTrainLocationSearchBindingImpl extends FragmentOsTrainLocationSea
         }
         // Re-registers the observer so later LiveData changes set bit 0x1; a null LiveData clears
         // the registration.
-        Q(0, searchEnabledLiveData);
+        updateLiveDataRegistration(0, searchEnabledLiveData);
         // A null LiveData or value unboxes to false, disabling the field.
-        searchEnabledData = ViewDataBinding.L(searchEnabledLiveData != null ? (Boolean) searchEnabledLiveData.e() : null);
+        searchEnabledData = ViewDataBinding.safeUnbox(searchEnabledLiveData != null ? (Boolean) searchEnabledLiveData.getValue() : null);
       }
       if ((dirtyFlags & 0x1aL) != 0) {
         LiveData searchTextData = null;
         if (viewModel != null) {
           searchTextData = viewModel.getSearchTextData();
         }
-        Q(1, searchTextData);
-        searchTextDataJavaLangObjectNull = searchTextData != null ? (String) searchTextData.e() : null;
+        updateLiveDataRegistration(1, searchTextData);
+        searchTextDataJavaLangObjectNull = searchTextData != null ? (String) searchTextData.getValue() : null;
       }
       if ((dirtyFlags & 0x1cL) != 0) {
         LiveData clearVisibilityLiveData = null;
         if (viewModel != null) {
           clearVisibilityLiveData = viewModel.getClearVisibilityData();
         }
-        Q(2, clearVisibilityLiveData);
-        clearVisibilityData = ViewDataBinding.K(clearVisibilityLiveData != null ? (Integer) clearVisibilityLiveData.e() : null);
+        updateLiveDataRegistration(2, clearVisibilityLiveData);
+        clearVisibilityData = ViewDataBinding.safeUnbox(clearVisibilityLiveData != null ? (Integer) clearVisibilityLiveData.getValue() : null);
       }
     }
     if ((dirtyFlags & 0x1cL) != 0) {
@@ -213,7 +213,7 @@ public class OsTrainLocationSearchBindingImpl extends FragmentOsTrainLocationSea
     if ((dirtyFlags & 0x10L) != 0) {
       CustomBindingAdapterKt.setClickListener(this.clearButton, this.clickListener2);
       CustomBindingAdapterKt.setClickListener(this.backButton, this.clickListener3);
-      f1.e_2.d(this.searchInput, null, null
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null
           , this.callback1
           , searchTextWatcher);
     }
@@ -223,7 +223,7 @@ public class OsTrainLocationSearchBindingImpl extends FragmentOsTrainLocationSea
     if ((dirtyFlags & 0x1aL) != 0) {
       // Sets the text from the view model; the watcher then writes edits back into the same
       // LiveData.
-      f1.e_2.c(this.searchInput, searchTextDataJavaLangObjectNull);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, searchTextDataJavaLangObjectNull);
     }
   }
 
@@ -252,4 +252,16 @@ public class OsTrainLocationSearchBindingImpl extends FragmentOsTrainLocationSea
           viewModel.onSearchTextChanged(text);
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSTrainLocationSearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -49,13 +49,13 @@ public abstract class OsTrainServiceImageItemBinding extends ViewDataBinding {
   public static OsTrainServiceImageItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Called before inflating, as in the other inflate overloads here.
-    androidx.databinding.f_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static OsTrainServiceImageItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only if the layout resource is generated for this binding class.
-    return (OsTrainServiceImageItemBinding)ViewDataBinding.z(inflater, R.layout.item_os_train_service_image, root, attachToRoot, component);
+    return (OsTrainServiceImageItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_os_train_service_image, root, attachToRoot, component);
   }
 }

@@ -8,17 +8,17 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import callback.BindingClickListener;
+import app.callback.BindingClickListener;
 
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService;
 import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel;
 
 public class OsTrainServiceImageItemBindingImpl extends OsTrainServiceImageItemBinding implements BindingClickListener.ClickHandler {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -26,11 +26,11 @@ public class OsTrainServiceImageItemBindingImpl extends OsTrainServiceImageItemB
 
   private long dirtyFlags = -1L;
 
-  public OsTrainServiceImageItemBindingImpl(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public OsTrainServiceImageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private OsTrainServiceImageItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private OsTrainServiceImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 2: field 0 is visibility and field 1 the state LiveData.
     super(bindingComponent, root, 2
         , (AppCompatImageView) bindings[1]
@@ -42,22 +42,22 @@ public class OsTrainServiceImageItemBindingImpl extends OsTrainServiceImageItemB
     this.progressBar.setTag(null);
     this.cardView.setTag(null);
     this.statusIcon.setTag(null);
-    O(root);
+    setRootTag(root);
     this.clickListener0 = new BindingClickListener(this, 1);
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x10 forces the first bind; 0x4 is a new image item and 0x8 a new view model.
         dirtyFlags = 0x10L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -67,7 +67,7 @@ public class OsTrainServiceImageItemBindingImpl extends OsTrainServiceImageItemB
   }
 
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeVisibilityData((LiveData) object, fieldId);
@@ -105,8 +105,8 @@ public class OsTrainServiceImageItemBindingImpl extends OsTrainServiceImageItemB
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    f(30);
-    super.I();
+    notifyPropertyChanged(30);
+    super.requestRebind();
   }
 
   @Override
@@ -115,12 +115,12 @@ public class OsTrainServiceImageItemBindingImpl extends OsTrainServiceImageItemB
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    f(62);
-    super.I();
+    notifyPropertyChanged(62);
+    super.requestRebind();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     boolean stateData = false;
     int visibilityData = 0;
@@ -158,18 +158,18 @@ public class OsTrainServiceImageItemBindingImpl extends OsTrainServiceImageItemB
         if (viewModel != null) {
           viewModelGetVisibleVisibilityData = viewModel.getVisibleVisibilityData();
         }
-        Q(0, viewModelGetVisibleVisibilityData);
+        updateLiveDataRegistration(0, viewModelGetVisibleVisibilityData);
         // A null LiveData or value unboxes to 0, which equals View.VISIBLE.
-        visibilityData = ViewDataBinding.K(viewModelGetVisibleVisibilityData != null ? (Integer) viewModelGetVisibleVisibilityData.e() : null);
+        visibilityData = ViewDataBinding.safeUnbox(viewModelGetVisibleVisibilityData != null ? (Integer) viewModelGetVisibleVisibilityData.getValue() : null);
       }
       if ((dirtyFlags & 0x1aL) != 0) {
         LiveData viewModelGetVisibleStateData = null;
         if (viewModel != null) {
           viewModelGetVisibleStateData = viewModel.getVisibleStateData();
         }
-        Q(1, viewModelGetVisibleStateData);
+        updateLiveDataRegistration(1, viewModelGetVisibleStateData);
         // A null LiveData or value unboxes to false.
-        stateData = ViewDataBinding.L(viewModelGetVisibleStateData != null ? (Boolean) viewModelGetVisibleStateData.e() : null);
+        stateData = ViewDataBinding.safeUnbox(viewModelGetVisibleStateData != null ? (Boolean) viewModelGetVisibleStateData.getValue() : null);
       }
     }
     if ((dirtyFlags & 0x14L) != 0) {
@@ -178,7 +178,7 @@ public class OsTrainServiceImageItemBindingImpl extends OsTrainServiceImageItemB
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       // Runs whenever the state changes so the listener setting follows the current state value.
-      f1.f_2.b(this.thumbnail, this.clickListener0, stateData);
+      androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.thumbnail, this.clickListener0, stateData);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       this.statusIcon.setVisibility(visibilityData);
@@ -192,5 +192,20 @@ public class OsTrainServiceImageItemBindingImpl extends OsTrainServiceImageItemB
       if (viewModel != null) {
           viewModel.onImageClick();
       }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (jp.co.evvario.BR.imageItem == variableId) {
+      setImageItem((OSTrainService.ImageItem) variable);
+    }
+    else if (jp.co.evvario.BR.viewModel == variableId) {
+      setViewModel((OSTrainServiceViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -83,4 +83,11 @@ public class OsUpdateTimeBindingImpl extends FragmentOsNormalStatusDetailBinding
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -202,20 +202,20 @@ public class PushReceiveBinding extends BasePushReceiveBinding implements Bindin
             // The text watchers are attached once, under invalidateAll, before any text is set on
             // later passes. The inverse listeners look up the current view model when they fire,
             // so they stay valid after setViewModel.
-            f1.e_2.d(this.messageText, null, null, null, mTextWatcherB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageText, null, null, null, mTextWatcherB);
             this.pushKeyButton.setOnClickListener(mCallback2);
             this.backgroundLayout.setOnClickListener(mCallback1);
-            f1.e_2.d(this.titleText, null, null, null, mTextWatcherE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, mTextWatcherE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Runs after the watcher is attached, so setting text here can report back through
             // mTextWatcherB.
-            f1.e_2.c(this.messageText, viewModelMessageTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessageTextGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            f1.e_2.c(this.titleText, viewModelTitleTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextGetValue);
         }
     }
     private InverseBindingListener mTextWatcherB = new InverseBindingListener() {
@@ -223,7 +223,7 @@ public class PushReceiveBinding extends BasePushReceiveBinding implements Bindin
         public void onChange() {
             // Inverse of viewModel.messageText.getValue()
             //         is viewModel.messageText.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = f1.e_2.a(messageText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageText);
             // viewModel
             jp.co.evvario.jreastapp.commuter.push.PushReceiveViewModel viewModel = PushReceiveBinding.this.viewModel;
             // viewModel.messageText
@@ -251,7 +251,7 @@ public class PushReceiveBinding extends BasePushReceiveBinding implements Bindin
         public void onChange() {
             // Inverse of viewModel.titleText.getValue()
             //         is viewModel.titleText.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = f1.e_2.a(titleText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText);
             // viewModel
             jp.co.evvario.jreastapp.commuter.push.PushReceiveViewModel viewModel = PushReceiveBinding.this.viewModel;
             // viewModel.titleText
@@ -284,4 +284,16 @@ public class PushReceiveBinding extends BasePushReceiveBinding implements Bindin
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidateAll
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.commuter.push.PushReceiveViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

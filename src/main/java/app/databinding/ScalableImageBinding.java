@@ -156,7 +156,7 @@ public class ScalableImageBinding extends ScalableImageBindingBase implements
 
             // cachedImageGet stays null when there is no view model or no value yet, and is passed
             // on as null.
-            adapter.ImageBindingAdapter.setImageDrawable(this.scalableImageView, cachedImageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.scalableImageView, cachedImageGet);
         }
     }
 
@@ -168,5 +168,17 @@ public class ScalableImageBinding extends ScalableImageBindingBase implements
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((ScalableImageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

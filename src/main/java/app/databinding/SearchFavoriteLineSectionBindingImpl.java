@@ -83,4 +83,11 @@ public class SearchFavoriteLineSectionBindingImpl extends TrainLocationNoHistory
             this.titleView.setVisibility(ItemSectionVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService;
 
 /**
@@ -93,7 +93,19 @@ public class SectionHeaderBinding2 extends SectionHeaderBinding {
         }
         if ((dirtyFlags & 0x3) != 0) {
 
-            TextBindingAdapter.setText(this.headerText, sectionHeaderItemHeaderTitle);
+            TextViewBindingAdapter.setText(this.headerText, sectionHeaderItemHeaderTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.sectionHeaderItem == variableId) {
+            setSectionHeaderItem((OSTrainService.SectionHeaderItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.ColorBindingAdapter;
+import androidx.databinding.adapters.Converters;
 
 /**
  * Binds a stacked card: the line color tints the top and bottom views, and the item decides
@@ -69,7 +69,7 @@ public class StackCardBindingImpl extends StackCardBinding  {
     }
 
     @Override
-    public void setItem(@androidx.annotation.Nullable jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService.StackCardItem StackCardItem) {
+    public void setStackCardItem(@androidx.annotation.Nullable jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService.StackCardItem StackCardItem) {
         this.stackCardItem = StackCardItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -112,10 +112,22 @@ public class StackCardBindingImpl extends StackCardBinding  {
             // api target 21
             if (getBuildSdkInt() >= 21) {
 
-                this.topView.setBackgroundTintList(ColorBindingAdapter.toColorStateList(stackCardItemLineColor));
-                this.bottomView.setBackgroundTintList(ColorBindingAdapter.toColorStateList(stackCardItemLineColor));
+                this.topView.setBackgroundTintList(Converters.convertColorToColorStateList(stackCardItemLineColor));
+                this.bottomView.setBackgroundTintList(Converters.convertColorToColorStateList(stackCardItemLineColor));
             }
             this.bottomLayout.setVisibility(stackCardItemThirdStackedCardVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.stackCardItem == variableId) {
+            setStackCardItem((jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService.StackCardItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

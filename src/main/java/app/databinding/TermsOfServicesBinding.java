@@ -40,7 +40,7 @@ public abstract class TermsOfServicesBinding extends ViewDataBinding {
     protected TermsOfServicesViewModel viewModel;
 
     public static TermsOfServicesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.f_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // A null binding component makes inflateInternal use the default component.
         return inflate(inflater, parent, attachToParent, null);
     }

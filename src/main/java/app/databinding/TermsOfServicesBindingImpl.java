@@ -25,7 +25,7 @@ import jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesViewModel
 public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -38,9 +38,9 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
     static {
         // Fifteen binding slots in total. The agreement reload layout is included inside slot 0
         // and stored at slot 9.
-        sIncludes = new ViewDataBinding.i_2(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // Slot 9 is later cast to FragmentTermsOfServicesBinding and becomes linkView.
-        sIncludes.a(0, new String[]{"layout_agreement_reload"}, new int[]{9}, new int[]{jp.co.evvario.R.layout.layout_agreement_reload});
+        sIncludes.setIncludes(0, new String[]{"layout_agreement_reload"}, new int[]{9}, new int[]{jp.co.evvario.R.layout.layout_agreement_reload});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(jp.co.evvario.R.id.checkIcon, 10);
         sViewsWithIds.put(jp.co.evvario.R.id.termsOfServiceContainer, 11);
@@ -53,15 +53,15 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // variables
 
-    private androidx.databinding.g_2 agreementCheckedListener = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener agreementCheckedListener = new androidx.databinding.InverseBindingListener() {
         // Two-way write-back: copies termsCheckBox's checked state into the model's agreement
         // value. It does nothing when either the model or that value holder is null.
         @Override
-        public void a() {
+        public void onChange() {
             // Writes termsCheckBox's checked state back to model.isAgreementChecked()
-            boolean isAgreementCheckedInverse = termsCheckBox.isChecked();
+            boolean isAgreementCheckedInverse = agreeCheckBox.isChecked();
             boolean modelIsAgreementCheckedBoolean1 = false;
-            androidx.lifecycle.w_2<java.lang.Boolean> modelIsAgreementCheckedBoolean = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> modelIsAgreementCheckedBoolean = null;
             // model
             TermsOfServicesViewModel model = viewModel;
             // model != null
@@ -77,20 +77,20 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
 
 
 
-                    modelIsAgreementCheckedBoolean.o((isAgreementCheckedInverse));
+                    modelIsAgreementCheckedBoolean.setValue((isAgreementCheckedInverse));
                 }
             }
         }
     };
-    private androidx.databinding.g_2 privacyCheckedListener = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener privacyCheckedListener = new androidx.databinding.InverseBindingListener() {
         // Same write-back pattern as the agreement listener, but for privacyCheckBox and
         // isPrivacyChecked.
         @Override
-        public void a() {
+        public void onChange() {
             // Writes privacyCheckBox's checked state back to model.isPrivacyChecked()
-            boolean isPrivacyCheckedInverse = privacyCheckBox.isChecked();
+            boolean isPrivacyCheckedInverse = optInCheckBox.isChecked();
             boolean modelIsPrivacyCheckedBoolean1 = false;
-            androidx.lifecycle.w_2<java.lang.Boolean> modelIsPrivacyCheckedBoolean = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> modelIsPrivacyCheckedBoolean = null;
             // model
             TermsOfServicesViewModel model = viewModel;
             // model != null
@@ -106,19 +106,19 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
 
 
 
-                    modelIsPrivacyCheckedBoolean.o((isPrivacyCheckedInverse));
+                    modelIsPrivacyCheckedBoolean.setValue((isPrivacyCheckedInverse));
                 }
             }
         }
     };
     private long mDirtyFlags = -1L;
     
-    public TermsOfServicesBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public TermsOfServicesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots, indices 0 to 14. The ids in sViewsWithIds use 10 to 14.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     
-    private TermsOfServicesBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TermsOfServicesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 7 matches cases 0 to 6 in E. Slot 9 is the included binding,
         // registered as field 1.
         super(bindingComponent, root, 7
@@ -142,56 +142,56 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
         this.bodyText.setTag(null);
         this.footerText.setTag(null);
         this.linkText.setTag(null);
-        this.privacyCheckBox.setTag(null);
+        this.optInCheckBox.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // linkView is the included binding from slot 9. It is set up here instead of having its
         // tag cleared like the plain views.
-        M(linkView);
-        this.termsCheckBox.setTag(null);
-        this.termsText.setTag(null);
-        O(root);
+        setContainedBinding(linkView);
+        this.agreeCheckBox.setTag(null);
+        this.titleText.setTag(null);
+        setRootTag(root);
         // listeners
         agreeClickListener = new BindingClickListener(this, 1);
         agreeButtonClickListener = new BindingClickListener(this, 3);
         termsLinkClickListener = new BindingClickListener(this, 2);
         // The listeners are assigned before this call because the full rebind it requests attaches
         // them.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 8 (0x100) is part of every mask in m, so every view is refreshed and the
             // listeners are attached.
             mDirtyFlags = 0x100L;
         }
         // Also requests a full rebind of the included binding.
-        linkView.A();
-        I();
+        linkView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the included binding also counts as pending here.
-        if (linkView.y()) {
+        if (linkView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void N(@NonNull androidx.lifecycle.o_2 lifecycleOwner) {
-        super.N(lifecycleOwner);
+    public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so the included binding's observable values are
         // observed too.
-        linkView.N(lifecycleOwner);
+        linkView.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -199,7 +199,7 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
      * values.
      */
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelTermsTitle((androidx.lifecycle.LiveData<java.lang.CharSequence>) object, fieldId);
@@ -208,11 +208,11 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
             case 2 :
                 return onChangeModelProgressVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeModelPrivacyChecked((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeModelPrivacyChecked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeModelPrivacyText((androidx.lifecycle.LiveData<java.lang.CharSequence>) object, fieldId);
             case 5 :
-                return onChangeModelTermsChecked((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeModelTermsChecked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
                 return onChangeModelAgreeEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -245,7 +245,7 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
         }
         return false;
     }
-    private boolean onChangeModelPrivacyChecked(androidx.lifecycle.w_2<java.lang.Boolean> ModelPrivacyChecked, int fieldId) {
+    private boolean onChangeModelPrivacyChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelPrivacyChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -263,7 +263,7 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
         }
         return false;
     }
-    private boolean onChangeModelTermsChecked(androidx.lifecycle.w_2<java.lang.Boolean> ModelTermsChecked, int fieldId) {
+    private boolean onChangeModelTermsChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelTermsChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -290,12 +290,12 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
             // setting a model rereads every value.
             mDirtyFlags |= 0x80L;
         }
-        f(62);
-        super.I();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -307,8 +307,8 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
         LiveData<?> modelTermsTitle = null;
         LiveData<?> modelAgreeEnabled = null;
         boolean modelIsPrivacyCheckedBooleanModelIsPrivacyCheckedJavaLangBooleanFalse = false;
-        androidx.lifecycle.w_2<java.lang.Boolean> modelPrivacyChecked = null;
-        androidx.lifecycle.w_2<java.lang.Boolean> modelIsAgreementChecked = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> modelPrivacyChecked = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> modelIsAgreementChecked = null;
         java.lang.CharSequence modelPrivacyTextValue = null;
         LiveData<?> modelProgressVisibility = null;
         java.lang.Boolean modelAgreeEnabledValue = null;
@@ -333,10 +333,10 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
                     }
                     // The value is registered as field 0 even when it is null, so switching models
                     // stops observing the old one.
-                    Q(0, modelTermsTitle);
+                    updateLiveDataRegistration(0, modelTermsTitle);
                     if (modelTermsTitle  != null) {
                         // read model.termsTitle().getValue()
-                        modelTermsTitleValue = (java.lang.CharSequence) modelTermsTitle.e();
+                        modelTermsTitleValue = (java.lang.CharSequence) modelTermsTitle.getValue();
                     }
             }
 
@@ -347,13 +347,13 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
                         // read model.progressVisibility()
                         modelProgressVisibility = viewModel.progressVisibility();
                     }
-                    Q(2, modelProgressVisibility);
+                    updateLiveDataRegistration(2, modelProgressVisibility);
                     if (modelProgressVisibility != null) {
                         // read model.progressVisibility().getValue()
-                        modelProgressVisibilityValue = (java.lang.Integer) modelProgressVisibility.e();
+                        modelProgressVisibilityValue = (java.lang.Integer) modelProgressVisibility.getValue();
                     }
                     // read safeUnbox(model.progressVisibility().getValue())
-                    modelProgressVisibilityVisible = ViewDataBinding.K(modelProgressVisibilityValue);
+                    modelProgressVisibilityVisible = ViewDataBinding.safeUnbox(modelProgressVisibilityValue);
             }
 
             if ((dirtyFlags & 0x188L) != 0) {
@@ -363,14 +363,14 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
                         // read model.isPrivacyChecked()
                         modelPrivacyChecked = viewModel.isPrivacyChecked();
                     }
-                    Q(3, modelPrivacyChecked);
+                    updateLiveDataRegistration(3, modelPrivacyChecked);
                     if (modelPrivacyChecked != null) {
                         // read model.isPrivacyChecked().getValue()
-                        modelPrivacyCheckedGetValue = (java.lang.Boolean) modelPrivacyChecked.e();
+                        modelPrivacyCheckedGetValue = (java.lang.Boolean) modelPrivacyChecked.getValue();
                     }
 
                     // read safeUnbox(model.isPrivacyChecked().getValue())
-                    modelIsPrivacyCheckedBooleanModelIsPrivacyCheckedJavaLangBooleanFalse = ViewDataBinding.L(modelPrivacyCheckedGetValue);
+                    modelIsPrivacyCheckedBooleanModelIsPrivacyCheckedJavaLangBooleanFalse = ViewDataBinding.safeUnbox(modelPrivacyCheckedGetValue);
             }
 
             if ((dirtyFlags & 0x190L) != 0) {
@@ -380,10 +380,10 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
                         // read model.privacyText()
                         modelPrivacyText = viewModel.privacyText();
                     }
-                    Q(4, modelPrivacyText);
+                    updateLiveDataRegistration(4, modelPrivacyText);
                     if (modelPrivacyText  != null) {
                         // read model.privacyText().getValue()
-                        modelPrivacyTextValue = (java.lang.CharSequence) modelPrivacyText.e();
+                        modelPrivacyTextValue = (java.lang.CharSequence) modelPrivacyText.getValue();
                     }
             }
 
@@ -394,13 +394,13 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
                         // read model.isAgreementChecked()
                         modelIsAgreementChecked = viewModel.isAgreementChecked();
                     }
-                    Q(5, modelIsAgreementChecked);
+                    updateLiveDataRegistration(5, modelIsAgreementChecked);
                     if (modelIsAgreementChecked != null) {
                         // read model.isAgreementChecked().getValue()
-                        modelIsAgreementCheckedValue = (java.lang.Boolean) modelIsAgreementChecked.e();
+                        modelIsAgreementCheckedValue = (java.lang.Boolean) modelIsAgreementChecked.getValue();
                     }
                     // read safeUnbox(model.isAgreementChecked().getValue())
-                    modelIsAgreementCheckedBooleanModelIsAgreementCheckedJavaLangBooleanFalse = ViewDataBinding.L(modelIsAgreementCheckedValue);
+                    modelIsAgreementCheckedBooleanModelIsAgreementCheckedJavaLangBooleanFalse = ViewDataBinding.safeUnbox(modelIsAgreementCheckedValue);
             }
 
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -410,13 +410,13 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
                         // read model.agreeEnabled()
                         modelAgreeEnabled = viewModel.agreeEnabled();
                     }
-                    Q(6, modelAgreeEnabled);
+                    updateLiveDataRegistration(6, modelAgreeEnabled);
                     if (modelAgreeEnabled != null) {
                         // read model.agreeEnabled().getValue()
-                        modelAgreeEnabledValue = (java.lang.Boolean) modelAgreeEnabled.e();
+                        modelAgreeEnabledValue = (java.lang.Boolean) modelAgreeEnabled.getValue();
                     }
                 // read safeUnbox(model.agreeEnabled().getValue())
-                modelAgreeEnabledValueBoolean = ViewDataBinding.L(modelAgreeEnabledValue);
+                modelAgreeEnabledValueBoolean = ViewDataBinding.safeUnbox(modelAgreeEnabledValue);
             }
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
@@ -433,9 +433,9 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
             CustomBindingAdapterKt.setOnSafeClickListener(this.bodyText, this.termsLinkClickListener);
             // The null argument is passed in the position next to the inverse listener. The
             // inverse listener is what pushes user toggles back to the model.
-            f1.a_2.b(this.termsCheckBox, null, this.agreementCheckedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, this.agreementCheckedListener);
             CustomBindingAdapterKt.setOnSafeClickListener(this.linkText, this.agreeClickListener);
-            f1.a_2.b(this.privacyCheckBox, null, this.privacyCheckedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.optInCheckBox, null, this.privacyCheckedListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // api target 1
@@ -445,12 +445,12 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
         if ((dirtyFlags & 0x190L) != 0) {
             // api target 1
 
-            f1.e_2.c(this.footerText, modelPrivacyTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, modelPrivacyTextValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // api target 1
 
-            f1.a_2.a(this.privacyCheckBox, modelIsPrivacyCheckedBooleanModelIsPrivacyCheckedJavaLangBooleanFalse);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optInCheckBox, modelIsPrivacyCheckedBooleanModelIsPrivacyCheckedJavaLangBooleanFalse);
         }
         // The included binding receives the model only when the model changes or on a full rebind.
         if ((dirtyFlags & 0x180L) != 0) {
@@ -461,16 +461,16 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
         if ((dirtyFlags & 0x1a0L) != 0) {
             // api target 1
 
-            f1.a_2.a(this.termsCheckBox, modelIsAgreementCheckedBooleanModelIsAgreementCheckedJavaLangBooleanFalse);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, modelIsAgreementCheckedBooleanModelIsAgreementCheckedJavaLangBooleanFalse);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // api target 1
 
-            f1.e_2.c(this.termsText, modelTermsTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTermsTitleValue);
         }
         // Runs after this binding's own views are set, so the included binding binds with the
         // model it was just given.
-        ViewDataBinding.o(linkView);
+        ViewDataBinding.executeBindingsOn(linkView);
     }
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
@@ -519,4 +519,16 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
         flag 7 (0x80L): model
         flag 8 (0x100L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((TermsOfServicesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -64,4 +64,11 @@ public class TrainLocationDetailTabBindingImpl extends TrainLocationDetailTabBin
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import callback.BindingClickListener;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one history row. Tapping the row calls onItemClick, and tapping the chevron calls
@@ -191,9 +191,9 @@ public class TrainLocationHistoryBindingImpl extends TrainLocationHistoryBinding
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.lineName, itemLineName);
+            TextViewBindingAdapter.setText(this.lineName, itemLineName);
             CustomBindingAdapterKt.setImage(this.lineIcon, itemLineIcon);
-            TextBindingAdapter.setText(this.sectionName, itemSectionName);
+            TextViewBindingAdapter.setText(this.sectionName, itemSectionName);
             this.sectionName.setVisibility(itemSectionVisibility);
         }
         // The listeners stay the same for the whole life of the binding, so they are attached only
@@ -203,5 +203,20 @@ public class TrainLocationHistoryBindingImpl extends TrainLocationHistoryBinding
             CustomBindingAdapterKt.setClickListener(this.container, (android.view.View.OnClickListener)mCallback3);
             CustomBindingAdapterKt.setClickListener(this.chevron, (android.view.View.OnClickListener)mCallback4);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.item == variableId) {
+            setItem((jp.co.evvario.jreastapp.model.operationstatus.SearchFavoriteLineItem) variable);
+        }
+        else if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.OSTrainLocationSearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

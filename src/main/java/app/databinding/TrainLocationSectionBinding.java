@@ -79,4 +79,11 @@ public class TrainLocationSectionBinding extends ItemOsTrainServiceManyTransferI
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

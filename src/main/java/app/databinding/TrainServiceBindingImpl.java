@@ -20,7 +20,7 @@ import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel;
 public class TrainServiceBindingImpl extends TrainServiceBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -38,12 +38,12 @@ public class TrainServiceBindingImpl extends TrainServiceBinding {
 
     private long mDirtyFlags = -1L;
     
-    public TrainServiceBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public TrainServiceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 binding slots, 0 to 2. Slot 0 is the content layout, which is also the root.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     
-    private TrainServiceBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TrainServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         , (ConstraintLayout) bindings[0]
         , (AppCompatImageView) bindings[1]
@@ -51,21 +51,21 @@ public class TrainServiceBindingImpl extends TrainServiceBinding {
         );
         this.contentLayout.setTag(null);
         this.iconImage.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 falls inside the 0x7 mask in m, so the icon is reapplied.
             mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class TrainServiceBindingImpl extends TrainServiceBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelIcon((androidx.lifecycle.LiveData<android.graphics.drawable.Drawable>) object, fieldId);
@@ -98,12 +98,12 @@ public class TrainServiceBindingImpl extends TrainServiceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(62);
-        super.I();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,10 +123,10 @@ public class TrainServiceBindingImpl extends TrainServiceBinding {
                     // read model.icon()
                     modelIcon = viewModel.icon();
                 }
-                Q(0, modelIcon);
+                updateLiveDataRegistration(0, modelIcon);
                 if (modelIcon  != null) {
                     // read model.icon().getValue()
-                    modelIconValue = (android.graphics.drawable.Drawable) modelIcon.e();
+                    modelIconValue = (android.graphics.drawable.Drawable) modelIcon.getValue();
                 }
         }
         // Uses the same mask as the read above. With no model, a null drawable is passed to the
@@ -142,4 +142,16 @@ public class TrainServiceBindingImpl extends TrainServiceBinding {
         flag 1 (0x2L): model
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSTrainServiceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -151,7 +151,19 @@ public class TrainServiceInfoBinding extends AbstractTrainServiceInfoBinding imp
 
 
 
-                    viewModel.onCloseButtonClick();
+                    viewModel.clearEvents();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((TrainServiceInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import callback.BindingClickListener;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the update time text and forwards header button clicks to the view model.
@@ -75,7 +75,7 @@ public class UpdatedTimeBindingImpl extends TrainServiceHeaderBinding implements
     }
 
     @Override
-    public void setItem(@androidx.annotation.Nullable jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService.UpdatedTimeItem UpdatedTimeItem) {
+    public void setUpdatedTimeItem(@androidx.annotation.Nullable jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService.UpdatedTimeItem UpdatedTimeItem) {
         this.updatedTimeItem = UpdatedTimeItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -152,7 +152,22 @@ public class UpdatedTimeBindingImpl extends TrainServiceHeaderBinding implements
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.headerTitle, updatedTimeItemUpdateTime);
+            TextViewBindingAdapter.setText(this.headerTitle, updatedTimeItemUpdateTime);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.updatedTimeItem == variableId) {
+            setUpdatedTimeItem((jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService.UpdatedTimeItem) variable);
+        }
+        else if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.callback.OnClickCallback;
+import app.common.listener.BindingClickListener;
 import app.common.BindingFields;
 import app.common.PendingRequest;
 import app.common.ViewIds2;
@@ -22,7 +22,7 @@ import app.common.ViewIds2;
  * Row with an optional label and a result-driven visibility; the cancel button calls the handler's
  * cancel.
  */
-public class CancelableItemBinding extends CancelableItemBindingBase implements OnClickCallback.BindingClickHandler {
+public class CancelableItemBinding extends CancelableItemBindingBase implements BindingClickListener.BindingClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public class CancelableItemBinding extends CancelableItemBindingBase implements 
 
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickCallback(this, 1);
+        mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -191,7 +191,7 @@ public class CancelableItemBinding extends CancelableItemBindingBase implements 
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onBindingClick(int sourceId, View view) {
         PendingRequest handler = cancelHandler;
         boolean handlerNotNull = false;
 
@@ -201,5 +201,18 @@ public class CancelableItemBinding extends CancelableItemBindingBase implements 
             // Clicks without a handler are ignored.
             handler.cancel();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.label == variableId) {
+            setLabel((String) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.cancelHandler == variableId) {
+            setCancelHandler((PendingRequest) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.common.BindingFields;
-import callback.BindingClickListener;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.candidatestation.CandidateRoutePointViewModel;
 
 /**
@@ -134,5 +134,22 @@ public class CandidatePointBinding extends SearchHeaderBinding implements Bindin
         if (valueOf) {
             candidateRoutePointViewModel.showLocationSearchResults();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.text == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.buttonVisibility == variableId) {
+            setButtonVisibility((Integer) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((CandidateRoutePointViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public abstract class CandidateRoutePointBaseBinding extends ViewDataBinding {
                                                          @Nullable ViewGroup container,
                                                          boolean attachToContainer) {
         // Calls androidx.databinding.f_2.g(), then inflates with a null component.
-        androidx.databinding.f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater,
                 container,
                 attachToContainer,

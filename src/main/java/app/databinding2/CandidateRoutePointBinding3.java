@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.common.BindingFields;
 import app.common.ViewIds2;
-import callback.BindingClickListener;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.candidatestation.CandidateRoutePointViewModel;
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint;
 
@@ -210,5 +210,26 @@ public class CandidateRoutePointBinding3 extends MenuButtonBinding implements Bi
             this.pendingFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.label == variableId) {
+            setLabel((String) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.icon == variableId) {
+            setIcon((Drawable) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.routePoint == variableId) {
+            setRoutePoint((RoutePoint) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((CandidateRoutePointViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

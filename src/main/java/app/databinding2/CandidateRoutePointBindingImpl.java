@@ -91,4 +91,13 @@ public class CandidateRoutePointBindingImpl
       return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((CandidateRoutePointViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingClickListener;
-import app.binding.TextBindingAdapter;
+import app.common.listener.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingFields;
 import app.common.ViewIds2;
 import jp.co.evvario.jreastapp.common.candidatestation.CandidateRoutePointViewModel;
@@ -121,7 +121,7 @@ public class CandidateRoutePointContentBinding extends CandidateRoutePointBindin
   }
 
   @Override
-  public final void onClick(int id, View view) {
+  public final void onBindingClick(int id, View view) {
     final CandidateRoutePointViewModel viewModel = ((CandidateRoutePointBinding2) this).viewModel;
 
     boolean viewModelJavaLangObjectNull = false;
@@ -192,7 +192,7 @@ public class CandidateRoutePointContentBinding extends CandidateRoutePointBindin
     }
     if ((dirtyFlags & 0xd) != 0) {
 
-        TextBindingAdapter.setText(this.titleText, viewModelEditButtonTextGetValue);
+        TextViewBindingAdapter.setText(this.titleText, viewModelEditButtonTextGetValue);
     }
     if ((dirtyFlags & 0xe) != 0) {
 
@@ -205,4 +205,13 @@ public class CandidateRoutePointContentBinding extends CandidateRoutePointBindin
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((CandidateRoutePointViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.evvario.jreastapp.common.candidatestation.CandidateRoutePointViewModel;
 import app.common.BindingFields;
 import app.common.ViewIds2;
-import callback.BindingClickListener;
+import app.common.listener.BindingClickListener;
 import callback.BindingTextCallback;
 
 public class CandidateRoutePointFragmentBindingImpl extends ActivityCandidateStationBinding implements BindingClickListener.BindingClickHandler, BindingTextCallback.BindingTextHandler  {
@@ -42,7 +42,7 @@ public class CandidateRoutePointFragmentBindingImpl extends ActivityCandidateSta
     // views
     private final ConstraintLayout mboundView0;
     private final android.view.View.OnClickListener mCallback2;
-    private final TextBindingAdapter.SearchTextCallback mCallback3;
+    private final TextViewBindingAdapter.SearchTextCallback mCallback3;
     private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback4;
     // Inverse Binding Event Handlers
@@ -50,10 +50,10 @@ public class CandidateRoutePointFragmentBindingImpl extends ActivityCandidateSta
         @Override
         public void onChange() {
             // Inverse of viewModel.getSearchTextSubject().getValue()
-            String searchTextSubjectVal = TextBindingAdapter.getTextString(searchEditText);
+            String searchTextSubjectVal = TextViewBindingAdapter.getTextString(searchEditText);
             CandidateRoutePointViewModel viewModel = CandidateRoutePointFragmentBindingImpl.this.viewModel;
             // viewModel.getSearchTextSubject()
-            androidx.lifecycle.w_2<String> viewModelSearchTextSubject = null;
+            androidx.lifecycle.LiveData<String> viewModelSearchTextSubject = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -70,7 +70,7 @@ public class CandidateRoutePointFragmentBindingImpl extends ActivityCandidateSta
                 boolean viewModelSearchTextSubjectJavaLangObjectNull = (viewModelSearchTextSubject) != (null);
                 if (viewModelSearchTextSubjectJavaLangObjectNull) {
 
-                    viewModelSearchTextSubject.o(searchTextSubjectVal);
+                    viewModelSearchTextSubject.setValue(searchTextSubjectVal);
                 }
             }
         }
@@ -144,7 +144,7 @@ public class CandidateRoutePointFragmentBindingImpl extends ActivityCandidateSta
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onRoutePointTextChanged((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onRoutePointTextChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onRoutePointNameChanged((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 2 :
@@ -158,7 +158,7 @@ public class CandidateRoutePointFragmentBindingImpl extends ActivityCandidateSta
         }
         return false;
     }
-    private boolean onRoutePointTextChanged(androidx.lifecycle.w_2<java.lang.String> ViewModelSearchTextSubject, int fieldId) {
+    private boolean onRoutePointTextChanged(androidx.lifecycle.LiveData<java.lang.String> ViewModelSearchTextSubject, int fieldId) {
         // Only the catch-all field id marks the value dirty. Any other id returns false and causes
         // no rebind.
         if (fieldId == BindingFields.all) {
@@ -240,7 +240,7 @@ public class CandidateRoutePointFragmentBindingImpl extends ActivityCandidateSta
         CandidateRoutePointViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelHeaderText = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelInfoUnitTextVisibility = 0;
-        androidx.lifecycle.w_2<java.lang.String> viewModelSearchTextSubject = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelSearchTextSubject = null;
         java.lang.String viewModelSearchTextSubjectValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelClearButtonVisibility = 0;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelHeaderText = 0;
@@ -337,7 +337,7 @@ public class CandidateRoutePointFragmentBindingImpl extends ActivityCandidateSta
             this.clearButton.setOnClickListener(mCallback2);
             this.currentLocationButton.setOnClickListener(mCallback1);
             this.mboundView0.setOnClickListener(mCallback4);
-            TextBindingAdapter.setTextWatcher(this.searchEditText, null, null, mCallback3, etkeywordAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, mCallback3, etkeywordAttrChanged);
         }
         // The view updates below reuse the same masks as the reads above. A value is only applied
         // when it was read in this pass.
@@ -362,11 +362,11 @@ public class CandidateRoutePointFragmentBindingImpl extends ActivityCandidateSta
 
             // The text is written last, after enabled state and hint. A null subject value passes
             // null here.
-            TextBindingAdapter.setText(this.searchEditText, viewModelSearchTextSubjectValue);
+            TextViewBindingAdapter.setText(this.searchEditText, viewModelSearchTextSubjectValue);
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onBindingClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 // localize variables for thread safety
@@ -443,4 +443,13 @@ public class CandidateRoutePointFragmentBindingImpl extends ActivityCandidateSta
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((CandidateRoutePointViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

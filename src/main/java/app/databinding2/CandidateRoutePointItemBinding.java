@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.common.BindingFields;
 import app.common.ViewIds2;
 import app.common.listener.BindingClickListener;
-import app.common.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jp.co.evvario.jreastapp.common.candidatestation.CandidateRoutePointViewModel;
 
@@ -72,38 +72,38 @@ public class CandidateRoutePointItemBinding extends CandidateRoutePointBinding i
         setRootTag(root);
         // Source id 1 comes back to onBindingClick, which has only one action.
         clickListener = new BindingClickListener(this, 1);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // LOCAL_FIELD_2 is the "rebind all" bit.
             dirtyFlags = LOCAL_FIELD_2;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean E(final int localFieldId,
+    protected boolean onFieldChange(final int localFieldId,
                         final Object object,
                         final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeTitle((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.LiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeTitle(@Nullable final androidx.lifecycle.w_2 model,
+    private boolean onChangeTitle(@Nullable final androidx.lifecycle.LiveData model,
                                   final int fieldId) {
         // Only a whole-object change marks the title dirty.
         if (fieldId == BindingFields.all) {
@@ -121,12 +121,12 @@ public class CandidateRoutePointItemBinding extends CandidateRoutePointBinding i
         synchronized (this) {
             dirtyFlags |= LOCAL_FIELD_1;
         }
-        f(BindingFields.viewModel);
-        super.I();
+        notifyPropertyChanged(BindingFields.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         LiveData<String> title = null;
         String titleValue = null;
@@ -146,11 +146,11 @@ public class CandidateRoutePointItemBinding extends CandidateRoutePointBinding i
             if (title != null) {
                 // With no view model or no LiveData, titleValue stays null and null is handed to
                 // the text adapter.
-                titleValue = title.e();
+                titleValue = title.getValue();
             }
         }
         if ((dirtyFlags & (LOCAL_FIELD_0 | LOCAL_FIELD_1 | LOCAL_FIELD_2)) != 0) {
-            TextBindingAdapter.setText(titleText, titleValue);
+            TextViewBindingAdapter.setText(titleText, titleValue);
         }
         if ((dirtyFlags & LOCAL_FIELD_2) != 0) {
             // The click listener never changes, so it is attached only on a full rebind.
@@ -172,4 +172,13 @@ public class CandidateRoutePointItemBinding extends CandidateRoutePointBinding i
     private static final long LOCAL_FIELD_0 = 1L << 0; // title
     private static final long LOCAL_FIELD_1 = 1L << 1; // viewModel
     private static final long LOCAL_FIELD_2 = 1L << 2; // all bindings
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((CandidateRoutePointViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingClickListener;
-import app.binding.TextBindingAdapter;
+import app.common.listener.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingFields;
 import jp.co.evvario.jreastapp.common.candidatestation.CandidateRoutePointViewModel;
 
@@ -98,7 +98,7 @@ public class CandidateRoutePointItemBinding2 extends CandidateRoutePointBaseBind
   }
 
   @Override
-  public final void onClick(int id, View view) {
+  public final void onBindingClick(int id, View view) {
     final CandidateRoutePointViewModel viewModel = this.viewModel;
 
     boolean viewModelJavaLangObjectNull = false;
@@ -141,11 +141,20 @@ public class CandidateRoutePointItemBinding2 extends CandidateRoutePointBaseBind
     }
     if ((dirtyFlags & 0x3) != 0) {
 
-        TextBindingAdapter.setText(this.titleText, viewModelViaStationLabel);
+        TextViewBindingAdapter.setText(this.titleText, viewModelViaStationLabel);
     }
   }
   /* flag mapping
       flag 0 (0x1L): viewModel
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.model == variableId) {
+            setModel((CandidateRoutePointViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.BindingFields;
-import callback.BindingClickListener;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.candidatestation.CandidateRoutePointViewModel;
 import jp.co.evvario.jreastapp.common.candidatestation.model.CandidateRoutePointListRowType;
 
@@ -97,7 +97,7 @@ public class CandidateRoutePointItemBinding4 extends CandidateRoutePointBindingB
      * values set are the ones used. A null rowType is still passed on to the view model.
      */
     @Override
-    public final void onClick(final int _viewId, final android.view.View _view) {
+    public final void onBindingClick(final int _viewId, final android.view.View _view) {
         // rowType
         final jp.co.evvario.jreastapp.common.candidatestation.model.CandidateRoutePointListRowType rowType = mRowType;
         // viewModel
@@ -120,5 +120,18 @@ public class CandidateRoutePointItemBinding4 extends CandidateRoutePointBindingB
         if ((dirtyFlags & 0x4L) != 0) {
             this.routePointText.setOnClickListener(this.clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((CandidateRoutePointViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.rowType == variableId) {
+            setRowType((CandidateRoutePointListRowType) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -70,4 +70,9 @@ public class ConstraintTextBinding2 extends ConstraintTextBinding {
     protected boolean onFieldChange(int localFieldId, Object variable, int listenerId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,9 @@ public class ConstraintTextItemBinding extends ConstraintTextItemBaseBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -97,4 +97,13 @@ public class CountBinding extends CountBindingBase {
             this.countText.setText(countValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.count == variableId) {
+            setCount((Integer) variable);
+            return true;
+        }
+        return false;
+    }
 }

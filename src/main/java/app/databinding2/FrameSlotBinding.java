@@ -72,4 +72,9 @@ public class FrameSlotBinding extends FrameSlotBaseBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public class ItemTitleBinding extends ItemTitleBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import callback.BindingClickListener;
-import callback.BindingClickListener.BindingClickHandler;
+import app.common.listener.BindingClickListener;
+import app.common.listener.BindingClickListener.BindingClickHandler;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.common.webview.CommonWebViewViewModelApi;
 import app.common.BindingFields;
@@ -233,7 +233,7 @@ public class OperationStatusBinding extends WebViewErrorStatusBinding implements
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onBindingClick(int callbackId, android.view.View callbackArg_0) {
         switch(callbackId) {
             case 1: {
                 // localize variables for thread safety
@@ -443,4 +443,13 @@ public class OperationStatusBinding extends WebViewErrorStatusBinding implements
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((CommonWebViewViewModelApi) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingFields;
 import app.common.ViewIds2;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailViewModel;
-import callback.BindingClickListener;
+import app.common.listener.BindingClickListener;
 
 public class OperationStatusDetailBindingImpl extends OperationStatusDetailBindingBase implements BindingClickListener.BindingClickHandler  {
 
@@ -77,17 +77,17 @@ public class OperationStatusDetailBindingImpl extends OperationStatusDetailBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFirstFlowChanged((kotlinx.coroutines.flow.s_2<java.lang.Integer>) object, fieldId);
+                return onFirstFlowChanged((kotlinx.coroutines.flow.StateFlow<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onNameChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onTitleChanged((androidx.lifecycle.LiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 3 :
-                return onSecondFlowChanged((kotlinx.coroutines.flow.s_2<java.lang.Float>) object, fieldId);
+                return onSecondFlowChanged((kotlinx.coroutines.flow.StateFlow<java.lang.Float>) object, fieldId);
         }
         return false;
     }
-    private boolean onFirstFlowChanged(kotlinx.coroutines.flow.s_2<java.lang.Integer> ViewModelContentVisibility, int fieldId) {
+    private boolean onFirstFlowChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Integer> ViewModelContentVisibility, int fieldId) {
         if (fieldId == BindingFields.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class OperationStatusDetailBindingImpl extends OperationStatusDetailBindi
         }
         return false;
     }
-    private boolean onSecondFlowChanged(kotlinx.coroutines.flow.s_2<java.lang.Float> ViewModelContainerFloatValue, int fieldId) {
+    private boolean onSecondFlowChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Float> ViewModelContainerFloatValue, int fieldId) {
         if (fieldId == BindingFields.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -148,8 +148,8 @@ public class OperationStatusDetailBindingImpl extends OperationStatusDetailBindi
         OSTrainServiceDetailViewModel viewModel = this.viewModel;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelContentVisibility = 0;
         float androidxDatabindingViewDataBindingSafeUnboxViewModelContainerFloatValue = 0.0f;
-        kotlinx.coroutines.flow.s_2<java.lang.Integer> viewModelContentVisibility = null;
-        kotlinx.coroutines.flow.s_2<java.lang.Float> viewModelContainerFloatValue = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Integer> viewModelContentVisibility = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Float> viewModelContainerFloatValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTitleText = null;
         androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> viewModelIconDrawable = null;
         android.graphics.drawable.Drawable viewModelIconDrawableValue = null;
@@ -223,7 +223,7 @@ public class OperationStatusDetailBindingImpl extends OperationStatusDetailBindi
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapter.setText(this.title, viewModelTitleTextValue);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleTextValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -235,7 +235,7 @@ public class OperationStatusDetailBindingImpl extends OperationStatusDetailBindi
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onBindingClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -259,4 +259,13 @@ public class OperationStatusDetailBindingImpl extends OperationStatusDetailBindi
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSTrainServiceDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

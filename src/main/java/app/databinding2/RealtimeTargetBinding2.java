@@ -97,33 +97,33 @@ public class RealtimeTargetBinding2 extends RealtimeTargetBinding implements Bin
         // Source id 1 comes back to onBindingClick. With a single listener the id is not inspected
         // there.
         clickListener = new BindingClickListener(this, 1);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // LOCAL_FIELD_3 forces every guarded block in m to run. The child is reset as well, so
             // both rebuild together.
             dirtyFlags = LOCAL_FIELD_3;
         }
-        list.A();
-        I();
+        list.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         // Pending work in either this binding or the included one counts as dirty.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return list.y();
+        return list.hasPendingBindings();
     }
 
     @Override
-    protected boolean E(int localFieldId,
+    protected boolean onFieldChange(int localFieldId,
                         @Nullable Object object,
                         int fieldId) {
         // localFieldId is the slot given at registration. Slot 1 matches
@@ -132,7 +132,7 @@ public class RealtimeTargetBinding2 extends RealtimeTargetBinding implements Bin
             case 0:
                 return onChangeErrorState((WebViewErrorStatusBinding) object, fieldId);
             case 1:
-                return onChangeStatusFlow((kotlinx.coroutines.flow.i_2) object, fieldId);
+                return onChangeStatusFlow((kotlinx.coroutines.flow.Flow) object, fieldId);
         }
         return false;
     }
@@ -150,7 +150,7 @@ public class RealtimeTargetBinding2 extends RealtimeTargetBinding implements Bin
         return false;
     }
 
-    private boolean onChangeStatusFlow(@Nullable final kotlinx.coroutines.flow.i_2 model,
+    private boolean onChangeStatusFlow(@Nullable final kotlinx.coroutines.flow.Flow model,
                                        final int fieldId) {
         if (fieldId == BindingFields.all) {
             synchronized (this) {
@@ -174,12 +174,12 @@ public class RealtimeTargetBinding2 extends RealtimeTargetBinding implements Bin
         synchronized (this) {
             dirtyFlags |= LOCAL_FIELD_2;
         }
-        f(BindingFields.viewModel);
-        super.I();
+        notifyPropertyChanged(BindingFields.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         int visibleValue = 0;
         synchronized (this) {
@@ -190,7 +190,7 @@ public class RealtimeTargetBinding2 extends RealtimeTargetBinding implements Bin
         }
         final RealtimeTargetViewModel viewModel = this.viewModel;
         if ((dirtyFlags & (LOCAL_FIELD_1 | LOCAL_FIELD_2 | LOCAL_FIELD_3)) != 0) {
-            kotlinx.coroutines.flow.i_2 flow = null;
+            kotlinx.coroutines.flow.Flow flow = null;
             if (viewModel != null) {
                 flow = viewModel.getProgressVisibility();
             }
@@ -240,4 +240,13 @@ public class RealtimeTargetBinding2 extends RealtimeTargetBinding implements Bin
     private static final long LOCAL_FIELD_1 = 1L << 1; // statusFlow
     private static final long LOCAL_FIELD_2 = 1L << 2; // viewModel
     private static final long LOCAL_FIELD_3 = 1L << 3; // all bindings
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RealtimeTargetViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public class RecyclerContainerBindingImpl
       return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -112,4 +112,17 @@ public class RouteDirectionBinding extends LabelRowBinding {
             TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.indicatorVisible == variableId) {
+            setIndicatorVisible((Boolean) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.title == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class RouteFrameBinding extends FrameContainerBinding {
     protected boolean onFieldChange(int localFieldId, Object variable, int listenerId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.BindingClickListener;
-import app.binding.ImageBindingAdapter;
+import app.common.listener.BindingClickListener;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.common.BindingFields;
 import app.common.ViewIds2;
 import jp.co.evvario.jreastapp.common.candidatestation.CandidateRoutePointViewModel;
@@ -126,7 +126,7 @@ public class RoutePointCardItemBinding extends RoutePointCardBinding implements 
   }
 
   @Override
-  public final void onClick(int id, View view) {
+  public final void onBindingClick(int id, View view) {
     switch (id) {
       // Action button: the current route point, possibly null, is published.
       case 2 : {
@@ -180,7 +180,7 @@ public class RoutePointCardItemBinding extends RoutePointCardBinding implements 
     // 0xa = icon changed or full invalidation.
     if ((dirtyFlags & 0xa) != 0) {
 
-        ImageBindingAdapter.setImage(this.iconView, icon);
+        ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
     }
   }
   /* flag mapping
@@ -189,4 +189,21 @@ public class RoutePointCardItemBinding extends RoutePointCardBinding implements 
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.icon == variableId) {
+            setIcon((Drawable) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.routePoint == variableId) {
+            setRoutePoint((RoutePoint) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((CandidateRoutePointViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

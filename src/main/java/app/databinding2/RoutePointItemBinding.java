@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.listener.BindingClickListener;
 import app.common.BindingFields;
 import app.common.ViewIds2;
 import jp.co.evvario.jreastapp.common.candidatestation.CandidateRoutePointViewModel;
@@ -132,8 +132,8 @@ public class RoutePointItemBinding extends BaseRoutePointItemBinding implements 
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.addressText, CharAddress);
-            TextBindingAdapter.setText(this.nameText, EBRoutePoint);
+            TextViewBindingAdapter.setText(this.addressText, CharAddress);
+            TextViewBindingAdapter.setText(this.nameText, EBRoutePoint);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached once, on a full rebind. The current route point is read at
@@ -153,5 +153,18 @@ public class RoutePointItemBinding extends BaseRoutePointItemBinding implements 
         if (candidateViewModelBoolean) {
             candidateViewModel.onRoutePointClick(routePoint);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.routePoint == variableId) {
+            setRoutePoint((RoutePoint) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.candidateViewModel == variableId) {
+            setCandidateViewModel((CandidateRoutePointViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

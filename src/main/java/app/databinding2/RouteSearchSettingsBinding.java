@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.common.BindingFields;
 import app.common.LayoutIds;
 import app.common.ViewIds2;
-import callback.BindingClickListener;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel;
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.model.FareSelectSettings;
@@ -253,5 +253,14 @@ public class RouteSearchSettingsBinding extends RouteSettingsSheetBinding implem
         this.iconClickListener = new BindingClickListener(this, 1);
         this.icCardClickListener = new BindingClickListener(this, 2);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteSearchSettingsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

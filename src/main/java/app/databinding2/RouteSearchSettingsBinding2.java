@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import app.callback.OnClickCallback;
+import app.common.listener.BindingClickListener;
 import app.common.BindingFields;
 import app.common.ViewIds2;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the route-search settings sheet: the overlay switch follows the view model's StateFlow and
  * four tappable views call view-model actions.
  */
-public class RouteSearchSettingsBinding2 extends WebViewFactory implements OnClickCallback.BindingClickHandler {
+public class RouteSearchSettingsBinding2 extends BottomSheetSettingRealtimeBinding implements BindingClickListener.BindingClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -65,10 +65,10 @@ public class RouteSearchSettingsBinding2 extends WebViewFactory implements OnCli
 
         setRootTag(root);
         // listeners
-        mCallback3 = new OnClickCallback(this, 3);
-        mCallback4 = new OnClickCallback(this, 4);
-        mCallback1 = new OnClickCallback(this, 1);
-        mCallback2 = new OnClickCallback(this, 2);
+        mCallback3 = new BindingClickListener(this, 3);
+        mCallback4 = new BindingClickListener(this, 4);
+        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new BindingClickListener(this, 2);
         invalidateAll();
     }
 
@@ -166,7 +166,7 @@ public class RouteSearchSettingsBinding2 extends WebViewFactory implements OnCli
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onBindingClick(int sourceId, View view) {
         // sourceId matches the number given to each OnClickCallback in the constructor; unknown
         // ids do nothing.
         switch (sourceId) {
@@ -219,5 +219,14 @@ public class RouteSearchSettingsBinding2 extends WebViewFactory implements OnCli
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteSearchSettingsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.callback.OnClickCallback;
+import app.common.listener.BindingClickListener;
 import app.common.BindingFields;
 import app.common.ViewIds2;
 import jp.co.evvario.jreastapp.common.webview.WebViewLoadingObserver;
@@ -20,7 +20,7 @@ import jp.co.evvario.jreastapp.common.webview.WebViewLoadingObserver;
  * Binds the loading overlay: its visibility follows the observer's loading-events LiveData, and
  * the button click is forwarded to the observer.
  */
-public class RouteSearchSettingsItemBinding extends RouteSearchSettingsItemBindingBase implements OnClickCallback.BindingClickHandler {
+public class RouteSearchSettingsItemBinding extends RouteSearchSettingsItemBindingBase implements BindingClickListener.BindingClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -54,7 +54,7 @@ public class RouteSearchSettingsItemBinding extends RouteSearchSettingsItemBindi
 
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickCallback(this, 1);
+        mCallback1 = new BindingClickListener(this, 1);
         // Must run after mCallback1 is assigned, because the rebind it schedules attaches that
         // listener.
         invalidateAll();
@@ -153,7 +153,7 @@ public class RouteSearchSettingsItemBinding extends RouteSearchSettingsItemBindi
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onBindingClick(int sourceId, View view) {
         WebViewLoadingObserver model = viewModel;
         boolean modelNotNull = false;
 
@@ -163,5 +163,14 @@ public class RouteSearchSettingsItemBinding extends RouteSearchSettingsItemBindi
             // Clicks before a view model is set are dropped.
             model.onLoadingStarted();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((WebViewLoadingObserver) variable);
+            return true;
+        }
+        return false;
     }
 }

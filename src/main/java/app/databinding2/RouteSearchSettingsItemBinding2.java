@@ -143,4 +143,17 @@ public class RouteSearchSettingsItemBinding2 extends FeatureFlagSwitch {
         flag 1 (0x2L): settings
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.checked == variableId) {
+            setChecked((Boolean) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.settings == variableId) {
+            setSettings((RouteSearchSettings) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import callback.BindingClickListener;
-import callback.BindingClickListener.BindingClickHandler;
+import app.common.listener.BindingClickListener;
+import app.common.listener.BindingClickListener.BindingClickHandler;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel;
 import app.common.BindingFields;
@@ -125,7 +125,7 @@ public class RouteSearchSwitchBinding extends AbstractTrainServiceInfoBinding im
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onBindingClick(int callbackId, android.view.View callbackArg_0) {
         switch(callbackId) {
             case 1: {
                 // localize variables for thread safety
@@ -219,4 +219,13 @@ public class RouteSearchSwitchBinding extends AbstractTrainServiceInfoBinding im
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteSearchSettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import app.common.BindingFields;
 import app.common.LayoutIds;
 import app.common.ViewIds2;
 
-import app.callback.BindingClickListener;
+import app.common.listener.BindingClickListener;
 
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel;
@@ -29,7 +29,7 @@ import jp.co.evvario.jreastapp.common.routesearch.settings.model.TransferTimeSet
  */
 public class RouteSettingsTransferTimeBinding
   extends RouteSettingsBindingBase
-  implements BindingClickListener.Listener
+  implements BindingClickListener.BindingClickHandler
 {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -235,7 +235,7 @@ public class RouteSettingsTransferTimeBinding
    * Each branch does nothing while no view model is set.
    */
   @Override
-  public final void onClick(int paramInt, View paramView)
+  public final void onBindingClick(int paramInt, View paramView)
   {
     RouteSearchSettingsViewModel localRouteSearchSettingsViewModel;
     switch (paramInt)
@@ -479,4 +479,13 @@ public class RouteSettingsTransferTimeBinding
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteSearchSettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

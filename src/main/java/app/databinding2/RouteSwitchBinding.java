@@ -132,4 +132,21 @@ public class RouteSwitchBinding extends SimpleSwitchBinding {
             this.switchView.setEnabled(booleanValue2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.switchEnabled == variableId) {
+            setSwitchEnabled((Boolean) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.switchChecked == variableId) {
+            setSwitchChecked((Boolean) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.switchTitle == variableId) {
+            setSwitchTitle((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public class RouteTextItemBinding extends TextItemBinding {
     protected boolean onFieldChange(int localFieldId, Object variable, int listenerId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

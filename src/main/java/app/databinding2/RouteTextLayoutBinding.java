@@ -77,4 +77,9 @@ public class RouteTextLayoutBinding extends RouteSearchTabItemBinding {
     protected boolean onFieldChange(int localFieldId, Object variable, int listenerId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -63,27 +63,27 @@ public class SettingsItemBinding extends TransferInfoItemBinding {
         dirtyFlags = -1L;
         rootContainer.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // LOCAL_FIELD_1 is the only bit this binding uses.
             dirtyFlags = LOCAL_FIELD_1;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean E(final int localFieldId,
+    protected boolean onFieldChange(final int localFieldId,
                         final Object object,
                         final int fieldId) {
         // Nothing is registered, so no change notification can ever mark this binding dirty.
@@ -91,7 +91,7 @@ public class SettingsItemBinding extends TransferInfoItemBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clearing the flags is the whole pass, because no view depends on data.
             dirtyFlags = 0L;
@@ -101,4 +101,9 @@ public class SettingsItemBinding extends TransferInfoItemBinding {
 
     // dirty flag
     private static final long LOCAL_FIELD_1 = 1L << 1; // all bindings
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

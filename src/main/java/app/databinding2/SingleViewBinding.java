@@ -69,4 +69,8 @@ public class SingleViewBinding extends BaseSingleViewBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -62,27 +62,27 @@ public class StationListBinding extends ListLayoutBinding {
         dirtyFlags = -1L;
         rootLayout.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // LOCAL_FIELD_0 is the only bit used.
             dirtyFlags = LOCAL_FIELD_0;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean E(final int localFieldId,
+    protected boolean onFieldChange(final int localFieldId,
                         final Object object,
                         final int fieldId) {
         // Nothing is registered, so no notification ever marks this binding dirty.
@@ -90,7 +90,7 @@ public class StationListBinding extends ListLayoutBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clearing the flags is the whole pass, because no view depends on data.
             dirtyFlags = 0L;
@@ -100,4 +100,9 @@ public class StationListBinding extends ListLayoutBinding {
 
     // dirty flag
     private static final long LOCAL_FIELD_0 = 1L << 0; // all bindings
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

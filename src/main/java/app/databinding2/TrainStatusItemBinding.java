@@ -216,4 +216,13 @@ public class TrainStatusItemBinding extends OSTrainLocationDetailBinding {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.item == variableId) {
+            setItem((OSTrainServiceDetail.StatusItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

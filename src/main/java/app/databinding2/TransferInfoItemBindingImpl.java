@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.BindingFields;
 import app.common.ViewIds2;
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainServiceDetail;
 import jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailViewModel;
-import callback.BindingClickListener;
+import app.common.listener.BindingClickListener;
 
 public class TransferInfoItemBindingImpl extends TransferInfoItemBindingBase implements BindingClickListener.BindingClickHandler  {
 
@@ -123,7 +123,7 @@ public class TransferInfoItemBindingImpl extends TransferInfoItemBindingBase imp
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.title, itemTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -131,7 +131,7 @@ public class TransferInfoItemBindingImpl extends TransferInfoItemBindingBase imp
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onBindingClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -152,4 +152,17 @@ public class TransferInfoItemBindingImpl extends TransferInfoItemBindingBase imp
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.item == variableId) {
+            setItem((OSTrainServiceDetail.TransferInfoItem) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSTrainServiceDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -141,4 +141,17 @@ public class TransportTypeItemBinding extends BaseTransportTypeItemBinding {
             this.iconView.setEnabled(currentlyEnabled);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.currentlyEnabled == variableId) {
+            setCurrentlyEnabled((Boolean) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.transportSettings == variableId) {
+            setTransportSettings((TransportTypesSettings) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -14,11 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.common.BindingFields;
 import app.common.LayoutIds;
 import app.common.ViewIds2;
-import callback.BindingClickListener;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel;
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.model.TransportTypesSettings;
@@ -477,7 +477,7 @@ public class TransportTypesSettingsBinding extends BottomSheetSettingTransportTy
     }
 
     @Override
-    public final void onClick(final int _viewId, final android.view.View _view) {
+    public final void onBindingClick(final int _viewId, final android.view.View _view) {
         switch (_viewId) {
             case 1: {
                 final jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel viewModel = mViewModel;
@@ -837,7 +837,7 @@ public class TransportTypesSettingsBinding extends BottomSheetSettingTransportTy
             this.shipItem.setIsEnabled(viewModelGetShipEnabledFlowValueBoolean0);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
-            CheckedBindingAdapter.setChecked(this.reservedSeatOnlySwitch, viewModelGetReservedSeatOnlyFlowValueBoolean0);
+            CompoundButtonBindingAdapter.setChecked(this.reservedSeatOnlySwitch, viewModelGetReservedSeatOnlyFlowValueBoolean0);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
             this.taxiItem.setIsEnabled(viewModelGetTaxiEnabledFlowValueBoolean0);
@@ -853,5 +853,14 @@ public class TransportTypesSettingsBinding extends BottomSheetSettingTransportTy
         ViewDataBinding.executeBindingsOn(this.shipItem);
         ViewDataBinding.executeBindingsOn(this.taxiItem);
         ViewDataBinding.executeBindingsOn(this.shareCycleItem);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteSearchSettingsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

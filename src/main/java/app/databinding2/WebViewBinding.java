@@ -18,9 +18,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.listener.BindingClickListener;
 import app.common.BindingFields;
 import app.common.ColorIds;
 import app.common.LayoutIds;
@@ -514,7 +514,7 @@ public class WebViewBinding extends BaseWebViewBinding implements BindingClickLi
             this.lineView.setVisibility(stopVisibility);
         }
         if ((dirtyFlags & 49154L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.iconView, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
         }
         if ((dirtyFlags & 57344L) != 0) {
             this.iconView.setVisibility(frameVisibility);
@@ -526,7 +526,7 @@ public class WebViewBinding extends BaseWebViewBinding implements BindingClickLi
             this.refreshButton.setVisibility(refreshVisibility);
         }
         if ((dirtyFlags & 49156L) != 0) {
-            TextBindingAdapter.setText(this.titleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
         if ((dirtyFlags & 49216L) != 0) {
             this.mboundView8.setVisibility(visibility1);
@@ -541,7 +541,7 @@ public class WebViewBinding extends BaseWebViewBinding implements BindingClickLi
             this.routeButton.setVisibility(visibility2);
         }
         if ((dirtyFlags & 49153L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         if ((dirtyFlags & 49168L) != 0) {
             this.subtitleView.setVisibility(subtitleVisibility);
@@ -592,5 +592,14 @@ public class WebViewBinding extends BaseWebViewBinding implements BindingClickLi
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((CommonWebViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -17,8 +17,8 @@ import androidx.lifecycle.LiveData;
 
 import app.common.BindingFields;
 import app.common.ViewIds2;
-import app.common.adapter.ImageBindingAdapter;
-import app.common.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.listener.BindingClickListener;
 
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
@@ -96,39 +96,39 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
         backClickListener = new BindingClickListener(this, 1);
         reloadClickListener = new BindingClickListener(this, 3);
         forwardClickListener = new BindingClickListener(this, 2);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // LOCAL_FIELD_6 is the "rebind all" bit.
             dirtyFlags = LOCAL_FIELD_6;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean E(final int localFieldId,
+    protected boolean onFieldChange(final int localFieldId,
                         final Object object,
                         final int fieldId) {
         // Each case index equals the slot passed to updateLiveDataRegistration in m.
         switch (localFieldId) {
             case 0: {
-                return onChangeBadgeCount((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeBadgeCount((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 1: {
                 return onChangeIconFlow((LiveData<Drawable>) object, fieldId);
             }
             case 2: {
-                return onChangeTitleState((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeTitleState((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 3: {
                 return onChangeProgressVisibility((LiveData<Integer>) object, fieldId);
@@ -140,7 +140,7 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
         return false;
     }
 
-    private boolean onChangeBadgeCount(@Nullable final androidx.lifecycle.w_2 model,
+    private boolean onChangeBadgeCount(@Nullable final androidx.lifecycle.LiveData model,
                                        final int fieldId) {
         // Only a whole-object change marks the field dirty.
         if (fieldId == BindingFields.all) {
@@ -163,7 +163,7 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
         return false;
     }
 
-    private boolean onChangeTitleState(@Nullable final androidx.lifecycle.w_2 model,
+    private boolean onChangeTitleState(@Nullable final androidx.lifecycle.LiveData model,
                                        final int fieldId) {
         if (fieldId == BindingFields.all) {
             synchronized (this) {
@@ -203,12 +203,12 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
         synchronized (this) {
             dirtyFlags |= LOCAL_FIELD_5;
         }
-        f(BindingFields.viewModel);
-        super.I();
+        notifyPropertyChanged(BindingFields.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         LiveData<Integer> toolbarVisibility = null;
         int toolbarVisibilityValue = 0;
@@ -238,7 +238,7 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
                 // The toolbar visibility uses slot 0, matched by case 0 in E.
                 updateLiveDataRegistration(0, toolbarVisibility);
                 if (toolbarVisibility != null) {
-                    Integer tv = toolbarVisibility.e();
+                    Integer tv = toolbarVisibility.getValue();
                     // A null model, LiveData or value gives 0, which is View.VISIBLE.
                     toolbarVisibilityValue = ViewDataBinding.safeUnbox(tv);
                 }
@@ -250,7 +250,7 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
                 updateLiveDataRegistration(1, iconFlow);
                 if (iconFlow != null) {
                     // A null drawable is passed through to the image adapter as is.
-                    iconFlowValue = iconFlow.e();
+                    iconFlowValue = iconFlow.getValue();
                 }
             }
             if ((dirtyFlags & (LOCAL_FIELD_2 | LOCAL_FIELD_5 | LOCAL_FIELD_6)) != 0) {
@@ -259,7 +259,7 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
                 }
                 updateLiveDataRegistration(2, titleState);
                 if (titleState != null) {
-                    titleStateValue = titleState.e();
+                    titleStateValue = titleState.getValue();
                 }
             }
             if ((dirtyFlags & (LOCAL_FIELD_3 | LOCAL_FIELD_5 | LOCAL_FIELD_6)) != 0) {
@@ -269,7 +269,7 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
                 // The reload visibility uses slot 3. A null value unboxes to 0, which is VISIBLE.
                 updateLiveDataRegistration(3, reloadVisibility);
                 if (reloadVisibility != null) {
-                    Integer rv = reloadVisibility.e();
+                    Integer rv = reloadVisibility.getValue();
                     reloadVisibilityValue = ViewDataBinding.safeUnbox(rv);
                 }
             }
@@ -280,7 +280,7 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
                 // The favicon visibility uses slot 4. A null value unboxes to 0, which is VISIBLE.
                 updateLiveDataRegistration(4, faviconVisibility);
                 if (faviconVisibility != null) {
-                    Integer fv = faviconVisibility.e();
+                    Integer fv = faviconVisibility.getValue();
                     faviconVisibilityValue = ViewDataBinding.safeUnbox(fv);
                 }
             }
@@ -301,13 +301,13 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
             this.reloadButton.setVisibility(reloadVisibilityValue);
         }
         if ((dirtyFlags & (LOCAL_FIELD_1 | LOCAL_FIELD_5 | LOCAL_FIELD_6)) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.favicon, iconFlowValue);
+            ImageViewBindingAdapter.setImageDrawable(this.favicon, iconFlowValue);
         }
         if ((dirtyFlags & (LOCAL_FIELD_4 | LOCAL_FIELD_5 | LOCAL_FIELD_6)) != 0) {
             this.favicon.setVisibility(faviconVisibilityValue);
         }
         if ((dirtyFlags & (LOCAL_FIELD_2 | LOCAL_FIELD_5 | LOCAL_FIELD_6)) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleStateValue);
+            TextViewBindingAdapter.setText(this.titleText, titleStateValue);
         }
     }
 
@@ -351,4 +351,13 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
     private static final long LOCAL_FIELD_4 = 1L << 4; // favicon visibility
     private static final long LOCAL_FIELD_5 = 1L << 5; // viewModel
     private static final long LOCAL_FIELD_6 = 1L << 6; // all bindings
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.model == variableId) {
+            setModel((WebViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

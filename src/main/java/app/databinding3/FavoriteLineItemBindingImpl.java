@@ -3,7 +3,7 @@ package app.databinding3;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallbacks;
 import resources.BR;
 import resources.ViewIds;
@@ -142,9 +142,9 @@ public class FavoriteLineItemBindingImpl extends FavoriteLineItemBinding impleme
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.lineNameText, itemLineName);
+            TextViewBindingAdapter.setText(this.lineNameText, itemLineName);
             jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt.setImageDrawableValue(this.lineIconView, itemLineIcon);
-            TextBindingAdapter.setText(this.sectionNameText, itemSectionName);
+            TextViewBindingAdapter.setText(this.sectionNameText, itemSectionName);
             this.sectionNameText.setVisibility(itemSectionVisibility);
         }
         // The listener is attached only on a full rebind, not on each item change.
@@ -152,5 +152,20 @@ public class FavoriteLineItemBindingImpl extends FavoriteLineItemBinding impleme
 
             jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt.setOnSafeClickListener(this.mboundView0, mCallback1);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.item == variableId) {
+            setItem((jp.co.evvario.jreastapp.model.operationstatus.SearchFavoriteLineItem) variable);
+        }
+        else if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.operationstatus.favoriteline.FavoriteLineItemSource) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -70,4 +70,11 @@ public class ItemFrameBinding extends FrameBindingBase {
       return bool ? true : false;
     } 
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 }

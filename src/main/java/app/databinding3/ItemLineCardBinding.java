@@ -72,4 +72,11 @@ public class ItemLineCardBinding extends LineCardBindingBase {
       return bool ? true : false;
     } 
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 }

@@ -64,4 +64,11 @@ public class ItemLineFrameBinding extends FrameLayoutBindingBase {
       return bool ? true : false;
     } 
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 }

@@ -80,4 +80,11 @@ public class ItemLineSwitchBinding extends ItemSettingsBinding {
       return bool ? true : false;
     } 
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 }

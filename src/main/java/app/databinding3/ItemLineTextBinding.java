@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.evvario.jreastapp.operationstatus.favoriteline.OSPushSettingsSpecificLinesAdapter;
 import resources.BindingIds;
 
@@ -80,7 +80,7 @@ public class ItemLineTextBinding extends LineTextBindingBase {
       text = lineItem.getText();
     }
     if (l2 != 0L)
-      TextBindingAdapter.setText(this.lineText, text);
+      TextViewBindingAdapter.setText(this.lineText, text);
   }
   
   @Override
@@ -90,5 +90,17 @@ public class ItemLineTextBinding extends LineTextBindingBase {
       boolean bool = l != 0L;
       return bool ? true : false;
     } 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (jp.co.evvario.BR.item == variableId) {
+      setItem((OSPushSettingsSpecificLinesAdapter.LineItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationSettingsViewModel;
 import resources.BindingIds;
 
@@ -81,7 +81,7 @@ public class ItemNotificationSettingsBinding extends ItemNotificationBinding {
       title = sectionHeaderItem.getTitle();
     }
     if (l2 != 0L)
-      TextBindingAdapter.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
   }
   
   @Override
@@ -91,5 +91,17 @@ public class ItemNotificationSettingsBinding extends ItemNotificationBinding {
       boolean bool = l != 0L;
       return bool ? true : false;
     } 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (jp.co.evvario.BR.viewModel == variableId) {
+      setViewModel((OSNotificationSettingsViewModel.SectionHeaderItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

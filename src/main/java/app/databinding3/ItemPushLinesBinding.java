@@ -108,4 +108,16 @@ public class ItemPushLinesBinding extends PushLinesBindingBase implements ClickC
       return bool ? true : false;
     } 
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    if (jp.co.evvario.BR.viewModel == variableId) {
+      setViewModel((OSPushSettingsSpecificLinesViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

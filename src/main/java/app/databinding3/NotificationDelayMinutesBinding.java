@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
-import app.listeners.ClickCallbacks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickCallbacks;
 import app.resources.BR;
 import app.resources.StringIds;
 import app.resources.ViewIds;
@@ -104,15 +104,15 @@ public class NotificationDelayMinutesBinding extends DelayMinutesBinding impleme
         );
         // Null tags are set on the bound views so that the tags used while mapping bindings do not
         // linger on them.
-        this.buttonMinus.setTag(null);
-        this.buttonClose.setTag(null);
-        this.layoutBody.setTag(null);
+        this.minusButton.setTag(null);
+        this.plusButton.setTag(null);
+        this.rootLayout.setTag(null);
         this.label1.setTag(null);
         this.label2.setTag(null);
         this.label3.setTag(null);
         this.label4.setTag(null);
         this.label5.setTag(null);
-        O(root);
+        setRootTag(root);
         // listeners
         mCallback6 = new ClickCallbacks(this, 6);
         mCallback4 = new ClickCallbacks(this, 4);
@@ -132,7 +132,7 @@ public class NotificationDelayMinutesBinding extends DelayMinutesBinding impleme
                 // option mask includes 0x40.
                 mDirtyFlags = 0x40L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -206,8 +206,8 @@ public class NotificationDelayMinutesBinding extends DelayMinutesBinding impleme
             // four LiveData.
             mDirtyFlags |= 0x20L;
         }
-        f(BR.viewModel);
-        super.I();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class NotificationDelayMinutesBinding extends DelayMinutesBinding impleme
 
                 if (option1CheckIsChecked0 != null) {
                     // read viewModel.isOption1Checked().getValue()
-                    option1CheckIsChecked1 = ViewDataBinding.safeUnbox(option1CheckIsChecked0.e());
+                    option1CheckIsChecked1 = ViewDataBinding.safeUnbox(option1CheckIsChecked0.getValue());
                 }
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -256,7 +256,7 @@ public class NotificationDelayMinutesBinding extends DelayMinutesBinding impleme
 
                 if (option3CheckIsChecked0 != null) {
                     // read viewModel.isOption3Checked().getValue()
-                    option3CheckIsChecked1 = ViewDataBinding.safeUnbox(option3CheckIsChecked0.e());
+                    option3CheckIsChecked1 = ViewDataBinding.safeUnbox(option3CheckIsChecked0.getValue());
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -269,7 +269,7 @@ public class NotificationDelayMinutesBinding extends DelayMinutesBinding impleme
 
                 if (option2CheckIsChecked0 != null) {
                     // read viewModel.isOption2Checked().getValue()
-                    option2CheckIsChecked1 = ViewDataBinding.safeUnbox(option2CheckIsChecked0.e());
+                    option2CheckIsChecked1 = ViewDataBinding.safeUnbox(option2CheckIsChecked0.getValue());
                 }
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -282,43 +282,43 @@ public class NotificationDelayMinutesBinding extends DelayMinutesBinding impleme
 
                 if (option4CheckIsChecked0 != null) {
                     // read viewModel.isOption4Checked().getValue()
-                    option4CheckIsChecked1 = ViewDataBinding.safeUnbox(option4CheckIsChecked0.e());
+                    option4CheckIsChecked1 = ViewDataBinding.safeUnbox(option4CheckIsChecked0.getValue());
                 }
         }
         // Static texts and listeners are applied only on full invalidation, never on a later data
         // change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            CustomBindingAdapterKt.setOnSafeClickListener(this.buttonMinus, mCallback1);
-            CustomBindingAdapterKt.setOnSafeClickListener(this.buttonClose, mCallback2);
-            TextBindingAdapter.setText(this.label1, this.label1.getResources().getString(StringIds.delay10Min));
+            CustomBindingAdapterKt.setOnSafeClickListener(this.minusButton, mCallback1);
+            CustomBindingAdapterKt.setOnSafeClickListener(this.plusButton, mCallback2);
+            TextViewBindingAdapter.setText(this.label1, this.label1.getResources().getString(StringIds.delay10Min));
             CustomBindingAdapterKt.setOnSafeClickListener(this.label1, mCallback4);
-            TextBindingAdapter.setText(this.label2, this.label2.getResources().getString(StringIds.delay15Min));
+            TextViewBindingAdapter.setText(this.label2, this.label2.getResources().getString(StringIds.delay15Min));
             CustomBindingAdapterKt.setOnSafeClickListener(this.label2, mCallback5);
-            TextBindingAdapter.setText(this.label3, this.label3.getResources().getString(StringIds.delay30Min));
+            TextViewBindingAdapter.setText(this.label3, this.label3.getResources().getString(StringIds.delay30Min));
             CustomBindingAdapterKt.setOnSafeClickListener(this.label3, mCallback6);
             // label4 shows 5 minutes and uses callback 3, so the labels are not in ascending
             // minute order.
-            TextBindingAdapter.setText(this.label4, this.label4.getResources().getString(StringIds.delay5Min));
+            TextViewBindingAdapter.setText(this.label4, this.label4.getResources().getString(StringIds.delay5Min));
             CustomBindingAdapterKt.setOnSafeClickListener(this.label4, mCallback3);
             // label5 has no text binding here; its click resets the delay.
             CustomBindingAdapterKt.setOnSafeClickListener(this.label5, mCallback7);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.label1.setChecked(option1CheckIsChecked1);
+            this.option1Check.setChecked(option1CheckIsChecked1);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.label2.setChecked(option2CheckIsChecked1);
+            this.option2Check.setChecked(option2CheckIsChecked1);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.label3.setChecked(option3CheckIsChecked1);
+            this.option3Check.setChecked(option3CheckIsChecked1);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.label4.setChecked(option4CheckIsChecked1);
+            this.option4Check.setChecked(option4CheckIsChecked1);
         }
     }
 
@@ -453,4 +453,15 @@ public class NotificationDelayMinutesBinding extends DelayMinutesBinding impleme
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSNotificationDelayMinutesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -18,7 +18,7 @@ import jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationRepeat
 
 import app.common.LayoutIds;
 import app.databinding2.SimpleSwitchBinding;
-import app.listeners.ClickCallbacks;
+import callback.ClickCallbacks;
 import app.resources.BR;
 import app.resources.StringIds;
 import app.resources.ViewIds;
@@ -89,16 +89,16 @@ public class NotificationRepeatDaysBinding extends RepeatDaysBindingBase impleme
         this.buttonPrevious.setTag(null);
         this.layoutBody.setTag(null);
         // Each included binding is registered as a child so that its changes reach onFieldChange.
-        M(this.switchFriday);
+        setContainedBinding(this.switchFriday);
         this.switchContainer = (LinearLayout) bindings[3];
         this.switchContainer.setTag(null);
-        M(this.switchMonday);
-        M(this.switchSaturday);
-        M(this.switchSunday);
-        M(this.switchThursday);
-        M(this.switchTuesday);
-        M(this.switchWednesday);
-        O(root);
+        setContainedBinding(this.switchMonday);
+        setContainedBinding(this.switchSaturday);
+        setContainedBinding(this.switchSunday);
+        setContainedBinding(this.switchThursday);
+        setContainedBinding(this.switchTuesday);
+        setContainedBinding(this.switchWednesday);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickCallbacks(this, 1);
         mCallback2 = new ClickCallbacks(this, 2);
@@ -118,7 +118,7 @@ public class NotificationRepeatDaysBinding extends RepeatDaysBindingBase impleme
         switchFriday.invalidateAll();
         switchSaturday.invalidateAll();
         switchSunday.invalidateAll();
-        I();
+        requestRebind();
     }
 
     @Override
@@ -258,8 +258,8 @@ public class NotificationRepeatDaysBinding extends RepeatDaysBindingBase impleme
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        f(BR.viewModel);
-        super.I();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -322,19 +322,19 @@ public class NotificationRepeatDaysBinding extends RepeatDaysBindingBase impleme
             // Switches are enabled and titled once, and selection state is then pushed through
             // setChecked.
             this.switchFriday.setSwitchEnabled(true);
-            this.switchFriday.setTitle(w().getResources().getString(StringIds.friday));
+            this.switchFriday.setTitle(getRoot().getResources().getString(StringIds.friday));
             this.switchMonday.setSwitchEnabled(true);
-            this.switchMonday.setTitle(w().getResources().getString(StringIds.monday));
+            this.switchMonday.setTitle(getRoot().getResources().getString(StringIds.monday));
             this.switchSaturday.setSwitchEnabled(true);
-            this.switchSaturday.setTitle(w().getResources().getString(StringIds.saturday));
+            this.switchSaturday.setTitle(getRoot().getResources().getString(StringIds.saturday));
             this.switchSunday.setSwitchEnabled(true);
-            this.switchSunday.setTitle(w().getResources().getString(StringIds.sunday));
+            this.switchSunday.setTitle(getRoot().getResources().getString(StringIds.sunday));
             this.switchThursday.setSwitchEnabled(true);
-            this.switchThursday.setTitle(w().getResources().getString(StringIds.thursday));
+            this.switchThursday.setTitle(getRoot().getResources().getString(StringIds.thursday));
             this.switchTuesday.setSwitchEnabled(true);
-            this.switchTuesday.setTitle(w().getResources().getString(StringIds.tuesday));
+            this.switchTuesday.setTitle(getRoot().getResources().getString(StringIds.tuesday));
             this.switchWednesday.setSwitchEnabled(true);
-            this.switchWednesday.setTitle(w().getResources().getString(StringIds.wednesday));
+            this.switchWednesday.setTitle(getRoot().getResources().getString(StringIds.wednesday));
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -348,13 +348,13 @@ public class NotificationRepeatDaysBinding extends RepeatDaysBindingBase impleme
         }
         // Children execute their pending bindings after the values above are set, so they render
         // in the same pass.
-        ViewDataBinding.o(this.switchMonday);
-        ViewDataBinding.o(this.switchTuesday);
-        ViewDataBinding.o(this.switchWednesday);
-        ViewDataBinding.o(this.switchThursday);
-        ViewDataBinding.o(this.switchFriday);
-        ViewDataBinding.o(this.switchSaturday);
-        ViewDataBinding.o(this.switchSunday);
+        ViewDataBinding.executeBindingsOn(this.switchMonday);
+        ViewDataBinding.executeBindingsOn(this.switchTuesday);
+        ViewDataBinding.executeBindingsOn(this.switchWednesday);
+        ViewDataBinding.executeBindingsOn(this.switchThursday);
+        ViewDataBinding.executeBindingsOn(this.switchFriday);
+        ViewDataBinding.executeBindingsOn(this.switchSaturday);
+        ViewDataBinding.executeBindingsOn(this.switchSunday);
     }
 
     @Override
@@ -398,4 +398,15 @@ public class NotificationRepeatDaysBinding extends RepeatDaysBindingBase impleme
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSNotificationRepeatDaysViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

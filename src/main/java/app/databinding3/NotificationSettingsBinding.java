@@ -50,7 +50,7 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
 
     @NonNull
     public static NotificationSettingsBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

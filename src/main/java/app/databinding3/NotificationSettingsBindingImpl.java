@@ -3,7 +3,7 @@ package app.databinding3;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallbacks;
 import resources.BR;
 
@@ -134,13 +134,28 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
 
             // With a null item the visibility stays 0, which is View.VISIBLE, so the icon shows.
             this.iconView.setVisibility(itemBalloonVisibility);
-            TextBindingAdapter.setText(this.nameText, itemTitle);
-            TextBindingAdapter.setText(this.descriptionText, itemCurrentValue);
+            TextViewBindingAdapter.setText(this.nameText, itemTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, itemCurrentValue);
         }
         // The listener is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
             jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt.setOnSafeClickListener(this.mboundView0, mCallback121);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationSettingsViewModel) variable);
+        }
+        else if (jp.co.evvario.BR.item == variableId) {
+            setItem((jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationSettingsViewModel.NotificationSettingItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -418,4 +418,16 @@ public class NotificationTimeSlotBindingImpl extends AbstractNotificationTimeSlo
         this.secondaryClickListener = new ClickCallbacks(this, 2);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSNotificationTimeSlotViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

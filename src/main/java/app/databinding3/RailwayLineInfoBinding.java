@@ -120,4 +120,19 @@ public class RailwayLineInfoBinding extends AbstractRailwayLineInfoBinding imple
         this.clickListener = new ClickCallbacks(this, 1);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.listener == variableId) {
+            setListener((OSTrainLocationAdapter.TrainLocationDelegate) variable);
+        }
+        else if (jp.co.evvario.BR.information == variableId) {
+            setInformation((RailwayLineInformation) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -39,7 +39,7 @@ public class RailwayListItemBindingImpl extends TrainLocationBinding implements 
             );
         // Clearing the tags stops the binding layout tags being read later as view tags.
         this.rootLayout.setTag(null);
-        this.railwayCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         // Source id 1 is passed back to onClick, which handles one click source and ignores the
         // id.
@@ -69,7 +69,7 @@ public class RailwayListItemBindingImpl extends TrainLocationBinding implements 
 
     @Override
     public void setRailwayKind(@Nullable jp.co.evvario.jreastapp.model.operationstatus.OSRailwayListKind RailwayKind) {
-        this.mRailwayKind = RailwayKind;
+        this.railwayListKind = RailwayKind;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class RailwayListItemBindingImpl extends TrainLocationBinding implements 
     }
     @Override
     public void setViewModel(@Nullable jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,11 +93,11 @@ public class RailwayListItemBindingImpl extends TrainLocationBinding implements 
 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        jp.co.evvario.jreastapp.model.operationstatus.OSRailwayListKind RailwayKind = mRailwayKind;
+        jp.co.evvario.jreastapp.model.operationstatus.OSRailwayListKind RailwayKind = this.railwayListKind;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationViewModel viewModel = mViewModel;
+        jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -117,7 +117,22 @@ public class RailwayListItemBindingImpl extends TrainLocationBinding implements 
         // alone never reattaches it.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt.setOnSafeClickListener(this.railwayCard, mCallback4);
+            jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt.setOnSafeClickListener(this.cardView, mCallback4);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.railwayKind == variableId) {
+            setRailwayKind((jp.co.evvario.jreastapp.model.operationstatus.OSRailwayListKind) variable);
+        }
+        else if (jp.co.evvario.BR.trainLocationViewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -88,7 +88,7 @@ public abstract class RepeatDaysBindingBase extends ViewDataBinding {
     @NonNull
     public static RepeatDaysBindingBase inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This runs before delegating with a null component, so the default component applies.
-        androidx.databinding.f_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.BR;
 import app.R;
-import app.callback.ClickCallbacks;
+import callback.ClickCallbacks;
 import app.callback.TextChangeListenerCallback;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineViewModel;
@@ -352,4 +352,16 @@ public class SearchFavoriteLineBindingImpl extends AbstractSearchFavoriteLineBin
         flag 4 (0x10L) viewModel
         flag 5 (0x20L) null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSSearchFavoriteLineViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.BR;
 import app.R;
-import app.callback.ClickCallbacks;
+import callback.ClickCallbacks;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineCompanyViewModel;
 import kotlinx.coroutines.flow.StateFlow;
@@ -192,4 +192,16 @@ public class SearchFavoriteLineCompanyBindingImpl extends SearchFavoriteLineComp
         flag 1 (0x2L) viewModel
         flag 2 (0x4L) null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSSearchFavoriteLineCompanyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

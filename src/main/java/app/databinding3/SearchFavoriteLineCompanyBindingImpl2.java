@@ -3,7 +3,7 @@ package app.databinding3;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallbacks;
 import resources.BR;
 import resources.ViewIds;
@@ -132,7 +132,7 @@ public class SearchFavoriteLineCompanyBindingImpl2 extends SearchFavoriteLineCom
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.companyNameText, itemCompanyName);
+            TextViewBindingAdapter.setText(this.companyNameText, itemCompanyName);
             jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt.setImageResourceId(this.companyIcon, itemCompanyIcon);
         }
         // The listener is attached only on a full rebind.
@@ -140,5 +140,20 @@ public class SearchFavoriteLineCompanyBindingImpl2 extends SearchFavoriteLineCom
 
             jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt.setOnSafeClickListener(this.mboundView0, mCallback30);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.item == variableId) {
+            setItem((jp.co.evvario.jreastapp.model.operationstatus.SearchFavoriteLineCompanyItem) variable);
+        }
+        else if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.BR;
 import app.resources.ViewIds;
 
@@ -55,7 +55,7 @@ public class SpecificLineBinding extends SpecificLineBindingBase  {
         this.lineText.setTag(null);
         this.lineIcon.setTag(null);
         this.rootLayout.setTag(null);
-        O(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class SpecificLineBinding extends SpecificLineBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -88,8 +88,8 @@ public class SpecificLineBinding extends SpecificLineBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(BR.item);
-        super.I();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -116,9 +116,20 @@ public class SpecificLineBinding extends SpecificLineBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.lineText, ItemText);
+            TextViewBindingAdapter.setText(this.lineText, ItemText);
             CustomBindingAdapterKt.setImageDrawableValue(this.lineIcon, ItemIcon);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.item == variableId) {
+            setItem((OSPushSettingsSpecificLinesAdapter.SpecificLineItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.BR;
-import app.callback.ClickCallbacks;
+import callback.ClickCallbacks;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.model.operationstatus.OSRailwayListKindType;
 import jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationViewModel;
@@ -223,4 +223,16 @@ public class TrainLocationButtonsBindingImpl extends AbstractTrainLocationBindin
         flag 2 (0x4L) viewModel
         flag 3 (0x8L) null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((OSTrainLocationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.BR;
 import app.R;
-import app.callback.ClickCallbacks;
+import callback.ClickCallbacks;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationAdapter;
 
@@ -139,4 +139,19 @@ public class TrainLocationItemBindingImpl extends MenuButtonBinding implements C
         flag 1 (0x2L) listener
         flag 2 (0x4L) null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.listener == variableId) {
+            setListener((OSTrainLocationAdapter.TrainLocationDelegate) variable);
+        }
+        else if (jp.co.evvario.BR.stationName == variableId) {
+            setStationName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -3,7 +3,7 @@ package app.databinding3;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallbacks;
 import resources.BR;
 import resources.ViewIds;
@@ -177,7 +177,7 @@ public class TrainLocationShitetsuLinesBindingImpl extends TrainLocationShitetsu
         // The header shows appName; a null view model or value gives null text.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.headerText, viewModelAppNameGetValue);
+            TextViewBindingAdapter.setText(this.headerText, viewModelAppNameGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -186,7 +186,19 @@ public class TrainLocationShitetsuLinesBindingImpl extends TrainLocationShitetsu
         // The title shows kindName under the same mask that read it.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelKindNameGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelKindNameGetValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationShitetsuLinesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -94,4 +94,18 @@ public abstract class ContactBinding extends ViewDataBinding {
     protected jp.co.evvario.jreastapp.viewmore.about.ContactViewModel viewModel;
 
     public abstract void setViewModel(jp.co.evvario.jreastapp.viewmore.about.ContactViewModel viewModel);
+
+    public jp.co.evvario.jreastapp.viewmore.about.ContactViewModel getViewModel() {
+        return viewModel;
+    }
+
+    protected jp.co.evvario.jreastapp.viewmore.about.ContactFragment fragment;
+
+    public void setFragment(jp.co.evvario.jreastapp.viewmore.about.ContactFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public jp.co.evvario.jreastapp.viewmore.about.ContactFragment getFragment() {
+        return fragment;
+    }
 }

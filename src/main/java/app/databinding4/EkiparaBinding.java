@@ -81,6 +81,10 @@ public abstract class EkiparaBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(EkiparaViewModel ViewModel);
 
+    public EkiparaViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Inflates with a null binding component. The default-component call's result is not used.
      */

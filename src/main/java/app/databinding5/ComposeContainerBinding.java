@@ -101,4 +101,9 @@ public class ComposeContainerBinding extends ComposeLayoutBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

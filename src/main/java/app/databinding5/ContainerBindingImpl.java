@@ -1,5 +1,6 @@
 package app.databinding5;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public class ContainerBindingImpl extends ContainerBinding  {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -19,30 +20,30 @@ public class ContainerBindingImpl extends ContainerBinding  {
         sViewsWithIds = null;
     }
 
-    public ContainerBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ContainerBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ContainerBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0]
             );
         this.mDirtyFlags = -1L;
         this.mboundView0.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit; no properties are bound, so m() just clears it.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -52,17 +53,22 @@ public class ContainerBindingImpl extends ContainerBinding  {
     private long mDirtyFlags;
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Nothing to push to views; clearing the flags stops y() from reporting pending work.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import callback.ClickHandler;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig;
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel;
@@ -28,7 +28,7 @@ import resources.ViewIds;
 /**
  * お気に入り経路登録画面データバインディング.
  */
-public class FavoriteRouteRegisterBinding extends FavoriteRouteRegisterBindingBase implements ClickHandler.ClickCallback {
+public class FavoriteRouteRegisterBinding extends FavoriteRouteRegisterBindingBase implements BindingClickListener.BindingClickHandler {
 	
 	/**
 	 * No included layouts, so mapBindings resolves plain views only.
@@ -112,9 +112,9 @@ public class FavoriteRouteRegisterBinding extends FavoriteRouteRegisterBindingBa
 		this.toolbar.setTag(null);
 		setRootTag(root);
 		// listeners
-		this.clearClickListener = new ClickHandler(this, 2);
-		this.saveClickListener = new ClickHandler(this, 3);
-		this.closeClickListener = new ClickHandler(this, 1);
+		this.clearClickListener = new BindingClickListener(this, 2);
+		this.saveClickListener = new BindingClickListener(this, 3);
+		this.closeClickListener = new BindingClickListener(this, 1);
 		invalidateAll();
 	}
 	
@@ -178,7 +178,7 @@ public class FavoriteRouteRegisterBinding extends FavoriteRouteRegisterBindingBa
 	}
 	
 	@Override
-	public final void onClick(int sourceId, View callbackArg_0) {
+	public final void onBindingClick(int sourceId, View callbackArg_0) {
 		switch (sourceId) {
 			case 1: {
 				SkewScrollRecyclerViewModel viewModel = this.viewModel;
@@ -270,4 +270,17 @@ public class FavoriteRouteRegisterBinding extends FavoriteRouteRegisterBindingBa
 			this.toolbar.setVisibility(viewModelCollectionViewConfigToolbarVisibility);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.favoriteViewModel == variableId) {
+            setFavoriteViewModel((FavoriteRouteRegisterViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((SkewScrollRecyclerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

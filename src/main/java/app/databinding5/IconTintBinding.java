@@ -2,7 +2,7 @@ package app.databinding5;
 
 import android.view.View;
 
-import adapters.ColorBindingAdapter;
+import androidx.databinding.adapters.Converters;
 import resources.BindingVariables;
 import resources.ViewIds;
 
@@ -45,21 +45,21 @@ public class IconTintBinding extends app.databinding5.IconTintBindingBase {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // A() sets 0x2, which is part of mask 0x3, so the first pass applies the tint even if
             // setIconTint is never called.
             dirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,12 +70,12 @@ public class IconTintBinding extends app.databinding5.IconTintBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        f(BindingVariables.iconTint);
-        super.I();
+        notifyPropertyChanged(BindingVariables.iconTint);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -89,22 +89,31 @@ public class IconTintBinding extends app.databinding5.IconTintBindingBase {
 
 
             // setImageTintList only exists from API 21, so older devices skip the tint.
-            if(androidx.databinding.ViewDataBinding.t() >= 21) {
+            if(androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
 
 
                         // api target 21
 
-                        this.icon.setImageTintList(ColorBindingAdapter.toColorStateList(iconTint));
+                        this.icon.setImageTintList(Converters.convertColorToColorStateList(iconTint));
             }
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.iconTint == variableId) {
+            setIconTint((Integer) variable);
+            return true;
         }
         return false;
     }

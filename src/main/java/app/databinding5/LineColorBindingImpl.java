@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.ColorBindingAdapter;
+import androidx.databinding.adapters.Converters;
 import bindingconstants.BindingVariables;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailToStationViewModel;
@@ -147,10 +147,19 @@ public class LineColorBindingImpl extends ChokutsuEndRouteLineBinding {
     }
     // background tint is only applied from API 21 on
     if ((dirtyFlags & 0xeL) != 0 && getBuildSdkInt() >= 21) {
-            this.colorView.setBackgroundTintList(ColorBindingAdapter.toTintList(viewModelLineColorDataE));
+            this.colorView.setBackgroundTintList(Converters.convertColorToColorStateList(viewModelLineColorDataE));
     }
     if ((dirtyFlags & 0xdL) != 0) {
             CustomBindingAdapterKt.setImageDrawableValue(this.lineIcon, viewModelIconDrawable);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteDetailToStationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

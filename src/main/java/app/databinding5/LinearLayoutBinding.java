@@ -35,20 +35,20 @@ public class LinearLayoutBinding extends LinearLayoutBaseBinding {
         );
     this.rootLayout.setTag(null);
     setRootTag(_root);
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // Just one bit is needed to mark the first pass pending, and m() then clears it.
         dirtyFlags = 0x1;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -64,9 +64,14 @@ public class LinearLayoutBinding extends LinearLayoutBaseBinding {
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import app.common.listener.BindingClickListener;
 import ids.BR;
 import ids.ViewIds;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
@@ -16,7 +16,7 @@ import jp.co.evvario.jreastapp.routesearch.top.NavigationBarViewModel;
  * Binding for the navigation bar layout; one dirty bit per source: 0x1 is the view model, 0x2 is
  * the full invalidation that installs the title click listener.
  */
-public class NavigationBarBinding2 extends NavigationBarBinding implements ClickHandler.ClickCallback {
+public class NavigationBarBinding2 extends NavigationBarBinding implements BindingClickListener.BindingClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -73,7 +73,7 @@ public class NavigationBarBinding2 extends NavigationBarBinding implements Click
     }
     
     @Override
-    public final void onClick(int ignored, View v) {
+    public final void onBindingClick(int ignored, View v) {
         NavigationBarViewModel vm = viewModel;
         boolean viewModelJavaLangObjectNull = false;
         // A click that arrives before a view model is set is dropped.
@@ -125,10 +125,18 @@ public class NavigationBarBinding2 extends NavigationBarBinding implements Click
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickHandler(this, 1);
+        mCallback = new BindingClickListener(this, 1);
         // Must run after mCallback is assigned, or the first binding pass would attach a null
         // listener.
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((NavigationBarViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

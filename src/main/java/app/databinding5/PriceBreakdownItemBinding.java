@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.model.routesearch.Charge;
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine;
 import jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalViewModel;
@@ -22,7 +22,7 @@ import res.ViewIds;
  * Binds one row of the price breakdown. The six value setters each own one dirty bit, and 0x100
  * means full rebind.
  */
-public class PriceBreakdownItemBinding extends PriceBreakdownItemBindingBase implements ClickHandler.ClickCallback {
+public class PriceBreakdownItemBinding extends PriceBreakdownItemBindingBase implements BindingClickListener.BindingClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -68,7 +68,7 @@ public class PriceBreakdownItemBinding extends PriceBreakdownItemBindingBase imp
         this.lineNameView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new ClickHandler(this, 1);
+        mCallback = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -151,7 +151,7 @@ public class PriceBreakdownItemBinding extends PriceBreakdownItemBindingBase imp
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onBindingClick(int sourceId, View callbackArg_0) {
         // railwayLine
         RailwayLine railwayLine = this.railwayLine;
         // viewModel
@@ -216,17 +216,17 @@ public class PriceBreakdownItemBinding extends PriceBreakdownItemBindingBase imp
         }
 
         if ((dirtyFlags & 0x140L) != 0) {
-            TextBindingAdapter.setText(this.headerTextView, headerText);
+            TextViewBindingAdapter.setText(this.headerTextView, headerText);
         }
         if (lineVisibilityFlags != 0) {
             this.lineView.setVisibility(lineVisibility);
         }
         if (chargeFlags != 0) {
-            TextBindingAdapter.setText(this.subtitleView, chargeSubtitle);
-            TextBindingAdapter.setText(this.titleView, chargeTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, chargeSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, chargeTitle);
         }
         if (priceTextFlags != 0) {
-            TextBindingAdapter.setText(this.priceView, priceText);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
         }
         if (arrowVisibilityFlags != 0) {
             this.arrowView.setVisibility(arrowVisibility);
@@ -236,7 +236,40 @@ public class PriceBreakdownItemBinding extends PriceBreakdownItemBindingBase imp
             this.rowLayout.setOnClickListener(mCallback);
         }
         if (railwayLineFlags != 0) {
-            TextBindingAdapter.setText(this.lineNameView, railwayLineName);
+            TextViewBindingAdapter.setText(this.lineNameView, railwayLineName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.charge == variableId) {
+            setCharge((Charge) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.lineVisibility == variableId) {
+            setLineVisibility((Integer) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.priceText == variableId) {
+            setPriceText((String) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.arrowVisibility == variableId) {
+            setArrowVisibility((Integer) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.railwayLine == variableId) {
+            setRailwayLine((RailwayLine) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.headerText == variableId) {
+            setHeaderText((String) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((PriceBreakdownModalViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CompoundButtonBindingAdapter;
-import adapters.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.model.routesearch.Charge;
 import jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalViewModel;
 import res.BindingVariables;
@@ -20,7 +20,7 @@ import res.ViewIds;
 /**
  * Binds one charge row. Dirty bits: 1 text, 2 charge, 4 model, 8 visibilityValue, 16 full refresh.
  */
-public class PriceBreakdownItemBinding2 extends ChargeItemBinding implements ClickHandler.ClickCallback {
+public class PriceBreakdownItemBinding2 extends ChargeItemBinding implements BindingClickListener.BindingClickHandler {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -76,7 +76,7 @@ public class PriceBreakdownItemBinding2 extends ChargeItemBinding implements Cli
 		this.subtitleText.setTag(null);
 		this.titleText.setTag(null);
 		setRootTag(root);
-		this.clickHandler = new ClickHandler(this, 1);
+		this.clickHandler = new BindingClickListener(this, 1);
 		invalidateAll();
 	}
 
@@ -177,7 +177,7 @@ public class PriceBreakdownItemBinding2 extends ChargeItemBinding implements Cli
 		}
 
 		if ((dirtyFlags & 0x11L) != 0) {
-			TextBindingAdapter.setText(this.valueText, text);
+			TextViewBindingAdapter.setText(this.valueText, text);
 		}
 		// Listeners are attached once, on the full-refresh pass only.
 		if ((dirtyFlags & 0x10L) != 0) {
@@ -186,8 +186,8 @@ public class PriceBreakdownItemBinding2 extends ChargeItemBinding implements Cli
 		}
 		if ((dirtyFlags & 0x12L) != 0) {
 			CompoundButtonBindingAdapter.setChecked(this.checkBox, chargeSelected);
-			TextBindingAdapter.setText(this.subtitleText, chargeSubtitle);
-			TextBindingAdapter.setText(this.titleText, chargeTitle);
+			TextViewBindingAdapter.setText(this.subtitleText, chargeSubtitle);
+			TextViewBindingAdapter.setText(this.titleText, chargeTitle);
 		}
 		// Bit 8 or 16 applies the visibility; its value is a View visibility constant.
 		if ((dirtyFlags & 0x18L) != 0) {
@@ -204,4 +204,25 @@ public class PriceBreakdownItemBinding2 extends ChargeItemBinding implements Cli
 			return false;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.text == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.charge == variableId) {
+            setCharge((Charge) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.visibilityValue == variableId) {
+            setVisibilityValue((Integer) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.model == variableId) {
+            setModel((jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

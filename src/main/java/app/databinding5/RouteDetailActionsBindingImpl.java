@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingconstants.BindingVariables;
 import bindingconstants.ViewIds;
-import callback.ClickHandler;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.StationInfoViewModel;
 
@@ -23,7 +23,7 @@ import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.StationInfoViewModel
  * Binds the station info header, footer and close button visibility; the close button click goes
  * to the view model.
  */
-public class RouteDetailActionsBindingImpl extends RouteDetailActionsBinding implements ClickHandler.ClickCallback {
+public class RouteDetailActionsBindingImpl extends RouteDetailActionsBinding implements BindingClickListener.BindingClickHandler {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds;
@@ -67,7 +67,7 @@ public class RouteDetailActionsBindingImpl extends RouteDetailActionsBinding imp
     setRootTag(root);
     // Callback id 1 is passed to _internalCallbackOnClick as sourceId; with a single click handler
     // it is not checked there.
-    mCallback1 = new ClickHandler(this, 1);
+    mCallback1 = new BindingClickListener(this, 1);
     invalidateAll();
   }
 
@@ -100,7 +100,7 @@ public class RouteDetailActionsBindingImpl extends RouteDetailActionsBinding imp
         case 2 :
             // Slot 2 is a Kotlin flow rather than LiveData, registered through the state-flow
             // helper.
-            return onChangeFlowData((kotlinx.coroutines.flow.s_2) object, fieldId);
+            return onChangeFlowData((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         case 3 :
             return onChangeSubtitleData((LiveData) object, fieldId);
     }
@@ -127,7 +127,7 @@ public class RouteDetailActionsBindingImpl extends RouteDetailActionsBinding imp
     return false;
   }
 
-  private boolean onChangeFlowData(kotlinx.coroutines.flow.s_2 FlowData, int fieldId) {
+  private boolean onChangeFlowData(kotlinx.coroutines.flow.StateFlow FlowData, int fieldId) {
     if (fieldId == BindingVariables.data) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -173,7 +173,7 @@ public class RouteDetailActionsBindingImpl extends RouteDetailActionsBinding imp
     String viewModelTitleDataE = null;
     String viewModelSubtitleDataE = null;
     LiveData viewModelTitleData = null;
-    kotlinx.coroutines.flow.s_2 viewModelFlowData = null;
+    kotlinx.coroutines.flow.StateFlow viewModelFlowData = null;
     LiveData viewModelSubtitleData = null;
 
     if ((dirtyFlags & 0x3fL) != 0) {
@@ -211,13 +211,13 @@ public class RouteDetailActionsBindingImpl extends RouteDetailActionsBinding imp
         }
     }
     if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setTextValue(this.headerText, viewModelTitleDataE);
+            TextViewBindingAdapter.setText(this.headerText, viewModelTitleDataE);
     }
     if ((dirtyFlags & 0x31L) != 0) {
             this.headerText.setVisibility(viewModelVisibilityDataE);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setTextValue(this.footerText, viewModelSubtitleDataE);
+            TextViewBindingAdapter.setText(this.footerText, viewModelSubtitleDataE);
     }
     if ((dirtyFlags & 0x34L) != 0) {
             // The button and both spacers always share one visibility, so spacing collapses
@@ -244,4 +244,13 @@ public class RouteDetailActionsBindingImpl extends RouteDetailActionsBinding imp
         viewModel.onStationInfoClick();
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((StationInfoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.detail.RouteDetailViewConfig;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailSummaryViewModel;
@@ -25,7 +25,7 @@ import resources.ViewIds;
  * the LiveData slots 0 to 5 in the order of onFieldChange, 0x40 is slot 6, 0x80 is viewModel,
  * 0x100 is detailsViewModel, and 0x200 is a full invalidate.
  */
-public class RouteDetailBinding extends RouteDetailBindingBase2 implements ClickHandler.ClickCallback {
+public class RouteDetailBinding extends RouteDetailBindingBase2 implements BindingClickListener.BindingClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -105,13 +105,13 @@ public class RouteDetailBinding extends RouteDetailBindingBase2 implements Click
     setRootTag(root);
     // The listeners are built once and only attached during the 0x200 pass, so clicks do nothing
     // before the first executeBindings.
-    mCallback2 = new ClickHandler(this,
+    mCallback2 = new BindingClickListener(this,
       2);
-    mCallback4 = new ClickHandler(this,
+    mCallback4 = new BindingClickListener(this,
       4);
-    mCallback3 = new ClickHandler(this,
+    mCallback3 = new BindingClickListener(this,
       3);
-    mCallback1 = new ClickHandler(this,
+    mCallback1 = new BindingClickListener(this,
       1);
     invalidateAll();
   }
@@ -155,7 +155,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase2 implements Click
       case 5:
         return onChangeModelPlatform((LiveData) object, fieldId);
       case 6:
-        return onChangeLifecycleOwner((androidx.lifecycle.w_2) object, fieldId);
+        return onChangeLifecycleOwner((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
@@ -222,7 +222,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase2 implements Click
     return false;
   }
 
-  private boolean onChangeLifecycleOwner(androidx.lifecycle.w_2 LifecycleOwner, int fieldId) {
+  private boolean onChangeLifecycleOwner(androidx.lifecycle.LiveData LifecycleOwner, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized (this) {
         mDirtyFlags |= 0x40L;
@@ -417,11 +417,11 @@ public class RouteDetailBinding extends RouteDetailBindingBase2 implements Click
     }
     if ((dirtyFlags & 0x304) != 0) {
 
-      TextBindingAdapter.setText(this.arrivalNameText, modelWalkFarePrecisionFare);
+      TextViewBindingAdapter.setText(this.arrivalNameText, modelWalkFarePrecisionFare);
     }
     if ((dirtyFlags & 0x308) != 0) {
 
-      TextBindingAdapter.setText(this.arrivalTimeText, modelWalkFarePrecisionWalkTime);
+      TextViewBindingAdapter.setText(this.arrivalTimeText, modelWalkFarePrecisionWalkTime);
     }
     // One integer drives both the arrival time and its label, so they always show or hide
     // together.
@@ -432,7 +432,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase2 implements Click
     }
     if ((dirtyFlags & 0x320) != 0) {
 
-      TextBindingAdapter.setText(this.platformText, modelPlatformValue);
+      TextViewBindingAdapter.setText(this.platformText, modelPlatformValue);
     }
     // One integer drives both the platform text and its label, so they always show or hide
     // together.
@@ -443,7 +443,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase2 implements Click
     }
     if ((dirtyFlags & 0x301) != 0) {
 
-      TextBindingAdapter.setText(this.summaryText, modelSummaryValue);
+      TextViewBindingAdapter.setText(this.summaryText, modelSummaryValue);
     }
     if ((dirtyFlags & 0x340) != 0) {
 
@@ -452,7 +452,7 @@ public class RouteDetailBinding extends RouteDetailBindingBase2 implements Click
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onBindingClick(int sourceId, android.view.View callbackArg_0) {
       boolean viewModelNotNull = false;
       switch(sourceId) {
           case 1: {
@@ -507,4 +507,17 @@ public class RouteDetailBinding extends RouteDetailBindingBase2 implements Click
           }
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteDetailViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.detailsViewModel == variableId) {
+            setDetailsViewModel((RouteDetailSummaryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickHandler;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.detail.RouteDetailViewConfig;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel;
@@ -28,7 +28,7 @@ import resources.BR;
  * Binds the route detail screen: it pushes visibility, texts and click listeners from
  * RouteDetailViewModel into the views and drives one included layout held as detailBinding.
  */
-public class RouteDetailBinding2 extends RouteDetailBaseBinding implements ClickHandler.ClickCallback {
+public class RouteDetailBinding2 extends RouteDetailBaseBinding implements BindingClickListener.BindingClickHandler {
 
     /**
      * Slot 0 of the root includes one layout, whose binding lands at bindings[17]. The 22 is the
@@ -123,12 +123,12 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Click
         setRootTag(root);
         // The integer passed to each handler is the case number onClick switches on. Share is 3,
         // refresh 1, favorite 4, reload 2, alert 5 and detail 6.
-        this.shareListener = new ClickHandler(this, 3);
-        this.refreshListener = new ClickHandler(this, 1);
-        this.favoriteListener = new ClickHandler(this, 4);
-        this.reloadListener = new ClickHandler(this, 2);
-        this.alertListener = new ClickHandler(this, 5);
-        this.detailListener = new ClickHandler(this, 6);
+        this.shareListener = new BindingClickListener(this, 3);
+        this.refreshListener = new BindingClickListener(this, 1);
+        this.favoriteListener = new BindingClickListener(this, 4);
+        this.reloadListener = new BindingClickListener(this, 2);
+        this.alertListener = new BindingClickListener(this, 5);
+        this.detailListener = new BindingClickListener(this, 6);
         // Sets the all-bits flag so that the first executeBindings writes every view and attaches
         // the listeners.
         invalidateAll();
@@ -144,7 +144,7 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Click
      * @param view 対象のView
      */
     @Override
-    public final void onClick(final int viewId, android.view.View view) {
+    public final void onBindingClick(final int viewId, android.view.View view) {
         // Every case reads the view-model field once into a local, so a null set between the check
         // and the call cannot reach it. When no view model is set, the click is ignored.
         boolean hasViewModel;
@@ -237,7 +237,7 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Click
         // updateStateFlowRegistration. An unknown id returns false, meaning no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeFlow((kotlinx.coroutines.flow.s_2) object, fieldId);
+                return onChangeFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
                 return onChangeTitle((LiveData) object, fieldId);
             case 2 :
@@ -252,7 +252,7 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Click
         return false;
     }
 
-    private boolean onChangeFlow(kotlinx.coroutines.flow.s_2 object, int fieldId) {
+    private boolean onChangeFlow(kotlinx.coroutines.flow.StateFlow object, int fieldId) {
         // Only a whole-value change (BR.all) marks the field dirty. Any other property id returns
         // false.
         if (fieldId != BR.all) {
@@ -343,7 +343,7 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Click
         String titleTextValue = null;
         String subtitleTextValue = null;
         String alertTextValue = null;
-        kotlinx.coroutines.flow.s_2 flow = null;
+        kotlinx.coroutines.flow.StateFlow flow = null;
         RouteDetailViewConfig config = null;
         // Takes the pending bits and clears them under the lock, so a change arriving during the
         // rebind sets fresh bits for the next pass instead of being lost.
@@ -460,13 +460,13 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Click
             this.alertLayout.setVisibility(alertLayoutVisibility);
         }
         if ((dirtyFlags & 0x190) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleText, titleTextValue);
+            adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
         if ((dirtyFlags & 0x182) != 0) {
-            adapters.TextBindingAdapter.setText(this.subtitleText, subtitleTextValue);
+            adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);
         }
         if ((dirtyFlags & 0x184) != 0) {
-            adapters.TextBindingAdapter.setText(this.alertText, alertTextValue);
+            adapters.TextViewBindingAdapter.setText(this.alertText, alertTextValue);
         }
         // Runs the include's pending bindings in the same pass, after this binding's own updates.
         ViewDataBinding.executeBindingsOn(this.detailBinding);
@@ -522,5 +522,18 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Click
         }
         notifyPropertyChanged(BR.routeDetailViewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.favoriteRouteRegisterViewModel == variableId) {
+            setFavoriteRouteRegisterViewModel((jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.routeDetailViewModel == variableId) {
+            setRouteDetailViewModel((jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

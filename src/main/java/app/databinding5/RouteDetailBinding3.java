@@ -16,10 +16,10 @@ import androidx.lifecycle.LiveData;
 
 import app.BR;
 import app.ViewIds;
-import bindingadapter.ColorBindingAdapter;
-import bindingadapter.ImageBindingAdapter;
-import bindingadapter.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel;
 
@@ -27,7 +27,7 @@ import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel
  * Binds the route detail card: eight LiveData sources, one per dirty bit 0x1 to 0x80, plus the
  * model (0x100) and a full invalidation (0x200), all held in mDirtyFlags.
  */
-public class RouteDetailBinding3 extends DetailBindingBase implements ClickHandler.ClickCallback {
+public class RouteDetailBinding3 extends DetailBindingBase implements BindingClickListener.BindingClickHandler {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -77,8 +77,8 @@ public class RouteDetailBinding3 extends DetailBindingBase implements ClickHandl
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.secondClickListener = new ClickHandler(this, 2);
-        this.firstClickListener = new ClickHandler(this, 1);
+        this.secondClickListener = new BindingClickListener(this, 2);
+        this.firstClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -303,23 +303,23 @@ public class RouteDetailBinding3 extends DetailBindingBase implements ClickHandl
         if ((dirtyFlags & 0x308L) != 0) {
             // setImageTintList needs API 21 or later; on older builds the tint is skipped.
             if (getBuildSdkInt() >= 21) {
-                this.imageButton.setImageTintList(ColorBindingAdapter.toColorStateList(buttonTintValue));
+                this.imageButton.setImageTintList(Converters.convertColorToColorStateList(buttonTintValue));
             }
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.imageView, imageValue);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, imageValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.primaryText.setTextColor(primaryTextColorValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextBindingAdapter.setText(this.primaryText, primaryTextValue);
+            TextViewBindingAdapter.setText(this.primaryText, primaryTextValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             this.secondaryText.setTextColor(secondaryTextColorValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextBindingAdapter.setText(this.secondaryText, secondaryTextValue);
+            TextViewBindingAdapter.setText(this.secondaryText, secondaryTextValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.secondaryText.setVisibility(secondaryTextVisibilityValue);
@@ -355,5 +355,14 @@ public class RouteDetailBinding3 extends DetailBindingBase implements ClickHandl
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.model == variableId) {
+            setModel((RouteDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -224,4 +224,13 @@ public class RouteDetailBinding4 extends RouteDetailBindingBase4 {
         // Schedules the first bind rather than running it inside the constructor.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteDetailViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding5;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -18,15 +19,15 @@ import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViaListVi
 public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Eight bound views: the root, five included layouts in slots 1 to 5, and the spacer and
         // transfer-position views in slots 6 and 7.
-        sIncludes = new ViewDataBinding.i_2(8);
-        sIncludes.a(0, new String[] {"route_detail_segment_departure_info", "route_detail_chokutsu_start_route_line", "route_detail_segment_line_info", "route_detail_service_status", "route_detail_via_station_section"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[] {"route_detail_segment_departure_info", "route_detail_chokutsu_start_route_line", "route_detail_segment_line_info", "route_detail_service_status", "route_detail_via_station_section"},
             new int[] {1, 2, 3, 4, 5},
             new int[] {R.layout.route_detail_segment_departure_info, R.layout.route_detail_chokutsu_start_route_line,
                 R.layout.route_detail_segment_line_info, R.layout.route_detail_service_status, R.layout.route_detail_via_station_section});
@@ -35,10 +36,10 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
         sViewsWithIds.put(R.id.transfer_position, 7);
     }
 
-    public RouteDetailBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public RouteDetailBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private RouteDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RouteDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven local fields, ids 0 to 6, which match the cases in E(): the five included bindings
         // plus two LiveData sources.
         super(bindingComponent, root, 7
@@ -50,42 +51,42 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
         this.mDirtyFlags = -1L;
         this.mboundView0.setTag(null);
         // Each included binding is registered so its changes come back to this parent through E().
-        M(serviceStatus);
-        M(departureInfo);
-        M(lineInfo);
-        M(chokutsuStartRouteLine);
-        M(viaStationSection);
-        O(root);
-        A();
+        setContainedBinding(serviceStatus);
+        setContainedBinding(departureInfo);
+        setContainedBinding(lineInfo);
+        setContainedBinding(chokutsuStartRouteLine);
+        setContainedBinding(viaStationSection);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x400 is the full-rebind bit above the field bits 0x1 to 0x200; the included
                 // bindings are reset too, so the whole tree redraws.
                 mDirtyFlags = 0x400L;
         }
-        departureInfo.A();
-        chokutsuStartRouteLine.A();
-        lineInfo.A();
-        serviceStatus.A();
-        viaStationSection.A();
-        I();
+        departureInfo.invalidateAll();
+        chokutsuStartRouteLine.invalidateAll();
+        lineInfo.invalidateAll();
+        serviceStatus.invalidateAll();
+        viaStationSection.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void N(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.N(lifecycleOwner);
-        departureInfo.N(lifecycleOwner);
-        chokutsuStartRouteLine.N(lifecycleOwner);
-        lineInfo.N(lifecycleOwner);
-        serviceStatus.N(lifecycleOwner);
-        viaStationSection.N(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        departureInfo.setLifecycleOwner(lifecycleOwner);
+        chokutsuStartRouteLine.setLifecycleOwner(lifecycleOwner);
+        lineInfo.setLifecycleOwner(lifecycleOwner);
+        serviceStatus.setLifecycleOwner(lifecycleOwner);
+        viaStationSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeChokutsuStart((RouteDetailChokutsuStartRouteLineBinding) object, fieldId);
@@ -174,8 +175,8 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        f(BR.RouteLineModel);
-        super.I();
+        notifyPropertyChanged(BR.RouteLineModel);
+        super.requestRebind();
     }
     @Override
     public void setSegmentModel(@androidx.annotation.Nullable RouteDetailFromStationViewModel SegmentModel) {
@@ -183,8 +184,8 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        f(BR.SegmentModel);
-        super.I();
+        notifyPropertyChanged(BR.SegmentModel);
+        super.requestRebind();
     }
     @Override
     public void setViaListModel(@androidx.annotation.Nullable RouteDetailViaListViewModel ViaListModel) {
@@ -192,8 +193,8 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        f(BR.ViaListModel);
-        super.I();
+        notifyPropertyChanged(BR.ViaListModel);
+        super.requestRebind();
     }
 
     /**
@@ -206,32 +207,32 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
      * the whole tree.
      */
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (departureInfo.y()) {
+        if (departureInfo.hasPendingBindings()) {
             return true;
         }
-        if (chokutsuStartRouteLine.y()) {
+        if (chokutsuStartRouteLine.hasPendingBindings()) {
             return true;
         }
-        if (lineInfo.y()) {
+        if (lineInfo.hasPendingBindings()) {
             return true;
         }
-        if (serviceStatus.y()) {
+        if (serviceStatus.hasPendingBindings()) {
             return true;
         }
-        if (viaStationSection.y()) {
+        if (viaStationSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -253,8 +254,8 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
             }
             // Binding null clears the observation when there is no model; the visibility then
             // comes from K() on a null value.
-            Q(6, viaStationVisibilityData);
-            viaStationVisibility = ViewDataBinding.K(viaStationVisibilityData != null ? (java.lang.Integer) viaStationVisibilityData.e() : null);
+            updateLiveDataRegistration(6, viaStationVisibilityData);
+            viaStationVisibility = ViewDataBinding.safeUnbox(viaStationVisibilityData != null ? (java.lang.Integer) viaStationVisibilityData.getValue() : null);
         }
         // 0x510 is route-line model (0x100), field-4 LiveData (0x10) and the full-rebind bit.
         if ((dirtyFlags & 0x510L) != 0) {
@@ -262,11 +263,11 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
             if (routeLineModel != null) {
                 serviceStatusVisibilityData = routeLineModel.getServiceStatusVisibility();
             }
-            Q(4, serviceStatusVisibilityData);
-            serviceStatusVisibility = ViewDataBinding.K(serviceStatusVisibilityData != null ? (java.lang.Integer) serviceStatusVisibilityData.e() : null);
+            updateLiveDataRegistration(4, serviceStatusVisibilityData);
+            serviceStatusVisibility = ViewDataBinding.safeUnbox(serviceStatusVisibilityData != null ? (java.lang.Integer) serviceStatusVisibilityData.getValue() : null);
         }
         if ((dirtyFlags & 0x510L) != 0) {
-            this.serviceStatus.w().setVisibility(serviceStatusVisibility);
+            this.serviceStatus.getRoot().setVisibility(serviceStatusVisibility);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             this.serviceStatus.setRouteLineModel(routeLineModel);
@@ -279,17 +280,34 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
             this.chokutsuStartRouteLine.setSegmentModel(segmentModel);
         }
         if ((dirtyFlags & 0x4c0L) != 0) {
-            this.viaStationSection.w().setVisibility(viaStationVisibility);
+            this.viaStationSection.getRoot().setVisibility(viaStationVisibility);
         }
         if ((dirtyFlags & 0x480L) != 0) {
             this.viaStationSection.setViaListModel(viaListModel);
         }
         // Included bindings run their own pending rebinds after the parent has pushed their new
         // models.
-        ViewDataBinding.o(departureInfo);
-        ViewDataBinding.o(chokutsuStartRouteLine);
-        ViewDataBinding.o(lineInfo);
-        ViewDataBinding.o(serviceStatus);
-        ViewDataBinding.o(viaStationSection);
+        ViewDataBinding.executeBindingsOn(departureInfo);
+        ViewDataBinding.executeBindingsOn(chokutsuStartRouteLine);
+        ViewDataBinding.executeBindingsOn(lineInfo);
+        ViewDataBinding.executeBindingsOn(serviceStatus);
+        ViewDataBinding.executeBindingsOn(viaStationSection);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.routeLineModel == variableId) {
+            setRouteLineModel((OperationStatusViewModel2) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.segmentModel == variableId) {
+            setSegmentModel((RouteDetailFromStationViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viaListModel == variableId) {
+            setViaListModel((RouteDetailViaListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

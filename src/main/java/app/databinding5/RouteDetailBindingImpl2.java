@@ -303,11 +303,28 @@ public class RouteDetailBindingImpl2 extends RouteDetailBindingBase3 {
             this.stationRecyclerView.setVisibility(viaListViewModelVisibilityDataValue);
     }
     if ((dirtyFlags & 0x320L) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleText, summaryViewModelLineNameValue);
+            adapters.TextViewBindingAdapter.setText(this.titleText, summaryViewModelLineNameValue);
     }
     // Children bind synchronously here so the layout is consistent within one pass.
     executeBindingsOn(arrivalInfo);
     executeBindingsOn(chokutsuEndRouteLine);
     executeBindingsOn(serviceStatus);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.summaryViewModel == variableId) {
+            setSummaryViewModel((RouteDetailToStationViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viaViewModel == variableId) {
+            setViaViewModel((OperationStatusViewModel2) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viaListViewModel == variableId) {
+            setViaListViewModel((RouteDetailViaListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailLineHeaderViewModel;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2;
@@ -67,40 +67,40 @@ public class RouteDetailChokutsuBinding extends ChokutsuBaseBinding {
     this.thirdButton.setTag(null);
     setRootTag(_root);
     // Marks everything dirty and schedules the first bind.
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 256;
     }
-    this.secondButton.A();
-    this.firstButton.A();
-    I();
+    this.secondButton.invalidateAll();
+    this.firstButton.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (secondButton.y()) {
+    if (secondButton.hasPendingBindings()) {
         return true;
     }
-    if (firstButton.y()) {
+    if (firstButton.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void N(androidx.lifecycle.o_2 lifecycleOwner) {
-    super.N(lifecycleOwner);
-    secondButton.N(lifecycleOwner);
-    firstButton.N(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    secondButton.setLifecycleOwner(lifecycleOwner);
+    firstButton.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -174,7 +174,7 @@ public class RouteDetailChokutsuBinding extends ChokutsuBaseBinding {
       dirtyFlags |= 0x80;
     }
     notifyPropertyChanged(BindingVariables.lineHeaderViewModel);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
@@ -184,7 +184,7 @@ public class RouteDetailChokutsuBinding extends ChokutsuBaseBinding {
       dirtyFlags |= 0x40;
     }
     notifyPropertyChanged(BindingVariables.statusViewModel);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
@@ -194,11 +194,11 @@ public class RouteDetailChokutsuBinding extends ChokutsuBaseBinding {
       dirtyFlags |= 0x20;
     }
     notifyPropertyChanged(BindingVariables.viaViewModel);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock, so a change that arrives during this pass
     // stays queued for the next one.
     long dirtyFlags = 0;
@@ -225,7 +225,7 @@ public class RouteDetailChokutsuBinding extends ChokutsuBaseBinding {
         // When the LiveData is null or holds null, safeUnbox gives 0, and that 0 is then used as
         // the visibility value.
         viaViewModelViaVisibilityGetVALUE = ViewDataBinding.safeUnbox(
-            viaViewModelViaVisibility != null ? (Integer) viaViewModelViaVisibility.e() : null);
+            viaViewModelViaVisibility != null ? (Integer) viaViewModelViaVisibility.getValue() : null);
     }
     if ((dirtyFlags & 0x144) != 0) {
         LiveData statusViewModelStatusVisibilityData = null;
@@ -234,7 +234,7 @@ public class RouteDetailChokutsuBinding extends ChokutsuBaseBinding {
         }
         updateLiveDataRegistration(2, statusViewModelStatusVisibilityData);
         statusViewModelStatusVisibility = ViewDataBinding.safeUnbox(
-            statusViewModelStatusVisibilityData != null ? (Integer) statusViewModelStatusVisibilityData.e() : null);
+            statusViewModelStatusVisibilityData != null ? (Integer) statusViewModelStatusVisibilityData.getValue() : null);
     }
     if ((dirtyFlags & 0x190) != 0) {
         LiveData lineHeaderViewModelLineNameData = null;
@@ -243,19 +243,19 @@ public class RouteDetailChokutsuBinding extends ChokutsuBaseBinding {
         }
         updateLiveDataRegistration(4, lineHeaderViewModelLineNameData);
         if (lineHeaderViewModelLineNameData != null) {
-            lineHeaderViewModelLineName = (String) lineHeaderViewModelLineNameData.e();
+            lineHeaderViewModelLineName = (String) lineHeaderViewModelLineNameData.getValue();
         }
     }
     if ((dirtyFlags & 0x144) != 0) {
         // Visibility is set on the included layout's root view. Its status view model is only
         // forwarded when the variable changes (0x140), not when only the LiveData changes.
-        this.firstButton.w().setVisibility(statusViewModelStatusVisibility);
+        this.firstButton.getRoot().setVisibility(statusViewModelStatusVisibility);
     }
     if ((dirtyFlags & 0x140) != 0) {
         this.firstButton.setStatusViewModel(statusViewModel);
     }
     if ((dirtyFlags & 0x190) != 0) {
-        TextBindingAdapter.setText(this.firstRadio, lineHeaderViewModelLineName);
+        TextViewBindingAdapter.setText(this.firstRadio, lineHeaderViewModelLineName);
     }
     if ((dirtyFlags & 0x180) != 0) {
         this.secondButton.setLineHeaderViewModel(lineHeaderViewModel);
@@ -270,4 +270,21 @@ public class RouteDetailChokutsuBinding extends ChokutsuBaseBinding {
     ViewDataBinding.executeBindingsOn(this.secondButton);
     ViewDataBinding.executeBindingsOn(this.firstButton);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.lineHeaderViewModel == variableId) {
+            setLineHeaderViewModel((RouteDetailLineHeaderViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.statusViewModel == variableId) {
+            setStatusViewModel((OperationStatusViewModel2) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viaViewModel == variableId) {
+            setViaViewModel((RouteDetailViaListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

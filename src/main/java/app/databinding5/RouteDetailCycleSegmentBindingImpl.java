@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
-import f1.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailCycleSegmentViewModel;
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.StateFlow;
 import v6.BindingVariables;
 import v6.ViewIds;
 
@@ -109,7 +109,7 @@ public class RouteDetailCycleSegmentBindingImpl extends RouteDetailCycleSegmentB
             case 1 :
                 return onChangeVmShareCycleVisibilityLive((LiveData) object, fieldId);
             case 2 :
-                return onChangeVmPortStateFlow((s_2) object, fieldId);
+                return onChangeVmPortStateFlow((StateFlow) object, fieldId);
             case 3 :
                 return onChangeVmInfoTextVisibilityLive((LiveData) object, fieldId);
             case 4 :
@@ -119,7 +119,7 @@ public class RouteDetailCycleSegmentBindingImpl extends RouteDetailCycleSegmentB
             case 6 :
                 return onChangeVmStockNumLive((LiveData) object, fieldId);
             case 7 :
-                return onChangeVmSegmentFlowLive((s_2) object, fieldId);
+                return onChangeVmSegmentFlowLive((StateFlow) object, fieldId);
             case 8 :
                 return onChangeVmInfoContainerVisibilityLive((LiveData) object, fieldId);
             case 9 :
@@ -150,7 +150,7 @@ public class RouteDetailCycleSegmentBindingImpl extends RouteDetailCycleSegmentB
         }
         return false;
     }
-    private boolean onChangeVmPortStateFlow(s_2 Model, int fieldId) {
+    private boolean onChangeVmPortStateFlow(StateFlow Model, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class RouteDetailCycleSegmentBindingImpl extends RouteDetailCycleSegmentB
         }
         return false;
     }
-    private boolean onChangeVmSegmentFlowLive(s_2 Model, int fieldId) {
+    private boolean onChangeVmSegmentFlowLive(StateFlow Model, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -281,12 +281,12 @@ public class RouteDetailCycleSegmentBindingImpl extends RouteDetailCycleSegmentB
         int vmSubTextVisibilityLiveGetValue = 0;
         LiveData<String> vmDeparturePortLive = null;
         LiveData<Drawable> vmShareCycleVisibilityLive = null;
-        s_2<Integer> vmPortStateFlow = null;
+        StateFlow<Integer> vmPortStateFlow = null;
         LiveData<Integer> vmInfoTextVisibilityLive = null;
         LiveData<Integer> vmAllNumLive = null;
         LiveData<String> vmToTimeLive = null;
         LiveData<Integer> vmStockNumLive = null;
-        s_2<Integer> vmSegmentFlowLive = null;
+        StateFlow<Integer> vmSegmentFlowLive = null;
         LiveData<Integer> vmInfoContainerVisibilityLive = null;
         LiveData<Drawable> vmInfoIconLive = null;
         LiveData<String> vmItemVisibilityLive = null;
@@ -417,10 +417,10 @@ public class RouteDetailCycleSegmentBindingImpl extends RouteDetailCycleSegmentB
             }
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            TextBindingAdapter.setText(this.itemText, vmItemVisibilityLiveGetValue);
+            TextViewBindingAdapter.setText(this.itemText, vmItemVisibilityLiveGetValue);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            TextBindingAdapter.setText(this.departurePortText, vmDeparturePortLiveGetValue);
+            TextViewBindingAdapter.setText(this.departurePortText, vmDeparturePortLiveGetValue);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
             this.subText.setVisibility(vmSubTextVisibilityLiveGetValue);
@@ -455,7 +455,16 @@ public class RouteDetailCycleSegmentBindingImpl extends RouteDetailCycleSegmentB
             this.segmentFlowIcon.setVisibility(vmSegmentFlowLiveGetValue);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            TextBindingAdapter.setText(this.toTimeText, vmToTimeLiveGetValue);
+            TextViewBindingAdapter.setText(this.toTimeText, vmToTimeLiveGetValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteDetailCycleSegmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

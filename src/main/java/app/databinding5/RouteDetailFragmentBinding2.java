@@ -2,8 +2,8 @@ package app.databinding5;
 
 import android.view.View;
 
-import adapters.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.listener.BindingClickListener;
 import resources.BindingVariables;
 import resources.LayoutIds;
 import resources.ViewIds;
@@ -14,7 +14,7 @@ import resources.ViewIds;
  * cycleSegmentViewModel, 0x200 is routeLine, 0x400 is viewModel, and 0x800 means rebind
  * everything.
  */
-public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBindingBase implements ClickHandler.ClickCallback {
+public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBindingBase implements BindingClickListener.BindingClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -83,15 +83,15 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
         setContainedBinding(this.cycleAvailabilityBinding);
         setRootTag(root);
         // listeners
-        this.secondClickListener = new ClickHandler(this, 2);
-        this.firstClickListener = new ClickHandler(this, 1);
+        this.secondClickListener = new BindingClickListener(this, 2);
+        this.firstClickListener = new BindingClickListener(this, 1);
         // The listeners are assigned before A() so they are not null when the first pass attaches
         // them.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // A() replaces the flags with 0x800 instead of OR-ing into them. Every mask tested in
             // m() includes 0x800, so this forces a full rebind.
@@ -99,13 +99,13 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
         }
         // The included bindings are invalidated too, because their dirty state is tracked
         // separately from this binding's flags.
-        routeLineBinding.A();
-        cycleAvailabilityBinding.A();
-        I();
+        routeLineBinding.invalidateAll();
+        cycleAvailabilityBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case number is the local field id passed to updateLiveDataRegistration in m(). The
         // numbering and bit positions must stay in step. For example, id 5 maps to bit 0x20.
         switch (localFieldId) {
@@ -206,10 +206,10 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
     }
 
     @Override
-    public void N(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.N(lifecycleOwner);
-        routeLineBinding.N(lifecycleOwner);
-        cycleAvailabilityBinding.N(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        routeLineBinding.setLifecycleOwner(lifecycleOwner);
+        cycleAvailabilityBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -218,8 +218,8 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
-        f(BindingVariables.routeLine);
-        super.I();
+        notifyPropertyChanged(BindingVariables.routeLine);
+        super.requestRebind();
     }
 
     @Override
@@ -230,8 +230,8 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
             // re-fetches and re-registers all six LiveData fields.
             dirtyFlags |= 0x100L;
         }
-        f(BindingVariables.cycleSegmentViewModel);
-        super.I();
+        notifyPropertyChanged(BindingVariables.cycleSegmentViewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -242,12 +242,12 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
             // so no rebind is needed for it.
             dirtyFlags |= 0x400L;
         }
-        f(BindingVariables.viewModel);
-        super.I();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View view) {
+    public final void onBindingClick(int callbackId, android.view.View view) {
         // localize variables for thread safety
         // routeLine
         jp.co.evvario.jreastapp.model.routesearch.RailwayLine routeLine = this.routeLine;
@@ -279,7 +279,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the lock means a change flagged during this pass is kept for
         // the next pass rather than lost.
@@ -328,7 +328,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
 
                 if (cycleSegmentViewModelTitleText != null) {
                     // read cycleSegmentViewModel.getTitleText().e()
-                    titleText = cycleSegmentViewModelTitleText.e();
+                    titleText = cycleSegmentViewModelTitleText.getValue();
                 }
             }
             if ((dirtyFlags & 0x908L) != 0) {
@@ -341,7 +341,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
 
                 if (cycleSegmentViewModelTimeText != null) {
                     // read cycleSegmentViewModel.getTimeText().e()
-                    timeText = cycleSegmentViewModelTimeText.e();
+                    timeText = cycleSegmentViewModelTimeText.getValue();
                 }
             }
             if ((dirtyFlags & 0x910L) != 0) {
@@ -354,7 +354,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
 
                 if (cycleSegmentViewModelShareCycleVisibility != null) {
                     // read cycleSegmentViewModel.getShareCycleVisibility().e()
-                    shareCycleVisibility = cycleSegmentViewModelShareCycleVisibility.e();
+                    shareCycleVisibility = cycleSegmentViewModelShareCycleVisibility.getValue();
                 }
             }
             if ((dirtyFlags & 0x920L) != 0) {
@@ -367,7 +367,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
 
                 if (cycleSegmentViewModelDistanceText != null) {
                     // read cycleSegmentViewModel.getDistanceText().e()
-                    distanceText = cycleSegmentViewModelDistanceText.e();
+                    distanceText = cycleSegmentViewModelDistanceText.getValue();
                 }
             }
             if ((dirtyFlags & 0x940L) != 0) {
@@ -380,7 +380,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
 
                 if (cycleSegmentViewModelDurationText != null) {
                     // read cycleSegmentViewModel.getDurationText().e()
-                    durationText = cycleSegmentViewModelDurationText.e();
+                    durationText = cycleSegmentViewModelDurationText.getValue();
                 }
             }
             if ((dirtyFlags & 0x980L) != 0) {
@@ -393,7 +393,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
 
                 if (cycleSegmentViewModelCycleSegmentVisibility != null) {
                     // read cycleSegmentViewModel.getCycleSegmentVisibility().e()
-                    cycleSegmentVisibility = cycleSegmentViewModelCycleSegmentVisibility.e();
+                    cycleSegmentVisibility = cycleSegmentViewModelCycleSegmentVisibility.getValue();
                 }
             }
         }
@@ -405,15 +405,15 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
         }
         if ((dirtyFlags & 0x940L) != 0) {
 
-            TextBindingAdapter.setText(this.distanceIconView, durationText);
+            TextViewBindingAdapter.setText(this.distanceIconView, durationText);
         }
         if ((dirtyFlags & 0x908L) != 0) {
 
-            TextBindingAdapter.setText(this.lineNameView, timeText);
+            TextViewBindingAdapter.setText(this.lineNameView, timeText);
         }
         if ((dirtyFlags & 0x904L) != 0) {
 
-            TextBindingAdapter.setText(this.mapTransitionButton, titleText);
+            TextViewBindingAdapter.setText(this.mapTransitionButton, titleText);
         }
         if ((dirtyFlags & 0x800L) != 0) {
 
@@ -424,7 +424,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
         }
         if ((dirtyFlags & 0x920L) != 0) {
 
-            TextBindingAdapter.setText(this.operationStatusButton, distanceText);
+            TextViewBindingAdapter.setText(this.operationStatusButton, distanceText);
         }
         // 0x900 is 0x800 plus 0x100. The included bindings get the same cycleSegmentViewModel only
         // when it is replaced or on a full rebind.
@@ -435,7 +435,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
         }
         if ((dirtyFlags & 0x910L) != 0) {
 
-            this.cycleAvailabilityBinding.w().setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(shareCycleVisibility));
+            this.cycleAvailabilityBinding.getRoot().setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(shareCycleVisibility));
         }
         // The included bindings run in the same pass so that values set just above show without
         // waiting for their own scheduled pass.
@@ -444,16 +444,33 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (routeLineBinding.y()) {
+        if (routeLineBinding.hasPendingBindings()) {
             return true;
         }
-        if (cycleAvailabilityBinding.y()) {
+        if (cycleAvailabilityBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.routeLine == variableId) {
+            setRouteLine((jp.co.evvario.jreastapp.model.routesearch.RailwayLine) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.cycleSegmentViewModel == variableId) {
+            setCycleSegmentViewModel((jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailCycleSegmentViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel) variable);
             return true;
         }
         return false;

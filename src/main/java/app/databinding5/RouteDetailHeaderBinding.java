@@ -512,4 +512,13 @@ public class RouteDetailHeaderBinding extends BaseRouteDetailHeaderBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteDetailOutputSource) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -60,24 +60,24 @@ public class RouteDetailHeaderBinding2 extends app.databinding5.RouteDetailHeade
         );
         this.headerRoot.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // There is nothing to write, so clearing the flags is all a pass does. After that, y()
         // returns false.
         synchronized (this) {
@@ -86,12 +86,17 @@ public class RouteDetailHeaderBinding2 extends app.databinding5.RouteDetailHeade
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return false;
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.StationInfoViewModel;
 import res.BindingVariables;
@@ -22,7 +22,7 @@ import res.ViewIds;
  * Binds the station-info header. Local fields 0 to 4 watch observables; bit 0x20 is the view
  * model, 0x40 full refresh.
  */
-public class RouteDetailHeaderBinding3 extends RouteDetailHeaderBindingBase implements ClickHandler.ClickCallback {
+public class RouteDetailHeaderBinding3 extends RouteDetailHeaderBindingBase implements BindingClickListener.BindingClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -62,7 +62,7 @@ public class RouteDetailHeaderBinding3 extends RouteDetailHeaderBindingBase impl
     this.gateSeparatorSpace.setTag(null);
     this.actionButton.setTag(null);
     setRootTag(root);
-    this.clickHandler = new ClickHandler(this, 1);
+    this.clickHandler = new BindingClickListener(this, 1);
     invalidateAll();
   }
 
@@ -85,7 +85,7 @@ public class RouteDetailHeaderBinding3 extends RouteDetailHeaderBindingBase impl
         case 1:
           return onChangeDelayLive((androidx.lifecycle.LiveData) object, fieldId);
         case 2:
-          return onChangeFlow((kotlinx.coroutines.flow.s_2) object, fieldId);
+          return onChangeFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         case 3:
           return onChangeTimeLive((androidx.lifecycle.LiveData) object, fieldId);
         case 4:
@@ -137,7 +137,7 @@ public class RouteDetailHeaderBinding3 extends RouteDetailHeaderBindingBase impl
     return false;
   }
 
-  private boolean onChangeFlow(kotlinx.coroutines.flow.s_2 Flow, int fieldId) {
+  private boolean onChangeFlow(kotlinx.coroutines.flow.StateFlow Flow, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized (this) {
         this.dirtyFlags |= 0x4L;
@@ -223,7 +223,7 @@ public class RouteDetailHeaderBinding3 extends RouteDetailHeaderBindingBase impl
       }
       if ((dirtyFlags & 0x64l) != 0) {
 
-        kotlinx.coroutines.flow.s_2 Flow = null;
+        kotlinx.coroutines.flow.StateFlow Flow = null;
 
         if (vm != null) {
 
@@ -276,9 +276,9 @@ public class RouteDetailHeaderBinding3 extends RouteDetailHeaderBindingBase impl
 
     if ((dirtyFlags & 0x61l) != 0) {
 
-      TextBindingAdapter.setText(this.gateNumberText, stationInfoLiveGateNumber);
+      TextViewBindingAdapter.setText(this.gateNumberText, stationInfoLiveGateNumber);
       // The separator shows the same gate number text as the gate field.
-      TextBindingAdapter.setText(this.gateSeparatorText, stationInfoLiveGateNumber);
+      TextViewBindingAdapter.setText(this.gateSeparatorText, stationInfoLiveGateNumber);
     }
     if ((dirtyFlags & 0x68l) != 0) {
 
@@ -291,7 +291,7 @@ public class RouteDetailHeaderBinding3 extends RouteDetailHeaderBindingBase impl
     }
     if ((dirtyFlags & 0x70l) != 0) {
 
-      TextBindingAdapter.setText(this.noteText, stationInfoLiveNoteValue);
+      TextViewBindingAdapter.setText(this.noteText, stationInfoLiveNoteValue);
     }
     if ((dirtyFlags & 0x64l) != 0) {
 
@@ -314,4 +314,13 @@ public class RouteDetailHeaderBinding3 extends RouteDetailHeaderBindingBase impl
       return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((StationInfoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

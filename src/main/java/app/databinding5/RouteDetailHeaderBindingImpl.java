@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import callback.ClickHandler;
+import app.common.listener.BindingClickListener;
 import ids.BR;
 import ids.ViewIds;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
@@ -19,7 +19,7 @@ import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.StationInfoViewModel
  * Dirty bits: 0x1 button visibility flow, 0x2 name text, 0x4 change time text, 0x8 view model,
  * 0x10 full invalidation.
  */
-public class RouteDetailHeaderBindingImpl extends RouteDetailHeaderBinding4 implements ClickHandler.ClickCallback {
+public class RouteDetailHeaderBindingImpl extends RouteDetailHeaderBinding4 implements BindingClickListener.BindingClickHandler {
   private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public class RouteDetailHeaderBindingImpl extends RouteDetailHeaderBinding4 impl
     this.closeButton.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback = new ClickHandler(this, 1);
+    mCallback = new BindingClickListener(this, 1);
     // Must follow mCallback assignment, or the first pass attaches a null listener.
     invalidateAll();
   }
@@ -141,7 +141,7 @@ public class RouteDetailHeaderBindingImpl extends RouteDetailHeaderBinding4 impl
   }
 
   @Override
-  public final void onClick(int ignored, View v) {
+  public final void onBindingClick(int ignored, View v) {
     // A click before a view model is set is ignored.
     StationInfoViewModel vm = super.viewModel;
     boolean viewModelJavaLangObjectNull = false;
@@ -208,10 +208,10 @@ public class RouteDetailHeaderBindingImpl extends RouteDetailHeaderBinding4 impl
     // Title shows the change time text and status shows the name text; the field names do not
     // match the data.
     if ((dirtyFlags & 0x1cL) != 0) {
-            adapters.TextBindingAdapter.setText(this.title, viewModelChangeTimeTextDataValue);
+            adapters.TextViewBindingAdapter.setText(this.title, viewModelChangeTimeTextDataValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-            adapters.TextBindingAdapter.setText(this.status, viewModelNameTextDataValue);
+            adapters.TextViewBindingAdapter.setText(this.status, viewModelNameTextDataValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
             this.closeButton.setVisibility(viewModelStationInfoButtonVisibilityFlowValue);
@@ -222,4 +222,13 @@ public class RouteDetailHeaderBindingImpl extends RouteDetailHeaderBinding4 impl
             CustomBindingAdapterKt.setOnSafeClickListener(this.closeButton, mCallback);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((StationInfoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.BR;
 import app.ViewIds;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.DepartureTimeViewModel;
 
 /**
@@ -210,7 +210,16 @@ public class RouteDetailInfoBinding extends DetailInfoBindingBase {
             this.timeLabel.setVisibility(viewModelTimeVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.timeText2, viewModelTimeText);
+            TextViewBindingAdapter.setText(this.timeText2, viewModelTimeText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.model == variableId) {
+            setModel((DepartureTimeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

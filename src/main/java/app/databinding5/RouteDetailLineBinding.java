@@ -86,4 +86,9 @@ public class RouteDetailLineBinding extends RouteDetailIconBinding {
             dirtyFlags = 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.ColorBindingAdapter;
+import androidx.databinding.adapters.Converters;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailLineSource;
 import resources.BindingVariables;
@@ -180,7 +180,7 @@ public class RouteDetailLineBinding2 extends ArrivalInfoBinding {
         if (getBuildSdkInt() >= 21) {
             // A null colour is passed through unchanged to toColorStateList. Below API 21 the tint
             // is never applied.
-            lineView.setBackgroundTintList(ColorBindingAdapter.toColorStateList(lineColorLineColor));
+            lineView.setBackgroundTintList(Converters.convertColorToColorStateList(lineColorLineColor));
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
@@ -190,4 +190,12 @@ public class RouteDetailLineBinding2 extends ArrivalInfoBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteDetailLineSource) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingconstants.BindingVariables;
 import bindingconstants.ViewIds;
-import callback.ClickHandler;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel;
@@ -25,7 +25,7 @@ import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TranslationViewModel
  * Binds one line row: four text fields from TranslationViewModel data and a tap on the detail
  * area.
  */
-public class RouteDetailLineBindingImpl extends RouteDetailLineBinding3 implements ClickHandler.ClickCallback {
+public class RouteDetailLineBindingImpl extends RouteDetailLineBinding3 implements BindingClickListener.BindingClickHandler {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds;
@@ -70,7 +70,7 @@ public class RouteDetailLineBindingImpl extends RouteDetailLineBinding3 implemen
     this.startText.setTag(null);
     this.endText.setTag(null);
     setRootTag(root);
-    mCallback2 = new ClickHandler(this, 1);
+    mCallback2 = new BindingClickListener(this, 1);
     invalidateAll();
   }
 
@@ -235,10 +235,10 @@ public class RouteDetailLineBindingImpl extends RouteDetailLineBinding3 implemen
         }
     }
     if ((dirtyFlags & 0x98L) != 0) {
-            TextBindingAdapter.setTextValue(this.nameText, lineInfoStatusDataE);
+            TextViewBindingAdapter.setText(this.nameText, lineInfoStatusDataE);
     }
     if ((dirtyFlags & 0x94L) != 0) {
-            TextBindingAdapter.setTextValue(this.subtitleText, lineInfoDescriptionDataE);
+            TextViewBindingAdapter.setText(this.subtitleText, lineInfoDescriptionDataE);
     }
     if ((dirtyFlags & 0x80L) != 0) {
             // Set only on a full rebind; the callback reads the current line and view model at
@@ -246,10 +246,10 @@ public class RouteDetailLineBindingImpl extends RouteDetailLineBinding3 implemen
             CustomBindingAdapterKt.setOnSafeClickListener(this.detailLayout, this.mCallback2);
     }
     if ((dirtyFlags & 0x91L) != 0) {
-            TextBindingAdapter.setTextValue(this.startText, lineInfoNameDataE);
+            TextViewBindingAdapter.setText(this.startText, lineInfoNameDataE);
     }
     if ((dirtyFlags & 0x92L) != 0) {
-            TextBindingAdapter.setTextValue(this.endText, lineInfoSubtitleDataE);
+            TextViewBindingAdapter.setText(this.endText, lineInfoSubtitleDataE);
     }
   }
 
@@ -266,4 +266,21 @@ public class RouteDetailLineBindingImpl extends RouteDetailLineBinding3 implemen
         viewModel.onLineClick(line);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.line == variableId) {
+            setLine((RailwayLine) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.lineInfo == variableId) {
+            setLineInfo((TranslationViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

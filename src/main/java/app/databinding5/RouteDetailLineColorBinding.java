@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.ColorBindingAdapter;
-import app.adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.res.BindingVariables;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailLineSource;
@@ -157,16 +157,25 @@ public class RouteDetailLineColorBinding extends RouteDetailLineColorBindingBase
 
             // A null color is passed straight to ColorBindingAdapter.toDrawable and
             // toColorStateList, and their handling of null decides what is shown.
-            ViewBackgroundAdapter.setBackground(this.colorLeftSide, ColorBindingAdapter.toDrawable(viewModelLineColorValue));
+            ViewBindingAdapter.setBackground(this.colorLeftSide, Converters.convertColorToDrawable(viewModelLineColorValue));
             // setBackgroundTintList exists only from API 21, so below that the right side keeps
             // its layout background.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.colorRightSide.setBackgroundTintList(ColorBindingAdapter.toColorStateList(viewModelLineColorValue));
+                this.colorRightSide.setBackgroundTintList(Converters.convertColorToColorStateList(viewModelLineColorValue));
             }
         }
         if ((prevDirtyFlags & 0b1101) != 0) {
 
             CustomBindingAdapterKt.setImageDrawable(this.imageView2, viewModelLineNameValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteDetailLineSource) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapter.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.detail.transferposition.RouteDetailTransferPositionSectionView;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2;
@@ -28,7 +28,7 @@ import res.ViewIds;
  * Binds the route detail segment layout: seven included layouts, three id-only views and three
  * view model variables, all tracked as bits in a single long dirty mask.
  */
-public class RouteDetailSegmentBinding2 extends RouteDetailSegmentBinding implements ClickHandler.ClickCallback {
+public class RouteDetailSegmentBinding2 extends RouteDetailSegmentBinding implements BindingClickListener.BindingClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -92,8 +92,8 @@ public class RouteDetailSegmentBinding2 extends RouteDetailSegmentBinding implem
         this.viaDivider.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickHandler(this, 2);
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new BindingClickListener(this, 2);
+        mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -366,7 +366,7 @@ public class RouteDetailSegmentBinding2 extends RouteDetailSegmentBinding implem
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onBindingClick(int sourceId, View callbackArg_0) {
         // segmentViewModel
         RouteDetailSegmentViewModel segmentViewModel = this.segmentViewModel;
         // segmentViewModel != null
@@ -661,7 +661,7 @@ public class RouteDetailSegmentBinding2 extends RouteDetailSegmentBinding implem
             this.ekinet.getRoot().setVisibility(ekinetVisibility);
         }
         if ((dirtyFlags & 0x140004L) != 0L) {
-            TextBindingAdapter.setText(this.closeButton, closeButtonText);
+            TextViewBindingAdapter.setText(this.closeButton, closeButtonText);
         }
         if ((dirtyFlags & 0x140001L) != 0L) {
             this.closeButton.setVisibility(closeButtonVisibility);
@@ -687,4 +687,21 @@ public class RouteDetailSegmentBinding2 extends RouteDetailSegmentBinding implem
     }
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback1;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.segmentViewModel == variableId) {
+            setSegmentViewModel((RouteDetailSegmentViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.detailViewModel == variableId) {
+            setDetailViewModel((OperationStatusViewModel2) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viaListViewModel == variableId) {
+            setViaListViewModel((RouteDetailViaListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c7.ClickHandler;
-import f1.TextBindingAdapter;
+import app.common.listener.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailSegmentViewModel;
 import v6.BindingVariables;
@@ -25,7 +25,7 @@ import v6.ViewIds;
  * Binding for a route segment row. Each observed view-model field owns one dirty bit, and its
  * local field id equals that bit's index. A click on the button is forwarded to the view model.
  */
-public class RouteDetailSegmentBindingImpl extends EkinetBinding implements ClickHandler.ClickCallback {
+public class RouteDetailSegmentBindingImpl extends EkinetBinding implements BindingClickListener.BindingClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -86,7 +86,7 @@ public class RouteDetailSegmentBindingImpl extends EkinetBinding implements Clic
         this.segmentLayout.setTag(null);
         setRootTag(root);
         // Id 1 comes back to onClick. This class has only one callback, so onClick ignores the id.
-        mCallback = new ClickHandler(this, 1);
+        mCallback = new BindingClickListener(this, 1);
         // Replaces the initial -1 with only the full-rebind bit, so the first executeBindings
         // reads every field.
         invalidateAll();
@@ -135,7 +135,7 @@ public class RouteDetailSegmentBindingImpl extends EkinetBinding implements Clic
             case 7 :
                 return onChangeVmGreenSeatIconLive((LiveData) object, fieldId);
             case 8 :
-                return onChangeVmStatusMessage((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeVmStatusMessage((androidx.lifecycle.LiveData) object, fieldId);
             case 9 :
                 return onChangeVmEkinetIconVisibilityLive((LiveData) object, fieldId);
             case 10 :
@@ -222,7 +222,7 @@ public class RouteDetailSegmentBindingImpl extends EkinetBinding implements Clic
      * Field 8 is typed as androidx.lifecycle.w_2 rather than LiveData, but it is registered
      * through the same LiveData path.
      */
-    private boolean onChangeVmStatusMessage(androidx.lifecycle.w_2 ModelLiveData, int fieldId) {
+    private boolean onChangeVmStatusMessage(androidx.lifecycle.LiveData ModelLiveData, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -266,7 +266,7 @@ public class RouteDetailSegmentBindingImpl extends EkinetBinding implements Clic
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void onBindingClick(int id, View view) {
         // ViewModel
         RouteDetailSegmentViewModel vm = mViewModel;
         // A click that arrives before any view model is set, or after it is cleared, is dropped.
@@ -458,7 +458,7 @@ public class RouteDetailSegmentBindingImpl extends EkinetBinding implements Clic
             this.reservedSeatIcon.setVisibility(vmSeatInfoVisibilityLiveGetValue);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            TextBindingAdapter.setText(this.statusMessageText, vmStatusMessageGetValue);
+            TextViewBindingAdapter.setText(this.statusMessageText, vmStatusMessageGetValue);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             this.statusMessageText.setVisibility(vmSeatSummaryVisibilityLiveGetValue);
@@ -467,7 +467,7 @@ public class RouteDetailSegmentBindingImpl extends EkinetBinding implements Clic
             this.loadingIcon.setVisibility(vmLoadingVisibilityLiveGetValue);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextBindingAdapter.setText(this.seatStatusText, vmSeatStatusTextLiveGetValue);
+            TextViewBindingAdapter.setText(this.seatStatusText, vmSeatStatusTextLiveGetValue);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             CustomBindingAdapterKt.setImageDrawableValue(this.reservedSeatIcon, vmReservedSeatIconLiveGetValue);
@@ -477,5 +477,14 @@ public class RouteDetailSegmentBindingImpl extends EkinetBinding implements Clic
         if ((dirtyFlags & 0x1800L) != 0) {
             CustomBindingAdapterKt.setConstraintBackground(this.segmentLayout, vmSegmentIndex);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteDetailSegmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding5;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailListSource;
 
 public class RouteDetailSegmentLineInfoBindingImpl extends RouteDetailSegmentLineInfoBinding  {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     @androidx.annotation.NonNull
@@ -26,14 +27,14 @@ public class RouteDetailSegmentLineInfoBindingImpl extends RouteDetailSegmentLin
         sViewsWithIds = null;
     }
 
-    public RouteDetailSegmentLineInfoBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public RouteDetailSegmentLineInfoBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     /**
      * Five local fields hold the LiveData sources; the ids match the cases in E() and the Q()
      * calls in m().
      */
-    private RouteDetailSegmentLineInfoBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RouteDetailSegmentLineInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (TextView) bindings[1], (TextView) bindings[3]
             , (TextView) bindings[2]);
@@ -43,22 +44,22 @@ public class RouteDetailSegmentLineInfoBindingImpl extends RouteDetailSegmentLin
         this.mboundView0.setTag(null);
         this.mboundView3.setTag(null);
         this.mboundView2.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x40 sits above the five LiveData bits (0x1 to 0x10) and the model bit (0x20),
                 // so it runs every step once.
                 mDirtyFlags = 0x40L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeStartVisibility((LiveData<java.lang.Integer>) object, fieldId);
@@ -127,8 +128,8 @@ public class RouteDetailSegmentLineInfoBindingImpl extends RouteDetailSegmentLin
         }
         // The model bit 0x20 is in every mask below, so replacing the model re-reads and
         // re-observes all five LiveData fields.
-        f(BR.viewModel);
-        super.I();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     /**
@@ -137,14 +138,14 @@ public class RouteDetailSegmentLineInfoBindingImpl extends RouteDetailSegmentLin
     private long mDirtyFlags;
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -169,25 +170,25 @@ public class RouteDetailSegmentLineInfoBindingImpl extends RouteDetailSegmentLin
                 }
                 // Re-register even with null, so observation of the previous model's LiveData
                 // stops.
-                Q(0, segmentViewModelStartVisibility);
-                startVisibility = ViewDataBinding.K(segmentViewModelStartVisibility != null ? (java.lang.Integer) segmentViewModelStartVisibility.e() : null);
+                updateLiveDataRegistration(0, segmentViewModelStartVisibility);
+                startVisibility = ViewDataBinding.safeUnbox(segmentViewModelStartVisibility != null ? (java.lang.Integer) segmentViewModelStartVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData segmentViewModelEndVisibility = null;
                 if (segmentViewModel != null) {
                     segmentViewModelEndVisibility = segmentViewModel.getEndVisibility();
                 }
-                Q(1, segmentViewModelEndVisibility);
-                endVisibility = ViewDataBinding.K(segmentViewModelEndVisibility != null ? (java.lang.Integer) segmentViewModelEndVisibility.e() : null);
+                updateLiveDataRegistration(1, segmentViewModelEndVisibility);
+                endVisibility = ViewDataBinding.safeUnbox(segmentViewModelEndVisibility != null ? (java.lang.Integer) segmentViewModelEndVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData segmentViewModelTitle = null;
                 if (segmentViewModel != null) {
                     segmentViewModelTitle = segmentViewModel.getTitle();
                 }
-                Q(2, segmentViewModelTitle);
+                updateLiveDataRegistration(2, segmentViewModelTitle);
                 if (segmentViewModelTitle != null) {
-                    title = (java.lang.String) segmentViewModelTitle.e();
+                    title = (java.lang.String) segmentViewModelTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -195,9 +196,9 @@ public class RouteDetailSegmentLineInfoBindingImpl extends RouteDetailSegmentLin
                 if (segmentViewModel != null) {
                     segmentViewModelSubtitle = segmentViewModel.getSubtitle();
                 }
-                Q(3, segmentViewModelSubtitle);
+                updateLiveDataRegistration(3, segmentViewModelSubtitle);
                 if (segmentViewModelSubtitle != null) {
-                    subtitle = (java.lang.String) segmentViewModelSubtitle.e();
+                    subtitle = (java.lang.String) segmentViewModelSubtitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -205,28 +206,37 @@ public class RouteDetailSegmentLineInfoBindingImpl extends RouteDetailSegmentLin
                 if (segmentViewModel != null) {
                     segmentViewModelDetail = segmentViewModel.getDetail();
                 }
-                Q(4, segmentViewModelDetail);
+                updateLiveDataRegistration(4, segmentViewModelDetail);
                 if (segmentViewModelDetail != null) {
-                    detail = (java.lang.String) segmentViewModelDetail.e();
+                    detail = (java.lang.String) segmentViewModelDetail.getValue();
                 }
             }
         }
         // Text and visibility for the same view use different masks, so each is applied on its
         // own.
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView3, subtitle);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.mboundView3.setVisibility(startVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, detail);
+            TextViewBindingAdapter.setText(this.mboundView2, detail);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.mboundView2.setVisibility(endVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.segmentViewModel == variableId) {
+            setSegmentViewModel((RouteDetailListSource) variable);
+            return true;
+        }
+        return false;
     }
 }

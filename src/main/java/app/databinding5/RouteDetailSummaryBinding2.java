@@ -2,8 +2,8 @@ package app.databinding5;
 
 import android.view.View;
 
-import adapters.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.listener.BindingClickListener;
 import resources.BindingVariables;
 import resources.ViewIds;
 
@@ -12,7 +12,7 @@ import resources.ViewIds;
  * order of the cases in E. Bit 0x800 is viewModel and bit 0x1000 means rebind everything. Bit
  * 0x400 is never set.
  */
-public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBinding implements ClickHandler.ClickCallback {
+public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBinding implements BindingClickListener.BindingClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -69,22 +69,22 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
         this.operationStatusIcon.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new ClickHandler(this, 1);
-        A();
+        this.clickListener = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // A() replaces the flags with 0x1000, which is part of every mask in m(), so every
             // view is written again.
             dirtyFlags = 0x1000L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case number equals the registration id used in m() and selects bit 1 << id. For
         // example, id 9 maps to 0x200.
         switch (localFieldId) {
@@ -212,12 +212,12 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
             // LiveData fields and moves the observers to them.
             dirtyFlags |= 0x800L;
         }
-        f(BindingVariables.viewModel);
-        super.I();
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View view) {
+    public final void onBindingClick(int callbackId, android.view.View view) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -232,7 +232,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock, so changes that arrive during the
         // pass set bits for the next pass.
@@ -293,7 +293,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
                 if (viewModelOriginVisibility != null) {
                     // read viewModel.getOriginVisibility().e()
-                    originVisibility = viewModelOriginVisibility.e();
+                    originVisibility = viewModelOriginVisibility.getValue();
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
@@ -306,7 +306,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
                 if (viewModelOriginText != null) {
                     // read viewModel.getOriginText().e()
-                    originText = viewModelOriginText.e();
+                    originText = viewModelOriginText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1804L) != 0) {
@@ -319,7 +319,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
                 if (viewModelDestinationVisibility != null) {
                     // read viewModel.getDestinationVisibility().e()
-                    destinationVisibility = viewModelDestinationVisibility.e();
+                    destinationVisibility = viewModelDestinationVisibility.getValue();
                 }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
@@ -332,7 +332,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
                 if (viewModelDestinationText != null) {
                     // read viewModel.getDestinationText().e()
-                    destinationText = viewModelDestinationText.e();
+                    destinationText = viewModelDestinationText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1810L) != 0) {
@@ -345,7 +345,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
                 if (viewModelLabelText != null) {
                     // read viewModel.getLabelText().e()
-                    labelText = viewModelLabelText.e();
+                    labelText = viewModelLabelText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
@@ -358,7 +358,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
                 if (viewModelViaText != null) {
                     // read viewModel.getViaText().e()
-                    viaText = viewModelViaText.e();
+                    viaText = viewModelViaText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1840L) != 0) {
@@ -371,7 +371,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
                 if (viewModelDetailText != null) {
                     // read viewModel.getDetailText().e()
-                    detailText = viewModelDetailText.e();
+                    detailText = viewModelDetailText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1880L) != 0) {
@@ -384,7 +384,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
                 if (viewModelIcon != null) {
                     // read viewModel.getIcon().e()
-                    icon = viewModelIcon.e();
+                    icon = viewModelIcon.getValue();
                 }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
@@ -397,7 +397,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
                 if (viewModelTintVisibility != null) {
                     // read viewModel.getTintVisibility().e()
-                    tintVisibility = viewModelTintVisibility.e();
+                    tintVisibility = viewModelTintVisibility.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
@@ -410,14 +410,14 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
                 if (viewModelSpaceVisibility != null) {
                     // read viewModel.getSpaceVisibility().e()
-                    spaceVisibility = viewModelSpaceVisibility.e();
+                    spaceVisibility = viewModelSpaceVisibility.getValue();
                 }
             }
         }
 
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            TextBindingAdapter.setText(this.delayDirectionText, labelText);
+            TextViewBindingAdapter.setText(this.delayDirectionText, labelText);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
@@ -431,7 +431,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            TextBindingAdapter.setText(this.delaySummaryView, destinationText);
+            TextViewBindingAdapter.setText(this.delaySummaryView, destinationText);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
@@ -441,11 +441,11 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            TextBindingAdapter.setText(this.delayText, viaText);
+            TextViewBindingAdapter.setText(this.delayText, viaText);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            TextBindingAdapter.setText(this.delayViaText, originText);
+            TextViewBindingAdapter.setText(this.delayViaText, originText);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
@@ -457,7 +457,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            TextBindingAdapter.setText(this.operationStatusBadge, detailText);
+            TextViewBindingAdapter.setText(this.operationStatusBadge, detailText);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
@@ -467,11 +467,20 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2) variable);
+            return true;
         }
         return false;
     }

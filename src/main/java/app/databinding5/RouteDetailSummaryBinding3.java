@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.evvario.jreastapp.model.routesearch.Accuracy;
 import jp.co.evvario.jreastapp.model.routesearch.Route;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel;
@@ -138,9 +138,9 @@ public class RouteDetailSummaryBinding3 extends RouteDetailSummaryBindingBase {
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 
-			TextBindingAdapter.setText(this.hourText, routeDurationTextHour);
-			TextBindingAdapter.setText(this.minuteText, routeDurationTextMin);
-			TextBindingAdapter.setText(this.transferCountText, routeTransferCount);
+			TextViewBindingAdapter.setText(this.hourText, routeDurationTextHour);
+			TextViewBindingAdapter.setText(this.minuteText, routeDurationTextMin);
+			TextViewBindingAdapter.setText(this.transferCountText, routeTransferCount);
 		}
 	}
 
@@ -153,4 +153,17 @@ public class RouteDetailSummaryBinding3 extends RouteDetailSummaryBindingBase {
 			return false;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.route == variableId) {
+            setRoute((jp.co.evvario.jreastapp.model.routesearch.Route) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

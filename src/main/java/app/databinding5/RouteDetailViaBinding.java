@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailStateSource;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViaListViewModel;
@@ -60,19 +60,19 @@ public class RouteDetailViaBinding extends ArrivalInfoBinding2 {
     this.headerText.setTag(null);
     this.bottomSpacer.setTag(null);
     setRootTag(_root);
-    A();
+    invalidateAll();
   }
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
       // The value 1024 is 0x400, the full-invalidate bit. Every mask in m() includes it.
       dirtyFlags = 1024;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -185,7 +185,7 @@ public class RouteDetailViaBinding extends ArrivalInfoBinding2 {
       dirtyFlags |= 0x100;
     }
     notifyPropertyChanged(BindingVariables.viaViewModel);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
@@ -195,11 +195,11 @@ public class RouteDetailViaBinding extends ArrivalInfoBinding2 {
       dirtyFlags |= 0x200;
     }
     notifyPropertyChanged(BindingVariables.stateSource);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -226,7 +226,7 @@ public class RouteDetailViaBinding extends ArrivalInfoBinding2 {
         }
         updateLiveDataRegistration(3, viaViewModelViaVisibility);
         viaViewModelViaVisibilityGetVALUE = ViewDataBinding.safeUnbox(
-            viaViewModelViaVisibility != null ? (Integer) viaViewModelViaVisibility.e() : null);
+            viaViewModelViaVisibility != null ? (Integer) viaViewModelViaVisibility.getValue() : null);
     }
     // The mask 0x6f7 is the union of every state source mask below. It skips all of them when only
     // via-related bits are set.
@@ -240,7 +240,7 @@ public class RouteDetailViaBinding extends ArrivalInfoBinding2 {
             // the wrong bit and refresh the wrong views.
             updateLiveDataRegistration(0, stateSourceSelectedRoute);
             stateSourceSelectedRouteValueField = ViewDataBinding.safeUnbox(
-                stateSourceSelectedRoute != null ? (Integer) stateSourceSelectedRoute.e() : null);
+                stateSourceSelectedRoute != null ? (Integer) stateSourceSelectedRoute.getValue() : null);
         }
         if ((dirtyFlags & 0x602) != 0) {
             LiveData stateSourceVisibilityState = null;
@@ -249,7 +249,7 @@ public class RouteDetailViaBinding extends ArrivalInfoBinding2 {
             }
             updateLiveDataRegistration(1, stateSourceVisibilityState);
             stateSourceVisibilityStateValueField = ViewDataBinding.safeUnbox(
-                stateSourceVisibilityState != null ? (Integer) stateSourceVisibilityState.e() : null);
+                stateSourceVisibilityState != null ? (Integer) stateSourceVisibilityState.getValue() : null);
         }
         if ((dirtyFlags & 0x604) != 0) {
             LiveData stateSourceErrorVisibility = null;
@@ -258,7 +258,7 @@ public class RouteDetailViaBinding extends ArrivalInfoBinding2 {
             }
             updateLiveDataRegistration(2, stateSourceErrorVisibility);
             stateSourceErrorVisibilityValueField = ViewDataBinding.safeUnbox(
-                stateSourceErrorVisibility != null ? (Integer) stateSourceErrorVisibility.e() : null);
+                stateSourceErrorVisibility != null ? (Integer) stateSourceErrorVisibility.getValue() : null);
         }
         if ((dirtyFlags & 0x610) != 0) {
             LiveData stateSourceStationName = null;
@@ -267,7 +267,7 @@ public class RouteDetailViaBinding extends ArrivalInfoBinding2 {
             }
             updateLiveDataRegistration(4, stateSourceStationName);
             if (stateSourceStationName != null) {
-                stateSourceStationNameGetVALUE = (String) stateSourceStationName.e();
+                stateSourceStationNameGetVALUE = (String) stateSourceStationName.getValue();
             }
         }
         if ((dirtyFlags & 0x620) != 0) {
@@ -277,7 +277,7 @@ public class RouteDetailViaBinding extends ArrivalInfoBinding2 {
             }
             updateLiveDataRegistration(5, stateSourceHeaderString);
             if (stateSourceHeaderString != null) {
-                stateSourceHeaderStringGetVALUE = (String) stateSourceHeaderString.e();
+                stateSourceHeaderStringGetVALUE = (String) stateSourceHeaderString.getValue();
             }
         }
         if ((dirtyFlags & 0x640) != 0) {
@@ -287,7 +287,7 @@ public class RouteDetailViaBinding extends ArrivalInfoBinding2 {
             }
             updateLiveDataRegistration(6, stateSourceWarningString);
             if (stateSourceWarningString != null) {
-                stateSourceWarningStringGetVALUE = (String) stateSourceWarningString.e();
+                stateSourceWarningStringGetVALUE = (String) stateSourceWarningString.getValue();
             }
         }
         if ((dirtyFlags & 0x680) != 0) {
@@ -297,11 +297,11 @@ public class RouteDetailViaBinding extends ArrivalInfoBinding2 {
             }
             updateLiveDataRegistration(7, stateSourceLoadingVisibility);
             stateSourceLoadingVisibilityValueField = ViewDataBinding.safeUnbox(
-                stateSourceLoadingVisibility != null ? (Integer) stateSourceLoadingVisibility.e() : null);
+                stateSourceLoadingVisibility != null ? (Integer) stateSourceLoadingVisibility.getValue() : null);
         }
     }
     if ((dirtyFlags & 0x610) != 0) {
-        TextBindingAdapter.setText(this.stationNameText, stateSourceStationNameGetVALUE);
+        TextViewBindingAdapter.setText(this.stationNameText, stateSourceStationNameGetVALUE);
     }
     if ((dirtyFlags & 0x601) != 0) {
         // The unboxed LiveData integer is used directly as a color. When there is no source or no
@@ -312,7 +312,7 @@ public class RouteDetailViaBinding extends ArrivalInfoBinding2 {
         this.delayText.setVisibility(viaViewModelViaVisibilityGetVALUE);
     }
     if ((dirtyFlags & 0x640) != 0) {
-        TextBindingAdapter.setText(this.detailRow, stateSourceWarningStringGetVALUE);
+        TextViewBindingAdapter.setText(this.detailRow, stateSourceWarningStringGetVALUE);
     }
     if ((dirtyFlags & 0x680) != 0) {
         this.detailRow.setVisibility(stateSourceLoadingVisibilityValueField);
@@ -321,11 +321,24 @@ public class RouteDetailViaBinding extends ArrivalInfoBinding2 {
         this.iconView.setVisibility(stateSourceErrorVisibilityValueField);
     }
     if ((dirtyFlags & 0x620) != 0) {
-        TextBindingAdapter.setText(this.headerText, stateSourceHeaderStringGetVALUE);
+        TextViewBindingAdapter.setText(this.headerText, stateSourceHeaderStringGetVALUE);
     }
     if ((dirtyFlags & 0x602) != 0) {
         this.headerText.setVisibility(stateSourceVisibilityStateValueField);
         this.bottomSpacer.setVisibility(stateSourceVisibilityStateValueField);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viaViewModel == variableId) {
+            setViaViewModel((RouteDetailViaListViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.stateSource == variableId) {
+            setStateSource((RouteDetailStateSource) variable);
+            return true;
+        }
+        return false;
+    }
 }

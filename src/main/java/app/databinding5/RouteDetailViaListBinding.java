@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViaListViewModel;
 import res.BindingVariables;
@@ -23,7 +23,7 @@ import res.ViewIds;
  * Binds the via-list row. Fields 0 to 3 watch icon, title, list visibility and divider visibility;
  * 0x10 is the view model, 0x20 full refresh.
  */
-public class RouteDetailViaListBinding extends RouteDetailViaListBindingBase implements ClickHandler.ClickCallback {
+public class RouteDetailViaListBinding extends RouteDetailViaListBindingBase implements BindingClickListener.BindingClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -69,7 +69,7 @@ public class RouteDetailViaListBinding extends RouteDetailViaListBindingBase imp
     this.container.setTag(null);
     this.tripList.setTag(null);
     setRootTag(root);
-    this.clickHandler = new ClickHandler(this, 1);
+    this.clickHandler = new BindingClickListener(this, 1);
     invalidateAll();
   }
 
@@ -266,7 +266,7 @@ public class RouteDetailViaListBinding extends RouteDetailViaListBindingBase imp
     }
     if ((dirtyFlags & 0x32l) != 0) {
 
-      TextBindingAdapter.setText(this.titleText, titleValue);
+      TextViewBindingAdapter.setText(this.titleText, titleValue);
     }
     // The container click is wired once, on full refresh.
     if ((dirtyFlags & 0x20l) != 0) {
@@ -284,4 +284,13 @@ public class RouteDetailViaListBinding extends RouteDetailViaListBindingBase imp
       return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteDetailViaListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

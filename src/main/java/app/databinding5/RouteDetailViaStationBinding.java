@@ -425,4 +425,13 @@ public class RouteDetailViaStationBinding extends BaseRouteDetailViaStationBindi
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteDetailBoardingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

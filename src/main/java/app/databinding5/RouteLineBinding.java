@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickHandler;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RailwayLineViewModel;
@@ -22,7 +22,7 @@ import resources.BR;
  * Binds one route line row. Its texts and reload visibility come from RailwayLineViewModel, and
  * its clicks go to RouteDetailViewModel along with the current line.
  */
-public class RouteLineBinding extends RouteLineBaseBinding implements ClickHandler.ClickCallback {
+public class RouteLineBinding extends RouteLineBaseBinding implements BindingClickListener.BindingClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIds;
@@ -68,8 +68,8 @@ public class RouteLineBinding extends RouteLineBaseBinding implements ClickHandl
         this.lineReloadButton.setTag(null);
         setRootTag(root);
         // Handler ids match the cases in onClick: 1 is select and 2 is reload.
-        this.lineReloadListener = new ClickHandler(this, 2);
-        this.lineSelectListener = new ClickHandler(this, 1);
+        this.lineReloadListener = new BindingClickListener(this, 2);
+        this.lineSelectListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public class RouteLineBinding extends RouteLineBaseBinding implements ClickHandl
      * @param view 対象のView
      */
     @Override
-    public final void onClick(final int viewId, android.view.View view) {
+    public final void onBindingClick(final int viewId, android.view.View view) {
         boolean hasViewModel;
         switch (viewId) {
             case 1:
@@ -264,10 +264,10 @@ public class RouteLineBinding extends RouteLineBaseBinding implements ClickHandl
         }
 
         if ((dirtyFlags & 0x130) != 0) {
-            adapters.TextBindingAdapter.setText(this.toStationView, toStationViewValue);
+            adapters.TextViewBindingAdapter.setText(this.toStationView, toStationViewValue);
         }
         if ((dirtyFlags & 0x128) != 0) {
-            adapters.TextBindingAdapter.setText(this.fromStationView, fromStationViewValue);
+            adapters.TextViewBindingAdapter.setText(this.fromStationView, fromStationViewValue);
         }
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x100) != 0) {
@@ -279,7 +279,7 @@ public class RouteLineBinding extends RouteLineBaseBinding implements ClickHandl
             this.arrivalInfo.setRailwayLineViewModel(viewModel);
         }
         if ((dirtyFlags & 0x124) != 0) {
-            adapters.TextBindingAdapter.setText(this.distanceView, distanceViewValue);
+            adapters.TextViewBindingAdapter.setText(this.distanceView, distanceViewValue);
         }
         if ((dirtyFlags & 0x121) != 0) {
             this.lineReloadButton.setVisibility(isLineReloadButtonVisible);
@@ -350,5 +350,22 @@ public class RouteLineBinding extends RouteLineBaseBinding implements ClickHandl
         }
         notifyPropertyChanged(BR.routeDetailViewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.line == variableId) {
+            setLine((jp.co.evvario.jreastapp.model.routesearch.RailwayLine) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.railwayLineViewModel == variableId) {
+            setRailwayLineViewModel((jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RailwayLineViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.routeDetailViewModel == variableId) {
+            setRouteDetailViewModel((jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

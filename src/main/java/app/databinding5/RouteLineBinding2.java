@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.ColorBindingAdapter;
-import bindingadapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailLineHeaderViewModel;
 import resources.BindingVariables;
@@ -185,10 +185,19 @@ public class RouteLineBinding2 extends MidwayRouteLineBinding {
 		}
 		if ((dirtyFlags & 0xe) != 0) {
 			// A null color value is passed on to toColorDrawable as it is.
-			ViewBackgroundAdapter.setBackground(this.lineColorView, ColorBindingAdapter.toColorDrawable(viewModelLineColorValue));
+			ViewBindingAdapter.setBackground(this.lineColorView, Converters.convertColorToDrawable(viewModelLineColorValue));
 		}
 		if ((dirtyFlags & 0xd) != 0) {
 			CustomBindingAdapterKt.setImageDrawable(this.lineIcon, viewModelDrawableValue);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteDetailLineHeaderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

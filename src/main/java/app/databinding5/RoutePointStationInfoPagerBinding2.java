@@ -88,13 +88,13 @@ public class RoutePointStationInfoPagerBinding2 extends RoutePointStationInfoPag
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSource0((kotlinx.coroutines.flow.s_2) object, fieldId);
+                return onChangeSource0((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeSource1((kotlinx.coroutines.flow.s_2) object, fieldId);
+                return onChangeSource1((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSource0(kotlinx.coroutines.flow.s_2 Source, int fieldId) {
+    private boolean onChangeSource0(kotlinx.coroutines.flow.StateFlow Source, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class RoutePointStationInfoPagerBinding2 extends RoutePointStationInfoPag
         }
         return false;
     }
-    private boolean onChangeSource1(kotlinx.coroutines.flow.s_2 Source, int fieldId) {
+    private boolean onChangeSource1(kotlinx.coroutines.flow.StateFlow Source, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class RoutePointStationInfoPagerBinding2 extends RoutePointStationInfoPag
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 // read viewModel.stationDetailVisibility
-                kotlinx.coroutines.flow.s_2 viewModelStationDetailVisibility = viewModel != null ? viewModel.getStationDetailVisibility() : null;
+                kotlinx.coroutines.flow.StateFlow viewModelStationDetailVisibility = viewModel != null ? viewModel.getStationDetailVisibility() : null;
                 // StateFlow registration goes through ViewDataBindingKtx, unlike the LiveData
                 // path; passing null drops the previous collector for slot 0.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelStationDetailVisibility);
@@ -150,7 +150,7 @@ public class RoutePointStationInfoPagerBinding2 extends RoutePointStationInfoPag
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // read viewModel.stationFooterVisibility
-                kotlinx.coroutines.flow.s_2 viewModelStationFooterVisibility = viewModel != null ? viewModel.getStationFooterVisibility() : null;
+                kotlinx.coroutines.flow.StateFlow viewModelStationFooterVisibility = viewModel != null ? viewModel.getStationFooterVisibility() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelStationFooterVisibility);
                 viewModelStationFooterVisibilityGetValueVisibility = safeUnbox(
                     viewModelStationFooterVisibility != null ? (java.lang.Integer) viewModelStationFooterVisibility.getValue() : null
@@ -163,5 +163,14 @@ public class RoutePointStationInfoPagerBinding2 extends RoutePointStationInfoPag
         if ((dirtyFlags & 0xeL) != 0) {
             this.composeFooter.setVisibility(viewModelStationFooterVisibilityGetValueVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RoutePointStationInfoPagerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

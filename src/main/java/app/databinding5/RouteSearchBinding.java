@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickHandler;
+import app.common.listener.BindingClickListener;
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
@@ -19,7 +19,7 @@ import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel;
 /**
  * Binds the search label text and routes its click to the view model through a ClickHandler.
  */
-public class RouteSearchBinding extends RouteSearchBindingBase2 implements ClickHandler.ClickCallback {
+public class RouteSearchBinding extends RouteSearchBindingBase2 implements BindingClickListener.BindingClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -36,7 +36,7 @@ public class RouteSearchBinding extends RouteSearchBindingBase2 implements Click
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeEnabledLiveData(androidx.lifecycle.w_2 liveData,
+    private boolean onChangeEnabledLiveData(androidx.lifecycle.LiveData liveData,
             int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
@@ -61,7 +61,7 @@ public class RouteSearchBinding extends RouteSearchBindingBase2 implements Click
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the search label LiveData registered in executeBindings.
-                return onChangeEnabledLiveData((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeEnabledLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -77,7 +77,7 @@ public class RouteSearchBinding extends RouteSearchBindingBase2 implements Click
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void onBindingClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         RouteSearchViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = false;
@@ -152,7 +152,16 @@ public class RouteSearchBinding extends RouteSearchBindingBase2 implements Click
         setRootTag(root);
         // Id 1 is the sourceId given back to onClick; it is created before invalidateAll so the
         // first bind has a listener to install.
-        mClickListener = new ClickHandler(this, 1);
+        mClickListener = new BindingClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteSearchViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -80,4 +80,13 @@ public class RouteSearchHistoryBinding extends RouteSearchHistoryBindingBase {
 			return false;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteSearchHistoryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

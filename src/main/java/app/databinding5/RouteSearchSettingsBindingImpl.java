@@ -1,5 +1,6 @@
 package app.databinding5;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel;
@@ -18,7 +19,7 @@ import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSett
 public class RouteSearchSettingsBindingImpl extends RouteSearchSettingsBinding  {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     @androidx.annotation.NonNull
@@ -33,10 +34,10 @@ public class RouteSearchSettingsBindingImpl extends RouteSearchSettingsBinding  
         sViewsWithIds = null;
     }
 
-    public RouteSearchSettingsBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public RouteSearchSettingsBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RouteSearchSettingsBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RouteSearchSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         );
         this.mDirtyFlags = -1L;
@@ -46,30 +47,30 @@ public class RouteSearchSettingsBindingImpl extends RouteSearchSettingsBinding  
         this.mboundView1.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the one bit outside the per-field bits (0x1 label, 0x2 icon); it makes
                 // every masked step in m() run once.
                 mDirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLabelFlow((kotlinx.coroutines.flow.s_2<java.lang.String>) object, fieldId);
+                return onChangeLabelFlow((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLabelFlow(kotlinx.coroutines.flow.s_2<java.lang.String> LabelFlow, int fieldId) {
+    private boolean onChangeLabelFlow(kotlinx.coroutines.flow.StateFlow<java.lang.String> LabelFlow, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -85,20 +86,20 @@ public class RouteSearchSettingsBindingImpl extends RouteSearchSettingsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(BR.Icon);
-        super.I();
+        notifyPropertyChanged(BR.Icon);
+        super.requestRebind();
     }
     @Override
-    public void setLabelFlow(@androidx.annotation.Nullable kotlinx.coroutines.flow.s_2<java.lang.String> LabelFlow) {
+    public void setLabelFlow(@androidx.annotation.Nullable kotlinx.coroutines.flow.StateFlow<java.lang.String> LabelFlow) {
         // Registers the flow as local field 0 before storing it, so later emissions come back
         // through E() with id 0.
-        ViewDataBindingKtx.c(this, 0, LabelFlow);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, LabelFlow);
         this.LabelFlow = LabelFlow;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(BR.LabelFlow);
-        super.I();
+        notifyPropertyChanged(BR.LabelFlow);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable RouteSearchSettingsViewModel ViewModel) {
@@ -111,14 +112,14 @@ public class RouteSearchSettingsBindingImpl extends RouteSearchSettingsBinding  
     private long mDirtyFlags;
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a setter that runs during the rebind marks a new
@@ -128,7 +129,7 @@ public class RouteSearchSettingsBindingImpl extends RouteSearchSettingsBinding  
         }
 
         java.lang.String labelFlow = null;
-        final kotlinx.coroutines.flow.s_2<java.lang.String> LabelFlow = this.LabelFlow;
+        final kotlinx.coroutines.flow.StateFlow<java.lang.String> LabelFlow = this.LabelFlow;
         final Drawable Icon = this.Icon;
 
         // 0x9 is the label bit plus the full-rebind bit; a null flow leaves the label null and the
@@ -143,7 +144,24 @@ public class RouteSearchSettingsBindingImpl extends RouteSearchSettingsBinding  
             CustomBindingAdapterKt.setImageDrawableValue(this.mboundView1, Icon);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, labelFlow);
+            TextViewBindingAdapter.setText(this.mboundView2, labelFlow);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.icon == variableId) {
+            setIcon((Drawable) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.labelFlow == variableId) {
+            setLabelFlow((kotlinx.coroutines.flow.StateFlow<java.lang.String>) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteSearchSettingsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.listener.BindingClickListener;
 import app.res.BindingVariables;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel;
@@ -22,7 +22,7 @@ import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel;
  * through 0x100. Bit 0x200 means the view model changed, and 0x400 means everything must be
  * rebound. Bits 0x800-0x10000 record which branch each visibility flag took.
  */
-public class RouteSearchTopBinding extends RouteSearchBindingBase implements ClickHandler.ClickCallback {
+public class RouteSearchTopBinding extends RouteSearchBindingBase implements BindingClickListener.BindingClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -68,12 +68,12 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Cli
         setRootTag(root);
         // The second argument is the case number dispatched in onClick. Changing it reroutes that
         // view's click to a different view-model method.
-        onDetailClickListener = new ClickHandler(this, 6);
-        onSwapStationClickListener = new ClickHandler(this, 4);
-        onDepartureClickListener = new ClickHandler(this, 2);
-        onArrivalClickListener = new ClickHandler(this, 5);
-        onDateClickListener = new ClickHandler(this, 3);
-        onSearchClickListener = new ClickHandler(this, 1);
+        onDetailClickListener = new BindingClickListener(this, 6);
+        onSwapStationClickListener = new BindingClickListener(this, 4);
+        onDepartureClickListener = new BindingClickListener(this, 2);
+        onArrivalClickListener = new BindingClickListener(this, 5);
+        onDateClickListener = new BindingClickListener(this, 3);
+        onSearchClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -102,20 +102,20 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Cli
         // The id is the LiveData slot index given to updateLiveDataRegistration. Slot n marks
         // dirty bit 1<<n, so indices 0-8 must stay aligned with the masks in executeBindings.
         switch (id) {
-            case 0: return onChangeField0((w_2) object, propertyId);
-            case 1: return onChangeField1((w_2) object, propertyId);
-            case 2: return onChangeField2((w_2) object, propertyId);
-            case 3: return onChangeField3((w_2) object, propertyId);
-            case 4: return onChangeField4((w_2) object, propertyId);
-            case 5: return onChangeField5((w_2) object, propertyId);
-            case 6: return onChangeField6((w_2) object, propertyId);
-            case 7: return onChangeField7((w_2) object, propertyId);
-            case 8: return onChangeField8((w_2) object, propertyId);
+            case 0: return onChangeField0((LiveData) object, propertyId);
+            case 1: return onChangeField1((LiveData) object, propertyId);
+            case 2: return onChangeField2((LiveData) object, propertyId);
+            case 3: return onChangeField3((LiveData) object, propertyId);
+            case 4: return onChangeField4((LiveData) object, propertyId);
+            case 5: return onChangeField5((LiveData) object, propertyId);
+            case 6: return onChangeField6((LiveData) object, propertyId);
+            case 7: return onChangeField7((LiveData) object, propertyId);
+            case 8: return onChangeField8((LiveData) object, propertyId);
             default: return false;
         }
     }
 
-    private boolean onChangeField0(w_2 propertyWrapper, int propertyId) {
+    private boolean onChangeField0(LiveData propertyWrapper, int propertyId) {
         // Only a whole-value change (BindingVariables.all) marks the slot dirty. Any other
         // property id is ignored and returns false, so no rebind is requested.
         if (propertyId == BindingVariables.all) {
@@ -126,7 +126,7 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Cli
         }
         return false;
     }
-    private boolean onChangeField1(w_2 propertyWrapper, int propertyId) {
+    private boolean onChangeField1(LiveData propertyWrapper, int propertyId) {
         if (propertyId == BindingVariables.all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Cli
         }
         return false;
     }
-    private boolean onChangeField2(w_2 propertyWrapper, int propertyId) {
+    private boolean onChangeField2(LiveData propertyWrapper, int propertyId) {
         if (propertyId == BindingVariables.all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -144,7 +144,7 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Cli
         }
         return false;
     }
-    private boolean onChangeField3(w_2 propertyWrapper, int propertyId) {
+    private boolean onChangeField3(LiveData propertyWrapper, int propertyId) {
         if (propertyId == BindingVariables.all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Cli
         }
         return false;
     }
-    private boolean onChangeField4(w_2 propertyWrapper, int propertyId) {
+    private boolean onChangeField4(LiveData propertyWrapper, int propertyId) {
         if (propertyId == BindingVariables.all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -162,7 +162,7 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Cli
         }
         return false;
     }
-    private boolean onChangeField5(w_2 propertyWrapper, int propertyId) {
+    private boolean onChangeField5(LiveData propertyWrapper, int propertyId) {
         if (propertyId == BindingVariables.all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -171,7 +171,7 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Cli
         }
         return false;
     }
-    private boolean onChangeField6(w_2 propertyWrapper, int propertyId) {
+    private boolean onChangeField6(LiveData propertyWrapper, int propertyId) {
         if (propertyId == BindingVariables.all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -180,7 +180,7 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Cli
         }
         return false;
     }
-    private boolean onChangeField7(w_2 propertyWrapper, int propertyId) {
+    private boolean onChangeField7(LiveData propertyWrapper, int propertyId) {
         if (propertyId == BindingVariables.all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -189,7 +189,7 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Cli
         }
         return false;
     }
-    private boolean onChangeField8(w_2 propertyWrapper, int propertyId) {
+    private boolean onChangeField8(LiveData propertyWrapper, int propertyId) {
         if (propertyId == BindingVariables.all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -397,13 +397,13 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Cli
             this.arrivalButton.setVisibility(arrivalButtonVisibility);
         }
         if ((prevDirtyFlags & 0b11010000000) != 0) {
-            TextBindingAdapter.setText(this.time2BtnTop, time2BtnTopText);
+            TextViewBindingAdapter.setText(this.time2BtnTop, time2BtnTopText);
         }
         if ((prevDirtyFlags & 0b11000010000) != 0) {
             this.time2BtnTop.setTextColor(time2BtnTopTextColor);
         }
         if ((prevDirtyFlags & 0b11000100000) != 0) {
-            TextBindingAdapter.setText(this.timeBtnTop, timeBtnTopText);
+            TextViewBindingAdapter.setText(this.timeBtnTop, timeBtnTopText);
         }
         if ((prevDirtyFlags & 0b11000000001) != 0) {
             this.timeBtnTop.setTextColor(timeBtnTopTextColor);
@@ -411,7 +411,7 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Cli
     }
 
     @Override
-    public final void onClick(int v, View listener) {
+    public final void onBindingClick(int v, View listener) {
 
         boolean viewModelNotNull = false;
         int callbackArg1 = v;
@@ -482,5 +482,14 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Cli
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteSearchViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -17,17 +17,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import candidateRoutePointViewModel.ContextCompatHelper;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel;
 import jp.co.evvario.jreastapp.routesearch.RouteSearchViewConfig;
 import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel;
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel;
-import kotlinx.coroutines.flow.s_2;
-import listener.ClickHandler;
+import kotlinx.coroutines.flow.StateFlow;
+import app.common.listener.BindingClickListener;
 import resources.BindingVariables;
 import resources.DrawableIds;
 import resources.LayoutIds;
@@ -38,7 +38,7 @@ import resources.ViewIds;
  * settings view model, 0x40000 the favourite-route view model, 0x80000 the route-search view
  * model, and 0x100000 a full rebind.
  */
-public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements ClickHandler.ClickCallback {
+public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements BindingClickListener.BindingClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -133,15 +133,15 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
     setContainedBinding(viaStation);
     setRootTag(root);
     // listeners
-    mCallback4 = new ClickHandler(this, 4);
-    mCallback8 = new ClickHandler(this, 8);
-    mCallback5 = new ClickHandler(this, 5);
-    mCallback1 = new ClickHandler(this, 1);
-    mCallback6 = new ClickHandler(this, 6);
-    mCallback2 = new ClickHandler(this, 2);
-    mCallback9 = new ClickHandler(this, 9);
-    mCallback3 = new ClickHandler(this, 3);
-    mCallback7 = new ClickHandler(this, 7);
+    mCallback4 = new BindingClickListener(this, 4);
+    mCallback8 = new BindingClickListener(this, 8);
+    mCallback5 = new BindingClickListener(this, 5);
+    mCallback1 = new BindingClickListener(this, 1);
+    mCallback6 = new BindingClickListener(this, 6);
+    mCallback2 = new BindingClickListener(this, 2);
+    mCallback9 = new BindingClickListener(this, 9);
+    mCallback3 = new BindingClickListener(this, 3);
+    mCallback7 = new BindingClickListener(this, 7);
     invalidateAll();
   }
 
@@ -207,35 +207,35 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
     // 14 sets 0x4000.
     switch (localFieldId) {
       case 0 :
-        return onChangeTitleLiveData((w_2) object, fieldId);
+        return onChangeTitleLiveData((LiveData) object, fieldId);
       case 1 :
-        return onChangeSubtitleFlow((s_2) object, fieldId);
+        return onChangeSubtitleFlow((StateFlow) object, fieldId);
       case 2 :
-        return onChangeFlowEnabled((s_2) object, fieldId);
+        return onChangeFlowEnabled((StateFlow) object, fieldId);
       case 3 :
-        return onChangeFlowTitle((s_2) object, fieldId);
+        return onChangeFlowTitle((StateFlow) object, fieldId);
       case 4 :
         return onChangeStationState((RouteSearchBindingBase2) object, fieldId);
       case 5 :
         return onChangeDepartureItem((RouteSearchSettingsBinding) object, fieldId);
       case 6 :
-        return onChangeFlowCheck((s_2) object, fieldId);
+        return onChangeFlowCheck((StateFlow) object, fieldId);
       case 7 :
-        return onChangeWarningState((w_2) object, fieldId);
+        return onChangeWarningState((LiveData) object, fieldId);
       case 8 :
         return onChangeButtonEnabled((RouteSearchSettingsBinding) object, fieldId);
       case 9 :
         return onChangeSearchTextState((RouteSearchSettingsBinding) object, fieldId);
       case 10 :
-        return onChangeVisibleLiveData((w_2) object, fieldId);
+        return onChangeVisibleLiveData((LiveData) object, fieldId);
       case 11 :
-        return onChangeFlowLabel((s_2) object, fieldId);
+        return onChangeFlowLabel((StateFlow) object, fieldId);
       case 12 :
         return onChangeDepartureText((RouteSearchSettingsBinding) object, fieldId);
       case 13 :
         return onChangeViaStationState((RouteSearchViaStationBinding) object, fieldId);
       case 14 :
-        return onChangeFlowBadge((s_2) object, fieldId);
+        return onChangeFlowBadge((StateFlow) object, fieldId);
       case 15 :
         return onChangeListState((RouteSearchBindingBase) object, fieldId);
       case 16 :
@@ -261,7 +261,7 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
     }
     return false;
   }
-  private boolean onChangeSubtitleFlow(s_2 subtitleFlow, int fieldId) {
+  private boolean onChangeSubtitleFlow(StateFlow subtitleFlow, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -279,7 +279,7 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
     }
     return false;
   }
-  private boolean onChangeTitleLiveData(w_2 titleLiveData, int fieldId) {
+  private boolean onChangeTitleLiveData(LiveData titleLiveData, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -315,7 +315,7 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
     }
     return false;
   }
-  private boolean onChangeFlowEnabled(s_2 flowEnabled, int fieldId) {
+  private boolean onChangeFlowEnabled(StateFlow flowEnabled, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -324,7 +324,7 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
     }
     return false;
   }
-  private boolean onChangeWarningState(w_2 warningState, int fieldId) {
+  private boolean onChangeWarningState(LiveData warningState, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
         mDirtyFlags |= 0x80L;
@@ -333,7 +333,7 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
     }
     return false;
   }
-  private boolean onChangeFlowTitle(s_2 flowTitle, int fieldId) {
+  private boolean onChangeFlowTitle(StateFlow flowTitle, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -342,7 +342,7 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
     }
     return false;
   }
-  private boolean onChangeVisibleLiveData(w_2 visibleLiveData, int fieldId) {
+  private boolean onChangeVisibleLiveData(LiveData visibleLiveData, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
         mDirtyFlags |= 0x400L;
@@ -360,7 +360,7 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
     }
     return false;
   }
-  private boolean onChangeFlowLabel(s_2 flowLabel, int fieldId) {
+  private boolean onChangeFlowLabel(StateFlow flowLabel, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
         mDirtyFlags |= 0x800L;
@@ -369,7 +369,7 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
     }
     return false;
   }
-  private boolean onChangeFlowCheck(s_2 flowCheck, int fieldId) {
+  private boolean onChangeFlowCheck(StateFlow flowCheck, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
         mDirtyFlags |= 0x40L;
@@ -378,7 +378,7 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
     }
     return false;
   }
-  private boolean onChangeFlowBadge(s_2 flowBadge, int fieldId) {
+  private boolean onChangeFlowBadge(StateFlow flowBadge, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
         mDirtyFlags |= 0x4000L;
@@ -454,11 +454,11 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
     }
     RouteSearchSettingsViewModel settingsViewModel = mSettingsViewModel;
     RouteSearchViewModel viewModel = mRouteSearchViewModel;
-    s_2 timetableLabel;
-    s_2 fareHelpLabel;
-    s_2 transferGuideLabel;
-    s_2 transferHelpLabel;
-    s_2 passHelpLabel;
+    StateFlow timetableLabel;
+    StateFlow fareHelpLabel;
+    StateFlow transferGuideLabel;
+    StateFlow transferHelpLabel;
+    StateFlow passHelpLabel;
 
     // labels of the setting buttons, read from the settings view model
     if ((dirtyFlags & 0x12484cL) != 0) {
@@ -591,7 +591,7 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
             secondaryTextValue = null;
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            s_2 viewModelInfoVisibility;
+            StateFlow viewModelInfoVisibility;
             if (viewModel != null) {
                 viewModelInfoVisibility = viewModel.getInfoVisibility();
             } else {
@@ -670,10 +670,10 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
         this.transferGuideSetting.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), DrawableIds.transferGuideIcon));
     }
     if ((dirtyFlags & 0x180080L) != 0) {
-        TextBindingAdapter.setText(this.primaryText, primaryTextValue);
+        TextViewBindingAdapter.setText(this.primaryText, primaryTextValue);
     }
     if ((dirtyFlags & 0x180001L) != 0) {
-        TextBindingAdapter.setText(this.secondaryText, secondaryTextValue);
+        TextViewBindingAdapter.setText(this.secondaryText, secondaryTextValue);
     }
     if ((dirtyFlags & 0x180002L) != 0) {
         this.infoLayout.setVisibility(infoVisibility);
@@ -718,7 +718,7 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onBindingClick(int sourceId, android.view.View callbackArg_0) {
     // sourceId is the number given to each ClickHandler in the constructor. If the related view
     // model is null, the click is ignored.
     switch(sourceId) {
@@ -824,4 +824,20 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.favoriteRouteRegisterViewModel == variableId) {
+            setFavoriteRouteRegisterViewModel((FavoriteRouteRegisterViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.settingsViewModel == variableId) {
+            setSettingsViewModel((RouteSearchSettingsViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.routeSearchViewModel == variableId) {
+            setRouteSearchViewModel((RouteSearchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel;
 import resources.BindingVariables;
@@ -22,7 +22,7 @@ import resources.ViewIds;
 /**
  * ルート検索トップ画面データバインディング.
  */
-public class RouteSearchTopBinding3 extends RouteSearchBindingBase2 implements ClickHandler.ClickCallback {
+public class RouteSearchTopBinding3 extends RouteSearchBindingBase2 implements BindingClickListener.BindingClickHandler {
 	
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +60,7 @@ public class RouteSearchTopBinding3 extends RouteSearchBindingBase2 implements C
 		this.searchContainer.setTag(null);
 		setRootTag(root);
 		// listeners
-		this.searchClickListener = new ClickHandler(this, 1);
+		this.searchClickListener = new BindingClickListener(this, 1);
 		invalidateAll();
 	}
 	
@@ -99,12 +99,12 @@ public class RouteSearchTopBinding3 extends RouteSearchBindingBase2 implements C
 			case 0 :
 				// Field 0 is the only tracked field; any other id is not a change here.
 				return onChangeSearchText(
-						(androidx.lifecycle.w_2)object, fieldId);
+						(androidx.lifecycle.LiveData)object, fieldId);
 		}
 		return false;
 	}
 	
-	private boolean onChangeSearchText(androidx.lifecycle.w_2 searchText, int fieldId) {
+	private boolean onChangeSearchText(androidx.lifecycle.LiveData searchText, int fieldId) {
 		// Only a whole-value change marks the text dirty.
 		if (fieldId == BindingVariables.all) {
 			synchronized (this) {
@@ -129,7 +129,7 @@ public class RouteSearchTopBinding3 extends RouteSearchBindingBase2 implements C
 	}
 	
 	@Override
-	public final void onClick(int sourceId, View callbackArg_0) {
+	public final void onBindingClick(int sourceId, View callbackArg_0) {
 		// Every source id leads to a search; the model is read when the click happens, and a null
 		// model drops the click.
 		RouteSearchViewModel viewModel = this.viewModel;
@@ -170,7 +170,7 @@ public class RouteSearchTopBinding3 extends RouteSearchBindingBase2 implements C
 		}
 		if ((dirtyFlags & 0x7) != 0) {
 			// A null viewModel or value sets null text in the adapter.
-			TextBindingAdapter.setText(this.searchText, rootTextString);
+			TextViewBindingAdapter.setText(this.searchText, rootTextString);
 		}
 		if ((dirtyFlags & 0x4) != 0) {
 			// Attached once, on full refresh; the listener then looks up the current view model on
@@ -178,4 +178,13 @@ public class RouteSearchTopBinding3 extends RouteSearchBindingBase2 implements C
 			CustomBindingAdapterKt.setOnSafeClickListener(this.searchContainer, this.searchClickListener);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((RouteSearchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

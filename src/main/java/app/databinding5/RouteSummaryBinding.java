@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.evvario.jreastapp.model.routesearch.Accuracy;
 import jp.co.evvario.jreastapp.model.routesearch.BoardingStation;
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine;
@@ -306,11 +306,24 @@ public class RouteSummaryBinding extends SkewScrollResultBindingBase {
 		if ((dirtyFlags & 0x7) != 0) {
 			
 			// Runs on any change, because these values depend on both route and viewModel.
-			TextBindingAdapter.setText(this.transferCountText, routeDurationText);
+			TextViewBindingAdapter.setText(this.transferCountText, routeDurationText);
 			OutlineTextView.setOutlineText(this.fareText, plsText);
 			this.cheapestIcon.setVisibility(viewModelCheapestVisibilityValue);
 			this.minimumTransferIcon.setVisibility(routeMinimumTransferVisibleGoneBytests);
 			this.earliestIcon.setVisibility(routeEarliestVisibleGoneBytests);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.route == variableId) {
+            setRoute((Route) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((SkewScrollRecyclerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -34,24 +34,24 @@ public class SingleFrameBinding extends app.databinding5.SingleFrameBindingBase 
         );
         this.frame.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending flag that y() reports.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -59,12 +59,17 @@ public class SingleFrameBinding extends app.databinding5.SingleFrameBindingBase 
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return false;
     }
 }

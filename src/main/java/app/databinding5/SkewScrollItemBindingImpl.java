@@ -1,5 +1,6 @@
 package app.databinding5;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
-import callback.ClickHandler;
+import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel;
 
-public class SkewScrollItemBindingImpl extends ButtonBinding implements ClickHandler.Listener {
+public class SkewScrollItemBindingImpl extends ButtonBinding implements BindingClickListener.BindingClickHandler {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     @androidx.annotation.NonNull
@@ -36,10 +37,10 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements ClickHan
         sViewsWithIds = null;
     }
 
-    public SkewScrollItemBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public SkewScrollItemBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SkewScrollItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SkewScrollItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 is the label text LiveData, 1 is the label visibility LiveData.
         super(bindingComponent, root, 2
             , (AppCompatImageView) bindings[1], (TextView) bindings[2]
@@ -52,25 +53,25 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements ClickHan
         this.mboundView4.setTag(null);
         this.mboundView2.setTag(null);
         this.mboundView3.setTag(null);
-        O(root);
+        setRootTag(root);
         // A single listener with source id 1; onClick ignores the id and forwards to the current
         // model.
-        bindingsStub = new ClickHandler(this, 1);
-        A();
+        bindingsStub = new BindingClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x40 sits above the field bits 0x1 to 0x20. The click listener is set only on
                 // this full-rebind pass.
                 mDirtyFlags = 0x40L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSkewScrollRecyclerViewModelT((LiveData<java.lang.String>) object, fieldId);
@@ -104,8 +105,8 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements ClickHan
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        f(BR.Icon);
-        super.I();
+        notifyPropertyChanged(BR.Icon);
+        super.requestRebind();
     }
     @Override
     public void setSubtitle(@androidx.annotation.Nullable java.lang.String Subtitle) {
@@ -113,8 +114,8 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements ClickHan
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        f(BR.Subtitle);
-        super.I();
+        notifyPropertyChanged(BR.Subtitle);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable SkewScrollRecyclerViewModel ViewModel) {
@@ -122,8 +123,8 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements ClickHan
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        f(BR.viewModel);
-        super.I();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
     @Override
     public void setVisibilityValue(@androidx.annotation.Nullable java.lang.Integer VisibilityValue) {
@@ -131,8 +132,8 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements ClickHan
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        f(BR.VisibilityValue);
-        super.I();
+        notifyPropertyChanged(BR.VisibilityValue);
+        super.requestRebind();
     }
 
     /**
@@ -141,14 +142,14 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements ClickHan
     private long mDirtyFlags;
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -162,7 +163,7 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements ClickHan
         int labelVisibility = 0;
         // K() turns a null Integer into 0; the value is used only when the visibility bit (0x10)
         // or the full-rebind bit is set.
-        final int rootVisibility = (dirtyFlags & 0x50L) != 0 ? ViewDataBinding.K(visibilityValue) : 0;
+        final int rootVisibility = (dirtyFlags & 0x50L) != 0 ? ViewDataBinding.safeUnbox(visibilityValue) : 0;
         java.lang.String labelText = null;
 
         if ((dirtyFlags & 0x63L) != 0) {
@@ -171,9 +172,9 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements ClickHan
                 if (viewModel != null) {
                     labelTextData = viewModel.getLabelText();
                 }
-                Q(0, labelTextData);
+                updateLiveDataRegistration(0, labelTextData);
                 if (labelTextData != null) {
-                    labelText = (java.lang.String) labelTextData.e();
+                    labelText = (java.lang.String) labelTextData.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -181,8 +182,8 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements ClickHan
                 if (viewModel != null) {
                     labelVisibilityData = viewModel.getLabelVisibility();
                 }
-                Q(1, labelVisibilityData);
-                labelVisibility = ViewDataBinding.K(labelVisibilityData != null ? (java.lang.Integer) labelVisibilityData.e() : null);
+                updateLiveDataRegistration(1, labelVisibilityData);
+                labelVisibility = ViewDataBinding.safeUnbox(labelVisibilityData != null ? (java.lang.Integer) labelVisibilityData.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x44L) != 0) {
@@ -195,7 +196,7 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements ClickHan
             this.mboundView4.setOnClickListener(bindingsStub);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView2, subtitle);
         }
         // Label visibility and label text both target mboundView3 but use separate masks, 0x62 and
         // 0x61.
@@ -203,16 +204,37 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements ClickHan
             this.mboundView3.setVisibility(labelVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.mboundView3, labelText);
+            TextViewBindingAdapter.setText(this.mboundView3, labelText);
         }
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void onBindingClick(int sourceId , View callbackArg_0) {
         // Reads the model at click time, so a click after the model is cleared does nothing.
         SkewScrollRecyclerViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.onButtonClick();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.icon == variableId) {
+            setIcon((Drawable) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.subtitle == variableId) {
+            setSubtitle((java.lang.String) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((SkewScrollRecyclerViewModel) variable);
+            return true;
+        }
+        if (jp.co.evvario.BR.visibilityValue == variableId) {
+            setVisibilityValue((java.lang.Integer) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -80,4 +80,9 @@ public class SkewScrollListBinding extends SkewScrollListBindingBase {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

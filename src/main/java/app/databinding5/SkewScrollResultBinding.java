@@ -123,7 +123,7 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
         }
         return false;
     }
-    private boolean onChangeStateLiveData(androidx.lifecycle.w_2 liveData,
+    private boolean onChangeStateLiveData(androidx.lifecycle.LiveData liveData,
             int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
@@ -160,7 +160,7 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
         }
         return false;
     }
-    private boolean onChangeFlagLiveData(androidx.lifecycle.w_2 liveData, int fieldId) {
+    private boolean onChangeFlagLiveData(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 32L;
@@ -211,7 +211,7 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
             case 4 :
                 return onChangeSpinnerBinding((ButtonBinding) object, fieldId);
             case 5 :
-                return onChangeFlagLiveData((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeFlagLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
                 return onChangeCountLiveData((LiveData) object, fieldId);
             case 7 :
@@ -225,7 +225,7 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
             case 11 :
                 return onChangeMessageLiveData((LiveData) object, fieldId);
             case 12 :
-                return onChangeStateLiveData((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeStateLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -261,7 +261,7 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
         }
         SkewScrollRecyclerViewModel viewModel = this.viewModel;
         Boolean skewContainerShown = null;
-        androidx.lifecycle.w_2 skewContainerShownLiveData = null;
+        androidx.lifecycle.LiveData skewContainerShownLiveData = null;
         int scrollViewVisibility;
         Integer headerStatus;
         Integer loadingStatus;
@@ -619,5 +619,14 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((SkewScrollRecyclerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -99,4 +99,9 @@ public class StationNameBinding extends StationNameBaseBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

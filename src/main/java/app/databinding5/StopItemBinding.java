@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.routesearch.detail.viewholder.ViaStationItem;
 import resources.BindingVariables;
@@ -191,17 +191,26 @@ public class StopItemBinding extends RouteDetailTimetableBinding {
     // stale values behind.
     if ((dirtyFlags & 0x3) != 0) {
 
-      TextBindingAdapter.setText(this.arrivalOnTimeText, viewHolderArrivalOnTimeText);
+      TextViewBindingAdapter.setText(this.arrivalOnTimeText, viewHolderArrivalOnTimeText);
       this.arrivalOnTimeText.setVisibility(viewHolderArrivalOnTimeVisibility);
       this.arrivalLayout.setVisibility(viewHolderArrivalVisibility);
-      TextBindingAdapter.setText(this.arrivalText, viewHolderArrivalText);
+      TextViewBindingAdapter.setText(this.arrivalText, viewHolderArrivalText);
       CustomBindingAdapterKt.setTextColorResource(this.arrivalText, viewHolderArrivalColor);
-      TextBindingAdapter.setText(this.departureOnTimeText, viewHolderDepartureOnTimeText);
+      TextViewBindingAdapter.setText(this.departureOnTimeText, viewHolderDepartureOnTimeText);
       this.departureOnTimeText.setVisibility(viewHolderDepartureOnTimeVisibility);
       this.departureLayout.setVisibility(viewHolderDepartureVisibility);
-      TextBindingAdapter.setText(this.departureText, viewHolderDepartureText);
+      TextViewBindingAdapter.setText(this.departureText, viewHolderDepartureText);
       CustomBindingAdapterKt.setTextColorResource(this.departureText, viewHolderDepartureColor);
       this.spaceForCentering.setVisibility(viewHolderSpaceForCenteringVisibility);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.viewHolder == variableId) {
+            setViewHolder((ViaStationItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -74,4 +74,8 @@ public class TextLabelBinding extends AbstractTextBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
 }

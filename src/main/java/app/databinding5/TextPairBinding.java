@@ -1,5 +1,6 @@
 package app.databinding5;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // This call runs before the overload that takes a component; it passes null, so the overload
     // chooses its own default.
-    androidx.databinding.f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -41,7 +42,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return
-        (TextPairBinding) ViewDataBinding.z(inflater, R.layout.text_pair, root, attachToRoot, component);
+        (TextPairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.text_pair, root, attachToRoot, component);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.databinding5;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,14 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.R;
 
 public class TextPairBindingImpl extends TextPairBinding  {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     @androidx.annotation.NonNull
@@ -27,10 +28,10 @@ public class TextPairBindingImpl extends TextPairBinding  {
         sViewsWithIds.put(R.id.subtitle, 2);
     }
 
-    public TextPairBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public TextPairBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TextPairBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TextPairBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields. Slot 1 fills subtitleView and slot 2 fills titleView, which is the
         // opposite of the view ids.
         super(bindingComponent, root, 0
@@ -39,21 +40,21 @@ public class TextPairBindingImpl extends TextPairBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.subtitleView.setTag(null);
-        O(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit; 0x1 is the text property.
                 mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,8 +64,8 @@ public class TextPairBindingImpl extends TextPairBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(BR.Text);
-        super.I();
+        notifyPropertyChanged(BR.Text);
+        super.requestRebind();
     }
 
     /**
@@ -73,14 +74,14 @@ public class TextPairBindingImpl extends TextPairBinding  {
     private long mDirtyFlags;
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -89,7 +90,16 @@ public class TextPairBindingImpl extends TextPairBinding  {
         final java.lang.String Text = this.text;
         // The text goes to subtitleView even when it is null, which clears the view.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, Text);
+            TextViewBindingAdapter.setText(this.subtitleView, Text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (jp.co.evvario.BR.text == variableId) {
+            setText((java.lang.String) variable);
+            return true;
+        }
+        return false;
     }
 }

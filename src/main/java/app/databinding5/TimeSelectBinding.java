@@ -1,5 +1,6 @@
 package app.databinding5;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,7 +131,7 @@ public abstract class TimeSelectBinding extends ViewDataBinding {
      */
     public static TimeSelectBinding inflate(LayoutInflater inflater, ViewGroup root,
                                             boolean attachToRoot) {
-        androidx.databinding.f_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

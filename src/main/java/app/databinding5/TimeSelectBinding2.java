@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickHandler;
+import app.common.listener.BindingClickListener;
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
@@ -25,7 +25,7 @@ import jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public class TimeSelectBinding2 extends TimeSelectBinding implements ClickHandler.ClickCallback {
+public class TimeSelectBinding2 extends TimeSelectBinding implements BindingClickListener.BindingClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -101,15 +101,15 @@ public class TimeSelectBinding2 extends TimeSelectBinding implements ClickHandle
         setRootTag(root);
         // Each ClickHandler's number is the sourceId that _internalCallbackOnClick switches on,
         // and it must match a case there.
-        mCallback8 = new ClickHandler(this, 8);
-        mCallback4 = new ClickHandler(this, 4);
-        mCallback5 = new ClickHandler(this, 5);
-        mCallback1 = new ClickHandler(this, 1);
-        mCallback6 = new ClickHandler(this, 6);
-        mCallback2 = new ClickHandler(this, 2);
-        mCallback9 = new ClickHandler(this, 9);
-        mCallback7 = new ClickHandler(this, 7);
-        mCallback3 = new ClickHandler(this, 3);
+        mCallback8 = new BindingClickListener(this, 8);
+        mCallback4 = new BindingClickListener(this, 4);
+        mCallback5 = new BindingClickListener(this, 5);
+        mCallback1 = new BindingClickListener(this, 1);
+        mCallback6 = new BindingClickListener(this, 6);
+        mCallback2 = new BindingClickListener(this, 2);
+        mCallback9 = new BindingClickListener(this, 9);
+        mCallback7 = new BindingClickListener(this, 7);
+        mCallback3 = new BindingClickListener(this, 3);
         invalidateAll();
     }
 

@@ -1,15 +1,15 @@
 package app.push2
 
 import app.config.AppInfo
-import fa.a_2
 import jp.co.evvario.jreastapp.common.repository.LoginRepository
 import jp.co.evvario.jreastapp.common.repository.MyFavoriteLineRepository
 import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
 import jp.co.evvario.jreastapp.model.PushSettings
-import r4.n_2
-import r4.r_2
-import u4.b_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
 
 class FavoriteLinePusher(
     private val myFavoriteLineRepository: MyFavoriteLineRepository,
@@ -21,49 +21,49 @@ class FavoriteLinePusher(
     fun syncPushSettings() {
         // Nothing is sent unless a settings change is pending, and nothing while the user still
         // owes a logout.
-        if (!userSettingsRepository.isUpdatePushSettings ||
-            userInformationRepository.mlpNeedMlpLogout
+        if (!userSettingsRepository.isUpdatePushSettings() ||
+            userInformationRepository.getMlpNeedMlpLogout()
         ) return
 
         // Every favorite line from the repository snapshot goes out, so an empty list is still
         // sent.
         val favoriteLines = buildLineSettings()
         val pushSettingsInfo = PushSettings.InfoSetting(
-            userSettingsRepository.isPushSettingsInfo
+            userSettingsRepository.isPushSettingsInfo()
         )
         networkUserInformationRepository.updatePushSettings(
             buildConfigProvider.buildId,
-            userInformationRepository.userId,
+            userInformationRepository.getUserId(),
             PushSettings(
                 PushSettings.GlobalSetting(
-                    userSettingsRepository.pushWeekSettings.toList(),
-                    userSettingsRepository.pushTimeSettings.toList(),
-                    userSettingsRepository.pushDelaySettings.toList()
+                    userSettingsRepository.getPushWeekSettings().toList(),
+                    userSettingsRepository.getPushTimeSettings().toList(),
+                    userSettingsRepository.getPushDelaySettings().toList()
                 ),
                 favoriteLines,
                 null,
                 pushSettingsInfo
             )
-        ).d(object : r_2<String> {
-            override fun b(d: b_2) = Unit
+        ).subscribe(object : Observer<String> {
+            override fun onSubscribe(d: Disposable) = Unit
 
-            override fun c(t: String) {
-                a_2.a.j("NFavoLinePush").a("received SerialNo:$t")
+            override fun onNext(t: String) {
+                Timber.tag("NFavoLinePush").d("received SerialNo:$t")
                 // A serial that does not parse as an integer is logged but leaves the stored
                 // serial unchanged.
                 t.toIntOrNull()?.also {
-                    userSettingsRepository.pushSettingsSerial = it
+                    userSettingsRepository.setPushSettingsSerial(it)
                 }
             }
 
             // On error the pending flag stays set, so the next call sends the settings again.
-            override fun a(e: Throwable) {
-                a_2.a.e(e)
+            override fun onError(e: Throwable) {
+                Timber.e(e)
             }
 
             // The flag is cleared only after a full completion, not on receiving the serial alone.
             override fun onComplete() {
-                userSettingsRepository.isUpdatePushSettings = false
+                userSettingsRepository.setUpdatePushSettings(false)
             }
         })
     }
@@ -77,11 +77,11 @@ class FavoriteLinePusher(
      * With no access token, the caller gets a failing source rather than null.
      */
     fun fetchAccessToken() =
-        userInformationRepository.mlpAccessToken?.let { accessToken ->
+        userInformationRepository.getMlpAccessToken()?.let { accessToken ->
             networkUserInformationRepository.fetchPushSettings(
                 buildConfigProvider.buildId,
                 accessToken
             )
-        } ?: n_2.u<String>(Exception("accessToken is null"))
+        } ?: Observable.error<PushSettings>(Exception("accessToken is null"))
 
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import jp.co.evvario.jreastapp.model.operationstatus.FavoriteLine;
 import jp.co.evvario.jreastapp.model.operationstatus.MyFavoriteLineSetting;
 
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Favourite lines and their per-line settings, each keyed by line id.
@@ -21,7 +21,7 @@ public interface FavoriteLineRepository {
     /**
      * Stream of the favourite lines, for observers that react to changes instead of polling.
      */
-    s_2 observeFavoriteLines();
+    StateFlow observeFavoriteLines();
 
     void setNotifyEnabled(String lineId, boolean notifyEnabled);
     void setSelectedTab(String lineId, MyFavoriteLineSetting.SelectedTab selectedTab);

@@ -7,9 +7,9 @@ import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.asAndroidPathEffect
-import drawing.DrawStyle
-import drawing.FillStyle
-import drawing.StrokeStyle
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill as FillStyle
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
 
 /**
  * Applies a fill or stroke style to the text paint, so text drawn with this span is filled or

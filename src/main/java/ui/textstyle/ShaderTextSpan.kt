@@ -5,8 +5,8 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.ShaderBrush
-import androidx.compose.ui.text.platform.setAlpha
-import geometry.Size
+import kotlin.math.roundToInt
+import androidx.compose.ui.geometry.Size
 
 /**
  * Paints text with a shader brush at a fixed alpha; the shader is sized from the area passed to
@@ -39,4 +39,9 @@ class ShaderTextSpan(private val shaderBrush: ShaderBrush, private val alpha: Fl
         cachedShader = size to shader
     }
 
+}
+
+/** Sets the paint alpha from a 0..1 value; NaN leaves the paint unchanged. */
+private fun TextPaint.setAlpha(alpha: Float) {
+    if (!alpha.isNaN()) this.alpha = (alpha.coerceIn(0f, 1f) * 255).roundToInt()
 }

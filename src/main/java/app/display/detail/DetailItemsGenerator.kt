@@ -1,6 +1,6 @@
 package app.display.detail
 
-import fa.a_2
+import timber.log.Timber
 import java.util.UUID
 import jp.co.evvario.jreastapp.common.repository.TextFormatter
 import jp.co.evvario.jreastapp.model.operationstatus.DetailContent
@@ -52,12 +52,12 @@ class DetailItemsGenerator(
                     translationRepository.getStringOrEmpty(it.textResId)
                 }
                 DetailContentAnalyticsParameter(
-                    analyticsTrainType = item.trainTypeText.orEmpty(),
-                    analyticsTrainName = item.trainName.orEmpty(),
-                    analyticsDestination = item.destination.orEmpty(),
-                    analyticsDelayTime = item.delayMinuteItem?.text.orEmpty(),
-                    analyticsCongestionRate = congestionRate.orEmpty(),
-                    analyticsLoadTrainCount = loadTrainsSize?.toString().orEmpty()
+                    trainType = item.trainTypeText.orEmpty(),
+                    trainNickname = item.trainName.orEmpty(),
+                    trainDestination = item.destination.orEmpty(),
+                    trainDelayMinute = item.delayMinuteItem?.text.orEmpty(),
+                    trainCongestionRateClass = congestionRate.orEmpty(),
+                    trainCount = loadTrainsSize?.toString().orEmpty()
                 )
             }
 
@@ -68,11 +68,11 @@ class DetailItemsGenerator(
                     item.timetableItem as ShinkansenTimetableRowsItem
 
                 DetailContentAnalyticsParameter(
-                    analyticsTrainType = item.trainTypeText.orEmpty(),
-                    analyticsTrainName = timetableRowItem.henseiRows.firstOrNull()?.headerText.orEmpty(),
-                    analyticsDestination = joinLocalLabels(item),
-                    analyticsDelayTime = item.delayMinuteItem?.text.orEmpty(),
-                    analyticsLoadTrainCount = loadTrainsSize?.toString().orEmpty()
+                    trainType = item.trainTypeText.orEmpty(),
+                    trainNickname = timetableRowItem.henseiRows.firstOrNull()?.headerText.orEmpty(),
+                    trainDestination = joinLocalLabels(item),
+                    trainDelayMinute = item.delayMinuteItem?.text.orEmpty(),
+                    trainCount = loadTrainsSize?.toString().orEmpty()
                 )
             }
 
@@ -92,7 +92,7 @@ class DetailItemsGenerator(
                 itemGenerator.createDetailItem(train, type)
             }
         } catch (e: Throwable) {
-            a_2.a.j("tryOptional").a(e.localizedMessage)
+            Timber.tag("tryOptional").d(e.localizedMessage)
             null
         }
     }
@@ -108,7 +108,7 @@ class DetailItemsGenerator(
                 itemGenerator.createDetailItem(train, type)
             }
         } catch (e: Throwable) {
-            a_2.a.j("tryOptional").a(e.localizedMessage)
+            Timber.tag("tryOptional").d(e.localizedMessage)
             null
         }.orEmpty()
     }
@@ -126,8 +126,8 @@ class DetailItemsGenerator(
         trainInfos: Map<String, TrainInfo>
     ): List<Train>? {
         // An id missing from the map means no trains.
-        val trainInfo = trainInfos[target.id()] ?: return null
-        val branch = if (target.left()) trainInfo.leftSide else trainInfo.rightSide
+        val trainInfo = trainInfos[target.tileId] ?: return null
+        val branch = if (target.isLeftSide) trainInfo.leftSide else trainInfo.rightSide
         // Only lane1 of the chosen side is read.
         return branch?.lane1?.trains
     }
@@ -137,8 +137,8 @@ class DetailItemsGenerator(
         trains: List<Train>?,
         type: TrainLocationInfoType
     ): NoDetailContent = NoDetailContent(
-        id = UUID.randomUUID(),
-        informationText = mode.message?.ja.orEmpty(),
+        uuid = UUID.randomUUID(),
+        message = mode.message?.ja.orEmpty(),
         analyticsParameter = createAnalyticsParameter(
             item = createFirstTrainDetailItem(
                 trains = trains,

@@ -55,4 +55,27 @@ class HenseiNicknameFormatter {
         val label = nicknameText + nicknameNoText
         return label.takeIf { it.isNotEmpty() }
     }
+
+    /**
+     * 併結ラベルの列車名 (愛称と号数)。
+     */
+    fun getTrainName(organizationBasicInfo: OrganizationBasicInfo): String? =
+        createOrganizationNicknameLabel(organizationBasicInfo)
+
+    /**
+     * 時刻表見出しの列車名。号数は2桁にそろえる (例: "やまびこ 5号")。
+     */
+    fun getTwoDigitTrainName(hensei: Hensei): String? {
+        val nicknameText = hensei.nickname?.let { nicknameText(it) }.orEmpty()
+        val nicknameNoText = hensei.nicknameNo?.let { no ->
+            if (no.valid) {
+                val value = no.value ?: throw IllegalArgumentException("nickNameNo is valid, but nickNameNo.value is null.")
+                value.toString().padStart(2, ' ') + "号"
+            } else {
+                ""
+            }
+        }.orEmpty()
+        val label = nicknameText + nicknameNoText
+        return label.takeIf { it.isNotEmpty() }
+    }
 }

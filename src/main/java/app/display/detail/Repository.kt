@@ -23,12 +23,12 @@ class Repository(
 
     fun createCarInfo(carInfo: Hensei.CarInfo, series: String?): ShinkansenDetailItem.CarInfo {
         return ShinkansenDetailItem.CarInfo(
-            carNumber = ColoredStringItem(
+            carNoItem = ColoredStringItem(
                 text = carInfo.carNo.toString(),
-                color = seriesColor(series)
+                colorResId = seriesColor(series)
             ),
-            seatType = iconUrlItemGenerator.getSvgPath(carInfo.seatTypeIconMaterialCode),
-            carIcon = iconUrlItemGenerator.getSvgPath(carInfo.carIconMaterialCode)
+            seatTypeIconUrl = iconUrlItemGenerator.getSvgPath(carInfo.seatTypeIconMaterialCode),
+            carIconUrl = iconUrlItemGenerator.getSvgPath(carInfo.carIconMaterialCode)
         )
     }
 }

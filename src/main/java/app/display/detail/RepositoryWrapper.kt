@@ -11,8 +11,8 @@ class RepositoryWrapper(
     private fun createCarsInfo(hensei: Hensei): ShinkansenDetailItem.CarsInfo {
         val series = hensei.series.validNicknameJa
         return ShinkansenDetailItem.CarsInfo(
-            series = series,
-            carInfoList = hensei.carsInfo?.map { carInfo ->
+            seriesName = series,
+            carList = hensei.carsInfo?.map { carInfo ->
                 carInfoItemGenerator.createCarInfo(carInfo, series)
             } ?: listOf()
         )

@@ -19,7 +19,7 @@ import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.Con
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.DelayMinuteTextGenerator
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.ImagePathGenerator
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimetableItemBuilder
-import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TrainTypeGenerator
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TrainTypeTextGenerator as TrainTypeGenerator
 
 class TrainLocationDetailGenerator(
     private val urlItemGenerator: ImagePathGenerator,
@@ -36,10 +36,11 @@ class TrainLocationDetailGenerator(
     private fun createDetailLocalLabel(organizationBasicInfo: OrganizationBasicInfo): DetailLocalLabel =
         DetailLocalLabel(
             name = nameGenerator.createOrganizationNicknameLabel(organizationBasicInfo),
-            via = trainTypeGenerator.createDestinationText(organizationBasicInfo.destination)
+            destination = trainTypeGenerator.createDestinationText(organizationBasicInfo.destination),
+            lineColorCode = organizationBasicInfo.lineColorCode
         )
 
-    private fun congestionRateItem(train: Train):CongestionRateItem {
+    private fun congestionRateItem(train: Train):CongestionRateItem? {
         // Only the first organization's congestion is shown. first() throws if
         // organizationBasicInfo is empty.
         val congestionRate: CongestionRate = train.organizationBasicInfo.first().congestionRate
@@ -51,15 +52,15 @@ class TrainLocationDetailGenerator(
         val organizationBasicInfo = train.organizationBasicInfo
 
         val item = ShinkansenDetailItem(
-            id = UUID.randomUUID(),
-            delayTime = delayMinuteGenerator.createDelayItem(train.delayMinute),
-            type = trainTypeGenerator.createTrainTypeText(train.type),
-            typeColors = organizationBasicInfo.take(2).map {
+            uuid = UUID.randomUUID(),
+            delayMinuteItem = delayMinuteGenerator.createDelayItem(train.delayMinute),
+            trainTypeText = trainTypeGenerator.createTrainTypeText(train.type),
+            trainIconUrls = organizationBasicInfo.take(2).map {
                 urlItemGenerator.getPngPath(it.trainIconMaterialCode)
             },
-            rosenInfo = organizationBasicInfo.map { createDetailLocalLabel(it) },
-            carsInfo = carInfoGenerator.createCarsInfoList(train.organizationDetail.timetableInfo as ShinkansenTimetableInfo),
-            timetable = timetableItemGenerator.createShinkansenTimetableItem(train.organizationDetail.timetableInfo as ShinkansenTimetableInfo)
+            localLabels = organizationBasicInfo.map { createDetailLocalLabel(it) },
+            carsInfoList = carInfoGenerator.createCarsInfoList(train.organizationDetail.timetableInfo as ShinkansenTimetableInfo),
+            timetableItem = timetableItemGenerator.createShinkansenTimetableRowsItem(train.organizationDetail.timetableInfo as ShinkansenTimetableInfo)
         )
         return item
     }
@@ -72,17 +73,17 @@ class TrainLocationDetailGenerator(
         // Throws ClassCastException unless timetableInfo is a NormalTimetableInfo.
         val organizationDetail: NormalTimetableInfo = train.organizationDetail.timetableInfo as NormalTimetableInfo
         return ZairaisenDetailItem(
-            id = UUID.randomUUID(),
-            trainNumber = urlItemGenerator.getTrainTypeIconPath(train),
-            trainType = trainTypeGenerator.createTrainTypeText(train.type),
-            trainColor = urlItemGenerator.getPngPath(organizationBasicInfo.trainIconMaterialCode),
-            nextStop = organizationBasicInfo.lineName.ja,
-            via = trainTypeGenerator.createDestinationText(organizationBasicInfo.destination),
-            rosenInfo = nameGenerator.createOrganizationNicknameLabel(organizationBasicInfo),
-            delayTime = delayMinuteGenerator.createDelayItem(train.delayMinute),
+            uuid = UUID.randomUUID(),
+            trainTypeIconUrl = urlItemGenerator.getTrainTypeIconPath(train),
+            trainTypeText = trainTypeGenerator.createTrainTypeText(train.type),
+            trainIconUrl = urlItemGenerator.getPngPath(organizationBasicInfo.trainIconMaterialCode),
+            lineName = organizationBasicInfo.lineName.ja,
+            destination = trainTypeGenerator.createDestinationText(organizationBasicInfo.destination),
+            trainName = nameGenerator.createOrganizationNicknameLabel(organizationBasicInfo),
+            delayMinuteItem = delayMinuteGenerator.createDelayItem(train.delayMinute),
             congestionRateItem = congestionRateItem,
-            carsLength = carsCountGenerator.formatCarsText(train.cars),
-            timetable = timetableItemGenerator.createNormalTimetableItem(organizationDetail),
+            carsCount = carsCountGenerator.formatCarsText(train.cars),
+            timetableItem = timetableItemGenerator.createNormalLineTimetableItem(organizationDetail),
             userId = userInformationRepository.getUserId()
         )
     }

@@ -1,14 +1,14 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.viewmore.about.mlp.PkceGenerator;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the PkceGenerator from AppModule.provideAboutMlp after checkNotNull.
  */
-public abstract class AboutMlpProvider implements ComponentMarker {
+public abstract class AboutMlpProvider implements Factory {
     public static PkceGenerator provideAboutMlp(AppModule appModule) {
-        return (PkceGenerator) ViewModelKeyResolver.checkNotNull(appModule.provideAboutMlp());
+        return (PkceGenerator) Preconditions.checkNotNullFromProvides(appModule.provideAboutMlpHelper());
     }
 }

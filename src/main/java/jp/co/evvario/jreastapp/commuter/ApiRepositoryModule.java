@@ -2,14 +2,14 @@ package jp.co.evvario.jreastapp.commuter;
 
 import app.config.AppInfo;
 import app.config.ScreenStateSource;
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.repository.MlpAccountRepository;
 import retrofit2.Retrofit;
 import app.common.PinningHttpClient;
 
 /** {@link MlpAccountRepository}を提供する。 */
-public abstract class ApiRepositoryModule implements BindingSource {
+public abstract class ApiRepositoryModule implements Factory {
 
   /**
    * MlpAccountRepository gets its own Retrofit.Builder, screen state source, pinning client and
@@ -23,7 +23,7 @@ public abstract class ApiRepositoryModule implements BindingSource {
   ) {
     // The four values are forwarded in declaration order to provideMlpRepository, and the result
     // is cast.
-    return (MlpAccountRepository) ProvisionChecks.checkProvided(
+    return (MlpAccountRepository) Preconditions.checkNotNullFromProvides(
         appModule.provideMlpRepository(retrofitBuilder,screenStateSource,httpClient,appInfo));
   }
 }

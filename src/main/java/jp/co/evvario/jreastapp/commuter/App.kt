@@ -48,9 +48,9 @@ open class App : CommuterApplication(), LifecycleObserver, ProductionContext, Im
     override fun newImageLoader(): ImageLoader {
         // Memory cache is capped at 10000000 bytes, about 9.5 MiB, shared by every image the
         // loader keeps in memory.
-        return ImageLoader.Builder(this).d(true).memoryCache {
+        return ImageLoader.Builder(this).crossfade(true).memoryCache {
             MemoryCache.Builder(this).maxSizeBytes(10000000).build()
-        }.e(null).build()
+        }.logger(null).build()
     }
 
     override fun onCreate() {

@@ -1,6 +1,6 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import devconfig.ConfigProvider;
+import hyperion.ConfigProvider;
 import location.AppSettings;
 import app.common.PermissionChecker;
 

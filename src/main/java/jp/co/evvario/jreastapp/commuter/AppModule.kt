@@ -1,8 +1,8 @@
 package jp.co.evvario.jreastapp.commuter
 
-import support.AppVersionChecker
-import support.ByTrainCryptoUtil
-import support.ByTrainKeyProvider
+import appversion.AppVersionChecker
+import util.CryptoUtil as ByTrainCryptoUtil
+import util.OkioUtil as ByTrainKeyProvider
 import android.app.Application
 import android.content.Context
 import android.content.res.AssetManager
@@ -47,17 +47,17 @@ import platform.CrashReporterImpl
 import platform.SSTouchSensor
 import task.TaskStackBuilderProvider
 import request.RequestParameterUtil
-import exitguide.ExitGuideRepository
+import jp.co.evvario.jreastapp.stationinfo.exitguide.repository.ExitGuideRepository
 import settings.UserSettingsHelper
-import stationinfo.StationInfoRepositoryImpl
+import jp.co.evvario.jreastapp.stationinfo.repository.StationInfoRepositoryImpl
 import java.io.File
 import java.util.concurrent.Executors
 import jp.co.evvario.jreastapp.common.EncryptedLocalJsonUtil
-import jp.co.evvario.jreastapp.common.candidatestation.repository.ItsmoApi
+import jp.co.evvario.jreastapp.commuter.api.ItsmoApi
 import jp.co.evvario.jreastapp.common.candidatestation.repository.LocalStationRepository
-import jp.co.evvario.jreastapp.common.candidatestation.repository.NearStationsApi
+import jp.co.evvario.jreastapp.commuter.api.NearStationsApi
 import jp.co.evvario.jreastapp.common.candidatestation.repository.NearStationsRepository
-import jp.co.evvario.jreastapp.common.candidatestation.repository.SuggestionsRepository
+import jp.co.evvario.jreastapp.commuter.candidatestation.SuggestionsRepository
 import jp.co.evvario.jreastapp.common.json.AlertTypeAdapter
 import jp.co.evvario.jreastapp.common.json.CoinLockerButtonTypeAdapter
 import jp.co.evvario.jreastapp.common.json.EkinetOpenTypeAdapter
@@ -95,7 +95,7 @@ import jp.co.evvario.jreastapp.common.resource.ResourceIdConverter
 import jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimeTargetApi
 import jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimeTargetRepository
 import jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimeTargetUseCase
-import jp.co.evvario.jreastapp.common.stationinfo.api.StationInfoApi
+import jp.co.evvario.jreastapp.commuter.api.StationInfoApi
 import jp.co.evvario.jreastapp.common.webview.Base64Encoder
 import jp.co.evvario.jreastapp.common.webview.CommonJavaScriptInterface
 import jp.co.evvario.jreastapp.common.webview.OpenBrowserChecker
@@ -149,13 +149,13 @@ import jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.OSTrainL
 import jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.TrainLocationHistoryRepository
 import jp.co.evvario.jreastapp.routesearch.detail.RouteDetailViewModelFactory
 import jp.co.evvario.jreastapp.routesearch.detail.campaign.CampaignApi
-import jp.co.evvario.jreastapp.routesearch.detail.repository.InquiryEmptySeatsApi
+import jp.co.evvario.jreastapp.commuter.api.InquiryEmptySeatsApi
 import jp.co.evvario.jreastapp.routesearch.detail.repository.ShareCycleApi
 import jp.co.evvario.jreastapp.routesearch.detail.util.ByteImageLoader
 import jp.co.evvario.jreastapp.routesearch.detail.util.RecyclerViewCapture
 import jp.co.evvario.jreastapp.routesearch.detail.util.RouteDetailUtils
 import jp.co.evvario.jreastapp.routesearch.result.RouteSearchRepository
-import jp.co.evvario.jreastapp.routesearch.result.SearchRouteApi
+import jp.co.evvario.jreastapp.commuter.api.SearchRouteApi
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.PreviousNextRoutesInformationBuilder
 import jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectManagerProvider
 import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteEditor
@@ -190,12 +190,12 @@ import jp.lanlebex.LanleBexManager
 import kotlinx.coroutines.CoroutineDispatcher
 import version.ValueListenerFactory
 import version.VersionUtilImpl
-import service.AppSettings
-import service.NetworkConnectivityService
+import location.AppSettings
+import network.NetworkConnectivityService
 import service.TouchSensor
-import traininfo.RepositoryWrapper
-import traininfo.TrainInfoGenerator
-import traininfo.TrainNameGenerator
+import app.display.detail.RepositoryWrapper
+import app.display.detail.TrainLocationDetailGenerator as TrainInfoGenerator
+import app.display.detail.HenseiNicknameFormatter as TrainNameGenerator
 import review.PackageManagerService
 import review.ReviewHelper
 import neareststation.NearestStationsUseCase
@@ -203,14 +203,15 @@ import campaign.CampaignHistoryRepository
 import campaign.CampaignRepository
 import campaign.CampaignRequestMaker
 import campaign.CampaignService
-import stationtop.StationInfoTopFactory
+import jp.co.evvario.jreastapp.stationinfo.top.StationInfoTopFactory
 import routedetail.InquiryEmptySeatsRepository
 import routedetail.ShareCycleRepository
-import stationdata.StationInfoRepository
-import coinlocker.CoinLockerRepository
+import jp.co.evvario.jreastapp.stationinfo.repository.StationInfoRepository
+import jp.co.evvario.jreastapp.stationinfo.coinlocker.repository.CoinLockerRepository
 import pushtoken.UpdatePushTokenHandler
 import pushtoken.UpdatePushTokenUseCase
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 class AppModule {
@@ -226,7 +227,7 @@ class AppModule {
     fun provideNullCoroutineScope(): CoroutineDispatcher? = null
 
     // No coroutine component is supplied; consumers receive null.
-    fun provideNullCoroutineContext(): kotlinx.coroutines.i0_2? = null
+    fun provideNullCoroutineContext(): kotlinx.coroutines.CoroutineScope? = null
 
     fun provideStationInfoApi(retrofit: Retrofit): StationInfoApi {
         return retrofit.create(StationInfoApi::class.java)
@@ -256,7 +257,7 @@ class AppModule {
         return builder
             .baseUrl("https://api-gateway.example/com/api/")
             .callbackExecutor(Executors.newSingleThreadExecutor())
-            .addCallAdapterFactory(ba.g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(pinningHttpClient.provideHttpClient())
             .build()
@@ -614,7 +615,7 @@ class AppModule {
         val retrofit = retrofitBuilder
             .baseUrl("https://api-gateway.example/blob/production/")
             .callbackExecutor(Executors.newSingleThreadExecutor())
-            .addCallAdapterFactory(ba.g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(okHttpClient)
             .build()
@@ -942,7 +943,7 @@ class AppModule {
     }
 
     fun provideLanleBexManager(context: Context): LanleBexManager {
-        return jp.lanlebex.b_2.a(context)
+        return jp.lanlebex.LanleBexManagerHolder.getInstance(context)
     }
 
     fun provideTouchSensor(touchManager: LanleBexManager): TouchSensor {
@@ -993,7 +994,7 @@ class AppModule {
         val retrofit = retrofitBuilder
             .baseUrl(baseUrl)
             .callbackExecutor(Executors.newSingleThreadExecutor())
-            .addCallAdapterFactory(ba.g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(okHttpClient)
             .build()
@@ -1012,7 +1013,7 @@ class AppModule {
         val retrofit = retrofitBuilder
             .baseUrl(baseUrl)
             .callbackExecutor(Executors.newSingleThreadExecutor())
-            .addCallAdapterFactory(ba.g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(okHttpClient)
             .build()

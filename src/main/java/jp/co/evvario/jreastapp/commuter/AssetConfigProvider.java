@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import app.config.AppInfo;
-import factory.ComponentMarker;
-import json.JsonFileReader;
-import resolver.ViewModelKeyResolver;
-import util.LocalJsonStore;
+import dagger.internal.Factory;
+import util.CryptoUtil;
+import dagger.internal.Preconditions;
+import app.common.FileStore;
 
 /**
  * Forwards the context, asset manager, JSON reader and app info to AppModule.provideAssetConfig.
  */
-public abstract class AssetConfigProvider implements ComponentMarker {
+public abstract class AssetConfigProvider implements Factory {
     /**
      * Returns the module's value cast to LocalJsonStore after checkNotNull.
      */
-    public static LocalJsonStore provideAssetConfig(AppModule appModule, Context context, AssetManager assetManager, JsonFileReader jsonFileReader, AppInfo appInfo) {
-        return (LocalJsonStore) ViewModelKeyResolver.checkNotNull(appModule.provideAssetConfig(context, assetManager, jsonFileReader, appInfo));
+    public static FileStore provideAssetConfig(AppModule appModule, Context context, AssetManager assetManager, CryptoUtil jsonFileReader, AppInfo appInfo) {
+        return (FileStore) Preconditions.checkNotNullFromProvides(appModule.provideLocalJsonStore(context, assetManager, jsonFileReader, appInfo));
     }
 }

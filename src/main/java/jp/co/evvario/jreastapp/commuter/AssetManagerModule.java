@@ -3,11 +3,11 @@ package jp.co.evvario.jreastapp.commuter;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /** {@link AssetManager}を提供する。 */
-public abstract class AssetManagerModule implements BindingSource {
+public abstract class AssetManagerModule implements Factory {
 
   /**
    * Gets the AssetManager through AppModule from the given Context; LocalStationRepository depends
@@ -16,6 +16,6 @@ public abstract class AssetManagerModule implements BindingSource {
   public static AssetManager provideAssetManager(
       AppModule appModule, Context context) {
     // The cast to AssetManager throws if AppModule returns another type.
-    return (AssetManager) ProvisionChecks.checkProvided(appModule.provideAssetManager(context));
+    return (AssetManager) Preconditions.checkNotNullFromProvides(appModule.provideAssetManager(context));
   }
 }

@@ -7,9 +7,9 @@ import jp.co.evvario.jreastapp.common.repository.BlobRepository;
  * Static factory that hands AppModule's BlobRepository, built from the given api and blobConfig,
  * to the graph. Every call asks the module again, so sharing depends on the caller.
  */
-public abstract class BlobRepositoryProvider implements f5.a_2 {
-  public static BlobRepository provide(AppModule module, BlobApi api, config.BlobConfig blobConfig) {
+public abstract class BlobRepositoryProvider implements dagger.internal.Factory {
+  public static BlobRepository provide(AppModule module, BlobApi api, app.config.ScreenStateSource blobConfig) {
     // The module's result must not be null.
-    return j4.b_2.d(module.provideBlobRepository(api, blobConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBlobRepository(api, blobConfig));
   }
 }

@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
-import device.AppSettings;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import location.AppSettings;
 import jp.co.evvario.jreastapp.common.candidatestation.repository.NearStationsRepository;
 import neareststation.NearestStationsUseCase;
 
 /** {@link NearestStationsUseCase}を提供する。 */
-public abstract class CandidateStationRepositoryModule implements BindingSource {
+public abstract class CandidateStationRepositoryModule implements Factory {
 
   /**
    * Despite the method name, this returns NearestStationsUseCase, built from app settings and the
@@ -20,7 +20,7 @@ public abstract class CandidateStationRepositoryModule implements BindingSource 
 
     // The argument order must match AppModule.provideNearestStationsUseCase; the result is cast
     // after checkProvided.
-    return (NearestStationsUseCase) ProvisionChecks.checkProvided(
+    return (NearestStationsUseCase) Preconditions.checkNotNullFromProvides(
         appModule.provideNearestStationsUseCase(appSettings,nearStationsRepository));
   }
 }

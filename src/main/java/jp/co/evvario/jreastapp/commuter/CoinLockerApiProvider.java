@@ -1,18 +1,18 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.stationinfo.coinlocker.repository.CoinLockerApi;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Creates CoinLockerApi from the shared Retrofit instance through AppModule.provideCoinLockerApi.
  */
-public abstract class CoinLockerApiProvider implements ComponentMarker {
+public abstract class CoinLockerApiProvider implements Factory {
     /**
      * Casting fails if the module returns another type.
      */
     public static CoinLockerApi provideCoinLockerApi(AppModule appModule, Retrofit retrofit) {
-        return (CoinLockerApi) ViewModelKeyResolver.checkNotNull(appModule.provideCoinLockerApi(retrofit));
+        return (CoinLockerApi) Preconditions.checkNotNullFromProvides(appModule.provideCoinLockerApi(retrofit));
     }
 }

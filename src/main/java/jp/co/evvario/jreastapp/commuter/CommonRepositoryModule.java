@@ -3,13 +3,13 @@ package jp.co.evvario.jreastapp.commuter;
 import android.content.Context;
 
 import app.config.FeatureFlagSource;
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.repository.FeatureFlagStore;
 import app.common.EncryptedPrefsProvider;
 
 /**{@link FeatureFlagStore}を提供する。 */
-public abstract class CommonRepositoryModule implements BindingSource {
+public abstract class CommonRepositoryModule implements Factory {
 
   /**
    * The parameter named firebaseInstallationId has type FeatureFlagSource. It is forwarded with
@@ -22,7 +22,7 @@ public abstract class CommonRepositoryModule implements BindingSource {
       EncryptedPrefsProvider encryptedPrefsProvider) {
 
     // The value comes from provideFeatureSettingsRepository and is cast after checkProvided.
-    return (FeatureFlagStore) ProvisionChecks.checkProvided(
+    return (FeatureFlagStore) Preconditions.checkNotNullFromProvides(
         appModule.provideFeatureSettingsRepository(context, firebaseInstallationId,encryptedPrefsProvider));
   }
 }

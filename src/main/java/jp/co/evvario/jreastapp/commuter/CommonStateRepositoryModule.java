@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.commuter;
 
 import app.config.ScreenStateSource;
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.repository.FirebaseDeleteRepository;
 import app.common.PinningHttpClient;
 
 /** {@link FirebaseDeleteRepository}を提供する。 */
-public abstract class CommonStateRepositoryModule implements BindingSource {
+public abstract class CommonStateRepositoryModule implements Factory {
 
   /**
    * FirebaseDeleteRepository is built by provideRemoteConfigRepository from the screen state
@@ -18,7 +18,7 @@ public abstract class CommonStateRepositoryModule implements BindingSource {
       ScreenStateSource screenStateSource,
       PinningHttpClient pinningHttpClient) {
     // Both dependencies are forwarded in order, and the cast throws on a type mismatch.
-    return (FirebaseDeleteRepository) ProvisionChecks.checkProvided(
+    return (FirebaseDeleteRepository) Preconditions.checkNotNullFromProvides(
         appModule.provideRemoteConfigRepository(screenStateSource, pinningHttpClient));
   }
 }

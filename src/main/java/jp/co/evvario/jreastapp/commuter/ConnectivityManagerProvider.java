@@ -3,15 +3,15 @@ package jp.co.evvario.jreastapp.commuter;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import factory.ComponentMarker;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the ConnectivityManager that AppModule.provideConnectivityManager derives from the given
  * context.
  */
-public abstract class ConnectivityManagerProvider implements ComponentMarker {
+public abstract class ConnectivityManagerProvider implements Factory {
     public static ConnectivityManager provideConnectivityManager(AppModule appModule, Context context) {
-        return (ConnectivityManager) ViewModelKeyResolver.checkNotNull(appModule.provideConnectivityManager(context));
+        return (ConnectivityManager) Preconditions.checkNotNullFromProvides(appModule.provideConnectivityManager(context));
     }
 }

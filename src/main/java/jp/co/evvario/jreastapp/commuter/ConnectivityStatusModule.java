@@ -2,22 +2,22 @@ package jp.co.evvario.jreastapp.commuter;
 
 import android.net.ConnectivityManager;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
-import device.ConnectivityStatus;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import network.NetworkConnectivityService;
 
 /** {@link ConnectivityStatus}を提供する。 */
-public abstract class ConnectivityStatusModule implements BindingSource {
+public abstract class ConnectivityStatusModule implements Factory {
 
   /**
    * Wraps the platform ConnectivityManager, which the caller must supply, into a
    * ConnectivityStatus.
    */
-  public static ConnectivityStatus provideConnectivityStatus(
+  public static NetworkConnectivityService provideConnectivityStatus(
       AppModule appModule, ConnectivityManager connectivityManager) {
 
     // The value comes from provideNetworkConnectivityService and is cast after checkProvided.
-    return (ConnectivityStatus) ProvisionChecks.checkProvided(
+    return (NetworkConnectivityService) Preconditions.checkNotNullFromProvides(
         appModule.provideNetworkConnectivityService(connectivityManager));
   }
 }

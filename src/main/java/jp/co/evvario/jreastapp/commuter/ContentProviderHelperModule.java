@@ -1,11 +1,11 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.commuter.provider.RoutePointLabelFormatter;
 
 /** {@link RoutePointLabelFormatter}を提供する。 */
-public abstract class ContentProviderHelperModule implements BindingSource {
+public abstract class ContentProviderHelperModule implements Factory {
 
   /**
    * Binds RoutePointLabelFormatter to AppModule.provideFirebaseAnalyticsParser, which takes no
@@ -13,6 +13,6 @@ public abstract class ContentProviderHelperModule implements BindingSource {
    */
   public static RoutePointLabelFormatter provideContentProviderHelper(AppModule appModule) {
     // A result that is not a RoutePointLabelFormatter makes the cast throw.
-    return (RoutePointLabelFormatter) ProvisionChecks.checkProvided(appModule.provideFirebaseAnalyticsParser());
+    return (RoutePointLabelFormatter) Preconditions.checkNotNullFromProvides(appModule.provideFirebaseAnalyticsParser());
   }
 }

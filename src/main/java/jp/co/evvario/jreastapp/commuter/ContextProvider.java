@@ -3,14 +3,14 @@ package jp.co.evvario.jreastapp.commuter;
 import android.app.Application;
 import android.content.Context;
 
-import factory.ComponentMarker;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the Context that AppModule.provideContext derives from the Application.
  */
-public abstract class ContextProvider implements ComponentMarker {
+public abstract class ContextProvider implements Factory {
     public static Context provideContext(AppModule appModule, Application application) {
-        return (Context) ViewModelKeyResolver.checkNotNull(appModule.provideContext(application));
+        return (Context) Preconditions.checkNotNullFromProvides(appModule.provideContext(application));
     }
 }

@@ -2,13 +2,13 @@ package jp.co.evvario.jreastapp.commuter;
 
 import android.content.Context;
 
-public abstract class ContextServiceProvider implements f5.a_2 {
+public abstract class ContextServiceProvider implements dagger.internal.Factory {
   /**
-   * The class name aside, the returned type is a device.PackageManagerService built from the given
+   * The class name aside, the returned type is a review.PackageManagerService built from the given
    * Context.
    */
-  public static device.PackageManagerService provide(AppModule module, Context context) {
+  public static review.PackageManagerService provide(AppModule module, Context context) {
     // The module's result must not be null.
-    return j4.b_2.d(module.providePackageManagerService(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStoreReviewHelper(context));
   }
 }

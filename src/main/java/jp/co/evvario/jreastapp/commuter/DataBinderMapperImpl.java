@@ -46,7 +46,7 @@ import app.databinding.OSTrainServiceManyTransferBindingImpl;
 import app.databinding.OSTrainServiceToolBarBindingImpl;
 import app.databinding.OsContainerBindingImpl;
 import app.databinding.OsErrorServiceStatusBindingImpl;
-import databinding.OsErrorStatusViewBinding;
+import app.databinding.FavoriteLineStatusBinding;
 import app.databinding.OsTrainInfoCardBindingImpl;
 import app.databinding.OsTrainLocationSearchBindingImpl;
 import app.databinding.OsTrainServiceImageItemBindingImpl;
@@ -58,14 +58,14 @@ import app.databinding.StackCardBindingImpl;
 import app.databinding.TabSearchBinding;
 import app.databinding.TermsOfServicesBinding2;
 import app.databinding.TermsOfServicesBindingImpl;
-import databinding.TrainLocationAreaSelectBinding;
+import app.databinding.OSTrainLocationToolBarBinding2;
 import app.databinding.TrainLocationDetailTabBindingImpl;
 import app.databinding.TrainLocationHistoryBinding2;
 import app.databinding.TrainLocationHistoryBindingImpl;
 import app.databinding.TrainLocationListBinding;
-import app.databinding.TrainLocationNoHistoryBinding;
+import app.databinding.SearchFavoriteLineSectionBindingImpl;
 import app.databinding.TrainLocationSectionBinding;
-import databinding.TrainServiceAreaSelectBinding;
+import app.databinding.OSTrainServiceToolBarBinding2;
 import app.databinding.TrainServiceBindingImpl;
 import app.databinding.TrainServiceInfoBinding;
 import app.databinding.UpdatedTimeBindingImpl;
@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  48: {
           if ("layout/item_train_location_no_history_0".equals(tag)) {
-            return new TrainLocationNoHistoryBinding(component, view);
+            return new SearchFavoriteLineSectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_train_location_no_history is invalid. Received: " + tag);
         }
@@ -504,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  51: {
           if ("layout/layout_os_error_status_view_0".equals(tag)) {
-            return new OsErrorStatusViewBinding(component, view);
+            return new FavoriteLineStatusBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_os_error_status_view is invalid. Received: " + tag);
         }
@@ -528,13 +528,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  55: {
           if ("layout/popup_os_train_location_area_select_0".equals(tag)) {
-            return new TrainLocationAreaSelectBinding(component, view);
+            return new OSTrainLocationToolBarBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_os_train_location_area_select is invalid. Received: " + tag);
         }
         case  56: {
           if ("layout/popup_os_train_service_area_select_0".equals(tag)) {
-            return new TrainServiceAreaSelectBinding(component, view);
+            return new OSTrainServiceToolBarBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_os_train_service_area_select is invalid. Received: " + tag);
         }
@@ -595,6 +595,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Unboxes only when a value is present. An unknown tag returns 0 instead of throwing a
     // NullPointerException.
     return tmpCode == null ? 0 : tmpCode;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(16);
+
+    static {
+      sKeys.put(jp.co.evvario.BR._all, "_all");
+      sKeys.put(jp.co.evvario.BR.alert, "alert");
+      sKeys.put(jp.co.evvario.BR.cardItem, "cardItem");
+      sKeys.put(jp.co.evvario.BR.favoriteLinesToolBarViewModel, "favoriteLinesToolBarViewModel");
+      sKeys.put(jp.co.evvario.BR.favoriteLinesViewModel, "favoriteLinesViewModel");
+      sKeys.put(jp.co.evvario.BR.imageItem, "imageItem");
+      sKeys.put(jp.co.evvario.BR.item, "item");
+      sKeys.put(jp.co.evvario.BR.model, "model");
+      sKeys.put(jp.co.evvario.BR.operationStatusViewModel, "operationStatusViewModel");
+      sKeys.put(jp.co.evvario.BR.sectionHeaderItem, "sectionHeaderItem");
+      sKeys.put(jp.co.evvario.BR.stackCardItem, "stackCardItem");
+      sKeys.put(jp.co.evvario.BR.toolBarViewModel, "toolBarViewModel");
+      sKeys.put(jp.co.evvario.BR.trainLocationToolBarViewModel, "trainLocationToolBarViewModel");
+      sKeys.put(jp.co.evvario.BR.trainServiceToolBarViewModel, "trainServiceToolBarViewModel");
+      sKeys.put(jp.co.evvario.BR.updatedTimeItem, "updatedTimeItem");
+      sKeys.put(jp.co.evvario.BR.viewModel, "viewModel");
+    }
   }
 
   /**

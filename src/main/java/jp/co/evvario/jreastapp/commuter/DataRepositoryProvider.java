@@ -2,18 +2,18 @@ package jp.co.evvario.jreastapp.commuter;
 
 import android.content.Context;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.common.repository.TextFormatter;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a TextFormatter from the context through AppModule.provideDataRepository.
  */
-public abstract class DataRepositoryProvider implements ComponentMarker {
+public abstract class DataRepositoryProvider implements Factory {
     /**
      * The method name differs from the returned type.
      */
     public static TextFormatter provideDataRepository(AppModule appModule, Context context) {
-        return (TextFormatter) ViewModelKeyResolver.checkNotNull(appModule.provideDataRepository(context));
+        return (TextFormatter) Preconditions.checkNotNullFromProvides(appModule.provideTranslationRepository(context));
     }
 }

@@ -2,18 +2,18 @@ package jp.co.evvario.jreastapp.commuter;
 
 import android.content.Context;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.common.repository.DrawableRepository;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Builds DrawableRepository from the context through AppModule.provideDrawableRepository.
  */
-public abstract class DrawableRepositoryProvider implements ComponentMarker {
+public abstract class DrawableRepositoryProvider implements Factory {
     /**
      * The module result passes through checkNotNull before the cast.
      */
     public static DrawableRepository provideDrawableRepository(AppModule appModule, Context context) {
-        return (DrawableRepository) ViewModelKeyResolver.checkNotNull(appModule.provideDrawableRepository(context));
+        return (DrawableRepository) Preconditions.checkNotNullFromProvides(appModule.provideDrawableRepository(context));
     }
 }

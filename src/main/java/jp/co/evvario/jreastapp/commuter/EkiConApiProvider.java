@@ -1,15 +1,15 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.stationinfo.ekicon.top.EkiConApi;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Creates EkiConApi from the shared Retrofit instance through AppModule.provideEkiConApi.
  */
-public abstract class EkiConApiProvider implements ComponentMarker {
+public abstract class EkiConApiProvider implements Factory {
     public static EkiConApi provideEkiConApi(AppModule appModule, Retrofit retrofit) {
-        return (EkiConApi) ViewModelKeyResolver.checkNotNull(appModule.provideEkiConApi(retrofit));
+        return (EkiConApi) Preconditions.checkNotNullFromProvides(appModule.provideEkiConApi(retrofit));
     }
 }

@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.repository.FeatureFlagStore;
 import jp.co.evvario.jreastapp.stationinfo.ekicon.repository.EkiConRepository;
 import jp.co.evvario.jreastapp.stationinfo.ekicon.top.EkiConApi;
 
 /** {@link EkiConRepository}を提供する。 */
-public abstract class EkiConRepositoryModule implements BindingSource {
+public abstract class EkiConRepositoryModule implements Factory {
 
   /**
    * Static provider method. The caller passes in every dependency, including the AppModule
@@ -17,7 +17,7 @@ public abstract class EkiConRepositoryModule implements BindingSource {
       AppModule appModule, EkiConApi ekiconApi, FeatureFlagStore featureFlagStore) {
     // The feature flag store goes to AppModule together with the API. The cast throws
     // ClassCastException if the result is another type.
-    return (EkiConRepository) ProvisionChecks.checkProvided(
+    return (EkiConRepository) Preconditions.checkNotNullFromProvides(
         appModule.provideEkiConRepository(ekiconApi, featureFlagStore));
   }
 }

@@ -1,15 +1,15 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.stationinfo.exitguide.repository.ExitGuideApi;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Creates ExitGuideApi from the shared Retrofit instance through AppModule.provideExitGuideApi.
  */
-public abstract class ExitGuideApiProvider implements ComponentMarker {
+public abstract class ExitGuideApiProvider implements Factory {
     public static ExitGuideApi provideExitGuideApi(AppModule appModule, Retrofit retrofit) {
-        return (ExitGuideApi) ViewModelKeyResolver.checkNotNull(appModule.provideExitGuideApi(retrofit));
+        return (ExitGuideApi) Preconditions.checkNotNullFromProvides(appModule.provideExitGuideApi(retrofit));
     }
 }

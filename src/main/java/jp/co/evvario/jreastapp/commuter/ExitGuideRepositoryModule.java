@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
-import exitguide.ExitGuideRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import jp.co.evvario.jreastapp.stationinfo.exitguide.repository.ExitGuideRepository;
 import jp.co.evvario.jreastapp.stationinfo.exitguide.repository.ExitGuideApi;
 
 /** {@link ExitGuideRepository}を提供する。 */
-public abstract class ExitGuideRepositoryModule implements BindingSource {
+public abstract class ExitGuideRepositoryModule implements Factory {
 
   /**
    * Builds the exit guide repository around the ExitGuideApi passed in by the caller.
@@ -14,6 +14,6 @@ public abstract class ExitGuideRepositoryModule implements BindingSource {
   public static ExitGuideRepository provideExitGuideRepository(
       AppModule appModule, ExitGuideApi exitGuideApi) {
     // The only dependency is forwarded as is; a result of another type makes the cast throw.
-    return (ExitGuideRepository) ProvisionChecks.checkProvided(appModule.provideExitGuideRepository(exitGuideApi));
+    return (ExitGuideRepository) Preconditions.checkNotNullFromProvides(appModule.provideExitGuideRepository(exitGuideApi));
   }
 }

@@ -1,8 +1,8 @@
 package jp.co.evvario.jreastapp.commuter;
 
 import app.config.AppInfo;
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.push2.FavoriteLinePusher;
 import jp.co.evvario.jreastapp.common.repository.LoginRepository;
 import jp.co.evvario.jreastapp.common.repository.MyFavoriteLineRepository;
@@ -10,7 +10,7 @@ import jp.co.evvario.jreastapp.common.repository.UserInformationRepository;
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore;
 
 /** {@link FavoriteLinePusher}を提供する。 */
-public abstract class FavoriteLineSyncModule implements BindingSource {
+public abstract class FavoriteLineSyncModule implements Factory {
 
   /**
    * Returns FavoriteLinePusher from provideLineSyncService. It needs the favorite-line repository,
@@ -26,7 +26,7 @@ public abstract class FavoriteLineSyncModule implements BindingSource {
 
     // The five dependencies are forwarded in declaration order, so keep them aligned with the
     // AppModule method's parameters.
-    return (FavoriteLinePusher) ProvisionChecks.checkProvided(appModule.provideLineSyncService(myFavoriteLineRepository,
+    return (FavoriteLinePusher) Preconditions.checkNotNullFromProvides(appModule.provideLineSyncService(myFavoriteLineRepository,
             loginRepository, userInformationRepository, userSettingsStore, appInfo));
   }
 }

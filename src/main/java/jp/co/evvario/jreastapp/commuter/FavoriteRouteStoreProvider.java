@@ -1,11 +1,11 @@
 package jp.co.evvario.jreastapp.commuter;
 
-public abstract class FavoriteRouteStoreProvider implements f5.a_2 {
+public abstract class FavoriteRouteStoreProvider implements dagger.internal.Factory {
   /**
    * Returns the FavoriteRouteStore from the module, with no other inputs.
    */
-  public static jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteStore provide(AppModule module) {
+  public static jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteSelectionMapper provide(AppModule module) {
     // The module's result must not be null.
-    return j4.b_2.d(module.provideFavoriteRouteStore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFavoriteRouteHandler());
   }
 }

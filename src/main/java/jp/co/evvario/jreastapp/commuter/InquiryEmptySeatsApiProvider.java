@@ -1,16 +1,16 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
-import jp.co.evvario.jreastapp.routesearch.detail.repository.InquiryEmptySeatsApi;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import jp.co.evvario.jreastapp.commuter.api.InquiryEmptySeatsApi;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Creates InquiryEmptySeatsApi from the shared Retrofit instance through
  * AppModule.provideInquiryEmptySeatsApi.
  */
-public abstract class InquiryEmptySeatsApiProvider implements ComponentMarker {
+public abstract class InquiryEmptySeatsApiProvider implements Factory {
     public static InquiryEmptySeatsApi provideInquiryEmptySeatsApi(AppModule appModule, Retrofit retrofit) {
-        return (InquiryEmptySeatsApi) ViewModelKeyResolver.checkNotNull(appModule.provideInquiryEmptySeatsApi(retrofit));
+        return (InquiryEmptySeatsApi) Preconditions.checkNotNullFromProvides(appModule.provideInquiryEmptySeatsApi(retrofit));
     }
 }

@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.commuter;
 
 import app.config.ScreenStateSource;
-import binding.BindingSource;
-import checks.ProvisionChecks;
-import jp.co.evvario.jreastapp.routesearch.detail.repository.InquiryEmptySeatsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import jp.co.evvario.jreastapp.commuter.api.InquiryEmptySeatsApi;
 import routedetail.InquiryEmptySeatsRepository;
 
 /** {@link InquiryEmptySeatsRepository}を提供する。 */
-public abstract class InquiryEmptySeatsRepositoryModule implements BindingSource {
+public abstract class InquiryEmptySeatsRepositoryModule implements Factory {
 
   /**
    * Combines the empty seats inquiry API with the shared ScreenStateSource.
@@ -18,7 +18,7 @@ public abstract class InquiryEmptySeatsRepositoryModule implements BindingSource
       ScreenStateSource screenStateSource) {
     // The API comes first and the state source second, matching AppModule; the result is cast
     // after checkProvided.
-    return (InquiryEmptySeatsRepository) ProvisionChecks.checkProvided(
+    return (InquiryEmptySeatsRepository) Preconditions.checkNotNullFromProvides(
         appModule.provideInquiryEmptySeatsRepository(inquiryEmptySeatsApi,screenStateSource));
   }
 }

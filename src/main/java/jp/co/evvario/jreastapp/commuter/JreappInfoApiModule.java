@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.repository.JreappInfoApi;
 import retrofit2.Retrofit;
 
 /** {@link JreappInfoApi}を提供する。 */
-public abstract class JreappInfoApiModule implements BindingSource {
+public abstract class JreappInfoApiModule implements Factory {
 
   /**
    * Builds the API from the Retrofit instance the caller passes, so it shares that instance's
@@ -15,6 +15,6 @@ public abstract class JreappInfoApiModule implements BindingSource {
   public static JreappInfoApi provideJreappInfoRepository(
       AppModule appModule, Retrofit retrofit) {
     // The cast to JreappInfoApi throws if AppModule returns another type.
-    return (JreappInfoApi) ProvisionChecks.checkProvided(appModule.provideJreappInfoApi(retrofit));
+    return (JreappInfoApi) Preconditions.checkNotNullFromProvides(appModule.provideJreappInfoApi(retrofit));
   }
 }

@@ -1,8 +1,8 @@
 package jp.co.evvario.jreastapp.commuter;
 
 import appversion.AppVersionChecker;
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.repository.AppSettingsPreferences;
 import jp.co.evvario.jreastapp.common.repository.BlobRepository;
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore;
@@ -13,7 +13,7 @@ import jp.co.evvario.jreastapp.viewmore.top.JreappViewMoreContentService;
 import app.common.DateUtil;
 
 /** {@link JreappRemoteConfigService}を提供する。 */
-public abstract class JreappRemoteConfigServiceModule implements BindingSource {
+public abstract class JreappRemoteConfigServiceModule implements Factory {
 
   /**
    * Takes eight collaborators besides AppModule, and each must have its own binding. These include
@@ -32,7 +32,7 @@ public abstract class JreappRemoteConfigServiceModule implements BindingSource {
       DateUtil dateUtil) {
     // The arguments are forwarded in exactly this order. Reordering the parameters here or in
     // AppModule's method can pass same-typed values to the wrong slot.
-    return (JreappRemoteConfigService) ProvisionChecks.checkProvided(
+    return (JreappRemoteConfigService) Preconditions.checkNotNullFromProvides(
         appModule.provideJreappRemoteConfigService(
             blobRepository,
             userSettingsStore,

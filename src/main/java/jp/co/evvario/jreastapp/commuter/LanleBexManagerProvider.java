@@ -2,15 +2,15 @@ package jp.co.evvario.jreastapp.commuter;
 
 import android.content.Context;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.lanlebex.LanleBexManager;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the LanleBexManager that AppModule.provideLanleBexManager creates from the context.
  */
-public abstract class LanleBexManagerProvider implements ComponentMarker {
+public abstract class LanleBexManagerProvider implements Factory {
     public static LanleBexManager provideLanleBexManager(AppModule appModule, Context context) {
-        return (LanleBexManager) ViewModelKeyResolver.checkNotNull(appModule.provideLanleBexManager(context));
+        return (LanleBexManager) Preconditions.checkNotNullFromProvides(appModule.provideLanleBexManager(context));
     }
 }

@@ -3,13 +3,13 @@ package jp.co.evvario.jreastapp.commuter;
 import android.content.Context;
 
 import app.config.AppInfo;
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.repository.ImageStorage;
 import app.common.DateUtil;
 
 /** {@link ImageStorage}を提供する。 */
-public abstract class LocalCacheRepositoryModule implements BindingSource {
+public abstract class LocalCacheRepositoryModule implements Factory {
 
   /**
    * ImageStorage is built from context, DateUtil and AppInfo through
@@ -21,6 +21,6 @@ public abstract class LocalCacheRepositoryModule implements BindingSource {
       DateUtil dateUtil,
       AppInfo appInfo) {
     // The cast throws if the file repository is not an ImageStorage.
-    return (ImageStorage) ProvisionChecks.checkProvided(appModule.provideFileRepository(context, dateUtil, appInfo));
+    return (ImageStorage) Preconditions.checkNotNullFromProvides(appModule.provideFileRepository(context, dateUtil, appInfo));
   }
 }

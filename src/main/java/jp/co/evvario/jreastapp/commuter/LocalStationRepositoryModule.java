@@ -2,13 +2,13 @@ package jp.co.evvario.jreastapp.commuter;
 
 import android.content.res.AssetManager;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.candidatestation.repository.LocalStationRepository;
 import jp.co.evvario.jreastapp.common.repository.TextFormatter;
 
 /** {@link LocalStationRepository}を提供する。 */
-public abstract class LocalStationRepositoryModule implements BindingSource {
+public abstract class LocalStationRepositoryModule implements Factory {
 
   /**
    * The local station repository reads through the AssetManager and formats with TextFormatter;
@@ -21,7 +21,7 @@ public abstract class LocalStationRepositoryModule implements BindingSource {
 
     // Assets come first and the formatter second, matching provideLocalStationRepository; the
     // result is cast after checkProvided.
-    return (LocalStationRepository) ProvisionChecks.checkProvided(
+    return (LocalStationRepository) Preconditions.checkNotNullFromProvides(
         appModule.provideLocalStationRepository(assetManager,textFormatter));
   }
 }

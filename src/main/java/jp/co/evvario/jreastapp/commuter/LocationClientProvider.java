@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import location.AppSettings;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 import app.common.PermissionChecker;
 
 /**
  * Combines the fused location client, the permission checker and the context into AppSettings
  * through AppModule.provideLocationClient.
  */
-public abstract class LocationClientProvider implements ComponentMarker {
+public abstract class LocationClientProvider implements Factory {
     /**
      * Arguments are forwarded in the order shown, and the result passes through checkNotNull
      * before the cast.
      */
     public static AppSettings provideLocationClient(AppModule appModule, FusedLocationProviderClient fusedLocationProviderClient, PermissionChecker permissionChecker, Context context) {
-        return (AppSettings) ViewModelKeyResolver.checkNotNull(appModule.provideLocationClient(fusedLocationProviderClient, permissionChecker, context));
+        return (AppSettings) Preconditions.checkNotNullFromProvides(appModule.provideLocationManagerService(fusedLocationProviderClient, permissionChecker, context));
     }
 }

@@ -1,11 +1,11 @@
 package jp.co.evvario.jreastapp.commuter;
 
-public abstract class MainScreenProvider implements f5.a_2 {
+public abstract class MainScreenProvider implements dagger.internal.Factory {
   /**
    * Returns the main screen's FragmentFactory from the module, with no other inputs.
    */
   public static jp.co.evvario.jreastapp.commuter.main.FragmentFactory provide(AppModule module) {
     // The module's result must not be null.
-    return j4.b_2.d(module.provideFragmentFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMainStateHolder());
   }
 }

@@ -2,9 +2,9 @@ package jp.co.evvario.jreastapp.commuter;
 
 import app.config.AppInfo;
 import app.config.ResultCallback;
-import binding.BindingSource;
-import checks.ProvisionChecks;
-import device.ConnectivityStatus;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import network.NetworkConnectivityService;
 import app.push2.FavoriteLineRepository;
 import jp.co.evvario.jreastapp.common.mlp.MlpConnectService;
 import jp.co.evvario.jreastapp.common.repository.LoginRepository;
@@ -13,7 +13,7 @@ import jp.co.evvario.jreastapp.common.repository.UserInformationRepository;
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore;
 
 /** {@link MlpConnectService}を提供する。 */
-public abstract class MlpConnectServiceModule implements BindingSource {
+public abstract class MlpConnectServiceModule implements Factory {
 
   /**
    * MlpConnectService takes eight collaborators. These are the account, settings, user information
@@ -26,14 +26,14 @@ public abstract class MlpConnectServiceModule implements BindingSource {
       UserSettingsStore userSettingsStore,
       UserInformationRepository userInformationRepository,
       LoginRepository loginRepository,
-      ConnectivityStatus connectivityStatus,
+      NetworkConnectivityService connectivityStatus,
       FavoriteLineRepository favoriteLineRepository,
       ResultCallback resultCallback,
       AppInfo appInfo
   ) {
     // Order matters: the values go to provideMlpConnectService positionally, and several share a
     // repository role, so a swap would compile only if the types line up.
-    return (MlpConnectService) ProvisionChecks.checkProvided(
+    return (MlpConnectService) Preconditions.checkNotNullFromProvides(
         appModule.provideMlpConnectService(mlpAccountRepository, userSettingsStore,
             userInformationRepository, loginRepository, connectivityStatus,
             favoriteLineRepository, resultCallback, appInfo));

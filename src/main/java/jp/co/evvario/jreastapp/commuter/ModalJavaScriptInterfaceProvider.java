@@ -1,19 +1,19 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.common.repository.UserInformationRepository;
 import jp.co.evvario.jreastapp.commuter.webview.ModalJavaScriptInterface;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ModalJavaScriptInterface on top of UserInformationRepository through
  * AppModule.provideModalJavaScriptInterface.
  */
-public abstract class ModalJavaScriptInterfaceProvider implements ComponentMarker {
+public abstract class ModalJavaScriptInterfaceProvider implements Factory {
     /**
      * The module result passes through checkNotNull before the cast.
      */
     public static ModalJavaScriptInterface provideModalJavaScriptInterface(AppModule appModule, UserInformationRepository userInformationRepository) {
-        return (ModalJavaScriptInterface) ViewModelKeyResolver.checkNotNull(appModule.provideModalJavaScriptInterface(userInformationRepository));
+        return (ModalJavaScriptInterface) Preconditions.checkNotNullFromProvides(appModule.provideModalJavaScriptInterface(userInformationRepository));
     }
 }

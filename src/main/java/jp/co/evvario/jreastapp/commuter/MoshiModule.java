@@ -1,17 +1,17 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.squareup.moshi.Moshi;
 
 /** {@link Moshi}を提供する。 */
-public abstract class MoshiModule implements BindingSource {
+public abstract class MoshiModule implements Factory {
 
   /**
    * Every Moshi consumer, including EncryptedLocalJsonUtil, gets its Moshi through this binding.
    */
   public static Moshi provideMoshi(AppModule appModule) {
     // The cast throws if another type is returned.
-    return (Moshi) ProvisionChecks.checkProvided(appModule.provideMoshi());
+    return (Moshi) Preconditions.checkNotNullFromProvides(appModule.provideMoshi());
   }
 }

@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.EncryptedLocalJsonUtil;
 import jp.co.evvario.jreastapp.common.repository.MyFavoriteLineRepository;
 
 /** {@link MyFavoriteLineRepository}を提供する。 */
-public abstract class MyFavoriteLineRepositoryModule implements BindingSource {
+public abstract class MyFavoriteLineRepositoryModule implements Factory {
 
   /**
    * Builds the favorite-line repository from the shared EncryptedLocalJsonUtil that the caller
@@ -16,7 +16,7 @@ public abstract class MyFavoriteLineRepositoryModule implements BindingSource {
       AppModule appModule, EncryptedLocalJsonUtil encryptedLocalJsonUtil) {
     // The result passes through ProvisionChecks.checkProvided before the cast to
     // MyFavoriteLineRepository.
-    return (MyFavoriteLineRepository) ProvisionChecks.checkProvided(
+    return (MyFavoriteLineRepository) Preconditions.checkNotNullFromProvides(
         appModule.provideMyFavoriteLineRepository(encryptedLocalJsonUtil));
   }
 }

@@ -1,14 +1,14 @@
 package jp.co.evvario.jreastapp.commuter;
 
 import app.config.RequestExecutor;
-import factory.ComponentMarker;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Forwards to AppModule.provideNavigationState and returns the result as a RequestExecutor.
  */
-public abstract class NavigationStateProvider implements ComponentMarker {
+public abstract class NavigationStateProvider implements Factory {
     public static RequestExecutor provideNavigationState(AppModule appModule) {
-        return (RequestExecutor) ViewModelKeyResolver.checkNotNull(appModule.provideNavigationState());
+        return (RequestExecutor) Preconditions.checkNotNullFromProvides(appModule.provideCrashReporter());
     }
 }

@@ -1,11 +1,11 @@
 package jp.co.evvario.jreastapp.commuter;
 
-public abstract class NavigatorProvider implements f5.a_2 {
+public abstract class NavigatorProvider implements dagger.internal.Factory {
   /**
    * Returns the navigation.Navigator from the module, with no other inputs.
    */
-  public static navigation.Navigator provide(AppModule module) {
+  public static task.TaskStackBuilderProvider provide(AppModule module) {
     // The module's result must not be null.
-    return j4.b_2.d(module.provideNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTaskHelper());
   }
 }

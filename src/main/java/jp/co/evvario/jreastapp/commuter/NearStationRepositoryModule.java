@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.commuter;
 
 import app.config.ScreenStateSource;
-import binding.BindingSource;
-import checks.ProvisionChecks;
-import jp.co.evvario.jreastapp.common.candidatestation.repository.NearStationsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import jp.co.evvario.jreastapp.commuter.api.NearStationsApi;
 import jp.co.evvario.jreastapp.common.candidatestation.repository.NearStationsRepository;
 
 /** {@link NearStationsRepository}を提供する。 */
-public abstract class NearStationRepositoryModule implements BindingSource {
+public abstract class NearStationRepositoryModule implements Factory {
 
   /**
    * NearStationsRepository needs the near-stations API and the screen state source;
@@ -19,7 +19,7 @@ public abstract class NearStationRepositoryModule implements BindingSource {
       ScreenStateSource screenStateSource) {
     // The API and the state source are forwarded in order, and the result is cast after
     // checkProvided.
-    return (NearStationsRepository) ProvisionChecks.checkProvided(
+    return (NearStationsRepository) Preconditions.checkNotNullFromProvides(
         appModule.provideNearStationsRepository(nearStationsApi,screenStateSource));
   }
 }

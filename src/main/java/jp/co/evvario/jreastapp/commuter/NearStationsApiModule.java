@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
-import jp.co.evvario.jreastapp.common.candidatestation.repository.NearStationsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import jp.co.evvario.jreastapp.commuter.api.NearStationsApi;
 import retrofit2.Retrofit;
 
 /** {@link NearStationsApi}を提供する。 */
-public abstract class NearStationsApiModule implements BindingSource {
+public abstract class NearStationsApiModule implements Factory {
 
   /**
    * Creates the near-stations API from the given Retrofit instance.
@@ -14,6 +14,6 @@ public abstract class NearStationsApiModule implements BindingSource {
   public static NearStationsApi provideNearStationsApi(
       AppModule appModule, Retrofit retrofit) {
     // The cast to NearStationsApi throws on a type mismatch.
-    return (NearStationsApi) ProvisionChecks.checkProvided(appModule.provideNearStationsApi(retrofit));
+    return (NearStationsApi) Preconditions.checkNotNullFromProvides(appModule.provideNearStationsApi(retrofit));
   }
 }

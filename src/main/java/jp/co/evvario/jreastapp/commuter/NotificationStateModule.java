@@ -1,11 +1,11 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
-import stationinfotop.StationInfoTopFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import jp.co.evvario.jreastapp.stationinfo.top.StationInfoTopFactory;
 
 /** {@link StationInfoTopFactory}を提供する。 */
-public abstract class NotificationStateModule implements BindingSource {
+public abstract class NotificationStateModule implements Factory {
 
   /**
    * Binds StationInfoTopFactory to AppModule.provideStationInfoTopFactory, which takes no
@@ -13,6 +13,6 @@ public abstract class NotificationStateModule implements BindingSource {
    */
   public static StationInfoTopFactory provideNotificationState(AppModule appModule) {
     // The cast fails at runtime on a different type.
-    return (StationInfoTopFactory) ProvisionChecks.checkProvided(appModule.provideStationInfoTopFactory());
+    return (StationInfoTopFactory) Preconditions.checkNotNullFromProvides(appModule.provideStationInfoTopFactory());
   }
 }

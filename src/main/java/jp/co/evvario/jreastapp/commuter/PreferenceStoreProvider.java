@@ -1,15 +1,15 @@
 package jp.co.evvario.jreastapp.commuter;
 
 import app.config.ResultCallback;
-import factory.ComponentMarker;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the ResultCallback from AppModule.providePreferenceStore after checkNotNull.
  */
-public abstract class PreferenceStoreProvider implements ComponentMarker {
+public abstract class PreferenceStoreProvider implements Factory {
 
     public static ResultCallback providePreferenceStore(AppModule appModule) {
-        return (ResultCallback) ViewModelKeyResolver.checkNotNull(appModule.providePreferenceStore());
+        return (ResultCallback) Preconditions.checkNotNullFromProvides(appModule.provideRoutingProvider());
     }
 }

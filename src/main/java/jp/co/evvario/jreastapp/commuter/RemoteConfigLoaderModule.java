@@ -2,15 +2,15 @@ package jp.co.evvario.jreastapp.commuter;
 
 import android.content.Context;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.repository.DrawableRepository;
 import jp.co.evvario.jreastapp.common.repository.FeatureFlagStore;
 import jp.co.evvario.jreastapp.common.repository.TextFormatter;
 import app.common.TrainNetSites;
 
 /** {@link TrainNetSites}を提供する。 */
-public abstract class RemoteConfigLoaderModule implements BindingSource {
+public abstract class RemoteConfigLoaderModule implements Factory {
 
   /**
    * Binds TrainNetSites through provideResourceProvider, using context, feature flags, drawables
@@ -23,7 +23,7 @@ public abstract class RemoteConfigLoaderModule implements BindingSource {
       DrawableRepository drawableRepository,
       TextFormatter textFormatter) {
     // The arguments are forwarded in this order and the result is cast after checkProvided.
-    return (TrainNetSites) ProvisionChecks.checkProvided(
+    return (TrainNetSites) Preconditions.checkNotNullFromProvides(
         module.provideResourceProvider(context,featureFlagStore,drawableRepository,textFormatter));
   }
 }

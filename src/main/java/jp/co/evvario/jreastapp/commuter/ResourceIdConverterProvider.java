@@ -2,18 +2,18 @@ package jp.co.evvario.jreastapp.commuter;
 
 import android.content.Context;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.common.resource.ResourceIdConverter;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ResourceIdConverter from the context through AppModule.provideResourceIdConverter.
  */
-public abstract class ResourceIdConverterProvider implements ComponentMarker {
+public abstract class ResourceIdConverterProvider implements Factory {
     /**
      * The module result passes through checkNotNull before the cast.
      */
     public static ResourceIdConverter provideResourceIdConverter(AppModule appModule, Context context) {
-        return (ResourceIdConverter) ViewModelKeyResolver.checkNotNull(appModule.provideResourceIdConverter(context));
+        return (ResourceIdConverter) Preconditions.checkNotNullFromProvides(appModule.provideResourceIdConverter(context));
     }
 }

@@ -1,14 +1,14 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Returns the Retrofit.Builder from AppModule.provideRetrofitBuilder, cast after checkNotNull.
  */
-public abstract class RetrofitBuilderProvider implements ComponentMarker {
+public abstract class RetrofitBuilderProvider implements Factory {
     public static Retrofit.Builder provideRetrofitBuilder(AppModule appModule) {
-        return (Retrofit.Builder) ViewModelKeyResolver.checkNotNull(appModule.provideRetrofitBuilder());
+        return (Retrofit.Builder) Preconditions.checkNotNullFromProvides(appModule.provideRetrofitBuilder());
     }
 }

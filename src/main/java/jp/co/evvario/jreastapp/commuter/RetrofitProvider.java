@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.commuter;
 
-public abstract class RetrofitProvider implements f5.a_2 {
+public abstract class RetrofitProvider implements dagger.internal.Factory {
   /**
    * Builds the Retrofit instance through the module from the given Moshi, builder and session. The
    * argument order must match provideRetrofit.
    */
   public static retrofit2.Retrofit provide(AppModule module, com.squareup.moshi.Moshi moshi,
-      retrofit2.Retrofit.Builder builder, core.Session session) {
+      retrofit2.Retrofit.Builder builder, app.common.PinningHttpClient session) {
     // The module's result must not be null.
-    return j4.b_2.d(module.provideRetrofit(moshi, builder, session));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRetrofit(moshi, builder, session));
   }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.google.android.play.core.review.ReviewManager;
 
-import factory.ComponentMarker;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the Play Core ReviewManager that AppModule.provideReviewManager builds from the context.
  */
-public abstract class ReviewManagerProvider implements ComponentMarker {
+public abstract class ReviewManagerProvider implements Factory {
     public static ReviewManager provideReviewManager(AppModule appModule, Context context) {
-        return (ReviewManager) ViewModelKeyResolver.checkNotNull(appModule.provideReviewManager(context));
+        return (ReviewManager) Preconditions.checkNotNullFromProvides(appModule.provideReviewManager(context));
     }
 }

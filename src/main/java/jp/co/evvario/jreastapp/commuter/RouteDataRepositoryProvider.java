@@ -2,20 +2,20 @@ package jp.co.evvario.jreastapp.commuter;
 
 import android.content.Context;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.common.repository.UserInformationRepository;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 import app.common.EncryptedPrefsProvider;
 
 /**
  * Builds UserInformationRepository from the context and the encrypted preferences provider through
  * AppModule.provideRouteDataRepository.
  */
-public abstract class RouteDataRepositoryProvider implements ComponentMarker {
+public abstract class RouteDataRepositoryProvider implements Factory {
     /**
      * The module result passes through checkNotNull before the cast.
      */
     public static UserInformationRepository provideRouteDataRepository(AppModule appModule, Context context, EncryptedPrefsProvider encryptedPrefsProvider) {
-        return (UserInformationRepository) ViewModelKeyResolver.checkNotNull(appModule.provideRouteDataRepository(context, encryptedPrefsProvider));
+        return (UserInformationRepository) Preconditions.checkNotNullFromProvides(appModule.provideUserInformationRepository(context, encryptedPrefsProvider));
     }
 }

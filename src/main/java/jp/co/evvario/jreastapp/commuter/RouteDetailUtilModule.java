@@ -1,11 +1,11 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.routesearch.detail.util.RecyclerViewCapture;
 
 /** {@link RecyclerViewCapture}を提供する。 */
-public abstract class RouteDetailUtilModule implements BindingSource {
+public abstract class RouteDetailUtilModule implements Factory {
 
   /**
    * Binds RecyclerViewCapture to AppModule.provideRouteDetailUtil, which takes no dependencies.
@@ -13,6 +13,6 @@ public abstract class RouteDetailUtilModule implements BindingSource {
   public static RecyclerViewCapture provideRouteDetailUtil(
       AppModule appModule) {
     // The cast throws ClassCastException if the returned object is not a RecyclerViewCapture.
-    return (RecyclerViewCapture) ProvisionChecks.checkProvided(appModule.provideRouteDetailUtil());
+    return (RecyclerViewCapture) Preconditions.checkNotNullFromProvides(appModule.provideRouteDetailUtil());
   }
 }

@@ -1,31 +1,31 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.repository.UserInformationRepository;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.CarsTextGenerator;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.CongestionRateItemGenerator;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.DelayMinuteTextGenerator;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.ImagePathGenerator;
-import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.SectionNameGenerator;
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TrainTypeTextGenerator;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimetableItemBuilder;
-import trainlocation.RepositoryWrapper;
-import trainlocation.RouteGenerator;
-import trainlocation.TimeFormatter;
+import app.display.detail.RepositoryWrapper;
+import app.display.detail.TrainLocationDetailGenerator;
+import app.display.detail.HenseiNicknameFormatter;
 
 /** {@link RouteGenerator}を提供する。 */
-public abstract class RouteGeneratorModule implements BindingSource {
+public abstract class RouteGeneratorModule implements Factory {
 
   /**
    * RouteGenerator is built by provideTrainInfoGenerator from nine collaborators. These are image
    * path, section name, time, delay and congestion generators, a cars text generator, a repository
    * wrapper, the timetable item builder and user information.
    */
-  public static RouteGenerator provideRouteGenerator(
+  public static TrainLocationDetailGenerator provideRouteGenerator(
     AppModule module,
       ImagePathGenerator imagePathGenerator,
-      SectionNameGenerator sectionNameGenerator,
-      TimeFormatter timeFormatter,
+      TrainTypeTextGenerator sectionNameGenerator,
+      HenseiNicknameFormatter timeFormatter,
       DelayMinuteTextGenerator delayMinuteTextGenerator,
       CongestionRateItemGenerator congestionRateItemGenerator,
       CarsTextGenerator carsTextGenerator,
@@ -36,7 +36,7 @@ public abstract class RouteGeneratorModule implements BindingSource {
   ) {
     // The arguments go to AppModule positionally in this order, so any change to it must be
     // mirrored there. The result is checked with checkProvided and then cast to RouteGenerator.
-    return (RouteGenerator) ProvisionChecks.checkProvided(module.provideTrainInfoGenerator(imagePathGenerator,
+    return (TrainLocationDetailGenerator) Preconditions.checkNotNullFromProvides(module.provideCarInfoGenerator(imagePathGenerator,
             sectionNameGenerator,
             timeFormatter,
             delayMinuteTextGenerator,

@@ -1,19 +1,19 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
-import historyformat.RouteSearchHistoryFormatter;
+import dagger.internal.Factory;
+import formatter.DateTimeFormatter;
 import jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryItemMapper;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a RouteSearchHistoryItemMapper from the given formatter through
  * AppModule.provideRouteHistory.
  */
-public abstract class RouteHistoryProvider implements ComponentMarker {
+public abstract class RouteHistoryProvider implements Factory {
     /**
      * The module result passes through checkNotNull before it is cast to the mapper type.
      */
-    public static RouteSearchHistoryItemMapper provideRouteHistory(AppModule appModule, RouteSearchHistoryFormatter routeSearchHistoryFormatter) {
-        return (RouteSearchHistoryItemMapper) ViewModelKeyResolver.checkNotNull(appModule.provideRouteHistory(routeSearchHistoryFormatter));
+    public static RouteSearchHistoryItemMapper provideRouteHistory(AppModule appModule, DateTimeFormatter routeSearchHistoryFormatter) {
+        return (RouteSearchHistoryItemMapper) Preconditions.checkNotNullFromProvides(appModule.provideRouteSearchHistoryFormatter(routeSearchHistoryFormatter));
     }
 }

@@ -1,17 +1,17 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.common.DateUtil;
 
 /**
  * Static factory that forwards to AppModule.provideRouteSettings and returns a DateUtil.
  */
-public abstract class RouteSettingsProvider implements ComponentMarker {
+public abstract class RouteSettingsProvider implements Factory {
     /**
      * The module result passes through checkNotNull before the cast.
      */
     public static DateUtil provideRouteSettings(AppModule appModule) {
-        return (DateUtil) ViewModelKeyResolver.checkNotNull(appModule.provideRouteSettings());
+        return (DateUtil) Preconditions.checkNotNullFromProvides(appModule.provideCommuterDateTimeUtil());
     }
 }

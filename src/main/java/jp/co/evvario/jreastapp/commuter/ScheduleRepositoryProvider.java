@@ -1,15 +1,15 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import request.RequestParameterUtil;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Forwards to AppModule.provideScheduleRepository and returns the result as a
  * RequestParameterUtil.
  */
-public abstract class ScheduleRepositoryProvider implements ComponentMarker {
+public abstract class ScheduleRepositoryProvider implements Factory {
     public static RequestParameterUtil provideScheduleRepository(AppModule appModule) {
-        return (RequestParameterUtil) ViewModelKeyResolver.checkNotNull(appModule.provideScheduleRepository());
+        return (RequestParameterUtil) Preconditions.checkNotNullFromProvides(appModule.provideAppLogger());
     }
 }

@@ -1,17 +1,17 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.common.ValueListener;
 
 /** {@link ValueListener}を提供する。 */
-public abstract class ScreenStateModule implements BindingSource {
+public abstract class ScreenStateModule implements Factory {
 
   /**
    * Binds ValueListener to AppModule.provideLocaleProvider, which takes no arguments.
    */
   public static ValueListener provideScreenState(AppModule appModule) {
     // The cast fails at runtime if another type is returned.
-    return (ValueListener) ProvisionChecks.checkProvided(appModule.provideLocaleProvider());
+    return (ValueListener) Preconditions.checkNotNullFromProvides(appModule.provideLocaleProvider());
   }
 }

@@ -1,14 +1,14 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.common.UrlBuilder;
 
 /**
  * Forwards to AppModule.provideSearchCondition and returns the result as a UrlBuilder.
  */
-public abstract class SearchConditionProvider implements ComponentMarker {
+public abstract class SearchConditionProvider implements Factory {
     public static UrlBuilder provideSearchCondition(AppModule appModule) {
-        return (UrlBuilder) ViewModelKeyResolver.checkNotNull(appModule.provideSearchCondition());
+        return (UrlBuilder) Preconditions.checkNotNullFromProvides(appModule.provideUriGenerator());
     }
 }

@@ -1,16 +1,16 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
-import jp.co.evvario.jreastapp.routesearch.result.SearchRouteApi;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import jp.co.evvario.jreastapp.commuter.api.SearchRouteApi;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Creates SearchRouteApi from the shared Retrofit instance through
  * AppModule.provideSearchRouteApi.
  */
-public abstract class SearchRouteApiProvider implements ComponentMarker {
+public abstract class SearchRouteApiProvider implements Factory {
     public static SearchRouteApi provideSearchRouteApi(AppModule appModule, Retrofit retrofit) {
-        return (SearchRouteApi) ViewModelKeyResolver.checkNotNull(appModule.provideSearchRouteApi(retrofit));
+        return (SearchRouteApi) Preconditions.checkNotNullFromProvides(appModule.provideSearchRouteApi(retrofit));
     }
 }

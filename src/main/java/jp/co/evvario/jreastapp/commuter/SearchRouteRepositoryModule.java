@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.repository.AppSettingsPreferences;
 import jp.co.evvario.jreastapp.routesearch.result.RouteSearchRepository;
-import jp.co.evvario.jreastapp.routesearch.result.SearchRouteApi;
+import jp.co.evvario.jreastapp.commuter.api.SearchRouteApi;
 
 /** {@link RouteSearchRepository}を提供する。 */
-public abstract class SearchRouteRepositoryModule implements BindingSource {
+public abstract class SearchRouteRepositoryModule implements Factory {
 
   /**
    * The parameter named main is the AppSettingsPreferences instance handed on with the search API.
@@ -18,7 +18,7 @@ public abstract class SearchRouteRepositoryModule implements BindingSource {
       AppSettingsPreferences main
       ) {
     // The value comes from provideRouteSearchResultHelper and is cast to RouteSearchRepository.
-    return (RouteSearchRepository) ProvisionChecks.checkProvided(
+    return (RouteSearchRepository) Preconditions.checkNotNullFromProvides(
         appModule.provideRouteSearchResultHelper(searchRouteApi, main));
   }
 }

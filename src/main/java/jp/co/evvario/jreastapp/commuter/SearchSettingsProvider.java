@@ -1,19 +1,19 @@
 package jp.co.evvario.jreastapp.commuter;
 
 import app.config.ResultCallback;
-import factory.ComponentMarker;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.common.EncryptedPrefsProvider;
 
 /**
  * Builds an EncryptedPrefsProvider from a ResultCallback through AppModule.provideSearchSettings.
  */
-public abstract class SearchSettingsProvider implements ComponentMarker {
+public abstract class SearchSettingsProvider implements Factory {
 
     /**
      * The module result passes through checkNotNull before the cast.
      */
     public static EncryptedPrefsProvider provideSearchSettings(AppModule appModule, ResultCallback resultCallback) {
-        return (EncryptedPrefsProvider) ViewModelKeyResolver.checkNotNull(appModule.provideSearchSettings(resultCallback));
+        return (EncryptedPrefsProvider) Preconditions.checkNotNullFromProvides(appModule.provideSharedPreferencesGenerator(resultCallback));
     }
 }

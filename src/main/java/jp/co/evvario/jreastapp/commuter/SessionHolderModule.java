@@ -1,17 +1,17 @@
 package jp.co.evvario.jreastapp.commuter;
 
 import app.config.ScreenStateSource;
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /** {@link ScreenStateSource}を提供する。 */
-public abstract class SessionHolderModule implements BindingSource {
+public abstract class SessionHolderModule implements Factory {
 
   /**
    * Exposes a ScreenStateSource, but it is built from AppModule.provideSchedulerProvider.
    */
   public static ScreenStateSource provideSessionHolder(AppModule appModule) {
     // The cast fails at runtime if that provider returns something else.
-    return (ScreenStateSource) ProvisionChecks.checkProvided(appModule.provideSchedulerProvider());
+    return (ScreenStateSource) Preconditions.checkNotNullFromProvides(appModule.provideSchedulerProvider());
   }
 }

@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore;
-import usersettings.UserSettingsHelper;
+import settings.UserSettingsHelper;
 
 /** {@link UserSettingsHelper}を提供する。 */
-public abstract class SettingStoreModule implements BindingSource {
+public abstract class SettingStoreModule implements Factory {
 
   /**
    * Binds UserSettingsHelper, although the method is named for a store; the helper wraps the given
@@ -15,6 +15,6 @@ public abstract class SettingStoreModule implements BindingSource {
   public static UserSettingsHelper provideSettingStore(
       AppModule appModule, UserSettingsStore store) {
     // The store is forwarded unchanged to provideUserSettingsHelper.
-    return (UserSettingsHelper) ProvisionChecks.checkProvided(appModule.provideUserSettingsHelper(store));
+    return (UserSettingsHelper) Preconditions.checkNotNullFromProvides(appModule.provideUserSettingsHelper(store));
   }
 }

@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.routesearch.detail.repository.ShareCycleApi;
 import routedetail.ShareCycleRepository;
 
 /** {@link ShareCycleRepository}を提供する。 */
-public abstract class ShareCycleRepositoryModule implements BindingSource {
+public abstract class ShareCycleRepositoryModule implements Factory {
 
   /**
    * The share cycle repository depends only on ShareCycleApi; the API binding must exist before
@@ -15,6 +15,6 @@ public abstract class ShareCycleRepositoryModule implements BindingSource {
   public static ShareCycleRepository provideShareCycleRepository(
       AppModule appModule, ShareCycleApi shareCycleApi) {
     // The value is cast to ShareCycleRepository after ProvisionChecks.checkProvided.
-    return (ShareCycleRepository) ProvisionChecks.checkProvided(appModule.provideShareCycleRepository(shareCycleApi));
+    return (ShareCycleRepository) Preconditions.checkNotNullFromProvides(appModule.provideShareCycleRepository(shareCycleApi));
   }
 }

@@ -1,16 +1,16 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
-import jp.co.evvario.jreastapp.common.stationinfo.api.StationInfoApi;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import jp.co.evvario.jreastapp.commuter.api.StationInfoApi;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * Creates StationInfoApi from the shared Retrofit instance through
  * AppModule.provideStationInfoApi.
  */
-public abstract class StationInfoApiProvider implements ComponentMarker {
+public abstract class StationInfoApiProvider implements Factory {
     public static StationInfoApi provideStationInfoApi(AppModule appModule, Retrofit retrofit) {
-        return (StationInfoApi) ViewModelKeyResolver.checkNotNull(appModule.provideStationInfoApi(retrofit));
+        return (StationInfoApi) Preconditions.checkNotNullFromProvides(appModule.provideStationInfoApi(retrofit));
     }
 }

@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.commuter;
 
 import app.config.ScreenStateSource;
-import binding.BindingSource;
-import checks.ProvisionChecks;
-import jp.co.evvario.jreastapp.common.stationinfo.api.StationInfoApi;
-import stationinfo.StationInfoRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import jp.co.evvario.jreastapp.commuter.api.StationInfoApi;
+import jp.co.evvario.jreastapp.stationinfo.repository.StationInfoRepository;
 
 /** {@link StationInfoRepository}を提供する。 */
-public abstract class StationInfoRepositoryModule implements BindingSource {
+public abstract class StationInfoRepositoryModule implements Factory {
 
   /**
    * The station info repository wraps StationInfoApi together with the shared ScreenStateSource.
@@ -18,7 +18,7 @@ public abstract class StationInfoRepositoryModule implements BindingSource {
       ScreenStateSource screenStateSource) {
     // Both dependencies are forwarded unchanged, and a result of another type makes the cast
     // throw.
-    return (StationInfoRepository) ProvisionChecks.checkProvided(
+    return (StationInfoRepository) Preconditions.checkNotNullFromProvides(
         appModule.provideStationInfoRepository(stationInfoApi,screenStateSource));
   }
 }

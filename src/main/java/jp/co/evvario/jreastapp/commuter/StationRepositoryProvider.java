@@ -1,17 +1,17 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.common.repository.ExternalLinkUrls;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the ExternalLinkUrls from AppModule.provideStationRepository after checkNotNull.
  */
-public abstract class StationRepositoryProvider implements ComponentMarker {
+public abstract class StationRepositoryProvider implements Factory {
     /**
      * Takes no dependencies beyond the module.
      */
     public static ExternalLinkUrls provideStationRepository(AppModule appModule) {
-        return (ExternalLinkUrls) ViewModelKeyResolver.checkNotNull(appModule.provideStationRepository());
+        return (ExternalLinkUrls) Preconditions.checkNotNullFromProvides(appModule.provideExternalLinkUrls());
     }
 }

@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.commuter;
 
 import app.config.ScreenStateSource;
-import binding.BindingSource;
-import checks.ProvisionChecks;
-import jp.co.evvario.jreastapp.common.candidatestation.repository.ItsmoApi;
-import jp.co.evvario.jreastapp.common.candidatestation.repository.SuggestionsRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import jp.co.evvario.jreastapp.commuter.api.ItsmoApi;
+import jp.co.evvario.jreastapp.commuter.candidatestation.SuggestionsRepository;
 
 /** {@link SuggestionsRepository}を提供する。 */
-public abstract class SuggestionsRepositoryModule implements BindingSource {
+public abstract class SuggestionsRepositoryModule implements Factory {
 
   /**
    * The suggestions repository combines the Itsmo API with a ScreenStateSource. That source is the
@@ -16,7 +16,7 @@ public abstract class SuggestionsRepositoryModule implements BindingSource {
   public static SuggestionsRepository provideSuggestionsRepository(
       AppModule appModule, ItsmoApi itsmoApi, ScreenStateSource screenStateSource) {
     // Both dependencies are forwarded unchanged, and the result is cast after checkProvided.
-    return (SuggestionsRepository) ProvisionChecks.checkProvided(
+    return (SuggestionsRepository) Preconditions.checkNotNullFromProvides(
         appModule.provideSuggestionsRepository( itsmoApi, screenStateSource));
   }
 }

@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.stationinfo.timetable.repository.TimetableApi;
 import retrofit2.Retrofit;
 
 /** {@link TimetableApi}を提供する。 */
-public abstract class TimetableApiModule implements BindingSource {
+public abstract class TimetableApiModule implements Factory {
 
   /**
    * Creates the timetable API from the given Retrofit, so the base URL and client come from that
@@ -15,6 +15,6 @@ public abstract class TimetableApiModule implements BindingSource {
   public static TimetableApi provideTimetableApi(
       AppModule appModule, Retrofit retrofit) {
     // The cast to TimetableApi throws if AppModule returns another type.
-    return (TimetableApi) ProvisionChecks.checkProvided(appModule.provideTimetableApi(retrofit));
+    return (TimetableApi) Preconditions.checkNotNullFromProvides(appModule.provideTimetableApi(retrofit));
   }
 }

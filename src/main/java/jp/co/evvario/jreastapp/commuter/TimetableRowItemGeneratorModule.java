@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.SubsequentInfoItemGenerator;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimeTextItemGenerator;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimetableRowItemGenerator;
 
 /** {@link TimetableRowItemGenerator}を提供する。 */
-public abstract class TimetableRowItemGeneratorModule implements BindingSource {
+public abstract class TimetableRowItemGeneratorModule implements Factory {
 
   /**
    * The row generator depends on the time-text and subsequent-info generators, whose bindings take
@@ -19,7 +19,7 @@ public abstract class TimetableRowItemGeneratorModule implements BindingSource {
       SubsequentInfoItemGenerator timetableSubsequentInfoItemGenerator) {
     // Time text comes first and subsequent info second, matching provideTimetableRowItemGenerator;
     // the result is cast.
-    return (TimetableRowItemGenerator) ProvisionChecks.checkProvided(
+    return (TimetableRowItemGenerator) Preconditions.checkNotNullFromProvides(
         appModule.provideTimetableRowItemGenerator(timetableTimeTextItemGenerator,timetableSubsequentInfoItemGenerator));
   }
 }

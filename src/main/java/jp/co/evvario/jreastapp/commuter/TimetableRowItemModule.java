@@ -1,14 +1,14 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.SubsequentInfoItemGenerator;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimetableItemBuilder;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimetableRowItemGenerator;
-import trainlocation.TimeFormatter;
+import app.display.detail.HenseiNicknameFormatter;
 
 /** {@link TimetableItemBuilder}を提供する。 */
-public abstract class TimetableRowItemModule implements BindingSource {
+public abstract class TimetableRowItemModule implements Factory {
 
   /**
    * TimetableItemBuilder needs a TimetableRowItemGenerator, which itself depends on
@@ -18,10 +18,10 @@ public abstract class TimetableRowItemModule implements BindingSource {
       AppModule appModule,
       TimetableRowItemGenerator timetableRowItemGenerator,
       SubsequentInfoItemGenerator timetableSubsequentInfoItemGenerator,
-      TimeFormatter timeFormatter) {
+      HenseiNicknameFormatter timeFormatter) {
     // The row generator, the subsequent-info generator and the time formatter are forwarded in
     // this order; the result is cast after checkProvided.
-    return (TimetableItemBuilder) ProvisionChecks.checkProvided(appModule.provideTimetableItemGenerator(
+    return (TimetableItemBuilder) Preconditions.checkNotNullFromProvides(appModule.provideTimetableItemGenerator(
         timetableRowItemGenerator, timetableSubsequentInfoItemGenerator, timeFormatter));
   }
 }

@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.commuter;
 
-public abstract class TrainLocationCacheProvider implements f5.a_2 {
+public abstract class TrainLocationCacheProvider implements dagger.internal.Factory {
   /**
    * The class name aside, the returned type is CarsTextGenerator, built from the given
    * ResourceRepository.
    */
   public static jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.CarsTextGenerator provide(
-      AppModule module, jp.co.evvario.jreastapp.common.repository.ResourceRepository resourceRepository) {
+      AppModule module, jp.co.evvario.jreastapp.common.repository.TextFormatter resourceRepository) {
     // The module's result must not be null.
-    return j4.b_2.d(module.provideCarsTextGenerator(resourceRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCarsTextGenerator(resourceRepository));
   }
 }

@@ -1,11 +1,11 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimeTextItemGenerator;
 
 /** {@link TimeTextItemGenerator}を提供する。 */
-public abstract class TrainLocationFeedModule implements BindingSource {
+public abstract class TrainLocationFeedModule implements Factory {
 
   /**
    * Binds TimeTextItemGenerator to provideTimetablePlanAndProspectTimeItemGenerator, which takes
@@ -13,7 +13,7 @@ public abstract class TrainLocationFeedModule implements BindingSource {
    */
   public static TimeTextItemGenerator provideTrainLocationFeed(AppModule appModule) {
     // The value is checked with checkProvided and then cast.
-    return (TimeTextItemGenerator) ProvisionChecks.checkProvided(
+    return (TimeTextItemGenerator) Preconditions.checkNotNullFromProvides(
         appModule.provideTimetablePlanAndProspectTimeItemGenerator());
   }
 }

@@ -1,6 +1,6 @@
 package jp.co.evvario.jreastapp.commuter;
 
-public abstract class TrainLocationFeedProvider implements f5.a_2 {
+public abstract class TrainLocationFeedProvider implements dagger.internal.Factory {
   /**
    * The class name aside, the returned type is ImagePathGenerator, built from a DataFileGenerator.
    * That generator in turn comes from TrainLocationFetcherProvider.
@@ -9,6 +9,6 @@ public abstract class TrainLocationFeedProvider implements f5.a_2 {
       AppModule module,
       jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.DataFileGenerator dataFileGenerator) {
     // The module's result must not be null.
-    return j4.b_2.d(module.provideImagePathGenerator(dataFileGenerator));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideImagePathGenerator(dataFileGenerator));
   }
 }

@@ -1,11 +1,11 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.SubsequentInfoItemGenerator;
 
 /** {@link SubsequentInfoItemGenerator}を提供する。 */
-public abstract class TrainLocationGeneratorModule implements BindingSource {
+public abstract class TrainLocationGeneratorModule implements Factory {
 
   /**
    * Binds SubsequentInfoItemGenerator to AppModule.provideTimetableSubsequentInfoItemGenerator,
@@ -13,7 +13,7 @@ public abstract class TrainLocationGeneratorModule implements BindingSource {
    */
   public static SubsequentInfoItemGenerator provideTrainLocationGenerator(AppModule appModule) {
     // The value passes through checkProvided and is then cast; a different return type fails here.
-    return (SubsequentInfoItemGenerator) ProvisionChecks.checkProvided(
+    return (SubsequentInfoItemGenerator) Preconditions.checkNotNullFromProvides(
         appModule.provideTimetableSubsequentInfoItemGenerator());
   }
 }

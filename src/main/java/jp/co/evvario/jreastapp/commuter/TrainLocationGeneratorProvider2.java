@@ -1,18 +1,18 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.CongestionRateItemGenerator;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Static factory that returns the CongestionRateItemGenerator supplied by
  * AppModule.provideTrainLocationGenerator.
  */
-public abstract class TrainLocationGeneratorProvider2 implements ComponentMarker {
+public abstract class TrainLocationGeneratorProvider2 implements Factory {
     /**
      * Takes no dependencies beyond the module.
      */
     public static CongestionRateItemGenerator provideTrainLocationGenerator(AppModule appModule) {
-        return (CongestionRateItemGenerator) ViewModelKeyResolver.checkNotNull(appModule.provideTrainLocationGenerator());
+        return (CongestionRateItemGenerator) Preconditions.checkNotNullFromProvides(appModule.provideCongestionIconResIdGenerator());
     }
 }

@@ -2,7 +2,7 @@ package jp.co.evvario.jreastapp.commuter;
 
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.InfoTypeGenerator;
 
-public abstract class TrainLocationMapperProvider implements f5.a_2 {
+public abstract class TrainLocationMapperProvider implements dagger.internal.Factory {
   /**
    * The class name aside, the returned type is TrainLocationNativeItemsGenerator. It combines the
    * top, middle, additional and bottom item generators with a DateTimeProvider and an
@@ -11,14 +11,14 @@ public abstract class TrainLocationMapperProvider implements f5.a_2 {
    */
   public static jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TrainLocationNativeItemsGenerator provide(
       AppModule module,
-      jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TopItemGenerator topItemGenerator,
-      jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.MiddleItemGenerator middleItemGenerator,
-      jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.AdditionalItemGenerator additionalItemGenerator,
-      jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.BottomItemGenerator bottomItemGenerator,
-      core.DateTimeProvider dateTimeProvider,
+      jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.LineTopItemGenerator topItemGenerator,
+      jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.StationItemGenerator middleItemGenerator,
+      jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.BetweenStationsItemGenerator additionalItemGenerator,
+      jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.LineBottomItemGenerator bottomItemGenerator,
+      app.common.DateUtil dateTimeProvider,
       InfoTypeGenerator generator) {
     // The module's result must not be null.
-    return j4.b_2.d(module.provideTrainLocationNativeItemsGenerator(topItemGenerator, middleItemGenerator,
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTrainLocationListGenerator(topItemGenerator, middleItemGenerator,
         additionalItemGenerator, bottomItemGenerator, dateTimeProvider, generator));
   }
 }

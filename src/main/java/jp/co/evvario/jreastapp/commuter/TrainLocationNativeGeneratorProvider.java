@@ -1,19 +1,19 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.common.repository.TextFormatter;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.DelayMinuteTextGenerator;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a DelayMinuteTextGenerator from the TextFormatter through
  * AppModule.provideTrainLocationNativeGenerator.
  */
-public abstract class TrainLocationNativeGeneratorProvider implements ComponentMarker {
+public abstract class TrainLocationNativeGeneratorProvider implements Factory {
     /**
      * The module result passes through checkNotNull before the cast.
      */
     public static DelayMinuteTextGenerator provideTrainLocationNativeGenerator(AppModule appModule, TextFormatter textFormatter) {
-        return (DelayMinuteTextGenerator) ViewModelKeyResolver.checkNotNull(appModule.provideTrainLocationNativeGenerator(textFormatter));
+        return (DelayMinuteTextGenerator) Preconditions.checkNotNullFromProvides(appModule.provideDelayMinuteTextGenerator(textFormatter));
     }
 }

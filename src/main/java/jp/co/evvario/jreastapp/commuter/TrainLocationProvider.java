@@ -1,18 +1,18 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationService;
 import app.link.TrainLocationServiceInterface;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps a TrainLocationService into the TrainLocationServiceInterface that the module returns.
  */
-public abstract class TrainLocationProvider implements ComponentMarker {
+public abstract class TrainLocationProvider implements Factory {
     /**
      * The module result passes through checkNotNull before the cast.
      */
     public static TrainLocationServiceInterface provideTrainLocationClient(AppModule appModule, TrainLocationService trainLocationService) {
-        return (TrainLocationServiceInterface) ViewModelKeyResolver.checkNotNull(appModule.provideTrainLocationClient(trainLocationService));
+        return (TrainLocationServiceInterface) Preconditions.checkNotNullFromProvides(appModule.provideTrainLocationProvider(trainLocationService));
     }
 }

@@ -1,18 +1,18 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
-import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TrainLocationRefresher;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TrainTypeTextGenerator;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the TrainLocationRefresher from AppModule.provideTrainLocationRefresher after
  * checkNotNull.
  */
-public abstract class TrainLocationRefreshProvider implements ComponentMarker {
+public abstract class TrainLocationRefreshProvider implements Factory {
     /**
      * Takes no dependencies beyond the module.
      */
-    public static TrainLocationRefresher provideTrainLocationRefresher(AppModule appModule) {
-        return (TrainLocationRefresher) ViewModelKeyResolver.checkNotNull(appModule.provideTrainLocationRefresher());
+    public static TrainTypeTextGenerator provideTrainLocationRefresher(AppModule appModule) {
+        return (TrainTypeTextGenerator) Preconditions.checkNotNullFromProvides(appModule.provideTrainTypeTextGenerator());
     }
 }

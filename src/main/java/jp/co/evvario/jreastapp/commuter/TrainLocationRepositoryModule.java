@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.EncryptedLocalJsonUtil;
 import jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.LocalOSRailwaySectionRepository;
 import jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.TrainLocationHistoryRepository;
 
 /** {@link TrainLocationHistoryRepository}を提供する。 */
-public abstract class TrainLocationRepositoryModule implements BindingSource {
+public abstract class TrainLocationRepositoryModule implements Factory {
 
   /**
    * The history repository needs both the encrypted JSON util and the local railway section
@@ -19,7 +19,7 @@ public abstract class TrainLocationRepositoryModule implements BindingSource {
       LocalOSRailwaySectionRepository localOSRailwaySectionRepository) {
     // The two dependencies are passed in declaration order; the result is checked with
     // checkProvided and then cast.
-    return (TrainLocationHistoryRepository) ProvisionChecks.checkProvided(
+    return (TrainLocationHistoryRepository) Preconditions.checkNotNullFromProvides(
         appModule.provideTrainLocationRepository(encryptedLocalJsonUtil, localOSRailwaySectionRepository));
   }
 }

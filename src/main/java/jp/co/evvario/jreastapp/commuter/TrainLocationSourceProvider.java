@@ -1,15 +1,15 @@
 package jp.co.evvario.jreastapp.commuter;
 
-public abstract class TrainLocationSourceProvider implements f5.a_2 {
+public abstract class TrainLocationSourceProvider implements dagger.internal.Factory {
   /**
    * Returns the TopItemGenerator from provideTopItemGenerator. It takes the same two inputs as the
    * bottom generator, in the same order.
    */
-  public static jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TopItemGenerator provide(
+  public static jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.LineTopItemGenerator provide(
       AppModule module,
-      jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.LabelGenerator labelGenerator,
-      jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.ItemGenerator itemGenerator) {
+      jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.VerticalLineItemGenerator labelGenerator,
+      jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TrainItemGenerator itemGenerator) {
     // The module's result must not be null.
-    return j4.b_2.d(module.provideTopItemGenerator(labelGenerator, itemGenerator));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLineTopItemGenerator(labelGenerator, itemGenerator));
   }
 }

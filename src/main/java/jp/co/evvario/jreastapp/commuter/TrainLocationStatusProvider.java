@@ -1,14 +1,14 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.operationstatus.trainlocation.LineSearchFilter;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the LineSearchFilter from AppModule.provideTrainLocationStatus after checkNotNull.
  */
-public abstract class TrainLocationStatusProvider implements ComponentMarker {
+public abstract class TrainLocationStatusProvider implements Factory {
     public static LineSearchFilter provideTrainLocationStatus(AppModule appModule) {
-        return (LineSearchFilter) ViewModelKeyResolver.checkNotNull(appModule.provideTrainLocationStatus());
+        return (LineSearchFilter) Preconditions.checkNotNullFromProvides(appModule.provideTrainLocationHelper());
     }
 }

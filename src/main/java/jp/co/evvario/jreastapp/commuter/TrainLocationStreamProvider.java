@@ -1,14 +1,14 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import factory.ComponentMarker;
+import dagger.internal.Factory;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.ColorLabelParser;
-import resolver.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the ColorLabelParser from AppModule.provideTrainLocationStream, cast after checkNotNull.
  */
-public abstract class TrainLocationStreamProvider implements ComponentMarker {
+public abstract class TrainLocationStreamProvider implements Factory {
     public static ColorLabelParser provideTrainLocationStream(AppModule appModule) {
-        return (ColorLabelParser) ViewModelKeyResolver.checkNotNull(appModule.provideTrainLocationStream());
+        return (ColorLabelParser) Preconditions.checkNotNullFromProvides(appModule.provideLocalLabelColorGenerator());
     }
 }

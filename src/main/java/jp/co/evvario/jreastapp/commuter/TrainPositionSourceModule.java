@@ -1,11 +1,11 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.VerticalLineItemGenerator;
 
 /** {@link VerticalLineItemGenerator}を提供する。 */
-public abstract class TrainPositionSourceModule implements BindingSource {
+public abstract class TrainPositionSourceModule implements Factory {
 
   /**
    * VerticalLineItemGenerator comes from AppModule.provideLineGenerator, which takes no
@@ -13,6 +13,6 @@ public abstract class TrainPositionSourceModule implements BindingSource {
    */
   public static VerticalLineItemGenerator provideTrainPositionSource(AppModule appModule) {
     // A result of another type makes the cast throw ClassCastException.
-    return (VerticalLineItemGenerator) ProvisionChecks.checkProvided(appModule.provideLineGenerator());
+    return (VerticalLineItemGenerator) Preconditions.checkNotNullFromProvides(appModule.provideLineGenerator());
   }
 }

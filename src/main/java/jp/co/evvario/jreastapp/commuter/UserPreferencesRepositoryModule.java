@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.EncryptedLocalJsonUtil;
 import jp.co.evvario.jreastapp.common.repository.RecentRoutePointStore;
 
 /** {@link RecentRoutePointStore}を提供する。 */
-public abstract class UserPreferencesRepositoryModule implements BindingSource {
+public abstract class UserPreferencesRepositoryModule implements Factory {
 
   /**
    * The RecentRoutePointStore binding comes from AppModule.provideLocalJsonRepository, not from a
@@ -16,7 +16,7 @@ public abstract class UserPreferencesRepositoryModule implements BindingSource {
       AppModule appModule, EncryptedLocalJsonUtil encryptedLocalJsonUtil) {
     // Casting after checkProvided ties the binding type to what provideLocalJsonRepository
     // returns.
-    return (RecentRoutePointStore) ProvisionChecks.checkProvided(
-        appModule.provideLocalJsonRepository(encryptedLocalJsonUtil));
+    return (RecentRoutePointStore) Preconditions.checkNotNullFromProvides(
+        appModule.provideRecentTagsLocalRepository(encryptedLocalJsonUtil));
   }
 }

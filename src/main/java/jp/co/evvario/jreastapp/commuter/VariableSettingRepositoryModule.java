@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.viewmore.repository.VariableSettingApi;
 import jp.co.evvario.jreastapp.viewmore.repository.VariableSettingRepository;
 
 /** {@link VariableSettingRepository}を提供する。 */
-public abstract class VariableSettingRepositoryModule implements BindingSource {
+public abstract class VariableSettingRepositoryModule implements Factory {
   /**
    * Builds the variable setting repository from its API; the binding for VariableSettingApi must
    * be provided elsewhere.
@@ -14,7 +14,7 @@ public abstract class VariableSettingRepositoryModule implements BindingSource {
   public static VariableSettingRepository provideVariableSettingRepository(AppModule appModule, VariableSettingApi variableSettingApi) {
     // The AppModule result passes through checkProvided, then a cast that throws on a type
     // mismatch.
-    return (VariableSettingRepository) ProvisionChecks.checkProvided(
+    return (VariableSettingRepository) Preconditions.checkNotNullFromProvides(
         appModule.provideVariableSettingRepository(variableSettingApi));
   }
 }

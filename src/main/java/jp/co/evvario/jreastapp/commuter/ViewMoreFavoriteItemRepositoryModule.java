@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.EncryptedLocalJsonUtil;
 import jp.co.evvario.jreastapp.viewmore.repository.ViewMoreFavoriteItemRepository;
 
 /** {@link ViewMoreFavoriteItemRepository}を提供する。 */
-public abstract class ViewMoreFavoriteItemRepositoryModule implements BindingSource {
+public abstract class ViewMoreFavoriteItemRepositoryModule implements Factory {
 
   /**
    * This repository persists through EncryptedLocalJsonUtil, and ViewMoreFavoritesMerger is built
@@ -16,7 +16,7 @@ public abstract class ViewMoreFavoriteItemRepositoryModule implements BindingSou
           AppModule appModule,
       EncryptedLocalJsonUtil encryptedLocalJsonUtil) {
     // The value comes from provideViewMoreFavoriteItemRepository and is checked before the cast.
-    return (ViewMoreFavoriteItemRepository) ProvisionChecks.checkProvided(
+    return (ViewMoreFavoriteItemRepository) Preconditions.checkNotNullFromProvides(
         appModule.provideViewMoreFavoriteItemRepository(encryptedLocalJsonUtil));
   }
 }

@@ -1,14 +1,14 @@
 package jp.co.evvario.jreastapp.commuter;
 
 import app.config.ScreenStateSource;
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.viewmore.repository.AcknowledgementRepository;
 import retrofit2.Retrofit;
 import app.common.PinningHttpClient;
 
 /** {@link AcknowledgementRepository}を提供する。 */
-public abstract class ViewMoreRepositoryModule implements BindingSource {
+public abstract class ViewMoreRepositoryModule implements Factory {
 
   /**
    * This repository receives a Retrofit.Builder rather than a built Retrofit, along with the
@@ -22,7 +22,7 @@ public abstract class ViewMoreRepositoryModule implements BindingSource {
       ) {
     // The builder, state source and client are forwarded in order, and the result is cast to
     // AcknowledgementRepository.
-    return (AcknowledgementRepository) ProvisionChecks.checkProvided(
+    return (AcknowledgementRepository) Preconditions.checkNotNullFromProvides(
         appModule.provideViewMoreRepository(retrofitBuilder, screenStateSource, httpClient));
   }
 }

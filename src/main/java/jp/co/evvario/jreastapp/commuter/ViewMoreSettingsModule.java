@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.common.EncryptedLocalJsonUtil;
 import jp.co.evvario.jreastapp.common.repository.ImageStorage;
 import jp.co.evvario.jreastapp.viewmore.top.ViewMoreDownloadPostProcessor;
 
 /** {@link ViewMoreDownloadPostProcessor}を提供する。 */
-public abstract class ViewMoreSettingsModule implements BindingSource {
+public abstract class ViewMoreSettingsModule implements Factory {
 
   /**
    * The post-processor writes through EncryptedLocalJsonUtil and ImageStorage, and that util
@@ -18,7 +18,7 @@ public abstract class ViewMoreSettingsModule implements BindingSource {
       EncryptedLocalJsonUtil encryptedLocalJsonUtil,
       ImageStorage imageStorage) {
     // The two values are forwarded in this order, and the result is cast after checkProvided.
-    return (ViewMoreDownloadPostProcessor) ProvisionChecks.checkProvided(
+    return (ViewMoreDownloadPostProcessor) Preconditions.checkNotNullFromProvides(
         appModule.provideViewMoreDownloadPostProcessor(encryptedLocalJsonUtil,imageStorage));
   }
 }

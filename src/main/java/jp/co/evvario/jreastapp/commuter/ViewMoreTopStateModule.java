@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import binding.BindingSource;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import jp.co.evvario.jreastapp.viewmore.repository.ViewMoreFavoriteItemRepository;
 import jp.co.evvario.jreastapp.viewmore.top.ViewMoreFavoritesMerger;
 
 /** {@link ViewMoreFavoritesMerger}を提供する。 */
-public abstract class ViewMoreTopStateModule implements BindingSource {
+public abstract class ViewMoreTopStateModule implements Factory {
 
   /**
    * ViewMoreFavoritesMerger is built by provideViewMoreFavoriteUpdater from the view-more favorite
@@ -17,7 +17,7 @@ public abstract class ViewMoreTopStateModule implements BindingSource {
       ViewMoreFavoriteItemRepository viewMoreFavoriteItemRepository) {
 
     // The repository is forwarded unchanged, and the result is cast after checkProvided.
-    return (ViewMoreFavoritesMerger) ProvisionChecks.checkProvided(
+    return (ViewMoreFavoritesMerger) Preconditions.checkNotNullFromProvides(
         appModule.provideViewMoreFavoriteUpdater(viewMoreFavoriteItemRepository));
   }
 }

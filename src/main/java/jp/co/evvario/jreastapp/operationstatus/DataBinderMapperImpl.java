@@ -354,6 +354,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(8);
+
+    static {
+      sKeys.put(jp.co.evvario.BR._all, "_all");
+      sKeys.put(jp.co.evvario.BR.information, "information");
+      sKeys.put(jp.co.evvario.BR.item, "item");
+      sKeys.put(jp.co.evvario.BR.listener, "listener");
+      sKeys.put(jp.co.evvario.BR.railwayKind, "railwayKind");
+      sKeys.put(jp.co.evvario.BR.stationName, "stationName");
+      sKeys.put(jp.co.evvario.BR.trainLocationViewModel, "trainLocationViewModel");
+      sKeys.put(jp.co.evvario.BR.viewModel, "viewModel");
+    }
+  }
+
   /**
    * Holder class, so the string map is built only when getLayoutId is first used.
    */

@@ -28,7 +28,7 @@ import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSett
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 import app.common.FontApplier
-import app.R
+import jp.co.evvario.R
 import app.common.TouchFilter
 import app.databinding2.ActivityCandidateStationBinding
 import app.databinding2.BottomSheetSettingTransportTypesBinding

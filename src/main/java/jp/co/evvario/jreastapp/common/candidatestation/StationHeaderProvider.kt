@@ -8,7 +8,7 @@ import jp.co.evvario.jreastapp.model.routesearch.Suggest
 internal class StationHeaderProvider(private val enableIterant: Boolean,) : SearchRoutePointProcessor {
     override fun process(suggest: Suggest, type: RoutePointSearchType): List<CandidateRow> {
         return if (type == RoutePointSearchType.STATION && !enableIterant) {
-            listOf(SearchRoutePointBusSettingRow(tabType = type))
+            listOf(SearchRoutePointBusSettingRow(tapType = type))
         } else {
             emptyList()
         }

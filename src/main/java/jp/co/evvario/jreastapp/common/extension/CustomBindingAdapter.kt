@@ -1,6 +1,11 @@
 package jp.co.evvario.jreastapp.common.extension
 
+import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
 import app.common.ThrottledClickListener
 
@@ -14,4 +19,52 @@ fun setOnSafeClickListener(view: View, listener: View.OnClickListener?) {
         return
     }
     view.setOnClickListener(ThrottledClickListener({ listener.onClick(it) }))
+}
+
+/** Sets a plain click listener (no throttling). */
+@BindingAdapter("onClickListener")
+fun setOnClickListenerValue(view: View, listener: View.OnClickListener?) {
+    view.setOnClickListener(listener)
+}
+
+/** Sets a plain click listener (no throttling). */
+@BindingAdapter("clickListener")
+fun setClickListener(view: View, listener: View.OnClickListener?) {
+    view.setOnClickListener(listener)
+}
+
+/** Shows the drawable, or nothing when it is null. */
+@BindingAdapter("imageDrawable")
+fun setImageDrawableValue(view: ImageView, drawable: Drawable?) {
+    view.setImageDrawable(drawable)
+}
+
+/** Shows the drawable, or nothing when it is null. */
+@BindingAdapter("image")
+fun setImage(view: ImageView, drawable: Drawable?) {
+    view.setImageDrawable(drawable)
+}
+
+/** Shows the drawable resource; a null or 0 id clears the image. */
+@BindingAdapter("imageResourceId")
+fun setImageResourceId(view: ImageView, resId: Int?) {
+    if (resId == null || resId == 0) {
+        view.setImageDrawable(null)
+    } else {
+        view.setImageResource(resId)
+    }
+}
+
+/** Shows the string resource read as HTML (links and emphasis). */
+@BindingAdapter("htmlText")
+fun setHtmlText(view: TextView, resId: Int) {
+    view.text = HtmlCompat.fromHtml(view.context.getString(resId), HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
+
+/** Sets the top margin in dp. */
+@BindingAdapter("topMarginDp")
+fun setTopMarginDp(view: View, marginDp: Float) {
+    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.topMargin = (marginDp * view.resources.displayMetrics.density).toInt()
+    view.layoutParams = params
 }

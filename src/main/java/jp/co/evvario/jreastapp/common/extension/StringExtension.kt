@@ -13,3 +13,23 @@ fun String.toColor(): Long =
  * 制御文字（改行など）を取り除き、前後の空白を削る。
  */
 fun String.sanitize(): String = filterNot { it.isISOControl() }.trim()
+
+/**
+ * Same as [toColor]: the colour code as an ARGB Long for Compose's Color(Long).
+ */
+fun String.toColorLong(): Long = toColor()
+
+/**
+ * A colour code ("RRGGBB", "#" optional) as an ARGB Long for Compose's Color(Long).
+ */
+fun parseColorCode(colorCode: String): Long = colorCode.toColor()
+
+fun parseColor(colorCode: String): Long = colorCode.toColor()
+
+/**
+ * True for an http or https URL that android.util.Patterns.WEB_URL accepts; null and blank are not valid.
+ */
+fun String?.isValidUrl(): Boolean =
+    !this.isNullOrBlank() &&
+        (startsWith("http://") || startsWith("https://")) &&
+        android.util.Patterns.WEB_URL.matcher(this).matches()

@@ -208,6 +208,12 @@ interface AnalyticsProvider {
 
     fun trackStationInfoDetail(type: StationInfoKind, screen: StationInfoScreenType, info: ValStationInfo)
 
+    /** 駅情報の種別ページを開いた(経路詳細などから)。 */
+    fun trackStationInfoOpenedFrom(kind: StationInfoKind, screenType: StationInfoScreenType, station: ValStationInfo)
+
+    /** エキコンのカテゴリを選んだ。 */
+    fun trackFavoriteLineChosen(stationCode: String, stationName: String, categoryName: String)
+
     fun trackStationInfoFavorited(stationId: String)
 
     fun trackStationInfoUnfavorited()
@@ -238,7 +244,7 @@ interface AnalyticsProvider {
 
     fun trackFavoriteSaved()
 
-    fun trackFavoriteSelected(type: String, symbol: Int, lineId: String, position: Int, status: String)
+    fun trackFavoriteSelected(station: String, scId: Int, scName: String, id: Int, name: String)
 
     fun trackFavoriteEdited()
 

@@ -3,6 +3,9 @@ package jp.co.evvario.jreastapp.common.repository
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
+import jp.co.evvario.jreastapp.model.operationstatus.OpLineStatus
+import jp.co.evvario.jreastapp.model.operationstatus.ServiceStatus
+import jp.co.evvario.jreastapp.model.routesearch.RailwayLineIcon
 
 /**
  * Loads the app's drawables by resource id; [ResourceProvider] looks a drawable's id up by name.
@@ -13,6 +16,31 @@ class DrawableRepository(
 ) {
 
     fun loadDrawable(resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
+
+    fun getDrawable(resId: Int): Drawable? = loadDrawable(resId)
+
+    /** The icon of a railway line, by the icon's resource name; null when the app has none. */
+    fun getRailwayLineIconDrawable(icon: RailwayLineIcon?): Drawable? =
+        icon?.iconName?.let { getDrawableResourceId(it) }?.let { loadDrawable(it) }
+
+    /**
+     * The status icon for a delay icon id of the operation-status API ("ic_status_<id>", "icon_none"
+     * for no service); an unknown id gets the exclamation icon, as in DelayIcons.
+     */
+    fun getDelayIconDrawable(delayIconId: String): Drawable? =
+        (getDrawableResourceId(if (delayIconId == "999") "icon_none" else "ic_status_$delayIconId")
+            ?: getDrawableResourceId("ic_status_5"))?.let { loadDrawable(it) }
+
+    /** The status icon of an area's service status. */
+    fun getStatusDrawable(serviceStatus: ServiceStatus): Drawable? = getDelayIconDrawable(serviceStatus.delayIcon)
+
+    /** The line mark of an operation-status line, by the line's icon name. */
+    fun getLineMarkDrawable(lineStatus: OpLineStatus): Drawable? =
+        getDrawableResourceId(lineStatus.iconName)?.let { loadDrawable(it) }
+
+    /** The id of the drawable named [name], or null when the app has none by that name. */
+    fun getDrawableResourceId(name: String): Int? =
+        resourceProvider.getDrawableId(context, name).takeIf { it != 0 }
 
     /** Finds drawables of the app package by resource name. */
     class ResourceProvider {

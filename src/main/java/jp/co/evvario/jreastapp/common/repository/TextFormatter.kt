@@ -58,6 +58,8 @@ class TextFormatter(private val context: Context) {
         return if (resId > 0) resources.getString(resId, *args) else ""
     }
 
+    fun getFormattedString(resId: Int, vararg args: Any): String = getStringFormatted(resId, *args)
+
     fun getStringWithBoldRanges(
         resId: Int,
         boldRanges: List<Pair<Int, Int>>,

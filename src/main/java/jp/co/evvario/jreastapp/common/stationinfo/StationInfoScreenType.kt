@@ -28,8 +28,7 @@ enum class StationInfoScreenType {
                 ROUTE_DETAIL -> ResourceIds.RES_ROUTE_DETAIL
             }
 
-    val isRouteDetail: Boolean
-        get() =
+    fun isRouteDetail(): Boolean =
             when (this) {
                 STATION_INFO_TAB -> false
                 ROUTE_DETAIL -> true

@@ -1,8 +1,8 @@
 package jp.co.evvario.jreastapp.commuter.api
 
-import io.reactivex.l
-import jp.co.evvario.jreastapp.commuter.model.Acknowledgement
-import retrofit2.w.e_2
+import io.reactivex.Single as l
+import jp.co.evvario.jreastapp.viewmore.about.acknowledgement.model.Acknowledgement
+import retrofit2.http.GET as e_2
 
 /**
  * Endpoint paths are relative, so they resolve against whatever base URL the client is built with.

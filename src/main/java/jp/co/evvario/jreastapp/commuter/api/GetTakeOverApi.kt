@@ -1,9 +1,9 @@
 package jp.co.evvario.jreastapp.commuter.api
 
-import io.reactivex.l
+import io.reactivex.Observable as l
 import jp.co.evvario.jreastapp.commuter.model.TakeOverAuthData
 import retrofit2.http.QueryMap
-import retrofit2.w.e_2
+import retrofit2.http.GET as e_2
 
 interface GetTakeOverApi {
     /**

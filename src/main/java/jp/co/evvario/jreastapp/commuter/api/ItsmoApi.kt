@@ -1,11 +1,11 @@
 package jp.co.evvario.jreastapp.commuter.api
 
-import io.reactivex.l
+import io.reactivex.Observable as l
 import jp.co.evvario.jreastapp.commuter.candidatestation.model.Suggest
-import jp.co.evvario.jreastapp.commuter.model.RoutePoint
+import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 import retrofit2.http.Path
-import retrofit2.w.e_2
-import retrofit2.w.q
+import retrofit2.http.GET as e_2
+import retrofit2.http.Query as q
 
 interface ItsmoApi {
     /**

@@ -1,10 +1,10 @@
 package jp.co.evvario.jreastapp.commuter.api
 
-import io.reactivex.l
+import io.reactivex.Observable as l
 import jp.co.evvario.jreastapp.commuter.model.NearestStationList
 import jp.co.evvario.jreastapp.commuter.model.NearestStations
 import retrofit2.http.QueryMap
-import retrofit2.w.e_2
+import retrofit2.http.GET as e_2
 
 interface NearStationsApi {
     /**

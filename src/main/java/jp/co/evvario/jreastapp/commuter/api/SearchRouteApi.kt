@@ -1,9 +1,9 @@
 package jp.co.evvario.jreastapp.commuter.api
 
-import io.reactivex.l
-import jp.co.evvario.jreastapp.commuter.model.Route
+import io.reactivex.Observable as l
+import jp.co.evvario.jreastapp.model.routesearch.Route
 import retrofit2.http.QueryMap
-import retrofit2.w.e_2
+import retrofit2.http.GET as e_2
 
 interface SearchRouteApi {
     /**
@@ -17,4 +17,10 @@ interface SearchRouteApi {
      */
     @e_2("mix/routes/realtime")
     fun searchRealtimeRoutes(@QueryMap(encoded = true) params: Map<String, String>): l<List<Route>>
+
+    /**
+     * My経路 (saved route) search: the route travels serialized in the parameters.
+     */
+    @e_2("mix/routes/my")
+    fun searchMyRoutes(@QueryMap(encoded = true) params: Map<String, String>): l<List<Route>>
 }

@@ -1,20 +1,20 @@
 package jp.co.evvario.jreastapp.commuter.api
 
-import http.Get
-import http.Path
-import http.QueryMap
-import http.Streaming
+import retrofit2.http.GET as Get
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+import retrofit2.http.Streaming
 import jp.co.evvario.jreastapp.commuter.model.ManyTransfer
 import jp.co.evvario.jreastapp.model.operationstatus.OpFavoriteLineStatus
 import jp.co.evvario.jreastapp.model.operationstatus.OpStatusArea
 import jp.co.evvario.jreastapp.model.operationstatus.ServiceStatus
 import okhttp3.ResponseBody
-import rx.Single
+import io.reactivex.Observable
 
 interface ServiceStatusApi {
 
     @Get("serviceStatusAreaSummary")
-    fun getServiceStatusAreaSummary(): Single<Map<String, ServiceStatus>>
+    fun getServiceStatusAreaSummary(): Observable<Map<String, ServiceStatus>>
 
     /**
      * Streaming leaves the PNG body unbuffered, so the caller must read and close the
@@ -22,7 +22,7 @@ interface ServiceStatusApi {
      */
     @Streaming
     @Get("rp/uj/img/{area}.png")
-    fun getDelayedMapImage(@Path("area") area: String): Single<ResponseBody>
+    fun getDelayedMapImage(@Path("area") area: String): Observable<ResponseBody>
 
     @Get("opstatus/manytransfer")
     suspend fun getOSManyTransfer(): ManyTransfer
@@ -39,5 +39,5 @@ interface ServiceStatusApi {
      */
     @Get("opstatus/area")
     fun getOSServiceStatusArea(@QueryMap(encoded = true) paramMap: Map<String, String>):
-            Single<OpStatusArea>
+            Observable<OpStatusArea>
 }

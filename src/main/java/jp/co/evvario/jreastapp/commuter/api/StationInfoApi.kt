@@ -1,14 +1,14 @@
 package jp.co.evvario.jreastapp.commuter.api
 
-import io.reactivex.l
-import jp.co.evvario.jreastapp.commuter.model.StationInfoKind
+import io.reactivex.Observable
+import jp.co.evvario.jreastapp.model.stationinfo.StationInfoKind
 import retrofit2.http.QueryMap
-import retrofit2.w.e_2
+import retrofit2.http.GET
 
 interface StationInfoApi {
     /**
      * The map is sent unescaped, so its values must be encoded beforehand.
      */
-    @e_2("stationinfo/kinds")
-    fun getStationInfoKind(@QueryMap(encoded = true) params: Map<String, String>): l<List<StationInfoKind>>
+    @GET("stationinfo/kinds")
+    fun getStationInfoKind(@QueryMap(encoded = true) params: Map<String, String>): Observable<List<StationInfoKind>>
 }

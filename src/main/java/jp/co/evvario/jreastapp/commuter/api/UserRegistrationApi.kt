@@ -1,10 +1,10 @@
 package jp.co.evvario.jreastapp.commuter.api
 
-import io.reactivex.l
-import jp.co.evvario.jreastapp.commuter.model.RegisteredUserId
+import io.reactivex.Observable as l
+import jp.co.evvario.jreastapp.model.RegisteredUserId
 import retrofit2.Call
 import retrofit2.http.QueryMap
-import retrofit2.w.e_2
+import retrofit2.http.GET as e_2
 
 interface UserRegistrationApi {
 

@@ -8,7 +8,7 @@ import jp.co.evvario.R
 import jp.co.evvario.jreastapp.commuter.databinding.LoadingItemBinding
 import jp.co.evvario.jreastapp.commuter.databinding.LocationSearchResultItemBinding
 import jp.co.evvario.jreastapp.commuter.databinding.RoutePointMessageItemBinding
-import jp.co.evvario.jreastapp.commuter.model.RoutePoint
+import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 
 /**
  * The list shows either one status row (loading, empty or error) or one row per location,

@@ -7,7 +7,7 @@ import jp.co.evvario.jreastapp.commuter.candidatestation.model.RoutePointRow
 import jp.co.evvario.jreastapp.commuter.candidatestation.model.Suggest
 import jp.co.evvario.jreastapp.commuter.databinding.PlaceSearchFooterBinding
 import jp.co.evvario.jreastapp.commuter.databinding.RoutePointListItemBinding
-import jp.co.evvario.jreastapp.commuter.model.RoutePoint
+import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 
 class RoutePointSearchTypeTabAddressAdapter(private val viewModel: CandidateViewModel)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

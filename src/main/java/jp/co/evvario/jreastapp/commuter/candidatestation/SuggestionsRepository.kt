@@ -1,29 +1,29 @@
 package jp.co.evvario.jreastapp.commuter.candidatestation
 
-import io.reactivex.l
+import io.reactivex.Observable
 import jp.co.evvario.jreastapp.commuter.api.ItsmoApi
 import jp.co.evvario.jreastapp.commuter.candidatestation.model.Suggest
 import jp.co.evvario.jreastapp.commuter.candidatestation.model.SuggestType
-import jp.co.evvario.jreastapp.commuter.model.RoutePoint
-import jp.co.evvario.jreastapp.commuter.provider.SchedulerProvider
+import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
+import app.config.ScreenStateSource as SchedulerProvider
 
 class SuggestionsRepository(private val itsmoApi: ItsmoApi, private val schedulers: SchedulerProvider) {
 
     /**
      * Types are sent as one comma-separated string of their values, e.g. "a,b".
      */
-    fun getSuggestions(keyword: String, types: List<SuggestType>): l<Suggest> =
+    fun getSuggestions(keyword: String, types: List<SuggestType>): Observable<Suggest> =
         itsmoApi.getSuggestions(keyword, types.joinToString(",") { it.value })
-            .b(schedulers.io())
-            .a(schedulers.ui())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
 
-    fun getSuggestionDetail(sid: String): l<RoutePoint> =
+    fun getSuggestionDetail(sid: String): Observable<RoutePoint> =
         itsmoApi.getSuggestionDetail(sid)
-            .b(schedulers.io())
-            .a(schedulers.ui())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
 
-    fun searchPois(keywords: String): l<List<RoutePoint>> =
+    fun searchPois(keywords: String): Observable<List<RoutePoint>> =
         itsmoApi.getPois(keywords)
-            .b(schedulers.io())
-            .a(schedulers.ui())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
 }

@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.commuter.common
 
 import com.squareup.moshi.FromJson
-import jp.co.evvario.jreastapp.commuter.model.RoutePointType
+import jp.co.evvario.jreastapp.model.routesearch.RoutePointType
 
 class RoutePointTypeAdapter {
     @FromJson

@@ -11,7 +11,7 @@ import app.common.ActionsFragment
 import app.common.DateUtil
 import app.common.SingleEventLiveData
 import app.common.ValueListener
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import jp.co.evvario.jreastapp.common.keys.DeepLinks
 import jp.co.evvario.jreastapp.common.mlp.MlpConnectService
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
@@ -24,7 +24,7 @@ import jp.co.evvario.jreastapp.commuter.realtimesearchsetting.model.RealtimeStat
 import listeners.SharedValueListener
 import logging.AppLogger
 import network.NetworkConnectivityService
-import observers.RouteSearchObserver
+import io.reactivex.Observer as RouteSearchObserver
 import app.push2.FavoriteLinePusher
 import app.push2.FavoriteLineRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -139,21 +139,21 @@ class MainViewModel(
 
                     // A missing serial counts as 0, so it is never newer than a stored serial of 0
                     // or more. Equal serials leave the local settings unchanged.
-                    if ((result.settingSerial ?: 0) > userSettingsRepository.pushSettingsSerial) {
-                        userSettingsRepository.pushWeekSettings =
-                            result.globalSetting.weekSetting.toList()
-                        userSettingsRepository.pushTimeSettings =
-                            result.globalSetting.timeSetting.toList()
-                        userSettingsRepository.pushDelaySettings =
-                            result.globalSetting.delaySetting.toList()
+                    if ((result.settingSerial ?: 0) > userSettingsRepository.getPushSettingsSerial()) {
+                        userSettingsRepository.setPushWeekSettings(
+                            result.globalSetting.weekSetting.toMutableSet())
+                        userSettingsRepository.setPushTimeSettings(
+                            result.globalSetting.timeSetting.toMutableSet())
+                        userSettingsRepository.setPushDelaySettings(
+                            result.globalSetting.delaySetting.toMutableSet())
                         // The line order is written before the serial, so the serial only advances
                         // after every other field has been stored.
                         osFavoriteLineService.saveLineOrder(result.lineSetting)
-                        result.infoSetting?.let { userSettingsRepository.pushSettingsInfo = it.enable }
-                        result.settingSerial?.let { userSettingsRepository.pushSettingsSerial = it }
+                        result.infoSetting?.let { userSettingsRepository.setPushSettingsInfo(it.enable) }
+                        result.settingSerial?.let { userSettingsRepository.setPushSettingsSerial(it) }
 
                         // Cleared only when newer server settings were applied.
-                        userSettingsRepository.updatePushSettings = false
+                        userSettingsRepository.setUpdatePushSettings(false)
                     }
                 }
 
@@ -193,11 +193,11 @@ class MainViewModel(
         })
     }
 
-    fun getActiveFragmentCode() = userSettingsRepository.activeFragmentCode
+    fun getActiveFragmentCode() = userSettingsRepository.getActiveFragmentCode()
 
     fun onDeepLink(deepLink: DeepLinks?) {
-        val needsLoggingOut = userInformationRepository.mlpNeedKjLogout ||
-                userInformationRepository.mlpNeedMlpLogout
+        val needsLoggingOut = userInformationRepository.getMlpNeedKjLogout() ||
+                userInformationRepository.getMlpNeedMlpLogout()
 
         // A deep link to DeepLinks.MLP always verifies the account, even when a logout is pending.
         // In that case neither logout runs.
@@ -205,10 +205,10 @@ class MainViewModel(
             verifyAccount()
         } else {
             // Both flags are checked on their own, so both logouts can run.
-            if (userInformationRepository.mlpNeedKjLogout) {
+            if (userInformationRepository.getMlpNeedKjLogout()) {
                 mlpConnectService.logoutKj()
             }
-            if (userInformationRepository.mlpNeedMlpLogout) {
+            if (userInformationRepository.getMlpNeedMlpLogout()) {
                 mlpConnectService.logoutMlp()
             }
         }
@@ -219,7 +219,7 @@ class MainViewModel(
      * history is written back as an empty map.
      */
     fun cleanUpCampaignHistory() {
-        val nowTimestamp = dateTimeUtil.getCurrentTimestamp()
+        val nowTimestamp = dateTimeUtil.currentTimestamp()
 
         val recentCampaigns = campaignHistoryRepository.getCampaignHistory()
             .entries
@@ -257,7 +257,7 @@ class MainViewModel(
     }
 
     fun observeRealtimeMaintenance() {
-        blobRepository.realtimeStatusObservable.subscribe(object :
+        blobRepository.getRealtimeStatusObservable().subscribe(object :
             RouteSearchObserver<RealtimeMaintenanceStatus> {
 
             override fun onSubscribe(d: Disposable) {
@@ -268,7 +268,7 @@ class MainViewModel(
             }
 
             override fun onNext(result: RealtimeMaintenanceStatus) {
-                systemSettingsRepository.realTimeSearchMaintenance =
+                systemSettingsRepository.isRealTimeSearchMaintenance =
                     result.realtimeMaintenance
             }
 
@@ -284,7 +284,7 @@ class MainViewModel(
     }
 
     fun setActiveFragment(code: Int) {
-        userSettingsRepository.activeFragmentCode = code
+        userSettingsRepository.setActiveFragmentCode(code)
     }
 
     fun onHelpPageViewed(page: Int) {

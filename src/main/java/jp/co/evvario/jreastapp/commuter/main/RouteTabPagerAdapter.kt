@@ -3,7 +3,7 @@ package jp.co.evvario.jreastapp.commuter.main
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import jp.co.evvario.jreastapp.common.keys.FragmentsTag
 
 class RouteTabPagerAdapter(
@@ -11,7 +11,7 @@ class RouteTabPagerAdapter(
     private val context: Context,
     private val tags: Array<FragmentsTag>,
     private val factory: FragmentFactory
-) : n0_2(
+) : FragmentStatePagerAdapter(
     fm,
     // 表示中のフラグメントのみ RESUMED 状態にする
     1

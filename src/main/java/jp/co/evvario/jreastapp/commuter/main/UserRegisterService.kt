@@ -4,7 +4,7 @@ import logging.AppLogger
 import jp.co.evvario.jreastapp.common.repository.LoginRepository
 import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
-import k6.UpdatePushTokenUseCase
+import pushtoken.UpdatePushTokenUseCase
 
 class UserRegisterService(
     private val networkUserInformationRepository: LoginRepository,

@@ -1,6 +1,7 @@
 package jp.co.evvario.jreastapp.commuter.model
 
 import java.io.Serializable
+import jp.co.evvario.jreastapp.model.routesearch.Route
 
 /**
  * お気に入りルート

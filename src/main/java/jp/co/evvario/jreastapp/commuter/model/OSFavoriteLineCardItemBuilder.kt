@@ -7,7 +7,7 @@ import jp.co.evvario.R
 import jp.co.evvario.jreastapp.commuter.model.OSFavoriteLine.CardItem
 import jp.co.evvario.jreastapp.commuter.model.OSFavoriteLine.DelayDetailInfo
 import jp.co.evvario.jreastapp.commuter.model.OSFavoriteLine.TimeSectionInfo
-import jp.co.evvario.jreastapp.common.operationstatus.model.DelayIcons
+import jp.co.evvario.jreastapp.commuter.model.DelayIcons
 import jp.co.evvario.jreastapp.common.repository.ColorResolver
 import jp.co.evvario.jreastapp.common.repository.DrawableRepository
 import jp.co.evvario.jreastapp.common.repository.TextFormatter
@@ -68,7 +68,7 @@ class OSFavoriteLineCardItemBuilder(
      * The push icon is "on" only when weekday and time settings are both non-empty and this line
      * is a favourite; any one missing shows "off".
      */
-    private fun getPushSettingIconDrawable(jrId: String): Drawable {
+    private fun getPushSettingIconDrawable(jrId: String): Drawable? {
         return if (userSettingsRepository.getPushWeekSettings().isNotEmpty() && userSettingsRepository.getPushTimeSettings().isNotEmpty() && favoriteLineService.isFavorite(jrId)) {
             drawableRepository.getDrawable(R.drawable.ic_push_on)
         } else {
@@ -130,15 +130,15 @@ class OSFavoriteLineCardItemBuilder(
         // order must match CardItem.
         return CardItem(
                 jrId = favoriteLine.jrId,
-                opLineStatus = displayedStatusLineStatus,
+                lineStatus = displayedStatusLineStatus,
                 updateTime = opStatuses.updateTime,
-                displayName = favoriteLine.displayName,
-                iconDrawable = drawableRepository.getRailwayLineIconDrawable(icon),
+                lineName = favoriteLine.displayName,
+                lineIcon = drawableRepository.getRailwayLineIconDrawable(icon),
                 lineColor = colorRepository.parseColor(favoriteLine.color),
-                fromToStr = getFromToStr(
+                delayFromStationToStation = getFromToStr(
                         displayedStatusLineStatus?.statusList?.minByOrNull { it.priority }?.delayFromStation,
                         displayedStatusLineStatus?.statusList?.minByOrNull { it.priority }?.delayToStation),
-                status = displayedStatusLineStatus?.statusList?.minByOrNull { it.priority }?.delayStatus
+                delayStatus = displayedStatusLineStatus?.statusList?.minByOrNull { it.priority }?.delayStatus
                         ?: translationRepository.getStringOrEmpty(R.string.favorite_line_normal_service_status),
                 getTimeSectionInfo(displayedStatusLineStatus),
                 getDelayMinute(displayedStatusLineStatus?.statusList?.minByOrNull { it.priority }),

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.AbstractManyTransferDetailHeaderBinding
 import app.databinding.ItemOsTrainServiceManyTransferInfoCellBinding
+import jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusItemViewHolder as HeaderViewHolder
+import jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusListViewHolder as ItemViewHolder
 
 /**
  * 乗換路線一覧画面のAdapter

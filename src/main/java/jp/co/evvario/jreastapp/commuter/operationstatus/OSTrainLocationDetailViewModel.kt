@@ -59,7 +59,7 @@ class OSTrainLocationDetailViewModel(
     val refreshEventLive: LiveData<Boolean?> = refreshEvent
 
     init {
-        displayNameData.o("")
+        displayNameData.setValue("")
     }
 
     /**
@@ -138,21 +138,21 @@ class OSTrainLocationDetailViewModel(
         // A blank result covers the empty string returned for ids 903 to 905 and also a blank
         // section name in the fallback case.
         if (directionName.isBlank()) {
-            sectionVisibilityData.m(View.GONE)
+            sectionVisibilityData.postValue(View.GONE)
         } else {
-            sectionVisibilityData.m(View.VISIBLE)
+            sectionVisibilityData.postValue(View.VISIBLE)
         }
 
-        displayNameData.m(lineName)
-        sectionNameData.m(directionName)
-        lineTypeData.m(drawableRepository.getLineIcon(line))
+        displayNameData.postValue(lineName)
+        sectionNameData.postValue(directionName)
+        lineTypeData.postValue(drawableRepository.getLineIcon(line))
 
         // Ids in highlightedLines get INVISIBLE, which keeps their layout space, unlike GONE. All
         // other ids get VISIBLE.
         if (highlightedLines.contains(line.trainLocationId)) {
-            highlightVisibilityData.m(View.INVISIBLE)
+            highlightVisibilityData.postValue(View.INVISIBLE)
         } else {
-            highlightVisibilityData.m(View.VISIBLE)
+            highlightVisibilityData.postValue(View.VISIBLE)
         }
         // Analytics are sent on every call, including calls that come through loadLine.
         sendAnalytics(line)
@@ -176,7 +176,7 @@ class OSTrainLocationDetailViewModel(
     fun openSite() {
         // This does nothing until showLine has run at least once.
         currentLine?.let {
-            siteUrlEvent.m(siteGenerator.createSiteForLine(it))
+            siteUrlEvent.postValue(siteGenerator.createSiteForLine(it))
             val place =
                 userSettingsRepository.trainLocationArea.sectionTitleResId.let { titleId ->
                     translationRepository.getStringOrEmpty(titleId)

@@ -110,7 +110,7 @@ class OSTrainLocationToolBarViewModel(
 
     init {
         // The area selection panel starts hidden.
-        toolBarVisibilityData.o(View.GONE)
+        toolBarVisibilityData.setValue(View.GONE)
     }
 
     /**
@@ -128,8 +128,8 @@ class OSTrainLocationToolBarViewModel(
      * タイトルを更新する
      */
     private fun updateTitle(area: OSDataSectionCode) {
-        areaTitleData.o(translationRepository.getStringOrEmpty(area.sectionLabelResId))
-        titleUnitVisibilityData.o(area.titleUnitVisibility)
+        areaTitleData.setValue(translationRepository.getStringOrEmpty(area.sectionLabelResId))
+        titleUnitVisibilityData.setValue(area.titleUnitVisibility)
     }
 
     /**
@@ -141,7 +141,7 @@ class OSTrainLocationToolBarViewModel(
         // with no span.
         val primaryAccentColor = colorRepository.getColor(R.color.primaryAccent)
         val colorSpan = ForegroundColorSpan(primaryAccentColor)
-        tohokuTitleData.o(
+        tohokuTitleData.setValue(
             translationRepository.formatWithSpan(
                 resId = OSDataSectionCode.TOHOKU.sectionTitleResId,
                 emptyArray(),
@@ -150,7 +150,7 @@ class OSTrainLocationToolBarViewModel(
                 colorSpan,
             ),
         )
-        kantoTitleData.o(
+        kantoTitleData.setValue(
             translationRepository.formatWithSpan(
                 resId = OSDataSectionCode.KANTO.sectionTitleResId,
                 emptyArray(),
@@ -159,7 +159,7 @@ class OSTrainLocationToolBarViewModel(
                 colorSpan,
             ),
         )
-        shinetsuTitleData.o(
+        shinetsuTitleData.setValue(
             translationRepository.formatWithSpan(
                 resId = OSDataSectionCode.SHINETSU.sectionTitleResId,
                 emptyArray(),
@@ -168,16 +168,16 @@ class OSTrainLocationToolBarViewModel(
                 colorSpan,
             ),
         )
-        shinkansenTitleData.o(
+        shinkansenTitleData.setValue(
             translationRepository.getStringOrEmpty(OSDataSectionCode.SHINKANSEN.sectionTitleResId),
         )
-        expressTitleData.o(
+        expressTitleData.setValue(
             translationRepository.getStringOrEmpty(OSDataSectionCode.EXPRESS.sectionTitleResId),
         )
-        shitetsuTitleData.o(
+        shitetsuTitleData.setValue(
             translationRepository.getStringOrEmpty(OSDataSectionCode.SHITETSU.sectionTitleResId),
         )
-        hokurikuTitleData.o(
+        hokurikuTitleData.setValue(
             translationRepository.formatWithSpan(
                 resId = OSDataSectionCode.HOKURIKU.sectionTitleResId,
                 emptyArray(),
@@ -186,7 +186,7 @@ class OSTrainLocationToolBarViewModel(
                 colorSpan,
             ),
         )
-        kinkiTitleData.o(
+        kinkiTitleData.setValue(
             translationRepository.formatWithSpan(
                 resId = OSDataSectionCode.KINKI.sectionTitleResId,
                 emptyArray(),
@@ -221,14 +221,14 @@ class OSTrainLocationToolBarViewModel(
         // Every deep link first switches to KANTO. Because of this order, the area is saved and
         // the title updated before the link is emitted.
         changeArea(OSDataSectionCode.KANTO)
-        deepLinkData.m(deepLink)
+        deepLinkData.postValue(deepLink)
     }
 
     /**
      * エリア選択を非表示にする
      */
     override fun hideSelectArea() {
-        toolBarVisibilityData.m(View.GONE)
+        toolBarVisibilityData.postValue(View.GONE)
     }
 
     /**
@@ -242,7 +242,7 @@ class OSTrainLocationToolBarViewModel(
      * エリア選択を表示する
      */
     override fun showSelectArea() {
-        toolBarVisibilityData.m(View.VISIBLE)
+        toolBarVisibilityData.postValue(View.VISIBLE)
         // Opening the panel also asks the service to refresh local versions. Those versions feed
         // trainLocationState.
         trainLocationNativeService.refreshLocalVersions()

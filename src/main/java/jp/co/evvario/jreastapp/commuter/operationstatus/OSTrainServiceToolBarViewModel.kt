@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonDataException
 import app.common.ActionsFragment
 import app.common.SingleEventLiveData
 import app.config.ResultCallback
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import jp.co.evvario.jreastapp.common.exception.CommuterJsonParseException
 import jp.co.evvario.jreastapp.common.keys.DeepLinks
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService
@@ -21,7 +21,7 @@ import jp.co.evvario.jreastapp.commuter.repository.OSNetworkServiceStatusReposit
 import jp.co.evvario.jreastapp.model.operationstatus.ServiceStatus
 import logging.AppLogger
 import network.ConnectivityService
-import reactive.RouteSearchObserver
+import io.reactivex.Observer as RouteSearchObserver
 
 class OSTrainServiceToolBarViewModel(
   private val translationRepository: TextFormatter,
@@ -36,10 +36,10 @@ class OSTrainServiceToolBarViewModel(
    * タイトル文言
    */
   private val toolBarAreaTitleSource = MutableLiveData<String>()
-  override fun getToolBarAreaTitle(): LiveData<String> = toolBarAreaTitleSource
+  override val toolBarAreaTitle: LiveData<String> = toolBarAreaTitleSource
 
   private val toolBarTitleUnitVisibilitySource = MutableLiveData<Int>()
-  override fun getToolBarTitleUnitVisibility(): LiveData<Int> = toolBarTitleUnitVisibilitySource
+  override val toolBarTitleUnitVisibility: LiveData<Int> = toolBarTitleUnitVisibilitySource
 
   // エリア選択時に更新される
   private val areaSelectorStateSource = ActionsFragment()
@@ -71,12 +71,12 @@ class OSTrainServiceToolBarViewModel(
     return findServiceStatus(area)?.delayStatus
   }
 
-  override fun getOsToolBarArea(): OSTrainService.OSToolBarArea {
+  override val osToolBarArea: OSTrainService.OSToolBarArea get() {
     return userSettingsRepository.getTrainServiceArea()
   }
 
   override fun setToolBarTitle() {
-    updateTitle(getOsToolBarArea())
+    updateTitle(osToolBarArea)
   }
 
   override fun showSelectArea() {
@@ -97,9 +97,9 @@ class OSTrainServiceToolBarViewModel(
           // Only JSON mapping failures are reported to the crash recorder; every error is logged
           // and falls back to the placeholder statuses.
           if (e is JsonDataException) {
-            crashlyticsProvider?.recordException(
+            crashlyticsProvider?.onError(
               CommuterJsonParseException(
-                CommuterJsonParseException.LogError.JSON_SERIALIZE.b(),
+                CommuterJsonParseException.LogError.JSON_SERIALIZE.code,
                 e.toString(), e
               )
             )

@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.squareup.moshi.JsonDataException
-import disposables.Disposable
-import disposables.DisposableContainer
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable as DisposableContainer
 import java.text.SimpleDateFormat
 import java.util.Locale
 import jp.co.evvario.R
@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.common.ActionsFragment
 import app.common.SingleEventLiveData
-import reactive.RouteSearchObserver
+import io.reactivex.Observer as RouteSearchObserver
 import app.config.ResultCallback
 import retrofit2.HttpException
 
@@ -80,7 +80,7 @@ class OSTrainServiceViewModel(
     private val cardClickEvent = SingleEventLiveData<OSTrainService.CardItem>()
     val cardClickLive: LiveData<OSTrainService.CardItem> = cardClickEvent
 
-    private val sectionVisibility = MutableLiveData<Int>().apply { o(View.GONE) }
+    private val sectionVisibility = MutableLiveData<Int>().apply { setValue(View.GONE) }
     val sectionVisibilityLive: LiveData<Int> = sectionVisibility
 
     private val charaImage = MutableLiveData<Drawable>()
@@ -105,14 +105,14 @@ class OSTrainServiceViewModel(
     val headerVisibilityLive: LiveData<Int> = headerVisibility
 
     init {
-        (loadingStateLive as MutableLiveData<Boolean>).o(false)
+        (loadingStateLive as MutableLiveData<Boolean>).setValue(false)
     }
 
     private val errorVisibility = MutableLiveData(View.GONE)
     private val errorVisibilityLive = errorVisibility
     private val serviceVisibility = MutableLiveData<Int>()
     private val serviceVisibilityLive = serviceVisibility
-    private val errorStatusEnabled = Transformations.c(errorVisibility) { it == View.VISIBLE }
+    private val errorStatusEnabled = errorVisibility.map { it == View.VISIBLE }
 
     private val errorTitle = MutableLiveData<String?>()
     private val errorTitleLive = errorTitle
@@ -135,17 +135,17 @@ class OSTrainServiceViewModel(
     private var showsOthersOnly = true
 
     private fun resetErrorState() {
-        errorMessageTitle.o(translationRepository.getStringOrEmpty(webViewErrorType.message))
-        errorMessage.o(translationRepository.getStringOrEmpty(webViewErrorType.actionText))
-        errorVisibility.m(View.VISIBLE)
-        refreshSignal.m(Unit)
+        errorMessageTitle.setValue(translationRepository.getStringOrEmpty(webViewErrorType.message))
+        errorMessage.setValue(translationRepository.getStringOrEmpty(webViewErrorType.actionText))
+        errorVisibility.postValue(View.VISIBLE)
+        refreshSignal.postValue(Unit)
     }
 
     private fun loadAreaStatus(area: OSToolBarArea) {
-        loadingState.o(true)
+        loadingState.setValue(true)
         val observable = osNetworkServiceStatusRepository.getServiceStatusArea(
             area.code, "https://gateway.example/com/api/"
-        ).doFinally { loadingState.o(false) }
+        ).doFinally { loadingState.setValue(false) }
 
         disposables.add(observable
             .subscribe({ buildAreaItems(it, area) }, { err ->
@@ -165,7 +165,7 @@ class OSTrainServiceViewModel(
                 resetItems()
 
                 serviceVisibility
-                    .o(
+                    .setValue(
                         if (err is HttpException) {
                             // Reading the error body consumes it, so it can be checked only once
                             // here; the navigation state becomes visible only when the body holds
@@ -197,7 +197,7 @@ class OSTrainServiceViewModel(
         items.forEachIndexed { index, it ->
             if (it.type == ItemType.IMAGE) {
                 items[index] = ImageItem(drawable)
-                imageUpdateEvent.m(index)
+                imageUpdateEvent.postValue(index)
                 return
             }
         }
@@ -206,7 +206,7 @@ class OSTrainServiceViewModel(
     private fun resetItems() {
         items.clear()
         refreshEvent.call()
-        sectionVisibility.m(View.GONE)
+        sectionVisibility.postValue(View.GONE)
     }
 
     private fun createCardItem(lineStatus: OpLineStatus): CardItem {
@@ -281,8 +281,8 @@ class OSTrainServiceViewModel(
                 // The placeholder and image are shown only when JR lines are present; an area
                 // listing only other operators keeps them hidden.
                 if (!showsOthersOnly) {
-                    placeholderVisibility.o(View.VISIBLE)
-                    imageVisible.o(true)
+                    placeholderVisibility.setValue(View.VISIBLE)
+                    imageVisible.setValue(true)
                 }
             }
 
@@ -316,16 +316,16 @@ class OSTrainServiceViewModel(
         newItems.add(UpdatedTimeItem(dateFormatted))
 
         var imageExists = false
-        imageVisible.o(false)
+        imageVisible.setValue(false)
         showsOthersOnly = true
         // The empty-state section is visible only when both the JR and other-operator lists are
         // empty; in that case the character image is shown instead of the map.
-        sectionVisibility.o(if (opStatusArea.jr.isEmpty() && opStatusArea.others.isEmpty()) View.VISIBLE else View.GONE)
+        sectionVisibility.setValue(if (opStatusArea.jr.isEmpty() && opStatusArea.others.isEmpty()) View.VISIBLE else View.GONE)
 
         val imageInfo = area.imageInfo
 
         if (opStatusArea.jr.isEmpty() && opStatusArea.others.isEmpty()) {
-            charaImage.o(drawableRepository.getDrawable(area.charaImgResourceId))
+            charaImage.setValue(drawableRepository.getDrawable(area.charaImgResourceId))
         } else {
             if (imageInfo != null) {
                 imageExists = true
@@ -372,14 +372,14 @@ class OSTrainServiceViewModel(
         // imageInfo != null is repeated only so the compiler can smart-cast it; imageExists is set
         // only when it is non-null.
         if (imageExists && imageInfo != null) {
-            placeholderVisibility.o(View.GONE)
-            imageVisible.o(false)
+            placeholderVisibility.setValue(View.GONE)
+            imageVisible.setValue(false)
             loadImage(imageInfo)
         }
     }
 
     fun setErrorVisibility(visibility: Int) {
-        errorVisibility.o(visibility)
+        errorVisibility.setValue(visibility)
     }
 
     fun onRetryClicked() {
@@ -388,16 +388,16 @@ class OSTrainServiceViewModel(
 
     fun onCardClicked(item: CardItem) {
         analyticsProvider?.trackTappedTarget(AnalyticsProvider.AnalyticsTappedTarget.TAPPED_TRAIN_SERVICE_LINE_CARD_BTN)
-        cardClickEvent.m(item)
+        cardClickEvent.postValue(item)
     }
 
     fun onTransferClicked(item: ManyTransferItem) {
         analyticsProvider?.trackTappedTarget(AnalyticsProvider.AnalyticsTappedTarget.TAPPED_TRAIN_SERVICE_OTHER_TRANSFER_BTN)
-        transferClickEvent.m(item)
+        transferClickEvent.postValue(item)
     }
 
     fun reloadArea() {
-        sectionVisibility.m(View.GONE)
+        sectionVisibility.postValue(View.GONE)
         loadAreaStatus(settingsRepository.trainServiceArea)
     }
 
@@ -414,11 +414,11 @@ class OSTrainServiceViewModel(
     override val forwardState: LiveData<Int> = areaTitleLive
 
     override fun reload() {
-        mapEvent.m(false)
+        mapEvent.postValue(false)
     }
 
     override fun stopLoading() {
-        mapEvent.m(true)
+        mapEvent.postValue(true)
     }
 
     fun getItemType(position: Int): ItemType {
@@ -458,7 +458,7 @@ class OSTrainServiceViewModel(
         when {
             skipNextRefresh -> skipNextRefresh = false
             errorVisibility.value != View.VISIBLE -> reloadArea()
-            else -> mapEvent.m(true)
+            else -> mapEvent.postValue(true)
         }
     }
 

@@ -7,7 +7,6 @@ import app.databinding.AbstractManyTransferDetailHeaderBinding
  * Holds the generated binding so the adapter can bind a header row.
  */
 class OperationStatusItemViewHolder(
-  private val binding: AbstractManyTransferDetailHeaderBinding
+  val binding: AbstractManyTransferDetailHeaderBinding
 ) : RecyclerView.ViewHolder(binding.root) {
-  fun getBinding() = binding
 }

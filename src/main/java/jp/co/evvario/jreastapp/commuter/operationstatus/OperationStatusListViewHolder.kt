@@ -7,7 +7,6 @@ import app.databinding.ItemOsTrainServiceManyTransferInfoCellBinding
  * Holds the generated binding for a single transfer info cell in the list.
  */
 class OperationStatusListViewHolder(
-  private val binding: ItemOsTrainServiceManyTransferInfoCellBinding
+  val binding: ItemOsTrainServiceManyTransferInfoCellBinding
 ) : RecyclerView.ViewHolder(binding.root) {
-  fun getBinding() = binding
 }

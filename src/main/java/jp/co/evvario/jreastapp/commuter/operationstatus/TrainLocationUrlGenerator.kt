@@ -14,7 +14,7 @@ object TrainLocationUrlGenerator {
 
   private fun buildUrl(jrId: String?, trainLocationId: String?, lineCode: String?): String {
     return if (jrId == SpecificRailway.YAMANOTE.screenCode) {
-      "https://gateway.example/" + TrainNetSites.getTrainNetPathAlt()
+      "https://gateway.example/" + TrainNetSites.TRAIN_NET_PATH_ALT
     } else {
       "https://gateway.example/rp/zw01/line_$trainLocationId.html?lineCode=$lineCode"
     }
@@ -42,7 +42,7 @@ object TrainLocationUrlGenerator {
     return when (resolveUrlType(line.jrId, section)) {
       // Dokotore sections use their own URL, or an empty string when none is set.
       TrainLocationUrlType.DOKOTORE -> section.url ?: ""
-      TrainLocationUrlType.YAMANOTE -> "https://gateway.example/" + TrainNetSites.getTrainNetPathAlt()
+      TrainLocationUrlType.YAMANOTE -> "https://gateway.example/" + TrainNetSites.TRAIN_NET_PATH_ALT
       TrainLocationUrlType.ZAISEN -> "https://gateway.example/rp/zw01/line_${section.trainLocationId}.html?lineCode=$lineCode"
     }
   }

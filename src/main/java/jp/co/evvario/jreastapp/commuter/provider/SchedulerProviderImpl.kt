@@ -1,9 +1,9 @@
 package jp.co.evvario.jreastapp.commuter.provider
 
 import app.config.ScreenStateSource
-import rx.Scheduler
-import rx.android.schedulers.AndroidSchedulers
-import rx.schedulers.Schedulers
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Maps the four schedulers: primary is the Android main thread, then computation, a new thread per

@@ -1,6 +1,6 @@
 package jp.co.evvario.jreastapp.commuter.push;
 
-import navigation.TaskStackBuilderProvider;
+import task.TaskStackBuilderProvider;
 
 public abstract class PushReceiveActivityFieldInjector {
 

@@ -1,21 +1,21 @@
 package jp.co.evvario.jreastapp.commuter.repository
 
 import android.graphics.drawable.Drawable
-import ba.g_2
-import ca.a_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import com.squareup.moshi.Moshi
-import g6.RequestParameterUtil
+import request.RequestParameterUtil
 import java.io.BufferedInputStream
 import java.io.InputStream
 import java.util.concurrent.Executors
 import jp.co.evvario.jreastapp.commuter.api.ServiceStatusApi
 import jp.co.evvario.jreastapp.commuter.common.BitmapDrawableDecoder
 import app.common.PinningHttpClient
-import r4.n_2
+import io.reactivex.Observable
 import retrofit2.Retrofit
 import app.config.AppInfo
 import app.config.ScreenStateSource
-import y3.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * Holds one prebuilt API on the fixed base URL for suspend calls; the other fetchers build a fresh
@@ -34,12 +34,12 @@ class OSNetworkServiceStatusRepository(
     private val serviceStatusApi: ServiceStatusApi
 
     init {
-        val moshi = Moshi.Builder().add(b_2()).build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         // The shared builder is reused by every fetcher, so each call sets its own base URL,
         // client and factories before build.
         retrofitForCoroutine = retrofitBuilder
             .baseUrl(buildConfigProvider.buildId)
-            .addConverterFactory(a_2.f(moshi))
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(pinningHttpClient.createHttpClient())
             .build()
         serviceStatusApi = retrofitForCoroutine.create(ServiceStatusApi::class.java)
@@ -48,22 +48,22 @@ class OSNetworkServiceStatusRepository(
     /**
      * 運行状況エリアAPIの呼び出し
      */
-    fun getServiceStatusArea(requestType: Int, baseUrl: String): n_2<*> {
+    fun getServiceStatusArea(requestType: Int, baseUrl: String): Observable<*> {
         // Area and summary responses go through the same Moshi setup, with b_2 registered, as the
         // prebuilt client.
-        val moshi = Moshi.Builder().add(b_2()).build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
         return retrofitBuilder
             .baseUrl(baseUrl)
             .callbackExecutor(Executors.newSingleThreadExecutor())
-            .addCallAdapterFactory(g_2.d())
-            .addConverterFactory(a_2.f(moshi))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(pinningHttpClient.createHttpClient())
             .build()
             .create<ServiceStatusApi>(ServiceStatusApi::class.java)
             .getOSServiceStatusArea(requestParameterUtil.createServiceStatusAreaRequest(requestType.toString()).build())
-            .U(schedulerProvider.tertiaryScreenState)
-            .H(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.tertiaryScreenState)
+            .observeOn(schedulerProvider.ui())
     }
 
     /**
@@ -79,43 +79,43 @@ class OSNetworkServiceStatusRepository(
      */
     fun getServiceStatusAreaSummary2(
         baseUrl: String
-    ): n_2<*> {
-        val moshi = Moshi.Builder().add(b_2())
+    ): Observable<*> {
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory())
             .build()
 
         return retrofitBuilder
             .baseUrl(baseUrl)
             .callbackExecutor(Executors.newSingleThreadExecutor())
-            .addCallAdapterFactory(g_2.d())
-            .addConverterFactory(a_2.f(moshi))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(pinningHttpClient.createHttpClient())
             .build()
             .create<ServiceStatusApi>(ServiceStatusApi::class.java)
             .getServiceStatusAreaSummary()
-            .U(schedulerProvider.tertiaryScreenState)
-            .H(schedulerProvider.ui())
+            .subscribeOn(schedulerProvider.tertiaryScreenState)
+            .observeOn(schedulerProvider.ui())
     }
 
-    fun getDelayedMapImage(baseUrl: String, imgName: String): n_2<Drawable?> {
+    fun getDelayedMapImage(baseUrl: String, imgName: String): Observable<Drawable?> {
         // No converter factory is added here because the image arrives as a raw response body and
         // is decoded by hand below.
         return retrofitBuilder
             .baseUrl(baseUrl)
             .callbackExecutor(Executors.newSingleThreadExecutor())
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(pinningHttpClient.createHttpClient())
             .build()
             .create<ServiceStatusApi>(ServiceStatusApi::class.java)
             .getDelayedMapImage(imgName)
-            .U(schedulerProvider.tertiaryScreenState)
-            .G { responseBody ->
+            .subscribeOn(schedulerProvider.tertiaryScreenState)
+            .map { responseBody ->
                 val drawable = decodeDrawable(responseBody.byteStream())
                 // The body is closed only after decoding has read the whole stream; closing first
                 // would cut off the image bytes.
                 responseBody.close()
                 drawable
             }
-            .H(schedulerProvider.ui())
+            .observeOn(schedulerProvider.ui())
     }
 
     @Suppress("SpellCheckingInspection")
@@ -125,12 +125,12 @@ class OSNetworkServiceStatusRepository(
         // The default base URL applies only when the caller passes none; the result is whatever
         // getOSManyTransfer returns for that URL.
         val moshi = Moshi.Builder()
-            .add(b_2())
+            .add(KotlinJsonAdapterFactory())
             .build()
 
         retrofitBuilder
             .baseUrl(baseUrl)
-            .addConverterFactory(a_2.f(moshi))
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(pinningHttpClient.createHttpClient())
             .build()
             .create<ServiceStatusApi>(ServiceStatusApi::class.java)

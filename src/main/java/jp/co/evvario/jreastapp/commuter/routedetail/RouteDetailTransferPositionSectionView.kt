@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.commuter.databinding.ItemTransferPositionInnerTabBinding
 import jp.co.evvario.jreastapp.commuter.databinding.RouteDetailSectionTransferPositionBinding
-import jp.co.evvario.jreastapp.commuter.model.Formation
-import jp.co.evvario.jreastapp.commuter.model.RailwayLine
+import jp.co.evvario.jreastapp.model.routesearch.Formation
+import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
 import jp.co.evvario.jreastapp.commuter.repository.TranslationRepository
 
 /**

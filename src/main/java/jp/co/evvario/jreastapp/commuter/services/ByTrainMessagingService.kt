@@ -15,7 +15,7 @@ import androidx.annotation.StringRes
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.RemoteMessage
-import f6.TaskStackBuilderProvider
+import task.TaskStackBuilderProvider
 import logging.AppLogger
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.keys.PushKeys
@@ -26,7 +26,7 @@ import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
 import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.commuter.push.PushReceiveActivity
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
-import k6.UpdatePushTokenUseCase
+import pushtoken.UpdatePushTokenUseCase
 import kotlin.reflect.KClass
 
 class ByTrainMessagingService : ByTrainMessagingServiceBase() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import jp.co.evvario.jreastapp.common.repository.ImageStorage
 import app.common.SingleEventLiveData
-import permission.PermissionCallback
+import permissions.dispatcher.PermissionRequest as PermissionCallback
 
 /**
  * スクリーンショット保存用のViewModel

@@ -3,7 +3,7 @@ package jp.co.evvario.jreastapp.commuter.trainlocation
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -76,13 +76,13 @@ class FavoriteLinesViewModel(
     /**
      * Shown only while the favorite list is empty, so the two visibilities are always opposite.
      */
-    val editVisibility: LiveData<Int> = Transformations.switchMap(isEmpty) {
+    val editVisibility: LiveData<Int> = isEmpty.switchMap {
         MutableLiveData<Int>().apply {
             value = if (it) View.VISIBLE else View.GONE
         }
     }
 
-    val normalVisibility: LiveData<Int> = Transformations.switchMap(isEmpty) {
+    val normalVisibility: LiveData<Int> = isEmpty.switchMap {
         MutableLiveData<Int>().apply {
             value = if (it) View.GONE else View.VISIBLE
         }

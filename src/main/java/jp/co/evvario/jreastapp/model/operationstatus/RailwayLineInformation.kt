@@ -13,6 +13,7 @@ import java.io.Serializable
  * @property siteUrl 路線のサイトURL
  * @property storeUrl アプリストアURL
  * @property isJrWest JR西日本の路線か
+ * @property kana 路線名の読み (";" 区切りで複数)
  */
 data class RailwayLineInformation(
     val jrId: String?,
@@ -23,4 +24,5 @@ data class RailwayLineInformation(
     val siteUrl: String? = null,
     val storeUrl: String? = null,
     val isJrWest: Boolean = false,
+    val kana: String = "",
 ) : Serializable

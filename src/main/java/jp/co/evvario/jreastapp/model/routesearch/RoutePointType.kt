@@ -24,4 +24,9 @@ enum class RoutePointType {
 
     /** 住所指定地点 */
     LOCATION,
+    ;
+
+    /** APIに送る地点種別の値 */
+    val value: String
+        get() = name.lowercase()
 }

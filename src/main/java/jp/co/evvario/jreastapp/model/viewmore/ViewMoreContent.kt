@@ -5,7 +5,7 @@ import jp.co.evvario.jreastapp.model.ViewMoreConfig
 data class ViewMoreContent(
     val state: ReadState,
     val sectionsAndFavorites: SectionsAndFavorites,
-    val viewMoreConfig: ViewMoreConfig
+    val config: ViewMoreConfig
 ) {
     /**
      * Tells whether the content was read completely or only partly.

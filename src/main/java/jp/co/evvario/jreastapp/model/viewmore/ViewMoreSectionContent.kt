@@ -5,6 +5,6 @@ package jp.co.evvario.jreastapp.model.viewmore
  */
 data class ViewMoreSectionContent(
     val id: Int,
-    val name: String,
+    val title: String,
     val items: List<ViewMoreItemContent>
 )

@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline;
 
-import keyresolver.ViewModelKeyResolver;
-import viewmodelkeys.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The key is derived from ManageFavoriteLineViewModelName, so both must change together.
  */
-public abstract class ManageFavoriteLineViewModelKey implements ViewModelKeyProvider {
+public abstract class ManageFavoriteLineViewModelKey implements Factory {
   public static String viewModelKey() {
-    return ViewModelKeyResolver.resolve(ManageFavoriteLineViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ManageFavoriteLineViewModelName.viewModelClassName());
   }
 }

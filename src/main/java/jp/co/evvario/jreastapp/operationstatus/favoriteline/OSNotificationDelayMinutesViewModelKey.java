@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline;
 
-import keyresolver.ViewModelKeyResolver;
-import viewmodelkeys.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The key is derived from OSNotificationDelayMinutesViewModelName, so both must change together.
  */
-public abstract class OSNotificationDelayMinutesViewModelKey implements ViewModelKeyProvider {
+public abstract class OSNotificationDelayMinutesViewModelKey implements Factory {
   public static String viewModelKey() {
-    return ViewModelKeyResolver.resolve(OSNotificationDelayMinutesViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(OSNotificationDelayMinutesViewModelName.viewModelClassName());
   }
 }

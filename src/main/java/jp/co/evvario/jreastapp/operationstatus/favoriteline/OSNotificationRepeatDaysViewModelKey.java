@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline;
 
 /** 繰り返し通知　ViewModelキー */
-public abstract class OSNotificationRepeatDaysViewModelKey implements f5.a_2 {
+public abstract class OSNotificationRepeatDaysViewModelKey implements dagger.internal.Factory {
     /**
      * 当ViewModelのキー
      *
@@ -9,6 +9,6 @@ public abstract class OSNotificationRepeatDaysViewModelKey implements f5.a_2 {
      */
     public static String getViewModelKey() {
         // Derived from the class name string, so it changes whenever that string changes.
-        return (String) j4.b_2.d(OSNotificationRepeatDaysViewModelName.getClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(OSNotificationRepeatDaysViewModelName.getClassName());
     }
 }

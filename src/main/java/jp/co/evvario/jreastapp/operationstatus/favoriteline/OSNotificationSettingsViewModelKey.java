@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline;
 
-import keyresolver.ViewModelKeyResolver;
-import viewmodelkeys.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The key is derived from OSNotificationSettingsViewModelName, so both must change together.
  */
-public abstract class OSNotificationSettingsViewModelKey implements ViewModelKeyProvider {
+public abstract class OSNotificationSettingsViewModelKey implements Factory {
   public static String viewModelKey() {
-    return ViewModelKeyResolver.resolve(OSNotificationSettingsViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(OSNotificationSettingsViewModelName.viewModelClassName());
   }
 }

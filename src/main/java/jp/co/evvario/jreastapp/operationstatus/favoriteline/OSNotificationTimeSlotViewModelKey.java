@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline;
 
-import keyresolver.ViewModelKeyResolver;
-import viewmodelkeys.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The key is derived from OSNotificationTimeSlotViewModelName, so both must change together.
  */
-public abstract class OSNotificationTimeSlotViewModelKey implements ViewModelKeyProvider {
+public abstract class OSNotificationTimeSlotViewModelKey implements Factory {
   public static String viewModelKey() {
-    return ViewModelKeyResolver.resolve(OSNotificationTimeSlotViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(OSNotificationTimeSlotViewModelName.viewModelClassName());
   }
 }

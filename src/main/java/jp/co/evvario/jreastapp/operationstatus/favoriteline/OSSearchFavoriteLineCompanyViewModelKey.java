@@ -1,14 +1,14 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline;
 
-import keyresolver.ViewModelKeyResolver;
-import viewmodelkeys.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Derives the view model key from the class name string, so renaming the view model also requires
  * updating the name holder.
  */
-public abstract class OSSearchFavoriteLineCompanyViewModelKey implements ViewModelKeyProvider {
+public abstract class OSSearchFavoriteLineCompanyViewModelKey implements Factory {
   public static String viewModelKey() {
-    return ViewModelKeyResolver.resolve(OSSearchFavoriteLineCompanyViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(OSSearchFavoriteLineCompanyViewModelName.viewModelClassName());
   }
 }

@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline;
 
-import keyresolver.ViewModelKeyResolver;
-import viewmodelkeys.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Derives the view model key from the class name string held in OSSearchFavoriteLineViewModelName.
  */
-public abstract class OSSearchFavoriteLineViewModelKey implements ViewModelKeyProvider {
+public abstract class OSSearchFavoriteLineViewModelKey implements Factory {
   public static String viewModelKey() {
-    return ViewModelKeyResolver.resolve(OSSearchFavoriteLineViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(OSSearchFavoriteLineViewModelName.viewModelClassName());
   }
 }

@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation;
 
 /** 「モーダルHeader」　ViewModelキー */
-public abstract class ModalHeaderViewModelKey implements f5.a_2 {
+public abstract class ModalHeaderViewModelKey implements dagger.internal.Factory {
     /**
      * 当ViewModelのキー
      *
@@ -9,6 +9,6 @@ public abstract class ModalHeaderViewModelKey implements f5.a_2 {
      */
     public static String getViewModelKey() {
         // Derived from the class name string, so it follows any change to that string.
-        return (String) j4.b_2.d(ModalHeaderViewModelName.getClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(ModalHeaderViewModelName.getClassName());
     }
 }

@@ -50,14 +50,14 @@ class NetworkTrainLocationRepository(
             TrainLocationServerSettings.PRODUCTION_OPERATOR,
             TrainLocationServerSettings.PRODUCTION,
             -> trainLocationProductionApi.getTrainLocationZip(
-                zipPath, userInformationRepository.userId, USER_AGENT
+                zipPath, userInformationRepository.getUserId(), USER_AGENT
             )
 
             // 運行会社用検証サーバーも共通の設定
             TrainLocationServerSettings.STAGING_OPERATOR,
             TrainLocationServerSettings.STAGING,
             -> trainLocationStagingApi.getTrainLocationZip(
-                zipPath, userInformationRepository.userId, USER_AGENT
+                zipPath, userInformationRepository.getUserId(), USER_AGENT
             )
 
             else -> blobApi.getTrainLocationZip(zipPath)
@@ -81,28 +81,28 @@ class NetworkTrainLocationRepository(
             // 本番サーバーから列車位置情報 共通URLsより取得
             TrainLocationServerSettings.PRODUCTION -> trainLocationProductionApi.getTrainLocation(
                 "${prefix}train_${id}.json",
-                userInformationRepository.userId,
+                userInformationRepository.getUserId(),
                 USER_AGENT
             )
 
             // 本番サーバーから列車位置情報 運行会社用URLsより取得
             TrainLocationServerSettings.PRODUCTION_OPERATOR -> trainLocationProductionApi.getTrainLocation(
                 "${prefix}train_forOperator_${id}.json",
-                userInformationRepository.userId,
+                userInformationRepository.getUserId(),
                 USER_AGENT
             )
 
             // 検証サーバーから列車位置情報 共通URLsより取得
             TrainLocationServerSettings.STAGING -> trainLocationStagingApi.getTrainLocation(
                 "${prefix}train_${id}.json",
-                userInformationRepository.userId,
+                userInformationRepository.getUserId(),
                 USER_AGENT
             )
 
             // 検証サーバーから列車位置情報 運行会社用URLsより取得
             TrainLocationServerSettings.STAGING_OPERATOR -> trainLocationStagingApi.getTrainLocation(
                 "${prefix}train_forOperator_${id}.json",
-                userInformationRepository.userId,
+                userInformationRepository.getUserId(),
                 USER_AGENT
             )
 
@@ -123,7 +123,7 @@ class NetworkTrainLocationRepository(
             TrainLocationServerSettings.PRODUCTION_OPERATOR,
             -> trainLocationProductionApi.getVersions(
                 "version/version.json",
-                userInformationRepository.userId,
+                userInformationRepository.getUserId(),
                 USER_AGENT
             )
 
@@ -132,7 +132,7 @@ class NetworkTrainLocationRepository(
             TrainLocationServerSettings.STAGING_OPERATOR,
             -> trainLocationStagingApi.getVersions(
                 "version/version.json",
-                userInformationRepository.userId,
+                userInformationRepository.getUserId(),
                 USER_AGENT
             )
 

@@ -4,7 +4,7 @@ import android.content.Context
 
 import java.util.zip.ZipInputStream
 
-import archive.ZipExtractor
+import util.ZipExtractor
 import jp.co.evvario.jreastapp.common.EncryptedLocalJsonUtil
 import jp.co.evvario.jreastapp.common.repository.ImageStorage
 import jp.co.evvario.jreastapp.model.operationstatus.ScreenDefMaster

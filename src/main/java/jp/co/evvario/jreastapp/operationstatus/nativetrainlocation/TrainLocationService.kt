@@ -1,6 +1,6 @@
 package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation
 
-import versioning.AppVersionChecker
+import appversion.AppVersionChecker
 import app.common.DateUtil
 import app.link.TrainLocationServiceInterface
 import logging.AppLogger
@@ -46,9 +46,9 @@ class TrainLocationService(
         APP_INVALID_VERSION,
         APP_INVALID_VERSION,
         APP_INVALID_VERSION,
-        systemSettingsRepository.getTrainLocationScreenDefVersion(),
-        systemSettingsRepository.getTrainLocationPartsVersion(),
-        systemSettingsRepository.getTrainLocationTransactionVersion(),
+        systemSettingsRepository.trainLocationScreenDefVersion,
+        systemSettingsRepository.trainLocationPartsVersion,
+        systemSettingsRepository.trainLocationTransactionVersion,
     ))
 
     private var lastInquireDate = Date(0)
@@ -64,8 +64,8 @@ class TrainLocationService(
     private fun deleteUnneededFiles() {
         // Failures here are only logged, so a failed cleanup never stops reset or inquire.
         try {
-            localTrainLocationRepository.clearScreenDefExcept(systemSettingsRepository.getTrainLocationScreenDefVersion())
-            localTrainLocationRepository.clearPartsExcept(systemSettingsRepository.getTrainLocationPartsVersion())
+            localTrainLocationRepository.clearScreenDefExcept(systemSettingsRepository.trainLocationScreenDefVersion)
+            localTrainLocationRepository.clearPartsExcept(systemSettingsRepository.trainLocationPartsVersion)
         } catch (e: Throwable) {
             AppLogger.tag("OSTrainLocationNativeService").debug("deleteUnneededFilesIfNeed: ${e.localizedMessage}")
         }
@@ -112,9 +112,9 @@ class TrainLocationService(
      * True until every one of the three versions has been saved at least once.
      */
     fun hasUnknownVersion(): Boolean {
-        return systemSettingsRepository.getTrainLocationScreenDefVersion() == APP_INVALID_VERSION
-            || systemSettingsRepository.getTrainLocationPartsVersion() == APP_INVALID_VERSION
-            || systemSettingsRepository.getTrainLocationTransactionVersion() == APP_INVALID_VERSION
+        return systemSettingsRepository.trainLocationScreenDefVersion == APP_INVALID_VERSION
+            || systemSettingsRepository.trainLocationPartsVersion == APP_INVALID_VERSION
+            || systemSettingsRepository.trainLocationTransactionVersion == APP_INVALID_VERSION
     }
 
     private suspend fun inquireVersions(): TrainLocationVersions {
@@ -131,9 +131,9 @@ class TrainLocationService(
 
     fun refreshLocalVersions() {
         state.value = state.value.copy(
-            localMaster = systemSettingsRepository.getTrainLocationScreenDefVersion(),
-            localParts = systemSettingsRepository.getTrainLocationPartsVersion(),
-            localTransaction = systemSettingsRepository.getTrainLocationTransactionVersion(),
+            localMaster = systemSettingsRepository.trainLocationScreenDefVersion,
+            localParts = systemSettingsRepository.trainLocationPartsVersion,
+            localTransaction = systemSettingsRepository.trainLocationTransactionVersion,
         )
     }
 
@@ -164,7 +164,7 @@ class TrainLocationService(
         return try {
             // Any failure, network or parsing, becomes null, so callers see no location and no
             // exception.
-            val rawLocation = trainLocationRepository.getTrainLocation(trainCode, systemSettingsRepository.getTrainLocationTransactionUrl())
+            val rawLocation = trainLocationRepository.getTrainLocation(trainCode, systemSettingsRepository.trainLocationTransactionUrl)
 
             // Only on operator servers is maintenance mode replaced with FULL; other servers pass
             // the mode through.
@@ -196,13 +196,13 @@ class TrainLocationService(
     }
 
     private fun saveVersions(versions: TrainLocationVersions) {
-        systemSettingsRepository.setTrainLocationScreenDefVersion(versions.screenDefMaster.current.version)
-        systemSettingsRepository.setTrainLocationPartsVersion(versions.parts.current.version)
-        systemSettingsRepository.setTrainLocationTransactionVersion(versions.transaction.current.version)
+        systemSettingsRepository.trainLocationScreenDefVersion = versions.screenDefMaster.current.version
+        systemSettingsRepository.trainLocationPartsVersion = versions.parts.current.version
+        systemSettingsRepository.trainLocationTransactionVersion = versions.transaction.current.version
 
         // The stored URL is the one getTrainLocation later uses, so it changes together with the
         // transaction version.
-        systemSettingsRepository.setTrainLocationTransactionUrl(versions.transaction.current.url)
+        systemSettingsRepository.trainLocationTransactionUrl = versions.transaction.current.url
 
         // Keeps the local fields of state in step with the settings just written.
         refreshLocalVersions()

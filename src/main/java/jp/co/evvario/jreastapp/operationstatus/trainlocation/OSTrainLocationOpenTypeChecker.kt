@@ -25,7 +25,7 @@ class OSTrainLocationOpenTypeChecker(
      * Sections are looked up once at construction, so later repository changes are not seen by
      * this checker.
      */
-    private val sections = listOf(
+    private val sections = listOfNotNull(
         railwaySectionRepository.findSection(OSDataSectionCode.KANTO),
         railwaySectionRepository.findSection(OSDataSectionCode.EXPRESS),
         railwaySectionRepository.findSection(OSDataSectionCode.SHINKANSEN),

@@ -13,7 +13,7 @@ import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
 import jp.co.evvario.jreastapp.model.operationstatus.OSRailwayListKind
 import jp.co.evvario.jreastapp.model.operationstatus.RailwayLineInformation
 import jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.TrainLocationHistoryRepository
-import service.PackageManagerService
+import review.PackageManagerService
 import translation.StringIds
 
 class OSTrainLocationShitetsuLinesViewModel(

@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.operationstatus.trainlocation;
 
-import keys.ViewModelKeyProvider;
-import resolvers.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Passes the view model name through the resolver and returns the key it produces.
  */
-public abstract class ShitetsuLinesViewModelLookup implements ViewModelKeyProvider {
+public abstract class ShitetsuLinesViewModelLookup implements Factory {
     public static String viewModelName() {
-        return ViewModelKeyResolver.resolve(ShitetsuLinesViewModelKey.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(ShitetsuLinesViewModelKey.getViewModelName());
     }
 }

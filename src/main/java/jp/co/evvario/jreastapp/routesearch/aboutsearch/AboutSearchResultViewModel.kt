@@ -8,8 +8,8 @@ import jp.co.evvario.jreastapp.common.repository.TextFormatter
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-import shared.DrawableIds
-import shared.HeaderTextKeys
+import app.common.DrawableResources as DrawableIds
+import app.common.HeaderTextKeys
 
 class AboutSearchResultViewModel(
     private val translationRepository: TextFormatter,
@@ -29,12 +29,12 @@ class AboutSearchResultViewModel(
         eventChannel.trySend(Unit)
     }
 
-    override val index: Int?
-        get() = DrawableIds.aboutSearchIcon
+    override fun getIndex(): Int? =
+        DrawableIds.aboutSearchIcon
 
     /**
      * Yields an empty string rather than null when the key has no translation.
      */
-    override val title: String?
-        get() = translationRepository.getStringOrEmpty(HeaderTextKeys.aboutSearchTitle)
+    override fun getTitle(): String? =
+        translationRepository.getStringOrEmpty(HeaderTextKeys.aboutSearchTitle)
 }

@@ -46,10 +46,10 @@ import jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStat
 import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import resource.AnimationIds
-import resource.AnimatorIds
-import resource.ColorIds
-import resource.HeaderTextKeys
+import app.common.AnimationIds
+import app.common.AnimatorIds
+import app.common.ColorIds
+import app.common.HeaderTextKeys
 
 @AndroidEntryPoint
 class RouteDetailFragment : RouteDetailHiltFragment() {

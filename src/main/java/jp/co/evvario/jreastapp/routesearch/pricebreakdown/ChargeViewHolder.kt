@@ -8,7 +8,7 @@ import app.databinding5.ChargeItemBinding
 import jp.co.evvario.jreastapp.common.extension.chargeIconRes
 import jp.co.evvario.jreastapp.common.extension.formatYenText
 import jp.co.evvario.jreastapp.model.routesearch.Charge
-import res.ColorIds
+import app.common.ColorIds
 
 /**
  * Text and icon colours switch between selected and unselected so the chosen charge stands out. A

@@ -1,5 +1,7 @@
 package jp.co.evvario.jreastapp.routesearch.pricebreakdown
 
+import jp.co.evvario.jreastapp.commuter.routedetail.pricebreakdown.PriceBreakdownRowType
+
 /**
  * lineVisibility is a View visibility constant.
  */

@@ -1,5 +1,7 @@
 package jp.co.evvario.jreastapp.routesearch.pricebreakdown
 
+import jp.co.evvario.jreastapp.commuter.routedetail.pricebreakdown.PriceBreakdownRowType
+
 import jp.co.evvario.jreastapp.model.routesearch.Charge
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
 

@@ -1,5 +1,7 @@
 package jp.co.evvario.jreastapp.routesearch.pricebreakdown;
 
+import jp.co.evvario.jreastapp.commuter.routedetail.pricebreakdown.PriceBreakdownRowType;
+
 /**
  * A walking row has no state of its own, so every instance is equal to every other.
  */

@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.routesearch.result
 
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider.AnalyticsTappedTarget
-import resource.HeaderTextKeys
+import app.common.HeaderTextKeys
 
 enum class RouteFilterButtonType(val titleResId: Int) {
     ALL(HeaderTextKeys.routeFilterAll),

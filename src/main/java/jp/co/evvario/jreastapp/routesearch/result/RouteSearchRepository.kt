@@ -3,7 +3,8 @@ package jp.co.evvario.jreastapp.routesearch.result
 import app.config.ScreenStateSource
 import jp.co.evvario.jreastapp.common.repository.AppSettingsPreferences
 import jp.co.evvario.jreastapp.model.routesearch.Route
-import r4.n_2
+import io.reactivex.Observable as n_2
+import jp.co.evvario.jreastapp.commuter.api.SearchRouteApi
 
 class RouteSearchRepository(
     private val searchRouteApi: SearchRouteApi,
@@ -23,8 +24,8 @@ class RouteSearchRepository(
         // Both search paths apply the same U/H pair, tertiaryScreenState then primaryScreenState,
         // so the two helpers must keep this order in step.
         return searchRouteApi.searchMyRoutes(queryParams.toQueryMap())
-            .U(schedulerProvider.tertiaryScreenState)
-            .H(schedulerProvider.primaryScreenState)
+            .subscribeOn(schedulerProvider.tertiaryScreenState)
+            .observeOn(schedulerProvider.primaryScreenState)
     }
 
     private fun searchRoutes(params: SearchResultRoutesQueryParams): n_2<List<Route>> {
@@ -40,14 +41,14 @@ class RouteSearchRepository(
                 }
                 else -> searchRouteApi.searchRoutes(queryMap)
             }
-        }.U(schedulerProvider.tertiaryScreenState)
-            .H(schedulerProvider.primaryScreenState)
+        }.subscribeOn(schedulerProvider.tertiaryScreenState)
+            .observeOn(schedulerProvider.primaryScreenState)
     }
 
     fun search(requestParameter: RouteSearchRequestParameter): n_2<List<Route>> =
         when (requestParameter) {
             is SearchResultMyRoutesQueryParams -> searchMyRoutes(requestParameter)
             is SearchResultRoutesQueryParams -> searchRoutes(requestParameter)
-            else -> n_2.u(IllegalArgumentException("invalid Query Param Type"))
+            else -> n_2.error(IllegalArgumentException("invalid Query Param Type"))
         }
 }

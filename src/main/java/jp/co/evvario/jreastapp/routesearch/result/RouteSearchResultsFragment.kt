@@ -16,10 +16,10 @@ import androidx.fragment.app.viewModels
 import app.common.FontApplier
 import app.databinding2.RouteSearchTabItemBinding
 import app.databinding5.FavoriteRouteRegisterBindingBase
-import ids.AnimationIds
-import ids.ColorIds
-import ids.TransitionIds
-import ids.ViewIds
+import app.common.AnimationIds
+import app.common.ColorIds
+import app.common.TransitionIds
+import app.common.ViewIds2 as ViewIds
 import logging.AppLogger
 import com.google.android.material.tabs.TabLayout
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys

@@ -11,7 +11,7 @@ import jp.co.evvario.jreastapp.common.repository.TextFormatter
 import jp.co.evvario.jreastapp.model.routesearch.SearchType
 import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
 
-import localization.HeaderTextKeys
+import app.common.HeaderTextKeys
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package jp.co.evvario.jreastapp.stationinfo.exitguide
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import exitguidedata.ExitGuideRepository
+import jp.co.evvario.jreastapp.stationinfo.exitguide.repository.ExitGuideRepository
 import jp.co.evvario.jreastapp.common.compose.ComposeIndicatorType
 import jp.co.evvario.jreastapp.common.compose.ResourceHandle
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -109,10 +109,10 @@ class ExitGuideViewModel(
      * Loading is set at once so the UI reacts before the delayMillis wait of 750 ms, after which
      * getAreaInfo sets it again and fetches.
      */
-    override fun reload() {
+    override fun dispose() {
         loadingStatusMutable.value = ExitGuideLoadingStatus.Loading
         // Waits a short moment before loading the exit guide again.
-        (scope ?: viewModelScope).launch(dispatcher ?: u0_2.a()) {
+        (scope ?: viewModelScope).launch(dispatcher ?: Dispatchers.Default) {
             delay(delayMillis)
             getAreaInfo()
         }

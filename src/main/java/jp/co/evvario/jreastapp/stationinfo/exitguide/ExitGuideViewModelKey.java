@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.stationinfo.exitguide;
 
-import keyprovider.ViewModelKeyProvider;
-import keyresolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 出口案内画面のViewModelのキー名
  *
  */
-public abstract class ExitGuideViewModelKey implements ViewModelKeyProvider {
+public abstract class ExitGuideViewModelKey implements Factory {
     /**
      * ViewModelのキー名を取得
      *
@@ -16,6 +16,6 @@ public abstract class ExitGuideViewModelKey implements ViewModelKeyProvider {
     public static String getViewModelKey() {
         // Resolved from the class name each call; a non-String result throws ClassCastException at
         // this cast.
-        return (String) ViewModelKeyResolver.resolve(ExitGuideViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(ExitGuideViewModelClassName.getClassName());
     }
 }

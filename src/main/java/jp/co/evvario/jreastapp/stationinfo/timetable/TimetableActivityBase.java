@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ComponentActivityBase;
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import injection.ComponentManagerHolder;
-import injection.FragmentCasts;
-import viewmodelfactory.ViewModelFactoryHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the timetable activity: creates the component manager once and injects when a context
  * first becomes available.
  */
-public abstract class TimetableActivityBase extends ComponentActivityBase implements ComponentManagerHolder {
+public abstract class TimetableActivityBase extends ComponentActivityBase implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
 
     /**
@@ -33,7 +33,7 @@ public abstract class TimetableActivityBase extends ComponentActivityBase implem
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectIfNeeded();
@@ -64,13 +64,13 @@ public abstract class TimetableActivityBase extends ComponentActivityBase implem
             // twice.
             injected = true;
             ((TimetableActivityInjector) generatedComponent())
-                    .inject((TimetableActivity) FragmentCasts.cast(this));
+                    .inject((TimetableActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper
+        return DefaultViewModelFactories
                 .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

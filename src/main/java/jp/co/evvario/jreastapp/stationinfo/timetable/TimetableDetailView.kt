@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 
-import jp.co.evvario.jreastapp.R
+import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.dpToSp
 import jp.co.evvario.jreastapp.common.compose.modalHeaderWithBackButton

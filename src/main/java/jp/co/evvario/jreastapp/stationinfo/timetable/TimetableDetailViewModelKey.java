@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.stationinfo.timetable;
 
-import keyprovider.ViewModelKeyProvider;
-import keyresolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 時刻表詳細画面のViewModelのキー名
  *
  */
-public abstract class TimetableDetailViewModelKey implements ViewModelKeyProvider {
+public abstract class TimetableDetailViewModelKey implements Factory {
     /**
      * ViewModelのキー名を取得
      *
@@ -16,6 +16,6 @@ public abstract class TimetableDetailViewModelKey implements ViewModelKeyProvide
     public static String getViewModelKey() {
         // The resolver's result is cast to String, so a resolver returning another type fails here
         // with ClassCastException.
-        return (String) ViewModelKeyResolver.resolve(TimetableDetailViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(TimetableDetailViewModelClassName.getClassName());
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import res.Drawables
 import res.Strings
@@ -42,7 +42,7 @@ class TimetableTargetLineViewModel(
     val linesFlow = linesMutable.asStateFlow()
 
     private val navigationChannel = Channel<TimetableArgs>()
-    val navigationEvents = e_2.A(navigationChannel)
+    val navigationEvents = navigationChannel.receiveAsFlow()
 
     fun set(
         stationInfoKind: StationInfoKind?,
@@ -76,7 +76,7 @@ class TimetableTargetLineViewModel(
             } catch (e: Exception) {
                 // The station id goes into the log message so a failed fetch can be traced to its
                 // station.
-                fa.a_2.a.j("TimetableTarget").c(e, "targetLine:$valStationId")
+                timber.log.Timber.tag("TimetableTarget").e(e, "targetLine:$valStationId")
                 loadingStatusMutable.value = TimetableLoadingStatus.Error
             }
         }
@@ -103,7 +103,7 @@ class TimetableTargetLineViewModel(
      * Reload reruns set with the stored values, so a missing station id leaves the status at
      * Loading.
      */
-    override fun reload() {
+    override fun dispose() {
         loadingStatusMutable.value = TimetableLoadingStatus.Loading
         set(
             stationInfoKind = stationInfoKind,

@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.stationinfo.timetable;
 
-import keyprovider.ViewModelKeyProvider;
-import keyresolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 時刻表対象路線画面のViewModelのキー名
  *
  */
-public abstract class TimetableTargetLineViewModelKey implements ViewModelKeyProvider {
+public abstract class TimetableTargetLineViewModelKey implements Factory {
     /**
      * ViewModelのキー名を取得
      *
@@ -16,6 +16,6 @@ public abstract class TimetableTargetLineViewModelKey implements ViewModelKeyPro
     public static String getViewModelKey() {
         // The resolver's result is cast to String, so a resolver returning any other type fails
         // here with ClassCastException.
-        return (String) ViewModelKeyResolver.resolve(TimetableTargetLineViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(TimetableTargetLineViewModelClassName.getClassName());
     }
 }

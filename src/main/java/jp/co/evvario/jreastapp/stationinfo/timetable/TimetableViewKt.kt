@@ -71,8 +71,8 @@ import kotlin.math.min
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import res.R
-import sharedres.R as SharedR
+import jp.co.evvario.R
+import jp.co.evvario.R as SharedR
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

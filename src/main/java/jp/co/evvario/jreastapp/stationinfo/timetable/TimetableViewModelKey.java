@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.stationinfo.timetable;
 
-import keyprovider.ViewModelKeyProvider;
-import keyresolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 時刻表画面のViewModelのキー名
  *
  */
-public abstract class TimetableViewModelKey implements ViewModelKeyProvider {
+public abstract class TimetableViewModelKey implements Factory {
     /**
      * ViewModelのキー名を取得
      *
@@ -16,6 +16,6 @@ public abstract class TimetableViewModelKey implements ViewModelKeyProvider {
     public static String getViewModelKey() {
         // Resolved from the class name each call; a non-String result throws ClassCastException at
         // this cast.
-        return (String) ViewModelKeyResolver.resolve(TimetableViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(TimetableViewModelClassName.getClassName());
     }
 }

@@ -16,7 +16,7 @@ import jp.co.evvario.jreastapp.stationinfo.exitguide.ExitGuideFragment
 import jp.co.evvario.jreastapp.stationinfo.timetable.TimetableTargetLineFragment
 import jp.co.evvario.jreastapp.stationinfo.webview.StationInfoWebViewFragment
 
-import tabs.StationInfoTabDataSource
+
 
 class StationInfoFragmentAdapter(
     private val fragmentFactory: FragmentFactory,

@@ -9,17 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import flags.ContextFlagReader;
-import viewmodels.ViewModelFactoryHelper;
-import components.ComponentManagerHolder;
-import components.FragmentCasts;
-import components.PreconditionChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the station info pager fragment that attaches the fragment to its component, wraps its
  * context and injects it once on first attach.
  */
-public abstract class StationInfoPagerFragmentBase extends Fragment implements ComponentManagerHolder {
+public abstract class StationInfoPagerFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class StationInfoPagerFragmentBase extends Fragment implements C
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            retained = ContextFlagReader.hasFlag(super.getContext());
+            retained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class StationInfoPagerFragmentBase extends Fragment implements C
             // The generated component implements the injector for this fragment.
             StationInfoPagerInjector injector = (StationInfoPagerInjector) generatedComponent();
             // The cast assumes this base is only extended by StationInfoPagerFragment.
-            StationInfoPagerFragment fragment = FragmentCasts.cast(this);
+            StationInfoPagerFragment fragment = UnsafeCasts.unsafeCast(this);
             injector.injectStationInfoPagerFragment(fragment);
         }
     }
@@ -91,7 +91,7 @@ public abstract class StationInfoPagerFragmentBase extends Fragment implements C
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class StationInfoPagerFragmentBase extends Fragment implements C
         ContextWrapper wrappedContext = componentContext;
         // Rejects reattaching to a different activity than the one the stored wrapper came from; a
         // first attach, with no wrapper yet, always passes.
-        PreconditionChecker.checkState(
+        Preconditions.checkState(
                 wrappedContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

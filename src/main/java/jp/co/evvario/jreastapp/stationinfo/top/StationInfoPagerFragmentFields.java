@@ -4,7 +4,7 @@ public abstract class StationInfoPagerFragmentFields {
     /**
      * Sets the factory field directly, so the field must stay visible to this package.
      */
-    public static void setFragmentFactory(StationInfoPagerFragment instance, pagerfactory.PagerFragmentFactory viewModelParametersFactory) {
+    public static void setFragmentFactory(StationInfoPagerFragment instance, StationInfoTopFactory viewModelParametersFactory) {
         instance.fragmentFactory = viewModelParametersFactory;
     }
 }

@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.stationinfo.top;
 
-import providers.ViewModelKeyProvider;
-import keys.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class StationInfoPagerViewModelKey implements ViewModelKeyProvider {
+public abstract class StationInfoPagerViewModelKey implements Factory {
     /**
      * Key derived from the class name, so renaming the view model changes it.
      */
     public static String viewModelKey() {
-        return ViewModelKeyResolver.resolve(StationInfoPagerViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(StationInfoPagerViewModelNames.viewModelClassName());
     }
 }

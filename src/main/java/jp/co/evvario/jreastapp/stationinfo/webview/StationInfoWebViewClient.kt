@@ -74,7 +74,7 @@ class StationInfoWebViewClient(
      * given the coroutine runs in GlobalScope and outlives this client.
      */
     private fun launchDelayedCheck(result: String?) {
-        (dispatcher ?: Dispatchers.b()).let { d ->
+        (dispatcher ?: Dispatchers.Main).let { d ->
             (coroutineScope ?: GlobalScope).launch(d) {
                 delay(300)
                 AppLogger.log("called evaluateJavascript after delay")

@@ -32,7 +32,7 @@ import jp.co.evvario.jreastapp.model.stationinfo.ValStationInfo
 import jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerCallbacks
 import jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerViewModel
 import logging.AppLogger
-import resources.R
+import jp.co.evvario.R
 
 @AndroidEntryPoint
 class StationInfoWebViewFragment : StationInfoWebViewFragmentBase(), StationInfoPagerCallbacks, FragmentCallbacks {

@@ -44,7 +44,7 @@ class StationInfoWebViewModel(
     private val mutableRouteVisibility = MutableStateFlow(View.GONE)
     val routeVisibility: StateFlow<Int> = mutableRouteVisibility.asStateFlow()
 
-    val reloadEvent = ActionsFragment<Unit>()
+    val reloadEvent = ActionsFragment()
 
     var navigationVisibility: Int = View.GONE
         private set
@@ -62,7 +62,7 @@ class StationInfoWebViewModel(
     }
 
     fun hideTabIndex() {
-        mutableTabIndex.m(4)
+        mutableTabIndex.postValue(4)
     }
 
     fun trackScreenView() {
@@ -87,7 +87,7 @@ class StationInfoWebViewModel(
     }
 
     fun emitReload() {
-        reloadEvent.m(Unit)
+        reloadEvent.postValue(Unit)
     }
 
     fun hideProgress() {
@@ -111,7 +111,7 @@ class StationInfoWebViewModel(
      * clear it.
      */
     fun selectFirstTab() {
-        mutableTabIndex.m(0)
+        mutableTabIndex.postValue(0)
         showProgress()
     }
 }

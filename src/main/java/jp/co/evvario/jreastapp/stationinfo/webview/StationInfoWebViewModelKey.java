@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.stationinfo.webview;
 
-import providers.ViewModelKeyProvider;
-import keys.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class StationInfoWebViewModelKey implements ViewModelKeyProvider {
+public abstract class StationInfoWebViewModelKey implements Factory {
     /**
      * Key derived from the class name, so renaming the view model changes it.
      */
     public static String viewModelKey() {
-        return ViewModelKeyResolver.resolve(StationInfoWebViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(StationInfoWebViewModelNames.viewModelClassName());
     }
 }

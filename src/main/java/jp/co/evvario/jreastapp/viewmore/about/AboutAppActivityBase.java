@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.ComponentActivityBase;
-import contextaware.ContextAvailableListener;
-import viewmodels.ViewModelFactoryHelper;
-import components.ComponentManagerHolder;
-import components.FragmentCasts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the about screen activity; injection is tied to context availability instead of
  * onCreate.
  */
-public abstract class AboutAppActivityBase extends ComponentActivityBase implements ComponentManagerHolder {
+public abstract class AboutAppActivityBase extends AppCompatActivity implements GeneratedComponentManager {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class AboutAppActivityBase extends ComponentActivityBase impleme
      */
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new ContextAvailableListener() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
@@ -70,7 +70,7 @@ public abstract class AboutAppActivityBase extends ComponentActivityBase impleme
             // The generated component implements the injector for this activity.
             AboutAppActivityInjector injector = (AboutAppActivityInjector) generatedComponent();
             // The cast assumes this base is only extended by AboutAppActivity.
-            AboutAppActivity activity = FragmentCasts.cast(this);
+            AboutAppActivity activity = UnsafeCasts.unsafeCast(this);
             injector.injectAboutAppActivity(activity);
         }
     }
@@ -78,7 +78,7 @@ public abstract class AboutAppActivityBase extends ComponentActivityBase impleme
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created here can receive injected dependencies.
-        return ViewModelFactoryHelper.createActivityFactory(this, super
+        return DefaultViewModelFactories.getActivityFactory(this, super
                 .getDefaultViewModelProviderFactory());
     }
 

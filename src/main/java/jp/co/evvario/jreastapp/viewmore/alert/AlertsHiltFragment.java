@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base fragment that provides the component context and injects {@link AlertsFragment}.
  */
 public abstract class AlertsHiltFragment extends Fragment
-    implements injection.ComponentManagerHolder {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   private ContextWrapper componentContext;
   private boolean contextFlag;
@@ -37,7 +37,7 @@ public abstract class AlertsHiltFragment extends Fragment
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once with the wrapper; getContext relies on this flag when the base context is null.
-      contextFlag = contexts.ContextFlagReader.read(super.getContext());
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class AlertsHiltFragment extends Fragment
       injected = true;
 
       AlertsFragmentInjector injector = (AlertsFragmentInjector) generatedComponent();
-      AlertsFragment self = injection.FragmentCasts.cast(this);
+      AlertsFragment self = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 
       injector.injectAlertsFragment(self);
     }
@@ -89,7 +89,7 @@ public abstract class AlertsHiltFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.ViewModelFactoryHelper.createFactory(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -120,7 +120,7 @@ public abstract class AlertsHiltFragment extends Fragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Attaching again is only allowed with the same activity.
-    injection.PreconditionChecker.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

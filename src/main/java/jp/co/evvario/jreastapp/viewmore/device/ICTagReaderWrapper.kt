@@ -19,8 +19,8 @@ class ICTagReaderWrapper(private val icTagReader: IcTagReader) {
     }
 
     val resultAllSf: HistoryResponse
-        get() = icTagReader.resultAllSf
+        get() = icTagReader.commResult
 
     val readResultBalance: TaskResult
-        get() = icTagReader.readResultBalance
+        get() = icTagReader.result
 }

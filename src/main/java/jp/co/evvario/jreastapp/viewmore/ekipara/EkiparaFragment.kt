@@ -29,7 +29,7 @@ class EkiparaFragment : EkiparaHiltFragment() {
             dismiss()
         }
         dataBinding = EkiparaBinding.inflate(inflater, container, false)
-        dataBinding.toolbar(this)
+        dataBinding.lifecycleOwner = this
         dataBinding.viewModel = viewModel
         return dataBinding.root
     }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base fragment that provides the component context and injects {@link EkiparaFragment}.
  */
 public abstract class EkiparaHiltFragment extends Fragment
-    implements injection.ComponentManagerHolder {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   private ContextWrapper componentContext;
   private boolean contextFlag;
@@ -39,7 +39,7 @@ public abstract class EkiparaHiltFragment extends Fragment
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once with the wrapper; getContext relies on this flag when the base context is null.
-      contextFlag = contexts.ContextFlagReader.read(super.getContext());
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class EkiparaHiltFragment extends Fragment
       injected = true;
 
       EkiparaFragmentInjector injector = (EkiparaFragmentInjector) generatedComponent();
-      EkiparaFragment self = injection.FragmentCasts.cast(this);
+      EkiparaFragment self = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 
       injector.injectEkiparaFragment(self);
     }
@@ -91,7 +91,7 @@ public abstract class EkiparaHiltFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.ViewModelFactoryHelper.createFactory(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -122,7 +122,7 @@ public abstract class EkiparaHiltFragment extends Fragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Attaching again is only allowed with the same activity.
-    injection.PreconditionChecker.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

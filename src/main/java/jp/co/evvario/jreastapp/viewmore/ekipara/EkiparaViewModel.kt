@@ -5,6 +5,7 @@ import app.common.ActionsFragment
 import app.common.UrlOpener
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import jp.co.evvario.jreastapp.commuter.others.ekipara.EkiparaSearchType
 
 @HiltViewModel
 class EkiparaViewModel @Inject constructor(private val systemUrlOpener: UrlOpener) : ViewModel() {

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.ComponentActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ComponentManagerHolder;
-import injection.FragmentCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NotificationSettingsActivity that builds its component on first use and injects it
  * once, as soon as a context is available.
  */
-public abstract class HiltNotificationSettingsActivity extends ComponentActivityBase implements ComponentManagerHolder {
+public abstract class HiltNotificationSettingsActivity extends AppCompatActivity implements GeneratedComponentManager {
     private final Object componentLock;
     private volatile ActivityComponentManager componentManager;
     private boolean injected;
@@ -33,7 +33,7 @@ public abstract class HiltNotificationSettingsActivity extends ComponentActivity
     }
 
     private void addInjectionListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // contextaware.ContextAvailableListener
             public void onContextAvailable(Context context) {
                 HiltNotificationSettingsActivity.this.injectActivity();
@@ -64,13 +64,13 @@ public abstract class HiltNotificationSettingsActivity extends ComponentActivity
         // The flag makes repeated context callbacks inject only once.
         if (!injected) {
             injected = true;
-            ((jp.co.evvario.jreastapp.viewmore.push.NotificationSettingsActivityInjector) generatedComponent()).inject((jp.co.evvario.jreastapp.viewmore.push.NotificationSettingsActivity) FragmentCasts.cast(this));
+            ((jp.co.evvario.jreastapp.viewmore.push.NotificationSettingsActivityInjector) generatedComponent()).inject((jp.co.evvario.jreastapp.viewmore.push.NotificationSettingsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // injection.ComponentManagerHolder

@@ -3,13 +3,13 @@ package jp.co.evvario.jreastapp.viewmore.repository
 import com.squareup.moshi.Moshi
 import app.common.PinningHttpClient
 import app.config.ScreenStateSource
-import converter.JsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory as JsonConverterFactory
 import java.util.concurrent.Executors
-import jp.co.evvario.jreastapp.viewmore.api.AcknowledgementApi
-import reactive.RxSingle
-import reflect.KotlinAdapterFactory
+import jp.co.evvario.jreastapp.commuter.api.AcknowledgementApi
+import io.reactivex.Single as RxSingle
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as KotlinAdapterFactory
 import retrofit2.Retrofit
-import rxadapter.RxCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as RxCallAdapterFactory
 
 class AcknowledgementRepository(
     private val retrofitBuilder: Retrofit.Builder,

@@ -12,7 +12,7 @@ class ViewMoreFavoriteItemRepository(
      * the whole list.
      */
     private val _favoriteItems: MutableList<Int> by lazy {
-        jsonUtil.loadList(targetList).toMutableList()
+        jsonUtil.loadList<Int>(targetList).toMutableList()
     }
 
     /**

@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ContextFlagReader;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentManagerHolder;
-import injection.FragmentCasts;
-import injection.PreconditionChecker;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RouteMapFragment that wraps its context and injects members on the first attach.
  */
-public abstract class HiltRouteMapFragment extends Fragment implements ComponentManagerHolder {
+public abstract class HiltRouteMapFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -36,7 +36,7 @@ public abstract class HiltRouteMapFragment extends Fragment implements Component
             // Built once per instance; later attaches reuse this wrapper, which is why the
             // Activity check in onAttach(Activity) exists.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFlagReader.read(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltRouteMapFragment extends Fragment implements Component
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((jp.co.evvario.jreastapp.viewmore.routemap.RouteMapFragmentInjector) generatedComponent()).inject((jp.co.evvario.jreastapp.viewmore.routemap.RouteMapFragment) FragmentCasts.cast(this));
+            ((jp.co.evvario.jreastapp.viewmore.routemap.RouteMapFragmentInjector) generatedComponent()).inject((jp.co.evvario.jreastapp.viewmore.routemap.RouteMapFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltRouteMapFragment extends Fragment implements Component
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // injection.ComponentManagerHolder
@@ -108,7 +108,7 @@ public abstract class HiltRouteMapFragment extends Fragment implements Component
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if an existing wrapper belongs to a different Activity, as when a fragment
         // instance is reused.
-        PreconditionChecker.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }

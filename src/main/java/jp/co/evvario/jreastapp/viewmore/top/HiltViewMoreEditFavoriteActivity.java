@@ -4,22 +4,22 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.ComponentActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentManagerHolder;
-import injection.FragmentCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ViewMoreEditFavoriteActivity that builds its component lazily and injects it once a
  * context exists.
  */
-public abstract class HiltViewMoreEditFavoriteActivity extends ComponentActivityBase implements ComponentManagerHolder {
+public abstract class HiltViewMoreEditFavoriteActivity extends AppCompatActivity implements GeneratedComponentManager {
     private final Object componentLock;
     private volatile ActivityComponentManager componentManager;
     private boolean injected;
@@ -33,7 +33,7 @@ public abstract class HiltViewMoreEditFavoriteActivity extends ComponentActivity
     }
 
     private void addInjectionListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // contextaware.ContextAvailableListener
             public void onContextAvailable(Context context) {
                 HiltViewMoreEditFavoriteActivity.this.injectActivity();
@@ -64,13 +64,13 @@ public abstract class HiltViewMoreEditFavoriteActivity extends ComponentActivity
         // The flag makes repeated context callbacks inject only once.
         if (!injected) {
             injected = true;
-            ((jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteActivityInjector) generatedComponent()).inject((jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteActivity) FragmentCasts.cast(this));
+            ((jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteActivityInjector) generatedComponent()).inject((jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // injection.ComponentManagerHolder

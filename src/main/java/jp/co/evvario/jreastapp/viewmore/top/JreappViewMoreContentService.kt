@@ -95,7 +95,7 @@ class JreappViewMoreContentService(
             val pickupSection = ViewMoreSectionContent(
                 id = Int.MAX_VALUE,
                 title = pickup!!.title,
-                items = pickupItems
+                items = pickupItems!!
             )
 
             // The pickup section is always placed at index 0, ahead of every other section.
@@ -111,13 +111,13 @@ class JreappViewMoreContentService(
                 ZipExtractor.extract(context, "/data", inputStream)
 
                 val targetJson = EncryptedLocalJsonUtil.TargetObjectJson.VIEW_MORE
-                val extractedPath = "${context.filesDir}/data/androidViewMore/${targetJson.getFilePath()}"
+                val extractedPath = "${context.filesDir}/data/androidViewMore/${targetJson.filePath}"
                 // The JSON must exist after extraction; otherwise require throws
                 // IllegalArgumentException, which fetch's runCatching turns into a false result.
                 require(FileUtil.exists(extractedPath)) {
                     "androidViewMore.json does not exist"
                 }
-                jsonUtil.moveFile(targetObjectJson = targetJson, subDirectory = "androidViewMore")
+                jsonUtil.moveFile(targetJson = targetJson, originPath = "androidViewMore")
 
                 viewMoreDownloadPostProcessor.process()
 
@@ -135,7 +135,7 @@ class JreappViewMoreContentService(
 
         val viewMoreSectionContents = viewMoreSectionConverter.toSectionContents(
             viewMoreSections = viewMoreData.sections,
-            favoriteIds = favoriteItemList
+            favoriteItemIds = favoriteItemList
         )
 
         val sectionItems = mutableListOf<ViewMoreItemContent>().also { itemList ->

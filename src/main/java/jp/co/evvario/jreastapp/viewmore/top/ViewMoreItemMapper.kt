@@ -12,7 +12,7 @@ import java.util.UUID
 class ViewMoreItemMapper(
     context: Context,
     private val visibilityConditionsChecker: VisibilityConditionsChecker,
-    private val tagLabelVisibilityConditionsChecker: TagLabelVisibilityConditionsChecker
+    private val tagLabelVisibilityConditionsChecker: TagLabelVisibilityFilter
 ) {
     /**
      * Icon paths are built under the app's private files directory, so icons must already exist
@@ -27,8 +27,8 @@ class ViewMoreItemMapper(
     ): List<ViewMoreSectionContent> =
         viewMoreSections.map { section ->
             ViewMoreSectionContent(
-                sectionId = section.sectionId,
-                sectionName = section.sectionName,
+                id = section.sectionId,
+                title = section.sectionName,
                 items = section.contents.mapNotNull { item ->
                     val isVisible = item.visibilityCondition?.let {
                         // Items with no visibility condition are always shown; a condition hides
@@ -39,10 +39,10 @@ class ViewMoreItemMapper(
                         // A fresh random id is generated on every mapping, so ids are not stable
                         // across calls. The icon id keeps the source item's id.
                         ViewMoreItemContent(
-                            id = UUID.randomUUID(),
-                            iconId = item.id,
-                            icon = "$iconBasePath/${item.iconName}",
-                            name = item.title,
+                            uuid = UUID.randomUUID(),
+                            id = item.id,
+                            localIconUrl = "$iconBasePath/${item.iconName}",
+                            title = item.title,
                             args = item.args,
                             linkType = item.linkType,
                             deepLink = item.deepLink,

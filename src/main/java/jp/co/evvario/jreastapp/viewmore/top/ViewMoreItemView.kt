@@ -45,7 +45,7 @@ import resources.ColorRes
 
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.dpToSp
-import jp.co.evvario.jreastapp.common.compose.showTagLabel
+import jp.co.evvario.jreastapp.common.compose.TagLabelView as showTagLabel
 import jp.co.evvario.jreastapp.model.viewmore.ViewMoreItemContent
 
 /**

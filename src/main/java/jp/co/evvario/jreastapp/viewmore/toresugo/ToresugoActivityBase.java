@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.ComponentActivityBase;
-import contextaware.ContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.ViewModelFactoryHelper;
-import util.ComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.FragmentCasts;
 
 /**
@@ -16,8 +16,8 @@ import util.FragmentCasts;
  * first context-available callback.
  */
 public abstract class ToresugoActivityBase
-        extends ComponentActivityBase
-        implements ComponentManagerHolder {
+        extends AppCompatActivity
+        implements GeneratedComponentManager {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -33,7 +33,7 @@ public abstract class ToresugoActivityBase
 
     private void registerInjectionListener() {
         addOnContextAvailableListener(
-                new ContextAvailableListener() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         injectActivity();
@@ -78,7 +78,7 @@ public abstract class ToresugoActivityBase
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework default is passed to the helper, and the helper's result is the factory
         // that gets used.
-        return ViewModelFactoryHelper.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

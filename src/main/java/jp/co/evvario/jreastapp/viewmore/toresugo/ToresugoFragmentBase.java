@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextFlagReader;
-import viewmodel.ViewModelFactoryHelper;
-import util.ComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.FragmentCasts;
 import util.PreconditionChecker;
 
@@ -22,7 +22,7 @@ import util.PreconditionChecker;
  */
 public abstract class ToresugoFragmentBase
         extends Fragment
-        implements ComponentManagerHolder {
+        implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextInjected;
 
@@ -43,7 +43,7 @@ public abstract class ToresugoFragmentBase
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextFlagReader.readContextFlag(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class ToresugoFragmentBase
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

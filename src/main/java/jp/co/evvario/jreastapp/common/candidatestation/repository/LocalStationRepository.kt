@@ -56,7 +56,7 @@ class LocalStationRepository(
     fun findStationByCode(stationCode: String): RoutePoint? {
         val info = getStationRows().find { it[0] == stationCode } ?: return null
         return RoutePoint.station(
-            publicStationCode = info[0],
+            code = info[0],
             name = info[1],
             dataSource = DataSource.MIXWAY_SEARCH_STATION
         )

@@ -1,6 +1,7 @@
 package jp.co.evvario.jreastapp.common.candidatestation.repository
 
 import app.config.ScreenStateSource
+import jp.co.evvario.jreastapp.commuter.api.NearStationsApi
 
 class NearStationsRepository(
     private val nearStationsApi: NearStationsApi,

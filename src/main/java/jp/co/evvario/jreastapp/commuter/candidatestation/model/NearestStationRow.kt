@@ -1,6 +1,6 @@
 package jp.co.evvario.jreastapp.commuter.candidatestation.model
 
-import jp.co.evvario.jreastapp.commuter.model.RoutePoint
+import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 
 /**
  * Distance is kept as display text, not as a number.

@@ -1,8 +1,8 @@
 package jp.co.evvario.jreastapp.commuter.candidatestation.model
 
 import jp.co.evvario.R
-import jp.co.evvario.jreastapp.commuter.model.RoutePoint
-import jp.co.evvario.jreastapp.commuter.model.RoutePointType
+import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
+import jp.co.evvario.jreastapp.model.routesearch.RoutePointType
 
 /**
  * Equality depends only on the wrapped route point, since icon is derived from it.

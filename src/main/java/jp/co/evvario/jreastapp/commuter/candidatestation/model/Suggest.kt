@@ -1,6 +1,6 @@
 package jp.co.evvario.jreastapp.commuter.candidatestation.model
 
-import jp.co.evvario.jreastapp.commuter.model.RoutePoint
+import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 
 data class Suggest(
     val routePoints: List<RoutePoint>,

@@ -99,9 +99,9 @@ class OSFavoriteDetailViewModel(
   val refreshSignal: LiveData<*> = refreshTrigger
 
   private fun updateHeader(favoriteLine: FavoriteLine) {
-    lineNameData.o(favoriteLine.displayName)
+    lineNameData.setValue(favoriteLine.displayName)
     drawableRepository.getDrawable(favoriteLine.lineIconParam)?.let {
-      lineIconData.o(it)
+      lineIconData.setValue(it)
     }
   }
 
@@ -150,7 +150,7 @@ class OSFavoriteDetailViewModel(
     favoriteLine: FavoriteLine,
   ) {
     val site = siteGenerator.createTrainLocationSite(section.trainLocationId)
-    siteData.o(site)
+    siteData.setValue(site)
     analyticsProvider?.trackStationInfoFavorited(favoriteLine.displayName)
   }
 
@@ -272,7 +272,7 @@ class OSFavoriteDetailViewModel(
   }
 
   fun updateTabVisibility() {
-    tabVisibilityData.o(
+    tabVisibilityData.setValue(
       if (isTrainLocationTab() && isTrainLocationContent() &&
         !hasNoTrainLocation()
       ) {

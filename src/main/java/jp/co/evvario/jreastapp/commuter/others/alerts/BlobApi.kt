@@ -1,6 +1,6 @@
 package jp.co.evvario.jreastapp.commuter.others.alerts
 
-import io.reactivex.l
+import io.reactivex.Observable as l
 import jp.co.evvario.jreastapp.commuter.others.alerts.model.Alert
 import jp.co.evvario.jreastapp.commuter.realtimesearchsetting.model.RealtimeStatus
 import retrofit2.http.GET

@@ -23,8 +23,8 @@ import jp.co.evvario.jreastapp.commuter.base.BaseActivity
 import jp.co.evvario.jreastapp.commuter.common.ArgumentKeys
 import jp.co.evvario.jreastapp.commuter.databinding.ActivityPriceBreakdownModalBinding
 import jp.co.evvario.jreastapp.commuter.di.CommuterViewModelProviders
-import jp.co.evvario.jreastapp.commuter.model.RailwayLine
-import jp.co.evvario.jreastapp.commuter.model.Route
+import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
+import jp.co.evvario.jreastapp.model.routesearch.Route
 import jp.co.evvario.jreastapp.commuter.repository.DrawableRepository
 
 /**

@@ -20,10 +20,10 @@ class BranchLineItemGenerator {
                 else -> throw IllegalArgumentException("IllegalArgument BetweenStationsTile: branchDirection is invalid (value is ${branchLine.branchDirection}).")
             }
             BranchLineItem(
-                branchDirection = branchDirection,
+                direction = branchDirection,
                 thickness = Thickness.Companion.valueOf(branchLine.thickness),
                 colorCode = branchLine.colorCode,
-                transitionLineItems = branchLine.transitionLines.map { TransitionLineItem(it) }
+                transitionLines = branchLine.transitionLines.map { TransitionLineItem(it) }
             )
         }
     }

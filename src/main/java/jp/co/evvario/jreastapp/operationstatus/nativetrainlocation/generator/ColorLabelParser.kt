@@ -2,7 +2,7 @@ package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator
 
 import jp.co.evvario.jreastapp.common.extension.toColorLong
 
-internal class ColorLabelParser() {
+class ColorLabelParser() {
     fun parseColors(localLabelColor: List<String>): List<Long?> {
         // Output has the same length and order as the input, with null wherever a string is
         // invalid.
@@ -22,7 +22,7 @@ internal class ColorLabelParser() {
         // A conversion failure is logged and becomes null, so one bad colour does not stop the
         // whole list.
         return runCatching { color.toColorLong() }
-            .onFailure { e -> fa.a_2.a.j("tryOptional").a(e.localizedMessage) }
+            .onFailure { e -> timber.log.Timber.tag("tryOptional").d(e.localizedMessage) }
             .getOrNull()
     }
 

@@ -13,29 +13,29 @@ class CongestionRateItemGenerator {
     private fun CongestionRate.buildCongestionRateItem(): CongestionRateItem =
         when (this.congestionRateClass) {
             CongestionRate.CongestionRateClass.ONE.rawValue -> CongestionRateItem(
-                icon = ImageResources.congestionRateClassOneIcon,
-                textHighlighted = StringIds.congestionRateClassOne,
-                textSuffix = StringIds.congestionRateSuffix
+                iconResId = ImageResources.congestionRateClassOneIcon,
+                textResId = StringIds.congestionRateClassOne,
+                precautionTextResId = StringIds.congestionRateSuffix
             )
             CongestionRate.CongestionRateClass.TWO.rawValue -> CongestionRateItem(
-                icon = ImageResources.congestionRateClassTwoIcon,
-                textHighlighted = StringIds.congestionRateClassTwo,
-                textSuffix = StringIds.congestionRateSuffix
+                iconResId = ImageResources.congestionRateClassTwoIcon,
+                textResId = StringIds.congestionRateClassTwo,
+                precautionTextResId = StringIds.congestionRateSuffix
             )
             CongestionRate.CongestionRateClass.THREE.rawValue -> CongestionRateItem(
-                icon = ImageResources.congestionRateClassThreeIcon,
-                textHighlighted = StringIds.congestionRateClassThree,
-                textSuffix = StringIds.congestionRateSuffix
+                iconResId = ImageResources.congestionRateClassThreeIcon,
+                textResId = StringIds.congestionRateClassThree,
+                precautionTextResId = StringIds.congestionRateSuffix
             )
             CongestionRate.CongestionRateClass.FOUR.rawValue -> CongestionRateItem(
-                icon = ImageResources.congestionRateClassFourIcon,
-                textHighlighted = StringIds.congestionRateClassFour,
-                textSuffix = StringIds.congestionRateSuffix
+                iconResId = ImageResources.congestionRateClassFourIcon,
+                textResId = StringIds.congestionRateClassFour,
+                precautionTextResId = StringIds.congestionRateSuffix
             )
             CongestionRate.CongestionRateClass.FIVE.rawValue -> CongestionRateItem(
-                icon = ImageResources.congestionRateClassFiveIcon,
-                textHighlighted = StringIds.congestionRateClassFive,
-                textSuffix = StringIds.congestionRateSuffix
+                iconResId = ImageResources.congestionRateClassFiveIcon,
+                textResId = StringIds.congestionRateClassFive,
+                precautionTextResId = StringIds.congestionRateSuffix
             )
             else -> throw IllegalArgumentException("IllegalArgument :CongestionRate is invalid.")
         }
@@ -67,14 +67,14 @@ class CongestionRateItemGenerator {
             congestionRate.valid -> null
             // Target train whose congestion data is not valid
             congestionRate.isTarget -> CongestionRateItem(
-                icon = null,
-                textHighlighted = StringIds.congestionRateNotAvailable,
-                textSuffix = null
+                iconResId = null,
+                textResId = StringIds.congestionRateNotAvailable,
+                precautionTextResId = null
             )
             else -> CongestionRateItem(
-                icon = null,
-                textHighlighted = StringIds.congestionRateNotTarget,
-                textSuffix = StringIds.congestionRateNotTargetSuffix
+                iconResId = null,
+                textResId = StringIds.congestionRateNotTarget,
+                precautionTextResId = StringIds.congestionRateNotTargetSuffix
             )
         }
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import jp.co.evvario.jreastapp.common.repository.AppSettingsPreferences
 import java.io.File
 
-internal class DataFileGenerator(
+class DataFileGenerator(
     private val context: Context,
     private val systemSettingsRepository: AppSettingsPreferences,
 ) {
     fun buildDataFile(targetDir: String): File {
-        val version = systemSettingsRepository.getTrainLocationPartsVersion()
+        val version = systemSettingsRepository.trainLocationPartsVersion
 
         // The path changes with the stored parts version, so a version change points to a
         // different file under filesDir.

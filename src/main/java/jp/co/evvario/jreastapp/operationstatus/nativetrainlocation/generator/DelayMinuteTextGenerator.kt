@@ -45,7 +45,7 @@ class DelayMinuteTextGenerator(private val translationRepository: TextFormatter)
             return delayMinute.significantDelay.text?.ja?.let {
                 ColoredStringItem(
                     text = it,
-                    textColor = ColorResources.delayTextColor
+                    colorResId = ColorResources.delayTextColor
                 )
             } ?: throw IllegalArgumentException(
                 "significantDelayFlag is true but significantDelay.text is null."
@@ -59,12 +59,12 @@ class DelayMinuteTextGenerator(private val translationRepository: TextFormatter)
             // Zero is shown as on time in the on-time color, not hidden as in formatDelayText.
             value == 0 -> ColoredStringItem(
                 text = translationRepository.getStringOrEmpty(StringIds.onTime),
-                textColor = ColorResources.onTimeTextColor
+                colorResId = ColorResources.onTimeTextColor
             )
 
             value > 0 -> ColoredStringItem(
                 text = translationRepository.getFormattedString(StringIds.delayMinuteItemFormat, value.toString()),
-                textColor = ColorResources.delayTextColor
+                colorResId = ColorResources.delayTextColor
             )
 
             else -> null

@@ -13,13 +13,13 @@ class InfoTypeGenerator(private val sectionRepository: LocalOSRailwaySectionRepo
      */
     private val expressScreenCodes: List<String> by lazy {
         sectionRepository.findSection(OSDataSectionCode.EXPRESS)?.kinds?.flatMap { kind ->
-            kind.lines.map { it.lineCode }
+            kind.lines.mapNotNull { it.lineCode }
         } ?: emptyList()
     }
 
     private val shinkansenScreenCodes: List<String> by lazy {
         sectionRepository.findSection(OSDataSectionCode.SHINKANSEN)?.kinds?.flatMap { kind ->
-            kind.lines.map { it.lineCode }
+            kind.lines.mapNotNull { it.lineCode }
         } ?: emptyList()
     }
 

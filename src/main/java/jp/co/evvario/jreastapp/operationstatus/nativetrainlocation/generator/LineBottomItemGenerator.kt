@@ -6,7 +6,7 @@ import jp.co.evvario.jreastapp.model.operationstatus.TransitionLineItem
 import jp.co.evvario.jreastapp.model.operationstatus.model.TrainInfo
 import jp.co.evvario.jreastapp.model.operationstatus.model.TrainLocationInfoType
 
-internal class LineBottomItemGenerator(
+class LineBottomItemGenerator(
     private val lineGenerator: VerticalLineItemGenerator,
     private val trainItemGenerator: TrainItemGenerator,
 ) {
@@ -17,14 +17,14 @@ internal class LineBottomItemGenerator(
     ): LineBottomItem {
         return LineBottomItem(
             tileId = tile.tileId,
-            verticalLine = lineGenerator.createVerticalLineItem(tile.verticalLine),
+            verticalLineItem = lineGenerator.createVerticalLineItem(tile.verticalLine),
             leftSideTrains = trainInfo?.leftSide?.lane1?.trains
                 ?.map { trainItemGenerator.createTrainItem(it, infoType, isLeftSide = true) }
                 ?: emptyList(),
             rightSideTrains = trainInfo?.rightSide?.lane1?.trains
                 ?.map { trainItemGenerator.createTrainItem(it, infoType, isLeftSide = false) }
                 ?: emptyList(),
-            directLines = tile.directLines?.firstOrNull()?.lines?.map { TransitionLineItem(it) },
+            transitionLines = tile.directLines?.firstOrNull()?.lines?.map { TransitionLineItem(it) },
             0,
         )
     }

@@ -6,18 +6,18 @@ import jp.co.evvario.jreastapp.model.operationstatus.Tile
 import jp.co.evvario.jreastapp.model.operationstatus.model.TrainInfo
 import jp.co.evvario.jreastapp.model.operationstatus.model.TrainLocationInfoType
 
-internal class StationItemGenerator(
+class StationItemGenerator(
     private val iconUrlItemGenerator: ImagePathGenerator,
     private val lineGenerator: VerticalLineItemGenerator,
     private val trainItemGenerator: TrainItemGenerator,
 ) {
-    private fun buildStationNumberings(definition: Definition): List<StationNumberingItem> {
+    private fun buildStationNumberings(definition: Definition): List<String> {
         return iconUrlItemGenerator.getSvgPaths(
-            numbering = definition.stationNumberings ?: emptyList(),
+            stationNumberings = definition.stationNumberings ?: emptyList(),
         )
     }
 
-    private fun buildStationIconUrl(definition: Definition): String {
+    private fun buildStationIconUrl(definition: Definition): String? {
         return iconUrlItemGenerator.getDefinitionSvgPath(
             definition = definition,
         )
@@ -35,9 +35,9 @@ internal class StationItemGenerator(
 
         return StationItem(
             tileId = tile.tileId,
-            verticalLine = lineGenerator.createVerticalLineItem(tile.verticalLine),
-            stationNumberings = buildStationNumberings(definition),
-            iconUrl = buildStationIconUrl(definition),
+            verticalLineItem = lineGenerator.createVerticalLineItem(tile.verticalLine),
+            stationIconUrls = buildStationNumberings(definition),
+            threeLetterCodeUrl = buildStationIconUrl(definition),
             leftSideTrains = trainInfo?.leftSide?.lane1?.trains
                 ?.map { trainItemGenerator.createTrainItem(it, infoType, isLeftSide = true) }
                 ?: emptyList(),

@@ -5,13 +5,14 @@ import jp.co.evvario.jreastapp.model.operationstatus.ShinkansenMaintenanceItem
 import jp.co.evvario.jreastapp.model.operationstatus.ShinkansenTimetableRowsItem
 import jp.co.evvario.jreastapp.model.operationstatus.TimetableItem
 import jp.co.evvario.jreastapp.model.operationstatus.TimetableMaintenanceItem
+import jp.co.evvario.jreastapp.model.operationstatus.TimetableRowItem
 import jp.co.evvario.jreastapp.model.operationstatus.TimetableRowsItem
 import jp.co.evvario.jreastapp.model.operationstatus.model.Hensei
 import jp.co.evvario.jreastapp.model.operationstatus.model.NormalTimetableInfo
 import jp.co.evvario.jreastapp.model.operationstatus.model.ShinkansenTimetableInfo
 import jp.co.evvario.jreastapp.model.operationstatus.model.Timetable
 import logging.AppLogger
-import trainname.TrainNameGenerator
+import app.display.detail.HenseiNicknameFormatter as TrainNameGenerator
 
 /**
  * 時刻表アイテムの生成を担当する。
@@ -199,7 +200,7 @@ class TimetableItemBuilder(
                 timetableInfo.subsequentInfo, timetableInfo.timetable
             )
             TimetableRowsItem(
-                rows = rows,
+                timetableRows = rows,
                 subsequentInfoItem = subsequentInfoItem
             )
         }

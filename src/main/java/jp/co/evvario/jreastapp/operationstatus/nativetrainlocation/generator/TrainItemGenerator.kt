@@ -7,11 +7,11 @@ import jp.co.evvario.jreastapp.model.operationstatus.ZairaisenItem
 import jp.co.evvario.jreastapp.model.operationstatus.model.OrganizationBasicInfo
 import jp.co.evvario.jreastapp.model.operationstatus.model.Train
 import jp.co.evvario.jreastapp.model.operationstatus.model.TrainLocationInfoType
-import trainname.TrainNameGenerator
+import app.display.detail.HenseiNicknameFormatter as TrainNameGenerator
 
 class TrainItemGenerator(
     private val iconUrlItemGenerator: ImagePathGenerator,
-    private val trainTypeFieldTextGenerator: TrainTypeFieldTextGenerator,
+    private val trainTypeFieldTextGenerator: TrainTypeTextGenerator,
     private val congestionIconResIdGenerator: CongestionRateItemGenerator,
     private val delayMinuteGenerator: DelayMinuteTextGenerator,
     private val trainNameGenerator: TrainNameGenerator,
@@ -29,12 +29,12 @@ class TrainItemGenerator(
         val lineColor = localLabelColorGenerator.parseColor(organizationBasicInfo.lineColorCode)
 
         return ZairaisenItem(
-            delayText = delayText,
+            delayMinuteText = delayText,
             trainIconUrl = trainIconUrl,
             congestionIconResId = congestionIconResId,
-            trainTypeText = trainNameText,
-            destinationText = destinationText,
-            lineColor = lineColor,
+            trainTypeName = trainNameText,
+            destination = destinationText,
+            localLabelColor = lineColor,
         )
     }
 
@@ -52,19 +52,19 @@ class TrainItemGenerator(
         val heigouTrainTypeAndDestination = shinkansenHeigouOrganizations.map {
             val trainType = trainNameGenerator.getTrainName(it)
             BottomLocalLabel(
-                trainTypeText = trainTypeFieldTextGenerator.formatTrainName(trainType),
-                destinationText = trainTypeFieldTextGenerator.formatDestination(it.destination),
+                name = trainTypeFieldTextGenerator.formatTrainName(trainType),
+                destination = trainTypeFieldTextGenerator.formatDestination(it.destination),
             )
         }
 
         val delayText = delayMinuteGenerator.formatDelayText(train.delayMinute)
-        val lineColor = localLabelColorGenerator.parseColors(lineColorCodeList)
+        val lineColor = localLabelColorGenerator.parseColors(lineColorCodeList).filterNotNull()
 
         return ShinkansenItem(
-            delayText = delayText,
+            delayMinuteText = delayText,
             trainIconUrls = trainIconUrls,
-            bottomLabels = heigouTrainTypeAndDestination,
-            lineColor = lineColor,
+            bottomLocalLabels = heigouTrainTypeAndDestination,
+            localLabelColors = lineColor,
         )
     }
 
@@ -94,4 +94,10 @@ class TrainItemGenerator(
                 createShinkansenItem(train, isSpecial)
         }
     }
+
+    fun createTrainItem(
+        train: Train,
+        infoType: TrainLocationInfoType,
+        isLeftSide: Boolean,
+    ): TrainItem = generateTrainItem(train, infoType, isLeftSide)
 }

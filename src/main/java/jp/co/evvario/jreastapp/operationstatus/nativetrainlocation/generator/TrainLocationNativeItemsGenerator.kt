@@ -1,5 +1,6 @@
 package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator
 
+import jp.co.evvario.jreastapp.model.operationstatus.Item
 import jp.co.evvario.jreastapp.model.operationstatus.NormalContent
 import jp.co.evvario.jreastapp.model.operationstatus.ScreenDef
 import jp.co.evvario.jreastapp.model.operationstatus.model.TrainInfo
@@ -7,7 +8,7 @@ import jp.co.evvario.jreastapp.model.operationstatus.model.TrainLocation
 import jp.co.evvario.jreastapp.model.operationstatus.model.TrainLocationInfoType
 import app.common.DateUtil
 
-internal class TrainLocationNativeItemsGenerator(
+class TrainLocationNativeItemsGenerator(
     private val lineTopItemGenerator: LineTopItemGenerator,
     private val stationItemGenerator: StationItemGenerator,
     private val betweenStationsItemGenerator: BetweenStationsItemGenerator,
@@ -32,13 +33,13 @@ internal class TrainLocationNativeItemsGenerator(
     ): NormalContent = runCatching {
         screenDef.buildNormalContent(trainLocation)
     }.getOrElse { e ->
-        fa.a_2.a.j("TrainLocationNativeItemsGenerator").b(e)
+        timber.log.Timber.tag("TrainLocationNativeItemsGenerator").e(e)
 
         NormalContent(
             items = emptyList(),
-            directionLabelHeader = "",
-            directionLabelFooter = "",
-            atLocationAt = "",
+            directionHeaderLabel = "",
+            directionFooterLabel = "",
+            datetime = "",
         )
     }
 
@@ -55,11 +56,11 @@ internal class TrainLocationNativeItemsGenerator(
             infoType = infoType,
         )
         return NormalContent(
-            atLocationAt = dateTimeUtil.formatDateTime(
+            datetime = dateTimeUtil.formatDateTime(
                 trainLocation?.dateTime.orEmpty(),
             ),
-            directionLabelHeader = directionLabel.header.ja,
-            directionLabelFooter = directionLabel.footer.ja,
+            directionHeaderLabel = directionLabel.header.ja,
+            directionFooterLabel = directionLabel.footer.ja,
             items = itemList,
         )
     }
@@ -68,7 +69,7 @@ internal class TrainLocationNativeItemsGenerator(
         definition: ScreenDef,
         aditionalInfo: Map<String, TrainInfo>,
         infoType: TrainLocationInfoType,
-    ): List<Any> {
+    ): List<Item> {
         return definition.tiles.map { tile ->
             when (tile.type) {
                 "station" -> stationItemGenerator.generateStationItem(
@@ -79,8 +80,8 @@ internal class TrainLocationNativeItemsGenerator(
 
                 "betweenStations" -> betweenStationsItemGenerator.createBetweenStationsItem(
                     tile = tile,
-                    trainInfo = aditionalInfo[tile.tileId],
-                    type = infoType,
+                    info = aditionalInfo[tile.tileId],
+                    infoType = infoType,
                 )
 
                 "lineTop" -> lineTopItemGenerator.generateLineTopItem(

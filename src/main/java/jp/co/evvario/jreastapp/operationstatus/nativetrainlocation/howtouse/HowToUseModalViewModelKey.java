@@ -3,7 +3,7 @@ package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.howtouse;
 /**
  * 列車走行位置の見方画面 ViewModelキー
  */
-public abstract class HowToUseModalViewModelKey implements f5.a_2 {
+public abstract class HowToUseModalViewModelKey implements dagger.internal.Factory {
     /**
      * 当ViewModelのキー
      *
@@ -11,6 +11,6 @@ public abstract class HowToUseModalViewModelKey implements f5.a_2 {
      */
     public static String getViewModelKey() {
         // Derived from the class name string, so it follows any change to that string.
-        return (String) j4.b_2.d(HowToUseModalViewModelName.getClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(HowToUseModalViewModelName.getClassName());
     }
 }

@@ -46,7 +46,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import appresources.R
+import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.compose.CloseButton
 import jp.co.evvario.jreastapp.common.compose.ComposeErrorView
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
@@ -67,7 +67,7 @@ import jp.co.evvario.jreastapp.model.operationstatus.TopMarginParam
 import jp.co.evvario.jreastapp.model.operationstatus.model.ErrorState
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalViewModel
 import kotlinx.coroutines.delay
-import moduleresources.R as ModuleR
+import jp.co.evvario.R as ModuleR
 
 @Composable
 private fun Tiles(

@@ -12,7 +12,7 @@ class OSTrainLocationKindTypeRepository(private val jsonUtil: EncryptedLocalJson
     private val targetList = EncryptedLocalJsonUtil.TargetListJson.TRAIN_LOCATION_KIND_TYPE
 
     private val kindTypes by lazy {
-        jsonUtil.loadList(targetList).toMutableList()
+        jsonUtil.loadList<OSTrainLocationKindType>(targetList).toMutableList()
     }
 
     /** 路線リスト種別取得 */

@@ -19,7 +19,7 @@ class TrainLocationHistoryRepository(
 
     private fun loadHistory(): MutableList<RailwayLineInformation> {
         if (!loaded) {
-            history = jsonUtil.loadList(targetList).toMutableList()
+            history = jsonUtil.loadList<RailwayLineInformation>(targetList).toMutableList()
             loaded = true
             // loaded is set before refreshEntries because refreshEntries calls loadHistory;
             // setting it afterwards would recurse without end.

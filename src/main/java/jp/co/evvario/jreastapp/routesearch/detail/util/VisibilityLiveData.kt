@@ -15,9 +15,9 @@ class VisibilityLiveData : LiveData<Int>() {
      */
     fun updateVisibility(name: LiveData<*>) {
         // A null value and an empty string both hide the view; any other text shows it.
-        o(
+        setValue(
             when {
-                (name.e() as CharSequence?).isNullOrEmpty() -> View.GONE
+                (name.value as CharSequence?).isNullOrEmpty() -> View.GONE
                 else -> View.VISIBLE
             }
         )

@@ -3,7 +3,7 @@ package jp.co.evvario.jreastapp.routesearch.detail.viewholder
 import android.view.View
 import androidx.annotation.ColorRes
 import jp.co.evvario.jreastapp.model.routesearch.ViaTimetable
-import res.ColorIds
+import app.common.ColorIds
 
 /**
  * 経由駅の表示

@@ -8,7 +8,7 @@ import jp.co.evvario.jreastapp.routesearch.detail.util.RouteDetailUtilListener
 import jp.co.evvario.jreastapp.routesearch.detail.util.ToresugoCharacters
 import java.util.Locale
 import org.threeten.bp.format.DateTimeFormatter
-import res.HeaderTextKeys
+import app.common.HeaderTextKeys
 
 /**
  * 経路詳細・ListHeaderView

@@ -36,7 +36,7 @@ class DepartureTimeViewModel(
     val timeVisibilityData: LiveData<Int> = _timeVisibility
 
     private fun updateVisibilities() {
-        val isMaintenance = systemSettingsRepository.isRealTimeSearchMaintenance()
+        val isMaintenance = systemSettingsRepository.isRealTimeSearchMaintenance
         if (isMaintenance) {
             _primaryVisibility.value = View.VISIBLE
             _secondaryVisibility.value = View.GONE

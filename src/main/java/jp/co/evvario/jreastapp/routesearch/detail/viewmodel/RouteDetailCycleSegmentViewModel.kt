@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import res.HeaderTextKeys
+import app.common.HeaderTextKeys
 import sharecycle.ShareCycleRepository
 
 /**

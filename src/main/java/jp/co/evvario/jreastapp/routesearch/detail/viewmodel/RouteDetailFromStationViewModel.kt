@@ -13,9 +13,9 @@ import jp.co.evvario.jreastapp.common.repository.TextFormatter
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
 import jp.co.evvario.jreastapp.model.routesearch.RealtimeStatus
 import jp.co.evvario.jreastapp.routesearch.detail.util.VisibilityLiveData
-import res.ColorIds
-import res.DrawableIds
-import res.HeaderTextKeys
+import app.common.ColorIds
+import app.common.DrawableResources as DrawableIds
+import app.common.HeaderTextKeys
 
 /**
  * Publishes the departure ("from") side of a segment: bound-for, cars, realtime status and delay,

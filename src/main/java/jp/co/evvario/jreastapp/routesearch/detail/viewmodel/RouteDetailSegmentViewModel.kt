@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.q_2
 import com.squareup.moshi.JsonDataException
 import app.config.ResultCallback
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import emptyseats.InquiryEmptySeatsRepository
 import jp.co.evvario.jreastapp.common.exception.CommuterJsonParseException
 import jp.co.evvario.jreastapp.common.extension.isBoardingAvailable
@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import reactive.RouteSearchObserver
-import resource.ColorIds
-import resource.DrawableIds
-import resource.HeaderTextKeys
+import app.common.ColorIds
+import app.common.DrawableResources as DrawableIds
+import app.common.HeaderTextKeys
 import app.common.ActionsFragment
 import app.common.DateUtil
 import app.common.LifecycleDestroyer

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
-import jp.co.evvario.jreastapp.common.routesearch.settings.model.FareSettings
+import jp.co.evvario.jreastapp.commuter.model.FareSettings
 import jp.co.evvario.jreastapp.model.routesearch.Route
 
 /**

@@ -12,7 +12,7 @@ import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
 import jp.co.evvario.jreastapp.model.routesearch.RealtimeStatus
 import jp.co.evvario.jreastapp.routesearch.detail.util.VisibilityLiveData
 import jp.co.evvario.jreastapp.common.extension.realtimeStatusIconRes
-import res.ColorIds
+import app.common.ColorIds
 
 /**
  * Publishes the arrival ("to") side of one line segment: status colour, times, platform, and the

@@ -14,8 +14,8 @@ import app.common.SingleEventLiveData
 import app.common.UrlOpener
 import app.common.ValueListener
 import app.config.ResultCallback
-import resources.ColorIds
-import resources.HeaderTextKeys
+import app.common.ColorIds
+import app.common.HeaderTextKeys
 import java.security.SecureRandom
 import java.util.Locale
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
@@ -23,7 +23,7 @@ import jp.co.evvario.jreastapp.common.repository.ColorResolver
 import jp.co.evvario.jreastapp.common.repository.ImageStorage
 import jp.co.evvario.jreastapp.common.repository.TextFormatter
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
-import jp.co.evvario.jreastapp.common.routesearch.settings.model.FareSettings
+import jp.co.evvario.jreastapp.commuter.model.FareSettings
 import jp.co.evvario.jreastapp.model.routesearch.BoardingStation
 import jp.co.evvario.jreastapp.model.routesearch.Campaign
 import jp.co.evvario.jreastapp.commuter.model.GeoPoint

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import jp.co.evvario.jreastapp.common.repository.TextFormatter
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
-import translation.HeaderTextKeys
+import app.common.HeaderTextKeys
 
 /**
  * Supplies translated header texts for one route segment.

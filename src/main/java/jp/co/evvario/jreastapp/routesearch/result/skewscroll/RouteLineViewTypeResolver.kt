@@ -2,7 +2,7 @@ package jp.co.evvario.jreastapp.routesearch.result.skewscroll
 
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
 import jp.co.evvario.jreastapp.model.routesearch.Route
-import jp.co.evvario.jreastapp.routesearch.model.LineViewType
+import jp.co.evvario.jreastapp.commuter.common.LineViewType
 
 class RouteLineViewTypeResolver {
 

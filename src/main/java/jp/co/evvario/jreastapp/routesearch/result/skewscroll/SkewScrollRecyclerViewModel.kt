@@ -9,7 +9,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.squareup.moshi.JsonDataException
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import disposable.DisposableContainer
 import jp.co.evvario.jreastapp.common.exception.CommuterClientException
 import jp.co.evvario.jreastapp.common.exception.CommuterJsonParseException
@@ -17,7 +17,7 @@ import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
 import jp.co.evvario.jreastapp.common.repository.DrawableRepository
 import jp.co.evvario.jreastapp.common.repository.TextFormatter
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
-import jp.co.evvario.jreastapp.common.routesearch.settings.model.FareSettings
+import jp.co.evvario.jreastapp.commuter.model.FareSettings
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
 import jp.co.evvario.jreastapp.model.routesearch.Route
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
@@ -27,7 +27,7 @@ import jp.co.evvario.jreastapp.model.routesearch.SearchType
 import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
 import jp.co.evvario.jreastapp.routesearch.model.RouteDetailBundle
 import jp.co.evvario.jreastapp.routesearch.result.DefaultSkewScrollOffsetCalculator
-import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig
+import jp.co.evvario.jreastapp.commuter.skewscroll.RouteCollectionViewConfig
 import jp.co.evvario.jreastapp.routesearch.result.RouteFilterButtonType
 import jp.co.evvario.jreastapp.routesearch.result.RouteSearchRepository
 import jp.co.evvario.jreastapp.routesearch.result.RouteSearchRequestParameter

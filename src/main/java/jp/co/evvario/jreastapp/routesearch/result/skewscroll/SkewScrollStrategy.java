@@ -1,6 +1,7 @@
 package jp.co.evvario.jreastapp.routesearch.result.skewscroll;
 
 import java.util.List;
+import jp.co.evvario.jreastapp.model.routesearch.Route;
 
 /**
  * Base for strategies that compute the skew-scroll offset of each item and the spacing between
@@ -23,7 +24,7 @@ public abstract class SkewScrollStrategy {
     /**
      * Offset for the item at the given adapter position within the list.
      */
-    public abstract float computeOffset(int adapterPosition, List items);
+    public abstract float computeOffset(int adapterPosition, List<Route> items);
 
-    public abstract float computeSpacing(List items, float maxItemOffset);
+    public abstract float computeSpacing(List<Route> items, float maxItemOffset);
 }

@@ -31,7 +31,7 @@ import jp.co.evvario.jreastapp.common.compose.BottomSheetModalHeader
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.toNonScaledSp
 import kotlinx.coroutines.launch
-import v6.R
+import jp.co.evvario.R
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

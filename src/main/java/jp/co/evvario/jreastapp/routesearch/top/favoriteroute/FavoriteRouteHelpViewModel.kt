@@ -5,8 +5,8 @@ import jp.co.evvario.jreastapp.common.compose.TitledItem
 import jp.co.evvario.jreastapp.common.repository.TextFormatter
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import res.DrawableIds
-import res.HeaderTextKeys
+import app.common.DrawableResources as DrawableIds
+import app.common.HeaderTextKeys
 
 /**
  * ヘルプビューモデル
@@ -15,11 +15,11 @@ class FavoriteRouteHelpViewModel(
     private val translationRepository: TextFormatter
 ) : ViewModel(), TitledItem {
 
-    override val title: String
-        get() = translationRepository.getStringOrEmpty(HeaderTextKeys.FAVORITE_ROUTE_EDIT_MODAL)
+    override fun getTitle(): String =
+        translationRepository.getStringOrEmpty(HeaderTextKeys.FAVORITE_ROUTE_EDIT_MODAL)
 
-    override val index: Int?
-        get() = DrawableIds.FAVORITE_ROUTE_EDIT_MODAL
+    override fun getIndex(): Int? =
+        DrawableIds.FAVORITE_ROUTE_EDIT_MODAL
 
     /**
      * Each channel is rendezvous, so trySend drops the event when no collector is waiting.

@@ -13,7 +13,7 @@ class FavoriteRouteRepository(
 
     fun load() : RouteSearchFavorite {
         // A missing or unreadable stored object yields the default rather than null.
-        return jsonUtil.loadObject(targetObject) ?: RouteSearchFavorite.default()
+        return jsonUtil.loadObject(targetObject) as? RouteSearchFavorite ?: RouteSearchFavorite.default()
     }
 
     fun save(list: RouteSearchFavorite) {

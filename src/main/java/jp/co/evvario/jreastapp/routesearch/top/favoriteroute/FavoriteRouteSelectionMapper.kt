@@ -15,7 +15,7 @@ class FavoriteRouteSelectionMapper {
     fun markCandidates(items: List<ComposeMarker>, candidates: Set<ComposeMarker>): List<EditModalDeleteRow> {
         return items.map { item ->
             EditModalDeleteRow(
-                value = item,
+                item = item,
                 isChecked = candidates.contains(item)
             )
         }

@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.routesearch.top.history
 
 import jp.co.evvario.jreastapp.common.routesearch.model.RouteSearchHistory
-import searchcondition.SearchConditionFormatter
+import formatter.DateTimeFormatter as SearchConditionFormatter
 
 class RouteSearchHistoryItemMapper(
     private val formatter: SearchConditionFormatter

@@ -49,7 +49,7 @@ import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
 import coil.request.ImageRequest
 
-import jp.co.evvario.jreastapp.R
+import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.toFixedSp
 import jp.co.evvario.jreastapp.common.extension.emptyCountColor

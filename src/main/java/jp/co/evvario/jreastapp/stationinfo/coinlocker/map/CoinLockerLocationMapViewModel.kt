@@ -14,9 +14,9 @@ class CoinLockerLocationMapViewModel : ViewModel(), TitledItem {
     private val events = Channel<Unit>()
     val eventFlow = events.receiveAsFlow()
 
-    override val title: String? = ""
+    override fun getTitle(): String? = ""
 
-    override val index: Int? = null
+    override fun getIndex(): Int? = null
     var locationInfo: LocationInfoItem? = null
 
     override fun onEvent() {

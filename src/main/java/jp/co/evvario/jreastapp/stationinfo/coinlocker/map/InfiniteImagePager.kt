@@ -64,7 +64,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-import resources.R
+import jp.co.evvario.R
 
 object InfiniteImagePager {
 

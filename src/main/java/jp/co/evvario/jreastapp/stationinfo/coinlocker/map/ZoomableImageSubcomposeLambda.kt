@@ -22,7 +22,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
-import jp.co.evvario.jreastapp.R
+import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.compose.ComposeIndicator
 import jp.co.evvario.jreastapp.common.compose.ComposeIndicatorType
 import kotlinx.coroutines.CoroutineScope

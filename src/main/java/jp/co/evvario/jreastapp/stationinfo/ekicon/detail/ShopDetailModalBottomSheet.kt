@@ -46,7 +46,7 @@ import jp.co.evvario.jreastapp.common.compose.HighlightTextView
 import jp.co.evvario.jreastapp.model.stationinfo.ekicon.ShopDetailViewInfo
 import jp.co.evvario.jreastapp.stationinfo.ekicon.repository.EkiConLoadingStatus
 
-import resources.R
+import jp.co.evvario.R
 
 @Composable
 fun ShopDetailModalBottomSheet(viewModel: ShopDetailViewModel) {

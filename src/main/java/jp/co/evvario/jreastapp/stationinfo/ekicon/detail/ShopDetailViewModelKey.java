@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.stationinfo.ekicon.detail;
 
-import keyprovider.ViewModelKeyProvider;
-import keyresolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * ショップ詳細画面のViewModelのキー名
  *
  */
-public abstract class ShopDetailViewModelKey implements ViewModelKeyProvider {
+public abstract class ShopDetailViewModelKey implements Factory {
     /**
      * ViewModelのキー名を取得
      *
@@ -16,6 +16,6 @@ public abstract class ShopDetailViewModelKey implements ViewModelKeyProvider {
     public static String getViewModelKey() {
         // The resolver's result is cast to String, so a resolver returning another type fails here
         // with ClassCastException.
-        return (String) ViewModelKeyResolver.resolve(ShopDetailViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(ShopDetailViewModelClassName.getClassName());
     }
 }

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextflag.ContextFlagReader;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.ComponentManagerHolder;
-import injection.FragmentCasts;
-import injection.PreconditionChecker;
-import viewmodelfactory.ViewModelFactoryHelper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the EkiCon fragment: builds the component context, creates the component manager once,
  * and injects once on attach.
  */
-public abstract class EkiConFragmentBase extends Fragment implements ComponentManagerHolder {
+public abstract class EkiConFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean contextCheckEnabled;
@@ -48,7 +48,7 @@ public abstract class EkiConFragmentBase extends Fragment implements ComponentMa
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCheckEnabled = ContextFlagReader.readFlag(super.getContext());
+            contextCheckEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class EkiConFragmentBase extends Fragment implements ComponentMa
             // Set before injecting so a re-entrant call during inject does not inject again.
             injected = true;
             ((EkiConFragmentInjector) generatedComponent())
-                    .inject((EkiConFragment) FragmentCasts.cast(this));
+                    .inject((EkiConFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class EkiConFragmentBase extends Fragment implements ComponentMa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper
+        return DefaultViewModelFactories
                 .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -127,7 +127,7 @@ public abstract class EkiConFragmentBase extends Fragment implements ComponentMa
         ContextWrapper wrappedContext = componentContext;
         // Throws if an earlier attach wrapped a context from another Activity, i.e. the fragment
         // was retained and reattached.
-        PreconditionChecker.checkState(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");

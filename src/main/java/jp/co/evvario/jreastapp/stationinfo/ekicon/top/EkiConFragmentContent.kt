@@ -66,7 +66,7 @@ import jp.co.evvario.jreastapp.common.compose.dpToSp
 import jp.co.evvario.jreastapp.common.compose.radioPrimaryButton
 import jp.co.evvario.jreastapp.common.compose.showEmptyDataView
 import jp.co.evvario.jreastapp.stationinfo.ekicon.repository.EkiConLoadingStatus
-import resources.R
+import jp.co.evvario.R
 
 /**
  *  カテゴリタブとショップ一覧を表示する画面コンテンツ

@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.stationinfo.ekicon.top;
 
-import keyprovider.ViewModelKeyProvider;
-import keyresolver.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * EkiCon画面のViewModelのキー名
  *
  */
-public abstract class EkiConViewModelKey implements ViewModelKeyProvider {
+public abstract class EkiConViewModelKey implements Factory {
     /**
      * ViewModelのキー名を取得
      *
@@ -16,6 +16,6 @@ public abstract class EkiConViewModelKey implements ViewModelKeyProvider {
     public static String getViewModelKey() {
         // Resolved from the class name each call; a non-String result throws ClassCastException at
         // this cast.
-        return (String) ViewModelKeyResolver.resolve(EkiConViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(EkiConViewModelClassName.getClassName());
     }
 }

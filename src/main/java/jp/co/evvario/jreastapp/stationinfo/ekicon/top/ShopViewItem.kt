@@ -1,8 +1,8 @@
 package jp.co.evvario.jreastapp.stationinfo.ekicon.top
 
-import androidx.compose.ui.layout.c_2
-import m0.g_2
-import res.R
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import jp.co.evvario.R
 
 data class ShopViewItem(
     val id: Int,
@@ -19,8 +19,8 @@ data class ShopViewItem(
      * useLogo is true only when imgUrl is blank and logoUrl is valid. In that case the logo gets a
      * 15 size with 5 padding; otherwise both are 0 and the placeholder is transparent.
      */
-    val logoScale = if (useLogo) c_2.d() else c_2.c()
+    val logoScale = if (useLogo) ContentScale.Fit else ContentScale.Crop
     val placeholderColor = if (useLogo) R.color.placeholder else android.R.color.transparent
-    val logoSize = if (useLogo) g_2.g(15f) else g_2.g(0f)
-    val logoPadding = if (useLogo) g_2.g(5f) else g_2.g(0f)
+    val logoSize = if (useLogo) Dp(15f) else Dp(0f)
+    val logoPadding = if (useLogo) Dp(5f) else Dp(0f)
 }

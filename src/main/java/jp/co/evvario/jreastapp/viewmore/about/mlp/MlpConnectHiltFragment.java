@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base fragment that provides the component context and injects {@link MlpConnectFragment}.
  */
 public abstract class MlpConnectHiltFragment extends Fragment
-    implements injection.ComponentManagerHolder {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   private ContextWrapper componentContext;
   private boolean contextFlag;
@@ -39,7 +39,7 @@ public abstract class MlpConnectHiltFragment extends Fragment
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once with the wrapper; getContext relies on this flag when the base context is null.
-      contextFlag = contexts.ContextFlagReader.read(super.getContext());
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class MlpConnectHiltFragment extends Fragment
       injected = true;
 
       MlpConnectFragmentInjector injector = (MlpConnectFragmentInjector) generatedComponent();
-      MlpConnectFragment self = injection.FragmentCasts.cast(this);
+      MlpConnectFragment self = dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 
       injector.injectMlpConnectFragment(self);
     }
@@ -89,7 +89,7 @@ public abstract class MlpConnectHiltFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.ViewModelFactoryHelper.createFactory(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -120,7 +120,7 @@ public abstract class MlpConnectHiltFragment extends Fragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Attaching again is only allowed with the same activity.
-    injection.PreconditionChecker.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

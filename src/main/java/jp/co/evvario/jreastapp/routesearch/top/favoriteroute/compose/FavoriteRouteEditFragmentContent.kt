@@ -31,10 +31,10 @@ import jp.co.evvario.jreastapp.common.compose.deleteButton
 import jp.co.evvario.jreastapp.common.compose.dpToSp
 import jp.co.evvario.jreastapp.common.compose.messageDialog
 import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteEditViewModel
-import app.common.CommonColorIds
-import v6.ColorIds
-import v6.DimenIds
-import v6.HeaderTextKeys
+import app.common.ColorIds as CommonColorIds
+import app.common.ColorIds
+import app.common.DimenIds
+import app.common.HeaderTextKeys
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import org.burnoutcrew.reorderable.rememberReorderableLazyListState

@@ -55,7 +55,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import commonresources.CommonColorIds
+import app.common.ColorIds as CommonColorIds
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.HighlightButton
 import jp.co.evvario.jreastapp.common.compose.HighlightCard
@@ -67,9 +67,9 @@ import jp.co.evvario.jreastapp.common.routesearch.model.RouteSearchFavorite
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
 import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteViewModel
 
-import resources.ColorIds
-import resources.DrawableIds
-import resources.HeaderTextKeys
+import app.common.ColorIds
+import app.common.DrawableResources as DrawableIds
+import app.common.HeaderTextKeys
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.dpToSp
 import jp.co.evvario.jreastapp.common.routesearch.model.RouteSearchFavorite
-import res.ColorIds
-import res.DrawableIds
+import app.common.ColorIds
+import app.common.DrawableResources as DrawableIds
 
 @Composable
 fun FavoriteRouteItemInfoView(

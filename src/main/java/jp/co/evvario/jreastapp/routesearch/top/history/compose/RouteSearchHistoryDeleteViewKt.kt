@@ -46,9 +46,9 @@ import jp.co.evvario.jreastapp.common.compose.dpToSp
 import jp.co.evvario.jreastapp.common.routesearch.model.RouteSearchHistory
 import jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryDeleteViewModel
 
-import v6.ColorIds
-import v6.DrawableIds
-import v6.HeaderTextKeys
+import app.common.ColorIds
+import app.common.DrawableResources as DrawableIds
+import app.common.HeaderTextKeys
 
 @Composable
 fun RouteSearchHistoryDeleteView(

@@ -21,8 +21,8 @@ import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.DeviceSize
 import jp.co.evvario.jreastapp.common.compose.dpToSp
 import jp.co.evvario.jreastapp.common.routesearch.model.RouteSearchHistory
-import resources.AppColors
-import resources.AppDrawables
+import app.common.ColorIds as AppColors
+import app.common.DrawableResources as AppDrawables
 
 @Composable
 internal fun RouteSearchHistoryItemInfoView(

@@ -1,0 +1,10 @@
+package app.common;
+
+import jp.co.evvario.R;
+
+/** Resource ids as the code names them, each the app R's id of the same resource. */
+public final class DimenIds {
+    private DimenIds() {
+    }
+    public static final int deleteButtonBottomPadding = R.dimen.deleteButtonBottomPadding;
+}

@@ -1,0 +1,9 @@
+package app.common;
+
+import jp.co.evvario.R;
+
+/** Resource ids as the code names them, each the app R's id of the same resource. */
+public final class TransitionIds {
+    private TransitionIds() {
+    }
+}

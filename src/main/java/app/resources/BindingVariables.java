@@ -1,0 +1,13 @@
+package app.resources;
+
+import jp.co.evvario.BR;
+
+/** Data-binding variable ids as the code names them, each the app BR's id of the same variable. */
+public final class BindingVariables {
+    private BindingVariables() {
+    }
+
+    public static final int _all = BR._all;
+    public static final int title = BR.title;
+    public static final int viewModel = BR.viewModel;
+}

@@ -1,0 +1,11 @@
+package resources;
+
+
+/** Data-binding variable ids as the code names them, each the app BR's id of the same variable. */
+public final class BindingIds {
+    private BindingIds() {
+    }
+
+    public static final int item = jp.co.evvario.BR.item;
+    public static final int viewModel = jp.co.evvario.BR.viewModel;
+}
