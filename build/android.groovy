@@ -40,6 +40,7 @@ def globs = new File(exclusionList).readLines()*.trim().findAll { it && !it.star
 def excludes = globs.findAll { !it.startsWith('!') }.collect { fs.getPathMatcher('glob:' + it) }
 def takenBack = globs.findAll { it.startsWith('!') }.collect { fs.getPathMatcher('glob:' + it.substring(1)) }
 srcCopy.deleteDir(); srcCopy.mkdirs()
+new File(project.build.outputDirectory).deleteDir()   // no classes left from sources excluded since the last build
 int kept = 0, left = 0
 javaSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
   def rel = javaSrc.toPath().relativize(f.toPath())
@@ -48,8 +49,10 @@ javaSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
 }
 // stubs/: the stand-ins for outside code that no registry serves, built with the app
 File stubs = new File(basedir, 'stubs')
+File stubServer = new File(stubs, 'server')   // the stand-in backend: built with the tests, not with the app
+if (stubServer.isDirectory()) project.addTestCompileSourceRoot(stubServer.path)
 if (stubs.isDirectory()) stubs.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-  if (!(f.name.endsWith('.java') || f.name.endsWith('.kt'))) return
+  if (!(f.name.endsWith('.java') || f.name.endsWith('.kt')) || f.path.startsWith(stubServer.path)) return
   File o = new File(srcCopy, stubs.toPath().relativize(f.toPath()).toString()); o.parentFile.mkdirs(); o.bytes = f.bytes; kept++
 }
 project.compileSourceRoots.clear()

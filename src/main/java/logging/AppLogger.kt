@@ -19,6 +19,7 @@ object AppLogger {
 
     class Tagged(private val tag: String) {
         fun log(message: String) = Timber.tag(tag).d(message)
+        fun logData(message: String) = Timber.tag(tag).d(message)
         fun d(message: String) = Timber.tag(tag).d(message)
         fun debug(message: String) = Timber.tag(tag).d(message)
         fun verbose(message: String) = Timber.tag(tag).v(message)

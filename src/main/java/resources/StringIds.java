@@ -33,4 +33,9 @@ public final class StringIds {
     public static final int timetable_weekday = R.string.timetable_weekday;
     public static final int timetable_saturday = R.string.timetable_saturday;
     public static final int timetable_holiday = R.string.timetable_holiday;
+    public static final int invalidDate = R.string.invalidDate;
+    public static final int dateFormat = R.string.dateFormat;
+    public static final int emptyAmount = R.string.emptyAmount;
+    public static final int amountFormat = R.string.amountFormat;
+    public static final int trainLocationConnectServer = R.string.trainLocationConnectServer;
 }

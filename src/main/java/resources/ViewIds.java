@@ -76,4 +76,11 @@ public final class ViewIds {
     public static final int shitetsuEmptyLayout = R.id.shitetsuEmptyLayout;
     public static final int shitetsuLinesList = R.id.shitetsuLinesList;
     public static final int shitetsuToolbar = R.id.shitetsuToolbar;
+    public static final int TOOLBAR = R.id.toolbar;
+    public static final int HEADER_IMAGE = R.id.header_image;
+    public static final int VIEW_PAGER = R.id.view_pager;
+    public static final int TAB_LAYOUT = R.id.tab_layout;
+    public static final int TITLE_TEXT = R.id.title_text;
+    public static final int WEB_VIEW = R.id.web_view;
+    public static final int STATUS_TEXT = R.id.status_text;
 }

@@ -37,6 +37,11 @@ public class FrameLayoutBinding extends AbstractFrameLayoutBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag; setting it forces one rebind.

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import callback.ClickHandler;
+import callback.ClickCallbacks;
 import resources.BindingFields;
 import resources.ViewIds;
 
@@ -28,7 +28,7 @@ import jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerViewModel;
  * seven LiveData fields, whose local ids are 0 to 6, plus 0x80 for the model and 0x100 for
  * invalidate-all.
  */
-public class StationInfoPagerBinding extends AbstractStationInfoPagerBinding implements ClickHandler.ClickListener {
+public class StationInfoPagerBinding extends AbstractStationInfoPagerBinding implements ClickCallbacks.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -98,10 +98,10 @@ public class StationInfoPagerBinding extends AbstractStationInfoPagerBinding imp
 
         // The second argument is the source id that onClick switches on; 1 is the header, 2
         // secondary, 3 primary and 4 retry.
-        this.listener4 = new ClickHandler(this, 4);
-        this.listener2 = new ClickHandler(this, 2);
-        this.listener3 = new ClickHandler(this, 3);
-        this.listener1 = new ClickHandler(this, 1);
+        this.listener4 = new ClickCallbacks(this, 4);
+        this.listener2 = new ClickCallbacks(this, 2);
+        this.listener3 = new ClickCallbacks(this, 3);
+        this.listener1 = new ClickCallbacks(this, 1);
         invalidateAll();
     }
 
@@ -172,6 +172,15 @@ public class StationInfoPagerBinding extends AbstractStationInfoPagerBinding imp
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (BindingFields.MODEL == variableId) {
+            setModel((StationInfoPagerViewModel) variable);
             return true;
         }
         return false;
@@ -336,8 +345,8 @@ public class StationInfoPagerBinding extends AbstractStationInfoPagerBinding imp
         }
         if ((dirtyFlags & 0x188L) != 0) {
                 // The same title value is written to both the title and the subtitle views.
-                f1.e_2.c(this.titleText, title);
-                f1.e_2.c(this.subTitleText, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleText, title);
         }
         if ((dirtyFlags & 0x184L) != 0) {
                 this.titleText.setVisibility(titleTextVisibility);

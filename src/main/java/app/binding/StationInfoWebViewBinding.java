@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding2.WebViewErrorStatusBinding;
 import app.common.LayoutIds;
@@ -24,7 +24,7 @@ import resources.ViewIds;
 import jp.co.evvario.jreastapp.common.webview.CommonWebViewModel;
 import jp.co.evvario.jreastapp.stationinfo.webview.StationInfoWebViewModel;
 
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the common and station web-view models. The bits are 0x1 to 0x10 for observed fields 0 to
@@ -109,7 +109,7 @@ public class StationInfoWebViewBinding extends AbstractStationInfoWebViewBinding
         return false;
     }
 
-    private boolean onChangeStationModelProgressBarVisibility(s_2<java.lang.Integer> flow, int fieldId) {
+    private boolean onChangeStationModelProgressBarVisibility(StateFlow<java.lang.Integer> flow, int fieldId) {
         if (fieldId == BindingFields.ALL) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -119,7 +119,7 @@ public class StationInfoWebViewBinding extends AbstractStationInfoWebViewBinding
         return false;
     }
 
-    private boolean onChangeStationModelSecondaryProgressBarVisibility(s_2<java.lang.Integer> flow, int fieldId) {
+    private boolean onChangeStationModelSecondaryProgressBarVisibility(StateFlow<java.lang.Integer> flow, int fieldId) {
         if (fieldId == BindingFields.ALL) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -129,11 +129,24 @@ public class StationInfoWebViewBinding extends AbstractStationInfoWebViewBinding
         return false;
     }
 
-    private boolean onChangeStationModelSecondaryLayoutVisibility(w_2 value, int fieldId) {
+    private boolean onChangeStationModelSecondaryLayoutVisibility(MutableLiveData value, int fieldId) {
         if (fieldId == BindingFields.ALL) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (BindingFields.COMMON_MODEL == variableId) {
+            setCommonModel((CommonWebViewModel) variable);
+            return true;
+        }
+        if (BindingFields.MODEL == variableId) {
+            setStationModel((StationInfoWebViewModel) variable);
             return true;
         }
         return false;
@@ -155,10 +168,10 @@ public class StationInfoWebViewBinding extends AbstractStationInfoWebViewBinding
             case 0: return onChangeCommonModelErrorStatusVisibility((LiveData) variable, variableId);
             // The local ids must match the ones used for the LiveData and StateFlow registrations
             // in executeBindings.
-            case 1: return onChangeStationModelSecondaryLayoutVisibility((w_2) variable, variableId);
+            case 1: return onChangeStationModelSecondaryLayoutVisibility((MutableLiveData) variable, variableId);
             case 2: return onChangeErrorStatusView((WebViewErrorStatusBinding) variable, variableId);
-            case 3: return onChangeStationModelSecondaryProgressBarVisibility((s_2<java.lang.Integer>) variable, variableId);
-            case 4: return onChangeStationModelProgressBarVisibility((s_2<java.lang.Integer>) variable, variableId);
+            case 3: return onChangeStationModelSecondaryProgressBarVisibility((StateFlow<java.lang.Integer>) variable, variableId);
+            case 4: return onChangeStationModelProgressBarVisibility((StateFlow<java.lang.Integer>) variable, variableId);
         }
         return false;
     }
@@ -221,17 +234,17 @@ public class StationInfoWebViewBinding extends AbstractStationInfoWebViewBinding
                     if (stationModel != null) {
                         // A plain value rather than a LiveData, so it is read again only when the
                         // model changes or on invalidate-all.
-                        composeViewVisibility = stationModel.getComposeViewVisibility();
+                        composeViewVisibility = stationModel.getNavigationVisibility();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                    LiveData<java.lang.Integer> modelSecondaryLayoutVisibility = (stationModel != null) ? stationModel.getSecondaryLayoutVisibility() : null;
+                    LiveData<java.lang.Integer> modelSecondaryLayoutVisibility = (stationModel != null) ? stationModel.getTabIndex() : null;
                     updateLiveDataRegistration(1, modelSecondaryLayoutVisibility);
 
                     secondaryLayoutVisibility = ViewDataBinding.safeUnbox((modelSecondaryLayoutVisibility != null) ? modelSecondaryLayoutVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                    s_2<java.lang.Integer> modelSecondaryProgressBarVisibility = (stationModel != null) ? stationModel.getSecondaryProgressBarVisibility() : null;
+                    StateFlow<java.lang.Integer> modelSecondaryProgressBarVisibility = (stationModel != null) ? stationModel.getRouteVisibility() : null;
                     // StateFlow fields are observed through updateStateFlowRegistration instead of
                     // the LiveData registration.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, modelSecondaryProgressBarVisibility);
@@ -239,14 +252,14 @@ public class StationInfoWebViewBinding extends AbstractStationInfoWebViewBinding
                     secondaryProgressBarVisibility = ViewDataBinding.safeUnbox((modelSecondaryProgressBarVisibility != null) ? modelSecondaryProgressBarVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                    s_2<java.lang.Integer> modelProgressBarVisibility = (stationModel != null) ? stationModel.getProgressBarVisibility() : null;
+                    StateFlow<java.lang.Integer> modelProgressBarVisibility = (stationModel != null) ? stationModel.getTabVisibility() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, modelProgressBarVisibility);
 
                     progressBarVisibility = ViewDataBinding.safeUnbox((modelProgressBarVisibility != null) ? modelProgressBarVisibility.getValue() : null);
             }
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-                this.errorStatusView.setCommonModel(commonModel);
+                this.errorStatusView.setViewModel(commonModel);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
                 this.progressBar.setVisibility(progressBarVisibility);

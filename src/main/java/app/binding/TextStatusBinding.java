@@ -39,6 +39,11 @@ public class TextStatusBinding extends AbstractTextStatusBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag; setting it forces one rebind.

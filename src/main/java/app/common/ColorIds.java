@@ -82,4 +82,14 @@ public final class ColorIds {
     public static final int timeSettingPressed = R.color.timeSettingPressed;
     public static final int title_default = R.color.title_default;
     public static final int title_railway_line = R.color.title_railway_line;
+    public static final int error_view_background = R.color.error_view_background;
+    public static final int radio_primary_selected = R.color.radio_primary_selected;
+    public static final int radio_primary_normal = R.color.radio_primary_normal;
+    public static final int radio_primary_text_selected = R.color.radio_primary_text_selected;
+    public static final int radio_primary_text_normal = R.color.radio_primary_text_normal;
+    public static final int cardBackground = R.color.cardBackground;
+    public static final int cardBackgroundPressed = R.color.cardBackgroundPressed;
+    public static final int areaNameText = R.color.areaNameText;
+    public static final int lockerSizeText = R.color.lockerSizeText;
+    public static final int arrowTint = R.color.arrowTint;
 }

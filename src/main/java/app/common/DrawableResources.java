@@ -63,4 +63,10 @@ public final class DrawableResources {
     public static final int seatNone = R.drawable.seat_none;
     public static final int segmentDefault = R.drawable.segment_default;
     public static final int uncheckedIcon = R.drawable.unchecked_icon;
+    public static final int RELOAD = R.drawable.icon_reload;
+    public static final int listArrow = R.drawable.list_arrow;
+    public static final int default_icon = R.drawable.default_icon;
+    public static final int featureIntroductionIcon = R.drawable.feature_introduction_icon;
+    public static final int noticeIcon = R.drawable.notice_icon;
+    public static final int importantIcon = R.drawable.important_icon;
 }

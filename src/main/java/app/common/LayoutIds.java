@@ -78,4 +78,11 @@ public final class LayoutIds {
     public static final int twoText = R.layout.item_realtime_target_line;
     public static final int itemSimpleSwitch = R.layout.item_simple_switch;
     public static final int item_simple_switch = R.layout.item_simple_switch;
+    public static final int activity_coinlocker_area_detail = R.layout.activity_coinlocker_area_detail;
+    public static final int activity_coinlocker_location_map = R.layout.activity_coinlocker_location_map;
+    public static final int activity_timetable = R.layout.activity_timetable;
+    public static final int fragment_station_info_pager = R.layout.fragment_station_info_pager;
+    public static final int fragment_station_info_webview = R.layout.fragment_station_info_webview;
+    public static final int item_station_info_inner_tab = R.layout.item_station_info_inner_tab;
+    public static final int route_map = R.layout.fragment_route_map;
 }

@@ -222,4 +222,21 @@ public abstract class ResourceIds {
     public static final int RES_TAB_STATION = jp.co.evvario.R.string.RES_TAB_STATION;
     public static final int RES_TAB_ADDRESS = jp.co.evvario.R.string.RES_TAB_ADDRESS;
     public static final int STATION_INFO_CSV_FILE = jp.co.evvario.R.string.STATION_INFO_CSV_FILE;
+    public static final int lockerStatusError = jp.co.evvario.R.string.lockerStatusError;
+    public static final int HEADER_TITLE = jp.co.evvario.R.string.HEADER_TITLE;
+    public static final int ENABLED_LABEL = jp.co.evvario.R.string.ENABLED_LABEL;
+    public static final int DISABLED_LABEL = jp.co.evvario.R.string.DISABLED_LABEL;
+    public static final int TIMETABLE_LABEL = jp.co.evvario.R.string.TIMETABLE_LABEL;
+    public static final int FARE_HELP_LABEL = jp.co.evvario.R.string.FARE_HELP_LABEL;
+    public static final int TRANSFER_GUIDE_LABEL = jp.co.evvario.R.string.TRANSFER_GUIDE_LABEL;
+    public static final int TRANSFER_HELP_LABEL = jp.co.evvario.R.string.TRANSFER_HELP_LABEL;
+    public static final int PASS_HELP_LABEL = jp.co.evvario.R.string.PASS_HELP_LABEL;
+    public static final int ROUTEMAP_NOTIFICATION_SETTING = jp.co.evvario.R.string.ROUTEMAP_NOTIFICATION_SETTING;
+    public static final int NEXT_PAGE_LABEL = jp.co.evvario.R.string.NEXT_PAGE_LABEL;
+    public static final int PREVIOUS_PAGE_LABEL = jp.co.evvario.R.string.PREVIOUS_PAGE_LABEL;
+    public static final int SEARCH_RESULT_DATE_FORMAT = jp.co.evvario.R.string.SEARCH_RESULT_DATE_FORMAT;
+    public static final int alertsTitle = jp.co.evvario.R.string.alertsTitle;
+    public static final int alertKindFeatureIntroduction = jp.co.evvario.R.string.alertKindFeatureIntroduction;
+    public static final int alertKindNotice = jp.co.evvario.R.string.alertKindNotice;
+    public static final int alertKindImportant = jp.co.evvario.R.string.alertKindImportant;
 }

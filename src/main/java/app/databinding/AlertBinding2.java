@@ -231,16 +231,16 @@ public class AlertBinding2 extends AbstractAlertBinding implements BindingClickL
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getAlertTypeLabel(alert)
-                        alertTypeLabel = viewModel.getAlertTypeLabel(alert);
+                        alertTypeLabel = viewModel.getKindLabel(alert);
                         // read viewModel.getAlertTypeIcon(alert)
-                        alertTypeIcon = viewModel.getAlertTypeIcon(alert);
+                        alertTypeIcon = viewModel.getKindDrawable(alert);
                     }
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.getPrimaryButtonVisibility()
-                        primaryButtonVisibilityData = viewModel.getPrimaryButtonVisibility();
+                        primaryButtonVisibilityData = viewModel.getLinkVisibility();
                     }
                     // The registration is redone even when the LiveData is null, which drops the
                     // observer on any LiveData watched before.
@@ -257,7 +257,7 @@ public class AlertBinding2 extends AbstractAlertBinding implements BindingClickL
 
                     if (viewModel != null) {
                         // read viewModel.getAlertImageVisibility()
-                        alertImageVisibilityData = viewModel.getAlertImageVisibility();
+                        alertImageVisibilityData = viewModel.getImageVisibility();
                     }
                     // This is registered in slot 1, so its changes come back through
                     // onChangeSecondLiveData and set bit 0x2.
@@ -298,7 +298,7 @@ public class AlertBinding2 extends AbstractAlertBinding implements BindingClickL
         if ((dirtyFlags & 0x38L) != 0) {
 
             this.kindLayout.setIcon(alertTypeIcon);
-            this.kindLayout.setLabel(alertTypeLabel);
+            this.kindLayout.setTitle(alertTypeLabel);
         }
         // The included layout is bound on every pass, after its icon and label have been pushed
         // into it.
@@ -324,7 +324,7 @@ public class AlertBinding2 extends AbstractAlertBinding implements BindingClickL
 
                     // A primary click passes the alert as it is, so the view model may receive
                     // null.
-                    viewModel.onPrimaryButtonClick(alert);
+                    viewModel.openAlertUrl(alert);
                 }
                 break;
             }
@@ -339,7 +339,7 @@ public class AlertBinding2 extends AbstractAlertBinding implements BindingClickL
 
 
 
-                    viewModel.onSecondaryButtonClick(alert.getId());
+                    viewModel.markAlertReadAndClear(alert.getId());
                 }
                 break;
             }

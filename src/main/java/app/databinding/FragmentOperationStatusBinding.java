@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.databinding2.ToolBarBinding;
+import app.databinding2.CancelableItemBindingBase;
 
 import jp.co.evvario.R;
 import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationToolBarViewModel;
@@ -47,7 +47,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
         // layouts means changing both.
         super(bindingComponent, root, 12
                 , (OSFavoriteLinesToolBarBinding) bindings[3]
-                , (ToolBarBinding) bindings[6]
+                , (CancelableItemBindingBase) bindings[6]
                 , (FrameLayout) bindings[2]
                 , (TabLayout) bindings[10]
                 , (OsTrainLocationToolBarBinding) bindings[8]
@@ -140,7 +140,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
                 return onChangeInnerTabs((LiveData<Integer>) object, fieldId);
 
             case 11:
-                return onChangeGpsStatus((ToolBarBinding) object, fieldId);
+                return onChangeGpsStatus((CancelableItemBindingBase) object, fieldId);
 
             default:
                 return false;
@@ -232,7 +232,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
             LiveData<Integer> serviceAreaPopupVisibilityData = null;
 
             if (trainServiceToolBarViewModel != null) {
-                serviceAreaPopupVisibilityData = trainServiceToolBarViewModel.getAreaSelectPopupVisibility();
+                serviceAreaPopupVisibilityData = trainServiceToolBarViewModel.getSelectAreaVisibility();
             }
             // Moves slot 7's observer to this LiveData. Passing null drops the observer from the
             // previous one.
@@ -243,7 +243,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
             LiveData<Integer> locationAreaPopupVisibilityData = null;
 
             if (trainLocationToolBarViewModel != null) {
-                locationAreaPopupVisibilityData = trainLocationToolBarViewModel.getAreaSelectPopupVisibility();
+                locationAreaPopupVisibilityData = trainLocationToolBarViewModel.getToolBarVisibility();
             }
             updateLiveDataRegistration(1, locationAreaPopupVisibilityData);
             locationAreaPopupVisibility = ViewDataBinding.safeUnbox(locationAreaPopupVisibilityData != null ? locationAreaPopupVisibilityData.getValue() : null);
@@ -255,7 +255,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
             if ((dirtyFlags & 0x18001L) != 0) {
                 LiveData<Integer> locationToolBarVisibilityData = null;
                 if (operationStatusViewModel != null) {
-                    locationToolBarVisibilityData = operationStatusViewModel.getTrainLocationToolBarVisibility();
+                    locationToolBarVisibilityData = operationStatusViewModel.getTrainServiceVisibility();
                 }
                 updateLiveDataRegistration(0, locationToolBarVisibilityData);
                 locationToolBarVisibility = ViewDataBinding.safeUnbox(locationToolBarVisibilityData != null ? locationToolBarVisibilityData.getValue() : null);
@@ -264,7 +264,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
             if ((dirtyFlags & 0x18010L) != 0) {
                 LiveData<Integer> serviceToolBarVisibilityData = null;
                 if (operationStatusViewModel != null) {
-                    serviceToolBarVisibilityData = operationStatusViewModel.getTrainServiceToolBarVisibility();
+                    serviceToolBarVisibilityData = operationStatusViewModel.getFavoriteLineVisibility();
                 }
                 updateLiveDataRegistration(4, serviceToolBarVisibilityData);
                 serviceToolBarVisibility = ViewDataBinding.safeUnbox(serviceToolBarVisibilityData != null ? serviceToolBarVisibilityData.getValue() : null);
@@ -273,7 +273,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
             if ((dirtyFlags & 0x18040L) != 0) {
                 LiveData<Integer> gpsStatusVisibilityData = null;
                 if (operationStatusViewModel != null) {
-                    gpsStatusVisibilityData = operationStatusViewModel.getGpsStatusVisibility();
+                    gpsStatusVisibilityData = operationStatusViewModel.getProgressVisibility();
                 }
                 updateLiveDataRegistration(6, gpsStatusVisibilityData);
                 gpsStatusVisibility = ViewDataBinding.safeUnbox(gpsStatusVisibilityData != null ? gpsStatusVisibilityData.getValue() : null);
@@ -282,7 +282,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
             if ((dirtyFlags & 0x18400L) != 0) {
                 LiveData<Integer> favoriteLinesToolBarVisibilityData = null;
                 if (operationStatusViewModel != null) {
-                    favoriteLinesToolBarVisibilityData = operationStatusViewModel.getFavoriteLinesToolBarVisibility();
+                    favoriteLinesToolBarVisibilityData = operationStatusViewModel.getTrainLocationVisibility();
                 }
                 updateLiveDataRegistration(10, favoriteLinesToolBarVisibilityData);
                 favoriteLinesToolBarVisibility = ViewDataBinding.safeUnbox(favoriteLinesToolBarVisibilityData != null ? favoriteLinesToolBarVisibilityData.getValue() : null);
@@ -297,17 +297,17 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
         }
         if ((dirtyFlags & 0x11000L) != 0) {
 
-            this.gpsStatusView.setViewModel(favoriteLinesToolBarViewModel);
+            this.gpsStatusView.setFavoriteLinesViewModel(favoriteLinesToolBarViewModel);
         }
         if ((dirtyFlags & 0x18000L) != 0) {
 
-            operationStatusPanel.setViewModel(operationStatusViewModel);
+            operationStatusPanel.setCancelHandler(operationStatusViewModel);
         }
         // The notice text is a fixed resource, so it is only reloaded on a full rebind.
         if ((dirtyFlags & 0x10000L) != 0) {
 
             locationNoticeMessage = getRoot().getResources().getString(R.string.location_notice_message);
-            operationStatusPanel.setNoticeMessage(locationNoticeMessage);
+            operationStatusPanel.setLabel(locationNoticeMessage);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
 
@@ -490,7 +490,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
         return false;
     }
 
-    private boolean onChangeGpsStatus(ToolBarBinding inGpsStatus, int fieldId) {
+    private boolean onChangeGpsStatus(CancelableItemBindingBase inGpsStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;

@@ -23,7 +23,7 @@ public abstract class MainBinding extends ViewDataBinding {
      * separately from this binding.
      */
     @NonNull
-    public final app.databinding.AlertBinding includedNavigationBar;
+    public final app.databinding.AbstractAlertBinding includedNavigationBar;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout bottomlayout;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class MainBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageButton menuButton
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout
         , androidx.constraintlayout.widget.ConstraintLayout contentlayout
-        , app.databinding.AlertBinding includedNavigationBar
+        , app.databinding.AbstractAlertBinding includedNavigationBar
         , androidx.constraintlayout.widget.ConstraintLayout bottomlayout
         , jp.co.evvario.jreastapp.commuter.main.MainViewPager viewPager
         , android.view.View removeOverlay

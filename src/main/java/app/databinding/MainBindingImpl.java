@@ -54,7 +54,7 @@ public class MainBindingImpl extends MainBinding implements BindingClickListener
             , (AppCompatImageButton) bindings[2]
             , (CoordinatorLayout) bindings[8]
             , (ConstraintLayout) bindings[0]
-            , (AlertBinding) bindings[3]
+            , (AbstractAlertBinding) bindings[3]
             , (ConstraintLayout) bindings[1]
             , (MainViewPager) bindings[6]
             , (View) bindings[7]
@@ -161,7 +161,7 @@ public class MainBindingImpl extends MainBinding implements BindingClickListener
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onMenuButtonClick();
+            viewModel.refreshOnConnectivity();
         }
     }
 
@@ -181,7 +181,7 @@ public class MainBindingImpl extends MainBinding implements BindingClickListener
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    Visibility = viewModel.getBottomLayoutVisibility();
+                    Visibility = viewModel.getVisibility();
                 }
                 updateLiveDataRegistration(0, Visibility);
 

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.NormalServiceStatusBinding;
+import app.databinding2.WebViewErrorStatusBinding;
 import jp.co.evvario.R;
 import jp.co.evvario.jreastapp.commuter.common.view.JRESwipeRefreshLayout;
 import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceToolBarViewModel;
@@ -25,7 +25,7 @@ import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel;
  * A wrapper class for an Android {@link View} to support Data Binding.
  */
 public abstract class OSServiceInfoBinding extends ViewDataBinding {
-    public final NormalServiceStatusBinding normalStatus;
+    public final WebViewErrorStatusBinding normalStatus;
     public final TextView titleView;
     public final TextView detailView;
     public final ConstraintLayout serviceStatusLayout;
@@ -49,7 +49,7 @@ public abstract class OSServiceInfoBinding extends ViewDataBinding {
      * come from its bindings array.
      */
     protected OSServiceInfoBinding(Object bindingComponent, View root, int localFieldCount,
-            NormalServiceStatusBinding normalStatus, TextView titleView, TextView detailView,
+            WebViewErrorStatusBinding normalStatus, TextView titleView, TextView detailView,
             ConstraintLayout serviceStatusLayout,
             TrainServiceBinding webviewErrorStatus, ConstraintLayout contentLayout,
             JRESwipeRefreshLayout swipeRefresh, ComposeView composeView, Space tipsSpacer,

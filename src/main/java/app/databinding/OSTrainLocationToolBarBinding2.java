@@ -327,7 +327,7 @@ public class OSTrainLocationToolBarBinding2 extends OsTrainLocationToolBarBindin
             if ((j & 1537) != 0) {
                 LiveData liveData;
                 if (osTrainLocationToolBarViewModel != null) {
-                    liveData = osTrainLocationToolBarViewModel.getTitle();
+                    liveData = osTrainLocationToolBarViewModel.getTohokuTitle();
                 } else {
                     liveData = null;
                 }
@@ -345,7 +345,7 @@ public class OSTrainLocationToolBarBinding2 extends OsTrainLocationToolBarBindin
             if ((j & 1538) != 0) {
                 LiveData liveData;
                 if (osTrainLocationToolBarViewModel != null) {
-                    liveData = osTrainLocationToolBarViewModel.getSubtitle();
+                    liveData = osTrainLocationToolBarViewModel.getKantoTitle();
                 } else {
                     liveData = null;
                 }
@@ -361,7 +361,7 @@ public class OSTrainLocationToolBarBinding2 extends OsTrainLocationToolBarBindin
             if ((j & 1540) != 0) {
                 LiveData liveData;
                 if (osTrainLocationToolBarViewModel != null) {
-                    liveData = osTrainLocationToolBarViewModel.getHeader();
+                    liveData = osTrainLocationToolBarViewModel.getShinetsuTitle();
                 } else {
                     liveData = null;
                 }
@@ -377,7 +377,7 @@ public class OSTrainLocationToolBarBinding2 extends OsTrainLocationToolBarBindin
             if ((j & 1544) != 0) {
                 StateFlow stateFlow;
                 if (osTrainLocationToolBarViewModel != null) {
-                    stateFlow = osTrainLocationToolBarViewModel.getSectionCode();
+                    stateFlow = osTrainLocationToolBarViewModel.getTrainLocationState();
                 } else {
                     stateFlow = null;
                 }
@@ -393,7 +393,7 @@ public class OSTrainLocationToolBarBinding2 extends OsTrainLocationToolBarBindin
             if ((j & 1552) != 0) {
                 LiveData liveData;
                 if (osTrainLocationToolBarViewModel != null) {
-                    liveData = osTrainLocationToolBarViewModel.getDescription();
+                    liveData = osTrainLocationToolBarViewModel.getExpressTitle();
                 } else {
                     liveData = null;
                 }
@@ -409,7 +409,7 @@ public class OSTrainLocationToolBarBinding2 extends OsTrainLocationToolBarBindin
             if ((j & 1568) != 0) {
                 StateFlow stateFlow;
                 if (osTrainLocationToolBarViewModel != null) {
-                    stateFlow = osTrainLocationToolBarViewModel.getSelectedSection();
+                    stateFlow = osTrainLocationToolBarViewModel.getToolBarVisibilityFlow();
                 } else {
                     stateFlow = null;
                 }
@@ -423,7 +423,7 @@ public class OSTrainLocationToolBarBinding2 extends OsTrainLocationToolBarBindin
             if ((j & 1600) != 0) {
                 LiveData liveData;
                 if (osTrainLocationToolBarViewModel != null) {
-                    liveData = osTrainLocationToolBarViewModel.getFooter();
+                    liveData = osTrainLocationToolBarViewModel.getHokurikuTitle();
                 } else {
                     liveData = null;
                 }
@@ -439,7 +439,7 @@ public class OSTrainLocationToolBarBinding2 extends OsTrainLocationToolBarBindin
             if ((j & 1664) != 0) {
                 LiveData liveData;
                 if (osTrainLocationToolBarViewModel != null) {
-                    liveData = osTrainLocationToolBarViewModel.getNote();
+                    liveData = osTrainLocationToolBarViewModel.getKinkiTitle();
                 } else {
                     liveData = null;
                 }
@@ -455,7 +455,7 @@ public class OSTrainLocationToolBarBinding2 extends OsTrainLocationToolBarBindin
             if ((j & 1792) != 0) {
                 LiveData liveData;
                 if (osTrainLocationToolBarViewModel != null) {
-                    liveData = osTrainLocationToolBarViewModel.getDetail();
+                    liveData = osTrainLocationToolBarViewModel.getShitetsuTitle();
                 } else {
                     liveData = null;
                 }

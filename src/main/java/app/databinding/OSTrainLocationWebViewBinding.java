@@ -16,7 +16,7 @@ public abstract class OSTrainLocationWebViewBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final app.databinding2.BeaconStatusBinding beaconStatusView;
+    public final app.databinding2.RouteSearchSettingsItemBindingBase beaconStatusView;
     @NonNull
     public final app.databinding2.WebViewErrorStatusBinding webViewErrorStatusView;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class OSTrainLocationWebViewBinding extends ViewDataBinding {
     protected jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationWebViewModel model;
 
     protected OSTrainLocationWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , app.databinding2.BeaconStatusBinding beaconStatusView
+        , app.databinding2.RouteSearchSettingsItemBindingBase beaconStatusView
         , app.databinding2.WebViewErrorStatusBinding webViewErrorStatusView
         , android.widget.ProgressBar progressBar
         , androidx.appcompat.widget.AppCompatImageButton refreshButton

@@ -38,7 +38,7 @@ public class OSTrainLocationWebViewBindingImpl extends OSTrainLocationWebViewBin
         // Local field count 4: button visibility, the two included bindings and progress
         // visibility, matching onFieldChange.
         super(bindingComponent, root, 4
-            , (app.databinding2.BeaconStatusBinding) bindings[3]
+            , (app.databinding2.RouteSearchSettingsItemBindingBase) bindings[3]
             , (app.databinding2.WebViewErrorStatusBinding) bindings[4]
             , (android.widget.ProgressBar) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
@@ -94,7 +94,7 @@ public class OSTrainLocationWebViewBindingImpl extends OSTrainLocationWebViewBin
             case 1 :
                 // The included bindings are observed as fields 1 and 2; their change only sets a
                 // flag and no view here reads it.
-                return onChangeBeaconStatusView((app.databinding2.BeaconStatusBinding) object, fieldId);
+                return onChangeBeaconStatusView((app.databinding2.RouteSearchSettingsItemBindingBase) object, fieldId);
             case 2 :
                 return onChangeWebViewErrorStatusView((app.databinding2.WebViewErrorStatusBinding) object, fieldId);
             case 3 :
@@ -111,7 +111,7 @@ public class OSTrainLocationWebViewBindingImpl extends OSTrainLocationWebViewBin
         }
         return false;
     }
-    private boolean onChangeBeaconStatusView(app.databinding2.BeaconStatusBinding BeaconStatusView, int fieldId) {
+    private boolean onChangeBeaconStatusView(app.databinding2.RouteSearchSettingsItemBindingBase BeaconStatusView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -231,8 +231,8 @@ public class OSTrainLocationWebViewBindingImpl extends OSTrainLocationWebViewBin
         // 0x30: included layouts get the model only when it changes or on full invalidation.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.beaconStatusView.setModel(model);
-            this.webViewErrorStatusView.setModel(model);
+            this.beaconStatusView.setViewModel(model);
+            this.webViewErrorStatusView.setViewModel(model);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding2.NormalServiceStatusBinding;
+import app.databinding2.WebViewErrorStatusBinding;
 import callback.BindingClickListener;
 import callback.OnRefreshCallback;
 import jp.co.evvario.R;
@@ -69,8 +69,8 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
 
     private OSTrainServiceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Six observed slots, matching the six cases in onFieldChange. Note that slot 4 is cast to
-        // TrainServiceBinding and slot 5 to NormalServiceStatusBinding.
-        super(bindingComponent, root, 6, (NormalServiceStatusBinding) bindings[5], (TextView) bindings[10], (TextView) bindings[9], (ConstraintLayout) bindings[2], (TrainServiceBinding) bindings[4], (ConstraintLayout) bindings[3], (JRESwipeRefreshLayout) bindings[1], (ComposeView) bindings[8], (Space) bindings[7], (RecyclerView) bindings[6]);
+        // TrainServiceBinding and slot 5 to WebViewErrorStatusBinding.
+        super(bindingComponent, root, 6, (WebViewErrorStatusBinding) bindings[5], (TextView) bindings[10], (TextView) bindings[9], (ConstraintLayout) bindings[2], (TrainServiceBinding) bindings[4], (ConstraintLayout) bindings[3], (JRESwipeRefreshLayout) bindings[1], (ComposeView) bindings[8], (Space) bindings[7], (RecyclerView) bindings[6]);
         // Contained bindings notify this binding of changes and share its lifecycle and rebind
         // passes.
         setContainedBinding(this.normalStatus);
@@ -87,7 +87,7 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
         invalidateAll();
     }
 
-    private boolean onChangeNormalStatus(NormalServiceStatusBinding normalStatus, int fieldId) {
+    private boolean onChangeNormalStatus(WebViewErrorStatusBinding normalStatus, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -183,7 +183,7 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
             case 3:
                 return onChangeErrorData((LiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeNormalStatus((NormalServiceStatusBinding) object, fieldId);
+                return onChangeNormalStatus((WebViewErrorStatusBinding) object, fieldId);
             case 5:
                 return onChangeDelayData((LiveData<Boolean>) object, fieldId);
             default:
@@ -280,7 +280,7 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
 
                 if (viewModel != null) {
                     // read viewModel.sectionVisibility
-                    statusData = viewModel.getSectionVisibility();
+                    statusData = viewModel.getSectionVisibilityLive();
                 }
                 updateLiveDataRegistration(0, statusData);
 
@@ -314,7 +314,7 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
 
                 if (viewModel != null) {
                     // read viewModel.headerVisibility
-                    errorData = viewModel.getHeaderVisibility();
+                    errorData = viewModel.getHeaderVisibilityLive();
                 }
                 updateLiveDataRegistration(3, errorData);
 
@@ -330,7 +330,7 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
 
                 if (viewModel != null) {
                     // read viewModel.loadingState
-                    delayData = viewModel.getLoadingState();
+                    delayData = viewModel.getLoadingStateLive();
                 }
                 // A null loading state unboxes to false, so the spinner stops.
                 updateLiveDataRegistration(5, delayData);

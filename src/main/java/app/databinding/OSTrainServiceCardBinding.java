@@ -104,6 +104,14 @@ public abstract class OSTrainServiceCardBinding extends ViewDataBinding {
     this.transferInfoLayout = transferInfoLayout;
   }
 
+  public OSTrainService.CardItem getCardItem() {
+    return mCardItem;
+  }
+
+  public OSTrainServiceViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Setting the card item marks the card data dirty, so every text, icon and visibility on the
    * card is rebound on the next pass.

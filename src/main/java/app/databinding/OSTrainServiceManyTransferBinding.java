@@ -40,6 +40,14 @@ public abstract class OSTrainServiceManyTransferBinding extends ViewDataBinding 
         this.cardView = cardView;
     }
 
+    public jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService.ManyTransferItem getItem() {
+      return item;
+    }
+
+    public jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel getModel() {
+      return model;
+    }
+
     /**
      * item and model are independent; both are needed for a click to reach the model with the
      * right row.

@@ -45,6 +45,6 @@ public abstract class OSTrainServiceToolBarBinding extends ViewDataBinding {
     /**
      * Subclasses decide which views react to the model.
      */
-    public abstract void setModel(@Nullable jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceToolBarViewModel model);
+    public abstract void setViewModel(@Nullable jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceToolBarViewModel model);
 
 }

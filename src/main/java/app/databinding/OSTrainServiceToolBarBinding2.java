@@ -245,28 +245,28 @@ public class OSTrainServiceToolBarBinding2 extends TrainServiceToolBarBinding im
             // or invalidateAll runs.
             if ((dirtyFlags & 24) != 0 && viewModel != null) {
                 OSTrainService.OSToolBarArea shinetsuArea = OSTrainService.OSToolBarArea.SHINETSU;
-                shinetsuIconLiveData = viewModel.getStatusIcon(shinetsuArea);
+                shinetsuIconLiveData = viewModel.getAreaDrawable(shinetsuArea);
                 OSTrainService.OSToolBarArea expressArea = OSTrainService.OSToolBarArea.EXPRESS;
-                expressTextLiveData = viewModel.getStatusText(expressArea);
-                shinetsuTextLiveData = viewModel.getStatusText(shinetsuArea);
+                expressTextLiveData = viewModel.getDelayStatusText(expressArea);
+                shinetsuTextLiveData = viewModel.getDelayStatusText(shinetsuArea);
                 OSTrainService.OSToolBarArea kantoArea = OSTrainService.OSToolBarArea.KANTO;
-                kantoIconLiveData = viewModel.getStatusIcon(kantoArea);
+                kantoIconLiveData = viewModel.getAreaDrawable(kantoArea);
                 OSTrainService.OSToolBarArea shinkansenArea = OSTrainService.OSToolBarArea.SHINKANSEN;
-                shinkansenTextLiveData = viewModel.getStatusText(shinkansenArea);
-                expressIconLiveData = viewModel.getStatusIcon(expressArea);
-                shinkansenIconLiveData = viewModel.getStatusIcon(shinkansenArea);
+                shinkansenTextLiveData = viewModel.getDelayStatusText(shinkansenArea);
+                expressIconLiveData = viewModel.getAreaDrawable(expressArea);
+                shinkansenIconLiveData = viewModel.getAreaDrawable(shinkansenArea);
                 OSTrainService.OSToolBarArea tohokuArea = OSTrainService.OSToolBarArea.TOHOKU;
-                tohokuTextLiveData = viewModel.getStatusText(tohokuArea);
-                kantoTextLiveData = viewModel.getStatusText(kantoArea);
-                tohokuIconLiveData = viewModel.getStatusIcon(tohokuArea);
+                tohokuTextLiveData = viewModel.getDelayStatusText(tohokuArea);
+                kantoTextLiveData = viewModel.getDelayStatusText(kantoArea);
+                tohokuIconLiveData = viewModel.getAreaDrawable(tohokuArea);
             }
             if ((dirtyFlags & 26) != 0) {
-                LiveData statusIconVisibilityLiveData = viewModel != null ? viewModel.getStatusIconVisibility() : null;
+                LiveData statusIconVisibilityLiveData = viewModel != null ? viewModel.getContentVisibility() : null;
                 updateLiveDataRegistration(1, statusIconVisibilityLiveData);
                 statusIconVisibility = ViewDataBinding.safeUnbox(statusIconVisibilityLiveData != null ? (Integer) statusIconVisibilityLiveData.getValue() : null);
             }
             if ((dirtyFlags & 28) != 0) {
-                LiveData areaImageVisibilityLiveData = viewModel != null ? viewModel.getAreaImageVisibility() : null;
+                LiveData areaImageVisibilityLiveData = viewModel != null ? viewModel.getErrorVisibility() : null;
                 updateLiveDataRegistration(2, areaImageVisibilityLiveData);
                 areaImageVisibility = ViewDataBinding.safeUnbox(areaImageVisibilityLiveData != null ? (Integer) areaImageVisibilityLiveData.getValue() : null);
             }

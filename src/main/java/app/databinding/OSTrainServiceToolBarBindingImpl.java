@@ -123,7 +123,7 @@ public class OSTrainServiceToolBarBindingImpl extends OSTrainServiceToolBarBindi
     }
 
     @Override
-    public void setModel(OSTrainServiceToolBarViewModel ViewModel) {
+    public void setViewModel(OSTrainServiceToolBarViewModel ViewModel) {
         this.model = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

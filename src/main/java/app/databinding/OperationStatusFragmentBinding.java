@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import jp.co.evvario.R;
-import app.databinding2.ToolBarBinding;
+import app.databinding2.CancelableItemBindingBase;
 import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationToolBarViewModel;
 import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceToolBarViewModel;
 import jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusViewModel;
@@ -26,7 +26,7 @@ import jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteL
 public abstract class OperationStatusFragmentBinding extends ViewDataBinding {
   public final OSFavoriteLinesToolBarBinding gpsStatusView;
 
-  public final ToolBarBinding operationStatusPanel;
+  public final CancelableItemBindingBase operationStatusPanel;
 
   public final FrameLayout gpsStatusContainer;
 
@@ -63,7 +63,7 @@ public abstract class OperationStatusFragmentBinding extends ViewDataBinding {
    */
   protected OperationStatusFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, OSFavoriteLinesToolBarBinding gpsStatusView,
-      ToolBarBinding operationStatusPanel, FrameLayout gpsStatusContainer, TabLayout innerTabs,
+      CancelableItemBindingBase operationStatusPanel, FrameLayout gpsStatusContainer, TabLayout innerTabs,
       OsTrainLocationToolBarBinding locationAreaPopup,
       TrainServiceToolBarBinding serviceAreaPopup, ConstraintLayout rootLayout,
       OsTrainLocationToolBarBinding locationToolBar,

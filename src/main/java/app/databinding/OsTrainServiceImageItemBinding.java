@@ -42,6 +42,14 @@ public abstract class OsTrainServiceImageItemBinding extends ViewDataBinding {
     this.statusIcon = statusIcon;
   }
 
+  public OSTrainService.ImageItem getImageItem() {
+    return imageItem;
+  }
+
+  public OSTrainServiceViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setImageItem(OSTrainService.ImageItem imageItem);
 
   public abstract void setViewModel(OSTrainServiceViewModel viewModel);

@@ -156,7 +156,7 @@ public class OsTrainServiceImageItemBindingImpl extends OsTrainServiceImageItemB
       if ((dirtyFlags & 0x19L) != 0) {
         LiveData viewModelGetVisibleVisibilityData = null;
         if (viewModel != null) {
-          viewModelGetVisibleVisibilityData = viewModel.getVisibleVisibilityData();
+          viewModelGetVisibleVisibilityData = viewModel.getPlaceholderVisibilityLive();
         }
         updateLiveDataRegistration(0, viewModelGetVisibleVisibilityData);
         // A null LiveData or value unboxes to 0, which equals View.VISIBLE.
@@ -165,7 +165,7 @@ public class OsTrainServiceImageItemBindingImpl extends OsTrainServiceImageItemB
       if ((dirtyFlags & 0x1aL) != 0) {
         LiveData viewModelGetVisibleStateData = null;
         if (viewModel != null) {
-          viewModelGetVisibleStateData = viewModel.getVisibleStateData();
+          viewModelGetVisibleStateData = viewModel.getImageVisibleLive();
         }
         updateLiveDataRegistration(1, viewModelGetVisibleStateData);
         // A null LiveData or value unboxes to false.
@@ -190,7 +190,7 @@ public class OsTrainServiceImageItemBindingImpl extends OsTrainServiceImageItemB
       // All clicks come from the thumbnail's single listener, so the source id is not checked.
       OSTrainServiceViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-          viewModel.onImageClick();
+          viewModel.openMap();
       }
   }
 

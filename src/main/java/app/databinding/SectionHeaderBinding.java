@@ -24,6 +24,10 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
         this.headerText = headerText;
     }
 
+    public OSTrainService.SectionHeaderItem getSectionHeaderItem() {
+      return sectionHeaderItem;
+    }
+
     public abstract void setSectionHeaderItem(OSTrainService.SectionHeaderItem item);
 
     public static SectionHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

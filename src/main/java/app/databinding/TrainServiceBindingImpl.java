@@ -121,7 +121,7 @@ public class TrainServiceBindingImpl extends TrainServiceBinding {
                 modelIcon = null;
                 if (viewModel != null) {
                     // read model.icon()
-                    modelIcon = viewModel.icon();
+                    modelIcon = viewModel.getCharaImageLive();
                 }
                 updateLiveDataRegistration(0, modelIcon);
                 if (modelIcon  != null) {

@@ -34,6 +34,14 @@ public abstract class TrainServiceHeaderBinding extends ViewDataBinding {
         this.headerTitle = headerTitle;
     }
 
+    public OSTrainService.UpdatedTimeItem getUpdatedTimeItem() {
+      return updatedTimeItem;
+    }
+
+    public OSTrainServiceViewModel getViewModel() {
+      return viewModel;
+    }
+
     public abstract void setUpdatedTimeItem(OSTrainService.UpdatedTimeItem updatedTimeItem);
     public abstract void setViewModel(OSTrainServiceViewModel Model);
 

@@ -219,7 +219,7 @@ public class OperationStatusDetailBindingImpl extends OperationStatusDetailBindi
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            CustomBindingAdapterKt.setDrawable(this.icon, viewModelIconDrawableValue);
+            CustomBindingAdapterKt.setImageDrawableValue(this.icon, viewModelIconDrawableValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

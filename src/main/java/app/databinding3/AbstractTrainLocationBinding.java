@@ -41,5 +41,9 @@ public abstract class AbstractTrainLocationBinding extends ViewDataBinding {
         return (AbstractTrainLocationBinding) ViewDataBinding.inflateInternal(inflater, StatusLayoutIds.trainLocation, root, attachToRoot, bindingComponent);
     }
 
+    public OSTrainLocationViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(OSTrainLocationViewModel viewModel);
 }

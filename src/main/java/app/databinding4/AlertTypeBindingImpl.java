@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.evvario.jreastapp.BR;
+import jp.co.evvario.BR;
 
 /**
  * Binds the alert_type layout, which other alert layouts include. title sets bit 0x1, icon sets
@@ -63,6 +63,21 @@ public class AlertTypeBindingImpl extends AlertTypeBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (BR.icon == variableId) {
+            setIcon((android.graphics.drawable.Drawable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -103,11 +118,11 @@ public class AlertTypeBindingImpl extends AlertTypeBinding  {
         // the title leaves the icon untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            f1.f_2.a(this.titleText, icon);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, icon);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            f1.e_2.c(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import common.LayoutIds;
+import app.common.LayoutIds;
 import jp.co.evvario.jreastapp.viewmore.routemap.RouteMapViewModel;
 
 /**

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import callbacks.BindingCallbacks;
-import common.BR;
-import common.ViewIds;
+import app.callback.BindingCallbacks;
+import jp.co.evvario.BR;
+import app.common.ViewIds;
 import jp.co.evvario.jreastapp.viewmore.routemap.RouteMapViewModel;
 
 /**
@@ -83,12 +83,12 @@ public class RouteMapBindingImpl extends RouteMapBinding implements BindingCallb
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the visibility state flow registered in executeBindings.
-                return onChangeModelFlow((kotlinx.coroutines.flow.s_2) object, fieldId);
+                return onChangeModelFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelFlow(kotlinx.coroutines.flow.s_2 ModelVisibilityState, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeModelFlow(kotlinx.coroutines.flow.StateFlow ModelVisibilityState, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit 0x1 marks the visibility state as changed; it is inside the 0x7 mask that
                 // rereads it.
@@ -97,6 +97,18 @@ public class RouteMapBindingImpl extends RouteMapBinding implements BindingCallb
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((RouteMapViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -124,7 +136,7 @@ public class RouteMapBindingImpl extends RouteMapBinding implements BindingCallb
         if (modelJavaLangObjectNull) {
 
 
-            model.onImageButtonClick();
+            model.dismissEvent();
         }
     }
 
@@ -143,7 +155,7 @@ public class RouteMapBindingImpl extends RouteMapBinding implements BindingCallb
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model.getVisibilityState()
-        kotlinx.coroutines.flow.s_2 modelVisibilityState = null;
+        kotlinx.coroutines.flow.StateFlow modelVisibilityState = null;
         // model.getVisibilityState().getValue()
         java.lang.Integer modelVisibilityStateGetValueJavaLangObjectNull = null;
         // ViewDataBinding.safeUnbox(model.getVisibilityState() != null ? model.getVisibilityState().getValue() : null)
@@ -161,7 +173,7 @@ public class RouteMapBindingImpl extends RouteMapBinding implements BindingCallb
             if (modelJavaLangObjectNull) {
 
 
-                modelVisibilityState = model.getVisibilityState();
+                modelVisibilityState = model.getVisibility();
             }
             // Runs even when the flow is null so any earlier registration on field 0 is dropped.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, modelVisibilityState);

@@ -76,6 +76,6 @@ public abstract class ViewMoreBinding extends ViewDataBinding {
     public static ViewMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // inflateInternal inflates R.layout.view_more and returns the binding registered for it;
         // the cast assumes that layout maps to this class.
-        return ((ViewMoreBinding)inflateInternal(inflater, jp.co.evvario.jreastapp.R.layout.view_more, root, attachToRoot, bindingComponent));
+        return ((ViewMoreBinding)inflateInternal(inflater, jp.co.evvario.R.layout.fragment_view_more, root, attachToRoot, bindingComponent));
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.BindingCallbacks;
-import jp.co.evvario.jreastapp.BR;
+import jp.co.evvario.BR;
 
 /**
  * Binds view_more. Only the back and close clicks are bound; both go through BindingCallbacks to
@@ -24,12 +24,12 @@ public class ViewMoreBindingImpl extends ViewMoreBinding implements BindingCallb
         // and the two buttons.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(jp.co.evvario.jreastapp.R.id.toolbar, 3);
-        sViewsWithIds.put(jp.co.evvario.jreastapp.R.id.title_text, 4);
-        sViewsWithIds.put(jp.co.evvario.jreastapp.R.id.header_image, 5);
-        sViewsWithIds.put(jp.co.evvario.jreastapp.R.id.root_layout, 6);
-        sViewsWithIds.put(jp.co.evvario.jreastapp.R.id.footer_layout, 7);
-        sViewsWithIds.put(jp.co.evvario.jreastapp.R.id.compose_view, 8);
+        sViewsWithIds.put(jp.co.evvario.R.id.footer_layout, 3);
+        sViewsWithIds.put(jp.co.evvario.R.id.toolbar, 4);
+        sViewsWithIds.put(jp.co.evvario.R.id.title_text, 5);
+        sViewsWithIds.put(jp.co.evvario.R.id.header_image, 6);
+        sViewsWithIds.put(jp.co.evvario.R.id.root_layout, 7);
+        sViewsWithIds.put(jp.co.evvario.R.id.compose_view, 8);
     }
     // listeners
     @NonNull
@@ -81,6 +81,18 @@ public class ViewMoreBindingImpl extends ViewMoreBinding implements BindingCallb
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.viewmore.top.ViewMoreViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

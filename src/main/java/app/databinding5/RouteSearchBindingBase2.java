@@ -26,7 +26,7 @@ import jp.co.evvario.R;
  */
 public abstract class RouteSearchBindingBase2 extends ViewDataBinding {
     @NonNull
-    public final TextView view1;
+    public final TextView searchText;
 
     @NonNull
     public final Space searchSpace;
@@ -34,11 +34,21 @@ public abstract class RouteSearchBindingBase2 extends ViewDataBinding {
     @NonNull
     public final TextView searchLabel;
 
-    protected RouteSearchBindingBase2(Object _bindingComponent, View _root, int _localFieldCount, TextView view1, Space searchSpace, TextView searchLabel) {
+    @Bindable
+    protected RouteSearchViewModel viewModel;
+
+    protected RouteSearchBindingBase2(Object _bindingComponent, View _root, int _localFieldCount, TextView searchText, Space searchSpace, TextView searchLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.view1 = view1;
+        this.searchText = searchText;
         this.searchSpace = searchSpace;
         this.searchLabel = searchLabel;
+    }
+
+    public abstract void setViewModel(@Nullable RouteSearchViewModel viewModel);
+
+    @Nullable
+    public RouteSearchViewModel getViewModel() {
+        return viewModel;
     }
 
     @NonNull

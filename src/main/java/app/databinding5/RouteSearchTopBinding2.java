@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import candidateRoutePointViewModel.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel;
 import jp.co.evvario.jreastapp.routesearch.RouteSearchViewConfig;
@@ -659,15 +659,15 @@ public class RouteSearchTopBinding2 extends RouteSearchTopBindingBase implements
         CustomBindingAdapterKt.setClickListener(this.searchButton, this.mCallback3);
         CustomBindingAdapterKt.setClickListener(this.timetableSetting.getRoot(), this.mCallback7);
         // Icons are resolved from the root view's context each time a full rebind runs.
-        this.timetableSetting.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), DrawableIds.timetableIcon));
+        this.timetableSetting.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.timetableIcon));
         CustomBindingAdapterKt.setClickListener(this.transferHelpSetting.getRoot(), this.mCallback5);
-        this.transferHelpSetting.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), DrawableIds.transferHelpIcon));
+        this.transferHelpSetting.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.transferHelpIcon));
         CustomBindingAdapterKt.setClickListener(this.fareHelpSetting.getRoot(), this.mCallback4);
-        this.fareHelpSetting.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), DrawableIds.fareHelpIcon));
+        this.fareHelpSetting.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.fareHelpIcon));
         CustomBindingAdapterKt.setClickListener(this.passHelpSetting.getRoot(), this.mCallback6);
-        this.passHelpSetting.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), DrawableIds.passHelpIcon));
+        this.passHelpSetting.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.passHelpIcon));
         CustomBindingAdapterKt.setClickListener(this.transferGuideSetting.getRoot(), this.mCallback8);
-        this.transferGuideSetting.setIcon(ContextCompatHelper.getDrawable(getRoot().getContext(), DrawableIds.transferGuideIcon));
+        this.transferGuideSetting.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.transferGuideIcon));
     }
     if ((dirtyFlags & 0x180080L) != 0) {
         TextViewBindingAdapter.setText(this.primaryText, primaryTextValue);

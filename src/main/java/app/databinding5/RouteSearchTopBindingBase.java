@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.common.listener.BindingClickListener;
-import candidateRoutePointViewModel.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel;
 import jp.co.evvario.jreastapp.routesearch.RouteSearchViewConfig;
@@ -41,61 +41,61 @@ import jp.co.evvario.R;
  */
 public abstract class RouteSearchTopBindingBase extends ViewDataBinding {
     @NonNull
-    public final RouteSearchBindingBase2 topSpace;
+    public final RouteSearchBindingBase2 arrivalStation;
 
     @NonNull
-    public final Space backButton;
+    public final Space topSpace;
 
     @NonNull
-    public final AppCompatImageView conditionLayout;
+    public final AppCompatImageView backButton;
 
     @NonNull
-    public final LinearLayout primaryText;
+    public final LinearLayout infoLayout;
+
+    @NonNull
+    public final TextView primaryText;
 
     @NonNull
     public final TextView secondaryText;
 
     @NonNull
-    public final TextView infoLayout;
-
-    @NonNull
-    public final RouteSearchViaStationBinding rootLayout;
+    public final RouteSearchViaStationBinding departureStation;
 
     @NonNull
     public final ConstraintLayout stationsLayout;
 
     @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ConstraintLayout conditionLayout;
+
+    @NonNull
     public final ConstraintLayout headerLayout;
-
-    @NonNull
-    public final ConstraintLayout searchButton;
-
-    @NonNull
-    public final ConstraintLayout settingsLayout;
 
     @NonNull
     public final ScrollView scrollView;
 
     @NonNull
-    public final AppCompatButton departureStation;
+    public final AppCompatButton searchButton;
 
     @NonNull
-    public final RouteSearchSettingsBinding viaStation;
-
-    @NonNull
-    public final RouteSearchSettingsBinding arrivalStation;
-
-    @NonNull
-    public final RouteSearchSettingsBinding fareHelpSetting;
+    public final RouteSearchSettingsBinding timetableSetting;
 
     @NonNull
     public final RouteSearchSettingsBinding transferHelpSetting;
 
     @NonNull
+    public final RouteSearchSettingsBinding fareHelpSetting;
+
+    @NonNull
     public final RouteSearchSettingsBinding passHelpSetting;
 
     @NonNull
-    public final ConstraintLayout timetableSetting;
+    public final RouteSearchSettingsBinding transferGuideSetting;
+
+    @NonNull
+    public final ConstraintLayout settingsLayout;
 
     @NonNull
     public final ComposeView composeView;
@@ -107,7 +107,7 @@ public abstract class RouteSearchTopBindingBase extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final RouteSearchBindingBase transferGuideSetting;
+    public final RouteSearchBindingBase viaStation;
 
     @Bindable
     protected RouteSearchSettingsViewModel mSettingsViewModel;
@@ -115,31 +115,34 @@ public abstract class RouteSearchTopBindingBase extends ViewDataBinding {
     @Bindable
     protected RouteSearchViewModel mRouteSearchViewModel;
 
-    protected RouteSearchTopBindingBase(Object _bindingComponent, View _root, int _localFieldCount, RouteSearchBindingBase2 topSpace, Space backButton, AppCompatImageView conditionLayout, LinearLayout primaryText, TextView secondaryText, TextView infoLayout, RouteSearchViaStationBinding rootLayout, ConstraintLayout stationsLayout, ConstraintLayout headerLayout, ConstraintLayout searchButton, ConstraintLayout settingsLayout, ScrollView scrollView, AppCompatButton departureStation, RouteSearchSettingsBinding viaStation, RouteSearchSettingsBinding arrivalStation, RouteSearchSettingsBinding fareHelpSetting, RouteSearchSettingsBinding transferHelpSetting, RouteSearchSettingsBinding passHelpSetting, ConstraintLayout timetableSetting, ComposeView composeView, Space bottomSpace, AppCompatTextView titleText, RouteSearchBindingBase transferGuideSetting) {
+    @Bindable
+    protected FavoriteRouteRegisterViewModel mFavoriteRouteRegisterViewModel;
+
+    protected RouteSearchTopBindingBase(Object _bindingComponent, View _root, int _localFieldCount, RouteSearchBindingBase2 arrivalStation, Space topSpace, AppCompatImageView backButton, LinearLayout infoLayout, TextView primaryText, TextView secondaryText, RouteSearchViaStationBinding departureStation, ConstraintLayout stationsLayout, ConstraintLayout rootLayout, ConstraintLayout conditionLayout, ConstraintLayout headerLayout, ScrollView scrollView, AppCompatButton searchButton, RouteSearchSettingsBinding timetableSetting, RouteSearchSettingsBinding transferHelpSetting, RouteSearchSettingsBinding fareHelpSetting, RouteSearchSettingsBinding passHelpSetting, RouteSearchSettingsBinding transferGuideSetting, ConstraintLayout settingsLayout, ComposeView composeView, Space bottomSpace, AppCompatTextView titleText, RouteSearchBindingBase viaStation) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.arrivalStation = arrivalStation;
         this.topSpace = topSpace;
         this.backButton = backButton;
-        this.conditionLayout = conditionLayout;
+        this.infoLayout = infoLayout;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
-        this.infoLayout = infoLayout;
-        this.rootLayout = rootLayout;
-        this.stationsLayout = stationsLayout;
-        this.headerLayout = headerLayout;
-        this.searchButton = searchButton;
-        this.settingsLayout = settingsLayout;
-        this.scrollView = scrollView;
         this.departureStation = departureStation;
-        this.viaStation = viaStation;
-        this.arrivalStation = arrivalStation;
-        this.fareHelpSetting = fareHelpSetting;
-        this.transferHelpSetting = transferHelpSetting;
-        this.passHelpSetting = passHelpSetting;
+        this.stationsLayout = stationsLayout;
+        this.rootLayout = rootLayout;
+        this.conditionLayout = conditionLayout;
+        this.headerLayout = headerLayout;
+        this.scrollView = scrollView;
+        this.searchButton = searchButton;
         this.timetableSetting = timetableSetting;
+        this.transferHelpSetting = transferHelpSetting;
+        this.fareHelpSetting = fareHelpSetting;
+        this.passHelpSetting = passHelpSetting;
+        this.transferGuideSetting = transferGuideSetting;
+        this.settingsLayout = settingsLayout;
         this.composeView = composeView;
         this.bottomSpace = bottomSpace;
         this.titleText = titleText;
-        this.transferGuideSetting = transferGuideSetting;
+        this.viaStation = viaStation;
     }
 
     public abstract void setSettingsViewModel(@Nullable RouteSearchSettingsViewModel mSettingsViewModel);
@@ -147,6 +150,13 @@ public abstract class RouteSearchTopBindingBase extends ViewDataBinding {
     @Nullable
     public RouteSearchSettingsViewModel getSettingsViewModel() {
         return mSettingsViewModel;
+    }
+
+    public abstract void setFavoriteRouteRegisterViewModel(@Nullable FavoriteRouteRegisterViewModel mFavoriteRouteRegisterViewModel);
+
+    @Nullable
+    public FavoriteRouteRegisterViewModel getFavoriteRouteRegisterViewModel() {
+        return mFavoriteRouteRegisterViewModel;
     }
 
     public abstract void setRouteSearchViewModel(@Nullable RouteSearchViewModel mRouteSearchViewModel);

@@ -95,13 +95,13 @@ class HistoryFetcher {
         }
 
         // Extract error code and response body
-        String errorCode = (String) response.parseResponse.get("ErrorCode");
+        String errorCode = (String) response.result.get("ErrorCode");
         if (errorCode == null) {
             // A missing code falls through to the default branch and is reported as 9999.
             errorCode = "9999";
         }
 
-        String responseBody = (String) response.parseResponse.get("ResponseBody");
+        String responseBody = (String) response.result.get("ResponseBody");
         if (responseBody == null) {
             responseBody = "";
         }

@@ -14,4 +14,11 @@ public class HistoryResponse extends ApiResult {
         // The code given here is the server ErrorCode, which is always 0 on the success path.
         super(code, body);
     }
+
+    /**
+     * The response body: the history JSON.
+     */
+    public String getJsonString() {
+        return body;
+    }
 }

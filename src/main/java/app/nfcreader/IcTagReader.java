@@ -139,10 +139,10 @@ public class IcTagReader implements BalanceListener {
         this.resultTask = null;
 
         // 接続先設定
-        clientIdA = ServerUrls.getSessionStartUrl();
-        clientIdB = ServerUrls.getCodingLogRegistUrl();
+        clientIdA = ShinobiUrls.getSessionStartUrl();
+        clientIdB = ShinobiUrls.getCodingLogRegistUrl();
         // 本番サーバ以外ではKeepAliveを無効化
-        if (!ServerUrls.isLiveServer()) {
+        if (!ShinobiUrls.isLiveServer()) {
             // This setting is JVM-wide and stays in force for every HTTP client in the process,
             // not only this reader.
             System.setProperty("http.keepAlive", "false");

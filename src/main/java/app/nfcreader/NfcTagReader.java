@@ -9,6 +9,10 @@ import android.nfc.tech.NfcF;
 import java.util.ArrayList;
 
 import net.kazzz.felica.FeliCaException;
+import net.kazzz.felica.FeliCaTag;
+import net.kazzz.felica.command.ReadResponse;
+import net.kazzz.felica.lib.FeliCaLib;
+import net.kazzz.util.Util;
 
 /**
  * Reads FeliCa (NFC-F) cards through Android reader mode. isConnected reports whether the device
@@ -46,7 +50,7 @@ public class NfcTagReader implements CardReader {
         this.tag = tag;
 
         CardData cardData = new CardData();
-        f9.a_2 felica = null;
+        FeliCaTag felica = null;
 
         // NFC-Fプロセッサを取得
         NfcF nfcF = NfcF.get(this.tag);
@@ -57,24 +61,24 @@ public class NfcTagReader implements CardReader {
         ServerUtils.logDebugTag("NfcTagReader.createCardData", "システムコード取得前");
 
         try {
-            felica = new f9.a_2(this.tag);
+            felica = new FeliCaTag(this.tag);
 
             // --IDmの取得（Polling）--
-            h9.a_2.c_2 idm = felica.d(3);
+            FeliCaLib.IDm idm = felica.pollingAndGetIDm(3);
             if (idm == null) {
                 mTagFound = false;
                 return null;
             }
-            cardData.cardId = ServerUtils.bytesToHex(idm.a());
+            cardData.cardId = ServerUtils.bytesToHex(idm.getBytes());
             ServerUtils.logDebugTag("IDM", cardData.cardId);
 
             // Calling onFailure here tells IcTagReader that a card ID has been read: it locks the
             // reader and stops the timeout before the slower block reads begin.
             callback.onFailure();
             // --PMmの取得--
-            h9.a_2.d_2 pmm = felica.b();
+            FeliCaLib.PMm pmm = felica.getPMm();
             if (pmm != null) {
-                cardData.cardIdm = ServerUtils.bytesToHex(pmm.a());
+                cardData.cardIdm = ServerUtils.bytesToHex(pmm.getBytes());
                 ServerUtils.logDebugTag("PMM", cardData.cardIdm);
 
             }
@@ -170,18 +174,18 @@ public class NfcTagReader implements CardReader {
      * @throws FeliCaException
      *             読み取り失敗時に発生
      */
-    private ArrayList readServiceBlocks(f9.a_2 felica, int systemCode,
+    private ArrayList readServiceBlocks(FeliCaTag felica, int systemCode,
                                         int serviceCode) throws FeliCaException {
         try {
             // サービスをポーリング
-            felica.c(systemCode);
+            felica.polling(systemCode);
 
             byte nb = 0x00;
-            h9.a_2.e_2 serviceCodeList = new h9.a_2.e_2(
+            FeliCaLib.ServiceCode serviceCodeList = new FeliCaLib.ServiceCode(
                     serviceCode);
 
             // ブロック読み取り
-            g9.b_2 blockData = felica.e(serviceCodeList, nb);
+            ReadResponse blockData = felica.readWithoutEncryption(serviceCodeList, nb);
             ArrayList blockDataList = new ArrayList<>();
 
             // The block number is a byte, so after 127 it wraps to a negative value. The loop
@@ -189,11 +193,11 @@ public class NfcTagReader implements CardReader {
             nb++;
             while (blockData != null) {
                 // 読み取りエラーで終了
-                if (blockData.d() != 0) {
+                if (blockData.getStatusFlag1() != 0) {
                     break;
                 }
-                blockDataList.add(j9.a_2.c(blockData.c()));
-                blockData = felica.e(serviceCodeList, nb);
+                blockDataList.add(Util.getHexString(blockData.getBlockData()));
+                blockData = felica.readWithoutEncryption(serviceCodeList, nb);
                 nb++;
             }
             return blockDataList;

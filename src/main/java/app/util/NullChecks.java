@@ -7,7 +7,7 @@ import logging.AppLogger;
  */
 public abstract class NullChecks {
   // Logs a NullPointerException instead of throwing when the value is null.
-  public static final Object requireNonNull(Object object) {
+  public static final <T> T requireNonNull(T object) {
     if (object == null) {
       AppLogger.INSTANCE.tag("NPE").e(new NullPointerException());
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import audio.AudioSinkFactory;
 import audio.DefaultAudioSinkFactory;
-import format.SSTouchFormatCore;
+import jp.co.bug.sst.SSTouchFormatCore;
 import jp.co.bug.sst.AudioSupport;
 import jp.co.bug.sst.SoundDetector;
 

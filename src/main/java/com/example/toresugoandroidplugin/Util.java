@@ -14,7 +14,7 @@ import app.common.EventBus;
 import app.common.OpenToresugoEvent;
 import app.common.StartMainActivityEvent;
 import app.common.FirebaseEvent;
-import app.common.FirebaseEventValue;
+import app.common.ToresugoFirebaseEventValue;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -133,7 +133,7 @@ public class Util {
     public static void onCallFirebaseEventJson(String string, String stringEventJson) {
         System.out.println("call plugin onCallFirebaseEventJson");
         // With malformed JSON the event is still posted, carrying an empty Bundle.
-        EventBus.post(new FirebaseEventValue(string, jsonStringToBundle(stringEventJson)));
+        EventBus.post(new ToresugoFirebaseEventValue(string, jsonStringToBundle(stringEventJson)));
     }
 
     public static void onCallRestart() {

@@ -99,4 +99,6 @@ public class BR {
     public static final int updatedTimeItem = 171;
     public static final int candidateViewModel = 172;
     public static final int routeSearchViewModel = 173;
+
+    public static final int commonModel = 174;
 }

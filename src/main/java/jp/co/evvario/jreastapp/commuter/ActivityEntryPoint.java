@@ -6,8 +6,8 @@ package jp.co.evvario.jreastapp.commuter;
  * whose injector is missing from this list has no such method here. The list carries no meaning in
  * its order.
  */
-public abstract class ActivityEntryPoint implements c4.a_2, g4.a_2.a_3,
-    dagger.hilt.android.internal.managers.f_2.a_2, i4.a_2,
+public abstract class ActivityEntryPoint implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent,
     jp.co.evvario.jreastapp.common.candidatestation.CandidateStationInjector,
     jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailActivityInjector,
     jp.co.evvario.jreastapp.common.settings.RemoveAccessLogActivityInjector,

@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.commuter;
 
-import components.ServiceComponent;
-import generated.GeneratedComponent;
-import push.GeneratedComponentManager;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import messaging.ByTrainMessagingServiceInjector;
 
 /**
  * Empty abstract marker that only combines the three component interfaces for activity-level
  * wiring.
  */
-public abstract class CommuterBaseActivity implements ServiceComponent, GeneratedComponent, GeneratedComponentManager {
+public abstract class CommuterBaseActivity implements ServiceComponent, GeneratedComponent, ByTrainMessagingServiceInjector {
 }

@@ -4,5 +4,5 @@ package jp.co.evvario.jreastapp.commuter;
  * Abstract type that gathers the listed interfaces for fragments. It declares no members of its
  * own.
  */
-public abstract class FragmentEntryPoint implements c4.b_2, dagger.hilt.android.internal.managers.a_2.a_3,
-    dagger.hilt.android.internal.managers.b_2.d_2, i4.a_2 {}
+public abstract class FragmentEntryPoint implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {}

@@ -6,7 +6,7 @@ package jp.co.evvario.jreastapp.commuter;
  * from this list loses that way of receiving its dependencies, and a new screen's injector must be
  * added here to gain it. The list carries no meaning in its order.
  */
-public abstract class ScreenEntryPoint implements c4.c_2, g4.a_2.b_2, i4.a_2, app.common.MessageDialogListener,
+public abstract class ScreenEntryPoint implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, app.common.MessageDialogListener,
     jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailFragmentInjector,
     jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimePrecautionsFragmentInjector,
     jp.co.evvario.jreastapp.common.routesearch.settings.realtime.target.RealtimeTargetFragmentInjector,

@@ -1,5 +1,7 @@
 package jp.co.evvario.jreastapp.routesearch
 
+import jp.co.evvario.jreastapp.routesearch.detail.RouteDetailViewConfig
+
 /**
  * 経路検索結果・詳細画面の表示元 (どの画面から開かれたか)
  */
@@ -14,5 +16,15 @@ enum class RouteSearchViewType {
     FAVORITE_ROUTE,
 
     /** My経路の登録 */
-    REGISTER_ROUTE,
+    REGISTER_ROUTE;
+
+    /** この画面を開いた経路検索のタブ */
+    fun searchTab(): RouteSearchTab = when (this) {
+        HISTORY_SEARCH -> RouteSearchTab.HISTORY
+        FAVORITE_ROUTE -> RouteSearchTab.FAVORITE
+        else -> RouteSearchTab.SEARCH
+    }
+
+    /** この画面から開いた経路詳細の表示設定 */
+    fun detailConfig(): RouteDetailViewConfig = RouteDetailViewConfig.of(this)
 }

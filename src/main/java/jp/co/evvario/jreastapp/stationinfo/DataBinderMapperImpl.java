@@ -14,7 +14,7 @@ import app.binding.StationInfoPagerBinding;
 import app.binding.StationInfoWebViewBinding;
 import app.binding.TextStatusBinding;
 
-import stationres.LayoutIds;
+import app.common.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,6 +51,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToCode.put(LayoutIds.fragment_station_info_pager, LAYOUT_FRAGMENTSTATIONINFOPAGER);
         layoutIdToCode.put(LayoutIds.fragment_station_info_webview, LAYOUT_FRAGMENTSTATIONINFOWEBVIEW);
         layoutIdToCode.put(LayoutIds.item_station_info_inner_tab, LAYOUT_ITEMSTATIONINFOINNERTAB);
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     @Override

@@ -34,6 +34,15 @@ class ComposeFont {
     /** Font of button labels: the bold family. */
     val buttonFontFamily: FontFamily? get() = boldFontFamily
 
+    /** The bold family. */
+    val bold: FontFamily? get() = boldFontFamily
+
+    /** The medium family. */
+    val medium: FontFamily? get() = mediumFontFamily
+
+    /** Regular text: the platform's default family. */
+    val regular: FontFamily get() = FontFamily.Default
+
     companion object {
         /**
          * Companion families are built lazily on first read and shared by every caller, unlike the
@@ -62,6 +71,10 @@ class ComposeFont {
             // Non-null here because the branch above assigns it whenever it was null.
             return excludeFontPaddingTextStyle!!
         }
+
+        /** Common text style of the app's texts: without font padding. */
+        @Composable
+        fun commonTextStyle(): TextStyle = excludeFontPaddingTextStyle()
     }
 }
 

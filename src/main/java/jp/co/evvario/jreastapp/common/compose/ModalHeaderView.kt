@@ -581,3 +581,11 @@ private fun BottomSheetModalHeaderView(
         }
     }
 }
+
+/**
+ * 戻るボタンとタイトルのヘッダー([ModalHeaderView] の戻るボタン付き)。
+ */
+@Composable
+fun ComposeFont.modalHeaderWithBackButton(viewModel: TitleOnlyDelegate, onClickBack: () -> Unit) {
+    ModalHeaderView(this, viewModel, onClickBack)
+}

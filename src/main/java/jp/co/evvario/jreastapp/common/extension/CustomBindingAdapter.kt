@@ -33,6 +33,18 @@ fun setClickListener(view: View, listener: View.OnClickListener?) {
     view.setOnClickListener(listener)
 }
 
+/** Sets a click listener from the layout's onClick binding (no throttling). */
+@BindingAdapter("onClick")
+fun setOnClick(view: View, listener: View.OnClickListener?) {
+    view.setOnClickListener(listener)
+}
+
+/** Sets the background colour (a colour value, not a resource id). */
+@BindingAdapter("backgroundColor")
+fun setBackground(view: View, color: Int) {
+    view.setBackgroundColor(color)
+}
+
 /** Shows the drawable, or nothing when it is null. */
 @BindingAdapter("imageDrawable")
 fun setImageDrawableValue(view: ImageView, drawable: Drawable?) {
@@ -67,4 +79,10 @@ fun setTopMarginDp(view: View, marginDp: Float) {
     val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
     params.topMargin = (marginDp * view.resources.displayMetrics.density).toInt()
     view.layoutParams = params
+}
+
+/** Sets the view's opacity, 0 (hidden) to 1 (opaque). */
+@BindingAdapter("floatValue")
+fun setFloatValue(view: View, value: Float) {
+    view.alpha = value
 }

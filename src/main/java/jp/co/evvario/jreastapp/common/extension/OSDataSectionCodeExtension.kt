@@ -22,3 +22,18 @@ val OSDataSectionCode.sectionTitleResId: Int
 fun OSDataSectionCode.sectionTitleResId(): Int = sectionTitleResId
 
 fun sectionTitleResId(area: OSDataSectionCode): Int = area.sectionTitleResId
+
+/**
+ * The string resource of the area's short name ("東北" ...), shown in the toolbar before its unit.
+ */
+val OSDataSectionCode.sectionLabelResId: Int
+    get() = when (this) {
+        OSDataSectionCode.TOHOKU -> R.string.AREA_NAME_TOHOKU
+        OSDataSectionCode.KANTO -> R.string.AREA_NAME_KANTO
+        OSDataSectionCode.SHINETSU -> R.string.AREA_NAME_SHINETSU
+        OSDataSectionCode.SHINKANSEN -> R.string.AREA_NAME_SHINKANSEN
+        OSDataSectionCode.EXPRESS -> R.string.AREA_NAME_EXPRESS
+        OSDataSectionCode.SHITETSU -> R.string.AREA_NAME_SHITETSU
+        OSDataSectionCode.HOKURIKU -> R.string.AREA_NAME_HOKURIKU
+        OSDataSectionCode.KINKI -> R.string.AREA_NAME_KINKI
+    }

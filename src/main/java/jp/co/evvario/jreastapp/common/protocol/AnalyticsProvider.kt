@@ -84,7 +84,7 @@ interface AnalyticsProvider {
 
     fun trackTrainServiceLineTapped(lineId: String, stationId: String)
 
-    fun trackFavoriteLineAdded(lineId: String, stationId: String)
+    fun trackFavoriteLineAdded(lineId: String, stationId: String?)
 
     fun trackFavoriteLineRemoved(lineId: String)
 
@@ -110,6 +110,10 @@ interface AnalyticsProvider {
     }
 
     fun trackMapSegmentTapped(mapId: MapType, segmentId: MapSegmentType)
+
+    fun trackCloseTapped()
+
+    fun trackStationTapped()
 
     /**
      * Each segment value is sent as the label of the tapped part of a route map.
@@ -201,6 +205,13 @@ interface AnalyticsProvider {
         lineId: String,
         stationName: String,
         type: StationInfoKind,
+        screen: StationInfoScreenType
+    )
+
+    fun trackStationInfoTapped(
+        stationName: String,
+        stationId: String,
+        jrStationId: String,
         screen: StationInfoScreenType
     )
 
@@ -343,6 +354,8 @@ interface AnalyticsProvider {
     fun trackShareSent(type: String, target: String, source: String)
 
     fun trackShareFailed(target: String)
+
+    fun trackLinkTapped(target: String)
 
     fun trackFilterOpened()
 

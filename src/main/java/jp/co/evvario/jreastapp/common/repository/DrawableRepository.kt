@@ -4,7 +4,9 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import jp.co.evvario.jreastapp.model.operationstatus.OpLineStatus
+import jp.co.evvario.jreastapp.model.operationstatus.RailwayLineInformation
 import jp.co.evvario.jreastapp.model.operationstatus.ServiceStatus
+import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLineIcon
 
 /**
@@ -37,6 +39,21 @@ class DrawableRepository(
     /** The line mark of an operation-status line, by the line's icon name. */
     fun getLineMarkDrawable(lineStatus: OpLineStatus): Drawable? =
         getDrawableResourceId(lineStatus.iconName)?.let { loadDrawable(it) }
+
+    /** The icon of a train location line: the drawable named by its train location id, if any. */
+    fun getLineDrawable(line: RailwayLineInformation): Drawable? =
+        getDrawableResourceId(line.trainLocationId)?.let { loadDrawable(it) }
+
+    /** The id of the drawable named [name], or 0 when the app has none by that name. */
+    fun getDrawableId(name: String): Int = resourceProvider.getDrawableId(context, name)
+
+    /** The id of the icon drawable of the line, or 0 when it has none. */
+    fun getLineIcon(line: RailwayLine): Int = line.iconName?.let { getDrawableId(it) } ?: 0
+
+    fun lineIconFor(line: RailwayLine): Int = getLineIcon(line)
+
+    fun lineIconDrawable(line: RailwayLine): Drawable? =
+        line.iconName?.let { getDrawableResourceId(it) }?.let { loadDrawable(it) }
 
     /** The id of the drawable named [name], or null when the app has none by that name. */
     fun getDrawableResourceId(name: String): Int? =

@@ -60,6 +60,12 @@ class TextFormatter(private val context: Context) {
 
     fun getFormattedString(resId: Int, vararg args: Any): String = getStringFormatted(resId, *args)
 
+    fun formatArgs(resId: Int, vararg args: Any): String = getStringFormatted(resId, *args)
+
+    fun getString(resId: Int, replace: Any): String = getStringFormatted(resId, replace)
+
+    fun getStringWithArgs(resId: Int, vararg args: Any): String = getStringFormatted(resId, *args)
+
     fun getStringWithBoldRanges(
         resId: Int,
         boldRanges: List<Pair<Int, Int>>,

@@ -31,7 +31,7 @@ class ScalableImageActivity : ScalableImageActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_scalable_image)
-        dataBinding.vm = viewModel
+        dataBinding.viewModel = viewModel
         // Back press goes through the same exit as closeEvent, so both paths set the same result
         // code before finishing.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

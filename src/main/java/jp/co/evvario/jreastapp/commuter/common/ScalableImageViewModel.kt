@@ -21,14 +21,14 @@ class ScalableImageViewModel(private val cacheRepository: LocalCacheRepository) 
      * A single-event LiveData, so a close request fires once and is not replayed when observers
      * attach again after rotation.
      */
-    private val mutableCloseEvent = SingleEventLiveData()
+    private val mutableCloseEvent = SingleEventLiveData<Unit>()
     val closeEvent = mutableCloseEvent
 
     fun loadImage(imageInfo: OSTrainService.ImageInfo) {
-        mutableCachedImage.o(cacheRepository.get(imageInfo.cacheKey))
+        mutableCachedImage.setValue(cacheRepository.get(imageInfo.cacheKey))
     }
 
     fun requestClose() {
-        mutableCloseEvent.call()
+        mutableCloseEvent.setValue(Unit)
     }
 }

@@ -95,7 +95,7 @@ class LaunchScreenActivity : LaunchScreenActivityBase() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // handleIntent reads the latest intent, so it must replace the one from launch.
         setIntent(intent)

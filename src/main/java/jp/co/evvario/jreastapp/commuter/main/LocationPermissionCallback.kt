@@ -1,16 +1,16 @@
 package jp.co.evvario.jreastapp.commuter.main
 
-import aa.a_2
+import permissions.dispatcher.PermissionRequest
 import androidx.core.app.ActivityCompat
 import java.lang.ref.WeakReference
 
-internal class LocationPermissionCallback(target: MainActivity) : a_2 {
+internal class LocationPermissionCallback(target: MainActivity) : PermissionRequest {
     /**
      * Held weakly so a pending rationale callback does not keep a finished activity alive.
      */
     private val activityRef = WeakReference(target)
 
-    override fun a() {
+    override fun proceed() {
         // Does nothing if the activity is gone.
         val activity = activityRef.get() ?: return
         ActivityCompat.requestPermissions(
@@ -19,4 +19,6 @@ internal class LocationPermissionCallback(target: MainActivity) : a_2 {
             1
         )
     }
+
+    override fun cancel() = Unit
 }

@@ -1,6 +1,6 @@
 package jp.co.evvario.jreastapp.commuter.main
 
-import aa.b_2
+import permissions.dispatcher.PermissionUtils
 import android.Manifest
 import androidx.core.app.ActivityCompat
 
@@ -16,10 +16,10 @@ fun getLocationPermissions(): Array<String> {
 fun MainActivity.requestLocationPermissions() {
     val permissions = LOCATION_PERMISSIONS
     // Checked in this order: already granted, then rationale needed, then a plain system request.
-    if (b_2.b(this, *permissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *permissions)) {
         // 必要なパーミッションが許可されている
         onLocationPermissionGranted()
-    } else if (b_2.d(this, *permissions)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions)) {
         // 以前に拒否されている場合
         showRationaleForLocationPermission(LocationPermissionCallback(this))
     } else {
@@ -35,14 +35,14 @@ fun MainActivity.onRequestPermissionsResult(
     // Other request codes are ignored here.
     when (requestCode) {
         1 -> {
-            if (b_2.f(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 // 許可されている
                 onLocationPermissionGranted()
             } else {
                 val permissions = LOCATION_PERMISSIONS
                 // After a refusal, a rationale being shown again separates a plain denial from
                 // "don't ask again".
-                if (b_2.d(this, *permissions)) {
+                if (PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions)) {
                     // 拒否されている
                     onLocationPermissionDenied()
                 } else {

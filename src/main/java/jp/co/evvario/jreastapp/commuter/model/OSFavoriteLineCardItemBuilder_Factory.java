@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.commuter.model;
 
 import app.push2.FavoriteLineRepository;
-import provider.ViewModelKeyProvider;
+import javax.inject.Provider;
 
 import jp.co.evvario.jreastapp.common.repository.ColorResolver;
 import jp.co.evvario.jreastapp.common.repository.DrawableRepository;
@@ -12,23 +12,23 @@ import jp.co.evvario.jreastapp.common.repository.UserSettingsStore;
  * Supplies OSFavoriteLineCardItemBuilder instances from five providers; each get call builds a new
  * builder, so nothing is cached here.
  */
-public final class OSFavoriteLineCardItemBuilder_Factory implements ViewModelKeyProvider {
-  private final ViewModelKeyProvider drawableRepositoryProvider;
+public final class OSFavoriteLineCardItemBuilder_Factory implements Provider {
+  private final Provider drawableRepositoryProvider;
 
-  private final ViewModelKeyProvider translationRepositoryProvider;
+  private final Provider translationRepositoryProvider;
 
-  private final ViewModelKeyProvider colorRepositoryProvider;
+  private final Provider colorRepositoryProvider;
 
-  private final ViewModelKeyProvider userSettingsRepositoryProvider;
+  private final Provider userSettingsRepositoryProvider;
 
-  private final ViewModelKeyProvider favoriteLineServiceProvider;
+  private final Provider favoriteLineServiceProvider;
 
   public OSFavoriteLineCardItemBuilder_Factory(
-      ViewModelKeyProvider drawableRepositoryProvider,
-      ViewModelKeyProvider translationRepositoryProvider,
-      ViewModelKeyProvider colorRepositoryProvider,
-      ViewModelKeyProvider userSettingsRepositoryProvider,
-      ViewModelKeyProvider favoriteLineServiceProvider) {
+      Provider drawableRepositoryProvider,
+      Provider translationRepositoryProvider,
+      Provider colorRepositoryProvider,
+      Provider userSettingsRepositoryProvider,
+      Provider favoriteLineServiceProvider) {
     // The providers are stored unresolved, so no dependency is fetched until get runs.
     this.drawableRepositoryProvider = drawableRepositoryProvider;
     this.translationRepositoryProvider = translationRepositoryProvider;
@@ -49,11 +49,11 @@ public final class OSFavoriteLineCardItemBuilder_Factory implements ViewModelKey
    * the same interface type would not be caught at compile time.
    */
   public static OSFavoriteLineCardItemBuilder_Factory create(
-      ViewModelKeyProvider drawableRepositoryProvider,
-      ViewModelKeyProvider translationRepositoryProvider,
-      ViewModelKeyProvider colorRepositoryProvider,
-      ViewModelKeyProvider userSettingsRepositoryProvider,
-      ViewModelKeyProvider favoriteLineServiceProvider) {
+      Provider drawableRepositoryProvider,
+      Provider translationRepositoryProvider,
+      Provider colorRepositoryProvider,
+      Provider userSettingsRepositoryProvider,
+      Provider favoriteLineServiceProvider) {
     return new OSFavoriteLineCardItemBuilder_Factory(drawableRepositoryProvider, translationRepositoryProvider, colorRepositoryProvider, userSettingsRepositoryProvider, favoriteLineServiceProvider);
   }
 

@@ -17,7 +17,7 @@ class ManyTransferItemViewHolder(
     ) {
         // Unlike the other holders this one does not call executePendingBindings, so values apply
         // on the next frame.
-        binding.viewModel = viewModel
+        binding.model = viewModel
         binding.item = item
     }
 }

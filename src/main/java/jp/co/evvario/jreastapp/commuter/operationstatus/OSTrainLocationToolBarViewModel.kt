@@ -41,11 +41,11 @@ class OSTrainLocationToolBarViewModel(
 
     // エリア変更のアクション
     private val areaChangedEvent = ActionsFragment()
-    val areaChangedEventLive: LiveData<Boolean?> = areaChangedEvent
+    val areaChangedEventLive: LiveData<Unit> = areaChangedEvent
 
     // エリア選択のクローズアクション
     private val closeSelectAreaEvent = ActionsFragment()
-    val closeSelectAreaEventLive: LiveData<Boolean?> = closeSelectAreaEvent
+    val closeSelectAreaEventLive: LiveData<Unit> = closeSelectAreaEvent
 
     private val deepLinkData = SingleEventLiveData<DeepLinks>()
     val deepLink: LiveData<DeepLinks> = deepLinkData
@@ -105,7 +105,7 @@ class OSTrainLocationToolBarViewModel(
 
     override val osToolBarArea: OSDataSectionCode
         get() {
-            return userSettingsRepository.trainLocationArea
+            return userSettingsRepository.getTrainLocationArea()
         }
 
     init {
@@ -129,7 +129,7 @@ class OSTrainLocationToolBarViewModel(
      */
     private fun updateTitle(area: OSDataSectionCode) {
         areaTitleData.setValue(translationRepository.getStringOrEmpty(area.sectionLabelResId))
-        titleUnitVisibilityData.setValue(area.titleUnitVisibility)
+        titleUnitVisibilityData.setValue(area.getTitleUnitVisibility())
     }
 
     /**
@@ -145,8 +145,8 @@ class OSTrainLocationToolBarViewModel(
             translationRepository.formatWithSpan(
                 resId = OSDataSectionCode.TOHOKU.sectionTitleResId,
                 emptyArray(),
-                hightlightStartIndex = 2,
-                hightlightEndIndex = 5,
+                spanStart = 2,
+                spanEnd = 5,
                 colorSpan,
             ),
         )

@@ -20,7 +20,7 @@ import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
 import jp.co.evvario.jreastapp.commuter.repository.OSNetworkServiceStatusRepository
 import jp.co.evvario.jreastapp.model.operationstatus.ServiceStatus
 import logging.AppLogger
-import network.ConnectivityService
+import network.NetworkConnectivityService as ConnectivityService
 import io.reactivex.Observer as RouteSearchObserver
 
 class OSTrainServiceToolBarViewModel(

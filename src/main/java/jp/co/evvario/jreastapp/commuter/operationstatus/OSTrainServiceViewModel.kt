@@ -212,26 +212,26 @@ class OSTrainServiceViewModel(
     private fun createCardItem(lineStatus: OpLineStatus): CardItem {
         // The status with the lowest priority value is the one shown on the card; it is null when
         // statusList is empty, and then the direction, time and reason are null too.
-        val status = lineStatus.statusList.minByOrNull { it.priority }
+        val status = lineStatus.statusList.orEmpty().minByOrNull { it.priority }
         val resumeInfo = buildResumeInfo(lineStatus)
         return CardItem(
-            delayItem = lineStatus,
-            delayLineName = lineStatus.lineName,
-            delayLineMarkDrawable = drawableRepository.getLineMarkDrawable(lineStatus),
-            delayLineTextColor = colorRepository.parseColor(lineStatus.lineColor),
-            direction = status?.delayDirection,
-            transferVisibility = if (lineStatus.transferInfo.isNotEmpty()) View.VISIBLE else View.GONE,
-            delayFromTo = buildDelaySummary(lineStatus),
-            occurrenceTime = status?.delayStatus,
-            reason = status?.delayReason,
-            statusIcon = drawableRepository.getDelayIconDrawable(status?.delayIcon.toString()),
-            resumeInfoTitle = resumeInfo.first,
-            resumeInfoTime = resumeInfo.second,
-            resumeInfoVisibility = resumeInfo.third,
-            causeCnt = lineStatus.statusList.size.toString(),
-            detailSectionVisibility = if (lineStatus.statusList.size > 1) View.VISIBLE else View.GONE,
-            arrowVisibility = if (lineStatus.statusList.size > 1) View.VISIBLE else View.GONE,
-            statusIconVisibility = if (lineStatus.statusList.size > 2) View.VISIBLE else View.GONE
+            lineStatus = lineStatus,
+            lineName = lineStatus.lineName,
+            lineIcon = drawableRepository.getLineMarkDrawable(lineStatus),
+            lineColor = colorRepository.parseColor(lineStatus.lineColor),
+            delayDirection = status?.delayDirection,
+            transferInfoLabelVisibility = if (lineStatus.transferInfo.orEmpty().isNotEmpty()) View.VISIBLE else View.GONE,
+            delayFromStationToStation = buildDelaySummary(lineStatus),
+            delayStatus = status?.delayStatus,
+            delayReason = status?.delayReason,
+            delayIcon = drawableRepository.getDelayIconDrawable(status?.delayIcon.toString()),
+            timeTitle = resumeInfo.first,
+            timeText = resumeInfo.second,
+            timeSectionVisibility = resumeInfo.third,
+            badgeCount = lineStatus.statusList.orEmpty().size.toString(),
+            badgeVisibility = if (lineStatus.statusList.orEmpty().size > 1) View.VISIBLE else View.GONE,
+            stackedCardVisibility = if (lineStatus.statusList.orEmpty().size > 1) View.VISIBLE else View.GONE,
+            thirdStackedCardVisibility = if (lineStatus.statusList.orEmpty().size > 2) View.VISIBLE else View.GONE
         )
     }
 
@@ -251,7 +251,7 @@ class OSTrainServiceViewModel(
     }
 
     private fun buildDelaySummary(lineStatus: OpLineStatus): String? {
-        val status = lineStatus.statusList.firstOrNull()
+        val status = lineStatus.statusList.orEmpty().firstOrNull()
         // With a destination station the summary is the "from–to" pattern of both stations;
         // otherwise it is the origin station alone, or null when there are no statuses.
         return if (status != null && status.delayToStation.isNotEmpty()) {
@@ -266,7 +266,7 @@ class OSTrainServiceViewModel(
     }
 
     private fun loadImage(imageInfo: ImageInfo) {
-        osNetworkServiceStatusRepository.getDelayedMapImage2("https://gateway.example/", imageInfo.imgName).subscribe(object : RouteSearchObserver<Drawable> {
+        osNetworkServiceStatusRepository.getDelayedMapImage("https://gateway.example/", imageInfo.imgName).subscribe(object : RouteSearchObserver<Drawable?> {
             override fun onError(e: Throwable) {
                 // On failure the no-picture drawable is cached under the area's key as well, so
                 // the next build of this area starts from that picture.
@@ -297,10 +297,10 @@ class OSTrainServiceViewModel(
         // The predicate assigns as it scans, so resumeTime ends as the first non-empty resume
         // time, or the last entry's value when none is non-empty; the when below only tests
         // emptiness, so either outcome reads as "no resume time".
-        opLineStatus.statusList.firstOrNull { resumeTime = it.resumeTime; resumeTime.isNotEmpty() }
+        opLineStatus.statusList.orEmpty().firstOrNull { resumeTime = it.resumeTime; resumeTime.isNotEmpty() }
         var occurrenceTime = ""
         // Same scan for occurrence time; it is only used when no status carries a resume time.
-        opLineStatus.statusList.firstOrNull { occurrenceTime = it.occurrenceTime; occurrenceTime.isNotEmpty() }
+        opLineStatus.statusList.orEmpty().firstOrNull { occurrenceTime = it.occurrenceTime; occurrenceTime.isNotEmpty() }
 
         return when {
             resumeTime.isNotEmpty() -> Triple(translationRepository.getStringOrEmpty(R.string.resume_time), resumeTime, View.VISIBLE)
@@ -398,20 +398,20 @@ class OSTrainServiceViewModel(
 
     fun reloadArea() {
         sectionVisibility.postValue(View.GONE)
-        loadAreaStatus(settingsRepository.trainServiceArea)
+        loadAreaStatus(settingsRepository.getTrainServiceArea())
     }
 
     fun requestRefresh() {
         listChanges.call()
     }
 
-    override val progressState: LiveData<Boolean> = errorStatusEnabled
-    override val errorState: LiveData<Int> = errorVisibilityLive
-    override val titleState: LiveData<String?> = errorMessageLive
-    override val backState: LiveData<String?> = errorMessageTitleLive
-    override val navigationState: LiveData<Int?> = serviceVisibilityLive
-    override val urlState: LiveData<String?> = errorTitleLive
-    override val forwardState: LiveData<Int> = areaTitleLive
+    override fun getProgressState(): LiveData<Boolean> = errorStatusEnabled
+    override fun getErrorState(): LiveData<Int> = errorVisibilityLive
+    override fun getTitleState(): LiveData<String?> = errorMessageLive
+    override fun getBackState(): LiveData<String?> = errorMessageTitleLive
+    override fun getNavigationState(): LiveData<Int?> = serviceVisibilityLive
+    override fun getUrlState(): LiveData<String?> = errorTitleLive
+    override fun getForwardState(): LiveData<Int> = areaTitleLive
 
     override fun reload() {
         mapEvent.postValue(false)
@@ -436,7 +436,7 @@ class OSTrainServiceViewModel(
         items.forEach { item ->
             if (item is ImageItem) {
                 if (item.image != null) {
-                    settingsRepository.trainServiceArea.imageInfo?.run {
+                    settingsRepository.getTrainServiceArea().imageInfo?.run {
                         analyticsProvider?.trackTappedTarget(AnalyticsProvider.AnalyticsTappedTarget.TAPPED_TRAIN_SERVICE_LINE_MAP_BTN)
                         // trySend on a rendezvous channel drops the value if no collector is
                         // currently waiting on stateFlow.

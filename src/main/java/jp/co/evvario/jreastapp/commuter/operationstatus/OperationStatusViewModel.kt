@@ -47,7 +47,7 @@ class OperationStatusViewModel(
    * Overlay visibility is exposed as the pending request's result, so it follows showProgress and
    * hideProgress.
    */
-  override val result: LiveData<Int> = overlayVisibilitySource
+  override fun getResult(): LiveData<Int> = overlayVisibilitySource
   override fun cancel() = hideProgress()
 
   fun reloadTab() {

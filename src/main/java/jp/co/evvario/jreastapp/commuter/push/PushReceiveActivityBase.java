@@ -6,17 +6,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for the push-receive screen: builds its component lazily and injects fields once, when the
  * context first becomes available.
  */
-public abstract class PushReceiveActivityBase extends AppCompatActivity implements i4.b_2 {
+public abstract class PushReceiveActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
 
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class PushReceiveActivityBase extends AppCompatActivity implemen
      * Double-checked creation: the volatile field plus the lock give one manager even if two
      * threads ask at once.
      */
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -50,8 +50,8 @@ public abstract class PushReceiveActivityBase extends AppCompatActivity implemen
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -61,18 +61,18 @@ public abstract class PushReceiveActivityBase extends AppCompatActivity implemen
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((PushReceiveActivityInjector) j()).injectPushReceiveActivity(((PushReceiveActivity) i4.d_2.a(this)));
+            ((PushReceiveActivityInjector) generatedComponent()).injectPushReceiveActivity(((PushReceiveActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built through the component.
-        return g4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

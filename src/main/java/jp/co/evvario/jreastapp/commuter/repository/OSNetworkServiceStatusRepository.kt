@@ -12,6 +12,8 @@ import jp.co.evvario.jreastapp.commuter.api.ServiceStatusApi
 import jp.co.evvario.jreastapp.commuter.common.BitmapDrawableDecoder
 import app.common.PinningHttpClient
 import io.reactivex.Observable
+import jp.co.evvario.jreastapp.model.operationstatus.ServiceStatus
+import jp.co.evvario.jreastapp.model.operationstatus.OpStatusArea
 import retrofit2.Retrofit
 import app.config.AppInfo
 import app.config.ScreenStateSource
@@ -48,7 +50,7 @@ class OSNetworkServiceStatusRepository(
     /**
      * 運行状況エリアAPIの呼び出し
      */
-    fun getServiceStatusArea(requestType: Int, baseUrl: String): Observable<*> {
+    fun getServiceStatusArea(requestType: Int, baseUrl: String): Observable<OpStatusArea> {
         // Area and summary responses go through the same Moshi setup, with b_2 registered, as the
         // prebuilt client.
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
@@ -79,7 +81,7 @@ class OSNetworkServiceStatusRepository(
      */
     fun getServiceStatusAreaSummary2(
         baseUrl: String
-    ): Observable<*> {
+    ): Observable<Map<String, ServiceStatus>> {
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory())
             .build()
 

@@ -4,19 +4,19 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import messaging.ByTrainMessagingServiceInjector;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import i4.b_2;
-import i4.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the messaging service: builds the component lazily and injects fields once in onCreate.
  */
-public abstract class ByTrainMessagingServiceBase extends FirebaseMessagingService implements b_2 {
+public abstract class ByTrainMessagingServiceBase extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
 
-    private volatile g_2 componentManager;
+    private volatile ServiceComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -25,7 +25,7 @@ public abstract class ByTrainMessagingServiceBase extends FirebaseMessagingServi
     /**
      * Volatile field plus lock keeps a single manager under concurrent first calls.
      */
-    public final g_2 componentManager() {
+    public final ServiceComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -37,8 +37,8 @@ public abstract class ByTrainMessagingServiceBase extends FirebaseMessagingServi
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     /**
@@ -48,13 +48,13 @@ public abstract class ByTrainMessagingServiceBase extends FirebaseMessagingServi
         if (!injected) {
             injected = true;
 
-            ((ByTrainMessagingServiceInjector) j()).injectByTrainMessagingService((ByTrainMessagingService) d_2.a(this));
+            ((ByTrainMessagingServiceInjector) generatedComponent()).injectByTrainMessagingService(UnsafeCasts.<ByTrainMessagingService>unsafeCast(this));
         }
     }
 
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

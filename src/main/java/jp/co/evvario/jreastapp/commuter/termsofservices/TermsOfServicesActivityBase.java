@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ComponentActivityBase;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for the terms screen: lazy component and one-time injection, triggered when the context
  * becomes available.
  */
-public abstract class TermsOfServicesActivityBase extends ComponentActivityBase implements i4.b_2 {
+public abstract class TermsOfServicesActivityBase extends ComponentActivityBase implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -38,7 +38,7 @@ public abstract class TermsOfServicesActivityBase extends ComponentActivityBase 
     /**
      * Double-checked creation; the volatile field makes the new manager visible to other threads.
      */
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -49,8 +49,8 @@ public abstract class TermsOfServicesActivityBase extends ComponentActivityBase 
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -59,20 +59,20 @@ public abstract class TermsOfServicesActivityBase extends ComponentActivityBase 
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((TermsOfServicesActivityInjector) j())
-                    .injectTermsOfServicesActivity(((TermsOfServicesActivity) i4.d_2.a(this)));
+            ((TermsOfServicesActivityInjector) generatedComponent())
+                    .injectTermsOfServicesActivity(((TermsOfServicesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Supplies view models through the component rather than the plain default factory.
-        return g4.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

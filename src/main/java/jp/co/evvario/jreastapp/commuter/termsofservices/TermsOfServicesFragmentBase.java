@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base: wraps its context, injects once on attach, and refuses to attach to a second
  * activity.
  */
-public abstract class TermsOfServicesFragmentBase extends Fragment implements i4.b_2 {
+public abstract class TermsOfServicesFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -36,12 +36,12 @@ public abstract class TermsOfServicesFragmentBase extends Fragment implements i4
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            hiltReady = d4.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -52,8 +52,8 @@ public abstract class TermsOfServicesFragmentBase extends Fragment implements i4
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -62,8 +62,8 @@ public abstract class TermsOfServicesFragmentBase extends Fragment implements i4
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((TermsOfServicesFragmentInjector) j())
-                    .injectTermsOfServicesFragment(((TermsOfServicesFragment) i4.d_2.a(this)));
+            ((TermsOfServicesFragmentInjector) generatedComponent())
+                    .injectTermsOfServicesFragment(((TermsOfServicesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -81,13 +81,13 @@ public abstract class TermsOfServicesFragmentBase extends Fragment implements i4
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The fragment form of the factory wrapper, kept separate from the activity form.
-        return g4.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class TermsOfServicesFragmentBase extends Fragment implements i4
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the wrapped context, not the bare activity.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class TermsOfServicesFragmentBase extends Fragment implements i4
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment moved to a new activity would keep a stale wrapper; this check fails
         // in that case.
-        i4.c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectIfNeeded();

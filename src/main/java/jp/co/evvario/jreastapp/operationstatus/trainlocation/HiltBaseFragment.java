@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextflags.ContextFlagReader;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factories.FragmentViewModelFactories;
-import support.ComponentManagerHolder;
-import support.FragmentCasts;
-import support.PreconditionChecker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context and injects itself once on attach; subclasses should not be
  * retained across activities.
  */
-public abstract class HiltBaseFragment extends Fragment implements ComponentManagerHolder {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean hiltFlag;
     private volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -53,20 +53,20 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltFlag = ContextFlagReader.readFlag(super.getContext());
+            this.hiltFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking; the field is volatile so a second thread never sees a half-built
      * manager.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only with the same activity; a different one fails here
         // rather than keeping a stale wrapper.
-        PreconditionChecker.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, because injection reads the component through
         // it.
         initContext();
@@ -119,7 +119,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((OSTrainLocationShitetsuLinesFragment) FragmentCasts.cast(this));
+            ((FragmentInjector) generatedComponent()).injectFragment((OSTrainLocationShitetsuLinesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

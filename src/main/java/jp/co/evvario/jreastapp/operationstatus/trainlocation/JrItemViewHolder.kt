@@ -18,19 +18,19 @@ class JrItemViewHolder(
         val item = delegate.getItems().getOrNull(position)
         if (item is OSTrainLocationAdapter.JrItem) {
             val lineInformation = item.line
-            binding.viewModel = delegate
-            binding.lineInformation = lineInformation
-            binding.imageView.setImageDrawable(
+            binding.setListener(delegate)
+            binding.setInformation(lineInformation)
+            binding.lineIcon.setImageDrawable(
                 drawableRepository.getLineDrawable(lineInformation)
             )
-            binding.titleText.text = lineInformation.displayName
+            binding.lineName.text = lineInformation.displayName
 
             // Visibility depends on the section name, while the text shown is the section field.
-            if (lineInformation.osLineSectionName.isNotEmpty()) {
-                binding.sectionText.visibility = View.VISIBLE
-                binding.sectionText.text = lineInformation.section
+            if (!lineInformation.section.isNullOrEmpty()) {
+                binding.lineStatus.visibility = View.VISIBLE
+                binding.lineStatus.text = lineInformation.section
             } else {
-                binding.sectionText.visibility = View.GONE
+                binding.lineStatus.visibility = View.GONE
             }
             // Bindings are applied now so a recycled row does not briefly show old data.
             binding.executePendingBindings()

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.AbstractRailwayLineInfoBinding
 import app.databinding3.AbstractTrainLocationBinding
-import databinding.CardDetailBindingBase
-import databinding.MenuButtonBinding
+import app.databinding3.TrainLocationBinding as CardDetailBindingBase
+import app.databinding3.MenuButtonBinding
 import jp.co.evvario.jreastapp.common.repository.DrawableRepository
 import jp.co.evvario.jreastapp.model.operationstatus.OSRailwayListKind
 import jp.co.evvario.jreastapp.model.operationstatus.RailwayLineInformation

@@ -88,7 +88,7 @@ class OSTrainLocationShitetsuLinesViewModel(
             analyticsProvider?.trackContactSubmitted(
                 trainLocationArea,
                 "",
-                line.section,
+                line.section.orEmpty(),
                 line.displayName,
                 launchType
             )

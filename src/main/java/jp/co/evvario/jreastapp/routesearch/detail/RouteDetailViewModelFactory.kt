@@ -21,12 +21,13 @@ import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailSummaryVi
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailToStationViewModel
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViaListViewModel
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel
-import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.ServiceStatusViewModel
+import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2 as ServiceStatusViewModel
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.StationInfoViewModel
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TransferPositionViewModel
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TranslationViewModel
-import repository.InquiryEmptySeatsRepository
-import repository.ShareCycleRepository
+import jp.co.evvario.jreastapp.model.routesearch.Formation as FormationItem
+import routedetail.InquiryEmptySeatsRepository
+import routedetail.ShareCycleRepository
 
 // Item view models are cached in the bound RouteDetailViewModel, keyed by the item's hash code.
 class RouteDetailViewModelFactory(
@@ -93,10 +94,10 @@ class RouteDetailViewModelFactory(
                 shareCycleRepository = shareCycleRepository,
                 null
             )
-            viewModel.setSegment(item)
+            viewModel.segment = item
             // The route selection index is read once, at creation. Changing the selection later
             // does not reach an instance that is already cached.
-            viewModel.setSelectedIndex(this.viewModel.routeSelection().index())
+            viewModel.selectedIndex = this.viewModel.routeIndex
             this.viewModel.itemViewModelCache()[id] = viewModel
         }
         return viewModel
@@ -152,7 +153,7 @@ class RouteDetailViewModelFactory(
             viewModel = TranslationViewModel(
                 translationRepository = translationRepository
             )
-            viewModel.setLine(item)
+            viewModel.line = item
             this.viewModel.itemViewModelCache()[id] = viewModel
         }
         return viewModel
@@ -168,7 +169,7 @@ class RouteDetailViewModelFactory(
                     featureSettingsRepository = featureSettingsRepository,
                     analyticsProvider = analyticsProvider,
                 )
-            viewModel.setStationInfo(item)
+            viewModel.stationInfo = item
             this.viewModel.itemViewModelCache()[id] = viewModel
         }
         return viewModel
@@ -182,7 +183,7 @@ class RouteDetailViewModelFactory(
                 colorRepository = colorRepository,
                 drawableRepository = drawableRepository
             )
-            viewModel.setLine(item)
+            viewModel.line = item
             this.viewModel.itemViewModelCache()[id] = viewModel
         }
         return viewModel
@@ -197,10 +198,10 @@ class RouteDetailViewModelFactory(
             viewModel = DepartureTimeViewModel(
                 systemSettingsRepository = systemSettingsRepository
             )
-            viewModel.setDeparture(item)
+            viewModel.departure = item
             // The navigator is set only on creation, so a cached instance keeps the delegate from
             // the bind that was current when it was built.
-            viewModel.setNavigator(delegate)
+            viewModel.navigator = delegate
             this.viewModel.itemViewModelCache()[id] = viewModel
         }
         return viewModel
@@ -218,13 +219,13 @@ class RouteDetailViewModelFactory(
                 uriGenerator = uriGenerator,
                 dateTimeUtil = dateTimeUtil,
                 analyticsProvider = analyticsProvider,
-                valueFormatter = valueFormatter
+                errorReporter = valueFormatter
             )
-            viewModel.setRouteDetail(item)
+            viewModel.routeDetail = item
             viewModel.setNavigator(delegate)
             // As with the cycle segment, the index is captured at creation and not refreshed on
             // cache hits.
-            viewModel.setSegmentIndex(this.viewModel.routeSelection().index())
+            viewModel.segmentIndex = this.viewModel.routeIndex
             this.viewModel.itemViewModelCache()[id] = viewModel
         }
         return viewModel
@@ -240,8 +241,8 @@ class RouteDetailViewModelFactory(
                 drawableRepository = drawableRepository,
                 analyticsProvider = analyticsProvider,
             )
-            viewModel.setLineStatus(item)
-            viewModel.setNavigator(delegate)
+            viewModel.lineStatus = item
+            viewModel.navigator = delegate
             this.viewModel.itemViewModelCache()[id] = viewModel
         }
         return viewModel
@@ -299,8 +300,8 @@ class RouteDetailViewModelFactory(
             )
             // The via list and its state are looked up by the item's segment in the bound holder
             // at creation time. Later changes there are not copied into a cached instance.
-            viewModel.setViaList(this.viewModel.viaListFor(item.segment()))
-            viewModel.setViaListState(this.viewModel.viaListStateFor(item.segment()))
+            viewModel.setViaList(this.viewModel.viaListFor(item.segment))
+            viewModel.setViaListState(this.viewModel.viaListStateFor(item.segment))
             // The segment is set after the via list and state. Changing that order may matter if
             // the view model reads those values when the segment is set.
             viewModel.setSegment(item)

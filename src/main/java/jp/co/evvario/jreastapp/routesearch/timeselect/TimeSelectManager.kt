@@ -107,9 +107,9 @@ class TimeSelectManager(private val dateTimeUtil: DateUtil) : TimeSelectViewMode
     private fun publishStatus() {
         status.value =
             TimeSelectStatus(
-                date = selectedDate,
+                selectDate = selectedDate,
                 searchType = searchType,
-                isToday = isToday
+                useCurrentDateTime = isToday
             )
     }
 

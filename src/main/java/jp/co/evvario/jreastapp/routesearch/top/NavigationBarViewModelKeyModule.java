@@ -1,8 +1,8 @@
 package jp.co.evvario.jreastapp.routesearch.top;
 
-public abstract class NavigationBarViewModelKeyModule implements f5.a_2 {
+public abstract class NavigationBarViewModelKeyModule implements dagger.internal.Factory {
   public static String provideViewModelKey() {
     // Key is the view model's class name string.
-    return (String) j4.b_2.d(NavigationBarViewModelClassName.getClassName());
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(NavigationBarViewModelClassName.getClassName());
   }
 }

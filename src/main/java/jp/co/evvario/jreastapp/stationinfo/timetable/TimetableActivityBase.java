@@ -41,7 +41,7 @@ public abstract class TimetableActivityBase extends ComponentActivityBase implem
         });
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Double-checked locking: at most one manager is created even with concurrent
@@ -76,6 +76,6 @@ public abstract class TimetableActivityBase extends ComponentActivityBase implem
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -15,9 +15,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.IntOffset
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.accompanist.navigation.animation.AnimatedNavHost
-import com.google.accompanist.navigation.animation.composable
-import com.google.accompanist.navigation.animation.rememberAnimatedNavController
+import androidx.navigation.compose.NavHost as AnimatedNavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController as rememberAnimatedNavController
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.stationinfo.timetable.TimetableArgs
 import kotlinx.coroutines.launch
@@ -50,10 +50,10 @@ class TimetableFragment : TimetableFragmentBase() {
                 popExitTransition = { slideOut { fullSize -> IntOffset(fullSize.width, 0) } }
             ) {
                 composable(route = "timetable") {
-                    timetableView(timetableViewModel)
+                    TimetableView(timetableViewModel)
                 }
                 composable(route = "detail") {
-                    timetableDetailView(detailViewModel)
+                    TimetableDetailView(navController, detailViewModel)
                 }
             }
         }
@@ -78,6 +78,7 @@ class TimetableFragment : TimetableFragmentBase() {
             }
         }
         timetableViewModel.loadTimetableData(args)
+        timetableViewModel.setDetailListener { detailViewModel.setDetailViewInfo(it) }
 
         // Each collector runs in the fragment's lifecycleScope, so it is cancelled when the
         // fragment is destroyed, not when its view is.
@@ -100,6 +101,12 @@ class TimetableFragment : TimetableFragmentBase() {
             // host pops back to "timetable".
             detailViewModel.backEvent.collect {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+
+        lifecycleScope.launch {
+            timetableViewModel.closeEvent.collect {
+                requireActivity().finish()
             }
         }
 

@@ -53,7 +53,7 @@ public abstract class TimetableTargetLineFragmentBase extends Fragment implement
     }
 
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // Double-checked locking: at most one manager is created even with concurrent first
             // calls.
@@ -99,7 +99,7 @@ public abstract class TimetableTargetLineFragmentBase extends Fragment implement
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

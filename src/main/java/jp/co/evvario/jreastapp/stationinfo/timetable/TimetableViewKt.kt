@@ -58,7 +58,7 @@ import jp.co.evvario.jreastapp.common.compose.ComposeIndicatorType
 import jp.co.evvario.jreastapp.common.compose.ModalHeaderView
 import jp.co.evvario.jreastapp.common.compose.ResourceHandle
 import jp.co.evvario.jreastapp.common.compose.dpToSp
-import jp.co.evvario.jreastapp.common.compose.tapTimetableMinuteItem
+import jp.co.evvario.jreastapp.common.compose.tapHighlighted as tapTimetableMinuteItem
 import jp.co.evvario.jreastapp.model.stationinfo.timetable.DateGroup
 import jp.co.evvario.jreastapp.model.stationinfo.timetable.HourTable
 import jp.co.evvario.jreastapp.model.stationinfo.timetable.LineMarkInfoMaster
@@ -79,7 +79,7 @@ import jp.co.evvario.R as SharedR
 fun TimetableView(viewModel: TimetableViewModel) =
     with(ComposeFont()) {
         // Fonts are set up before any text below reads the bold or medium families.
-        initFont()
+        InitFont()
 
         // Font padding is turned off so text sits exactly within the fixed row heights used
         // throughout this file.
@@ -87,7 +87,7 @@ fun TimetableView(viewModel: TimetableViewModel) =
 
         val loadingState by viewModel.loadingState.collectAsState()
         val innerTabState by viewModel.innerTabState.collectAsState()
-        val pagerState = rememberPagerState()
+        val pagerState = rememberPagerState(pageCount = { 3 })
 
         // The pager is the source of truth for the selected tab. Each settled page index is pushed
         // to the view model, so swipes and tab taps both update innerTabState the same way.
@@ -296,7 +296,6 @@ fun TimetableContentPageView(
     // pageCount is fixed at 3 to match the three date groups mapped below. Swiping is disabled
     // until the data has loaded.
     HorizontalPager(
-        pageCount = 3,
         state = pagerState,
         userScrollEnabled = loadingState == TimetableLoadingStatus.Completed,
         modifier = Modifier.testTag("TimetableHorizontalPager"),

@@ -8,7 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.common.ActionsFragment
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
+import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 import jp.co.evvario.jreastapp.model.stationinfo.StationInfoKind
+import jp.co.evvario.jreastapp.model.stationinfo.ValStationInfo
 import jp.co.evvario.jreastapp.stationinfo.repository.StationInfoRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -28,6 +30,10 @@ class StationInfoPagerViewModel(
 
     /** 駅情報の種別(タブ) */
     var stationKinds: List<StationInfoKind> = emptyList()
+        private set
+
+    /** 選択中の駅(各タブに渡す。JR の駅 ID はタブでは持たない) */
+    var valStationInfo: ValStationInfo? = null
         private set
 
     /** 選択中のタブ位置 */
@@ -78,6 +84,7 @@ class StationInfoPagerViewModel(
     fun loadStationKinds() {
         val station = settingsRepository.getStation()
         mutableTitle.value = station.name
+        valStationInfo = ValStationInfo(valStationId = station.code, stationName = station.name, jrStationId = "")
         mutableStatusLayoutVisibility.value = View.GONE
         mutableInfoLayoutVisibility.value = View.GONE
         scope.launch {
@@ -94,6 +101,12 @@ class StationInfoPagerViewModel(
             mutableContentLayoutVisibility.postValue(if (kinds.isEmpty()) View.GONE else View.VISIBLE)
             kindsLoadedEvent.postValue(Unit)
         }
+    }
+
+    /** 選んだ駅を設定に保存し、その駅の種別を読み込み直す。 */
+    fun selectStation(station: RoutePoint) {
+        settingsRepository.setStation(station)
+        loadStationKinds()
     }
 
     fun setCanGoBack(canGoBack: Boolean) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import binding.BottomSheetSettingTransportTypesBinding
+import app.binding.AbstractStationInfoWebViewBinding as BottomSheetSettingTransportTypesBinding
 import callbacks.FragmentCallbacks
 import app.common.DrawableResources
 import app.config.WebClientFactory
@@ -215,8 +215,8 @@ class StationInfoWebViewFragment : StationInfoWebViewFragmentBase(), StationInfo
                 }
 
             webViewModel.configure(
-                stationInfoKind = stationInfoKind,
-                stationInfoScreenType = screenType,
+                kind = stationInfoKind,
+                screenType = screenType,
                 valStationInfo = valStationInfo,
             )
         }
@@ -231,9 +231,9 @@ class StationInfoWebViewFragment : StationInfoWebViewFragmentBase(), StationInfo
         // WebViewClientをProviderから生成
         stationInfoWebViewClient =
             webViewClientProvider.createWebViewClient(
-                clientClass = StationInfoWebViewClient::class,
-                viewModel = webViewModel,
-                commonViewModel = commonViewModel,
+                StationInfoWebViewClient::class,
+                webViewModel,
+                commonViewModel,
             )
         // The client must be set before loadUrl in onResume so its callbacks cover the first page
         // load.
@@ -292,9 +292,9 @@ class StationInfoWebViewFragment : StationInfoWebViewFragmentBase(), StationInfo
         dataBinding.composeView.setContent {
             StationInfoWebViewReloadButton(
                 modifier = Modifier.testTag("reloadButton"),
-                drawableResources = DrawableResources.RELOAD,
+                iconResId = DrawableResources.RELOAD,
                 onClick = { reloadContent() },
-                progressVisible = webViewModel.progressVisible,
+                reloadButtonEnabledState = webViewModel.progressVisible,
             )
         }
 

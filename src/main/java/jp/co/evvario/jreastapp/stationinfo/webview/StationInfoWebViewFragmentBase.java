@@ -44,7 +44,7 @@ public abstract class StationInfoWebViewFragmentBase extends Fragment implements
     /**
      * Lazily creates the component manager, guarded by double-checked locking.
      */
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // The volatile field plus the second check under the lock ensures only one manager is
         // created even if two threads race here.
         if (componentManager == null) {
@@ -96,7 +96,7 @@ public abstract class StationInfoWebViewFragmentBase extends Fragment implements
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

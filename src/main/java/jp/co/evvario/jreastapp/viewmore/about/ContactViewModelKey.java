@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.viewmore.about;
 
-import providers.ViewModelKeyProvider;
-import keys.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ContactViewModelKey implements ViewModelKeyProvider {
+public abstract class ContactViewModelKey implements Factory {
     /**
      * Key derived from the class name, so renaming the view model changes it.
      */
     public static String viewModelKey() {
-        return ViewModelKeyResolver.resolve(ContactViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ContactViewModelNames.viewModelClassName());
     }
 }

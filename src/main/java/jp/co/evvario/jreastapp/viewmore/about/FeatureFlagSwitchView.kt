@@ -51,7 +51,7 @@ fun FeatureFlagSettingView(
     ) {
         // The method reference passes the flag and the switch's new value straight to the view
         // model.
-        FeatureFlagSwitchView(switchItemList, viewModel::tappedSwitch)
+        FeatureFlagSwitchView(switchItemList, viewModel::setFeatureFlagEnabled)
 
         TrainLocationConnectServerButton { viewModel.tappedConnectServerButton() }
     }
@@ -87,7 +87,7 @@ fun FeatureFlagSwitchView(
                 )
                 Switch(
                     modifier = Modifier.testTag("FeatureFlagSwitchButton"),
-                    checked = featureFlag.enabled,
+                    checked = featureFlag.isEnabled,
                     onCheckedChange = { tappedSwitch(featureFlag.featureFlag, it) }
                 )
             }
@@ -125,7 +125,7 @@ fun TrainLocationConnectServerButton(
                     text = stringResource(id = StringIds.trainLocationConnectServer),
                     color = colorResource(id = ChargeLabelIds.textColor),
                     fontSize = 16.dp.dpToSp(),
-                    fontFamily = ComposeFont.lazyBoldFontFamily,
+                    fontFamily = ComposeFont.fontFamilyBold,
                 )
 
                 Image(

@@ -36,7 +36,7 @@ class FeatureFlagViewModel(
      */
     private val coroutineScope = scope ?: viewModelScope
 
-    private val serverSettingsState = MutableStateFlow(userSettingsRepository.trainLocationServer)
+    private val serverSettingsState = MutableStateFlow(userSettingsRepository.getTrainLocationServer())
     val serverSettingsFlow: StateFlow<TrainLocationServerSettings> = serverSettingsState.asStateFlow()
 
     private val refreshChannel = Channel<Unit>()
@@ -67,7 +67,7 @@ class FeatureFlagViewModel(
 
     fun setServerSettings(production: TrainLocationServerSettings) {
         // Persist first, then publish, so collectors never see a server the store does not hold.
-        userSettingsRepository.trainLocationServer = production
+        userSettingsRepository.setTrainLocationServer(production)
         serverSettingsState.value = production
     }
 

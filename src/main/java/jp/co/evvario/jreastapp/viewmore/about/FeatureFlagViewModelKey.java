@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.viewmore.about;
 
-import providers.ViewModelKeyProvider;
-import keys.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class FeatureFlagViewModelKey implements ViewModelKeyProvider{
+public abstract class FeatureFlagViewModelKey implements Factory{
     /**
      * Key derived from the class name, so renaming the view model changes it.
      */
     public static String viewModelKey() {
-        return ViewModelKeyResolver.resolve(FeatureFlagViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(FeatureFlagViewModelNames.viewModelClassName());
     }
 }

@@ -1,11 +1,11 @@
 package jp.co.evvario.jreastapp.viewmore.about;
 
-import providers.ViewModelKeyProvider;
-import keys.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class OssLicenseViewModelKey implements ViewModelKeyProvider{
+public abstract class OssLicenseViewModelKey implements Factory{
     public static String viewModelKey() {
         // Key derived from the class name, so renaming the view model changes it.
-        return ViewModelKeyResolver.resolve(OssLicenseViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(OssLicenseViewModelNames.viewModelClassName());
     }
 }

@@ -14,7 +14,7 @@ import app.common.StationInfoSource
 import app.common.UrlOpener
 import app.config.AppInfo
 import app.push2.FavoriteLinePusher
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import jp.co.evvario.jreastapp.common.keys.DeepLinks
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
 import jp.co.evvario.jreastapp.common.repository.DrawableRepository
@@ -24,7 +24,7 @@ import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
 import jp.co.evvario.jreastapp.model.alert.Alert
 import logging.AppLogger
 import org.threeten.bp.ZonedDateTime
-import reactive.RouteSearchObserver
+import io.reactivex.Observer
 
 @SuppressLint("CheckResult")
 class AlertViewModel(
@@ -68,10 +68,10 @@ class AlertViewModel(
     private val reloadEvent = ActionsFragment()
     val reloadEventLive: LiveData<*> = reloadEvent
 
-    override val departures: LiveData<Int>
-        get() = MutableLiveData<Int>(0)
-    override val fares: LiveData<Int>
-        get() = MutableLiveData<Int>(ResourceIds.alertsTitle)
+    override fun getDepartures(): LiveData<Int> =
+            MutableLiveData<Int>(0)
+    override fun getFares(): LiveData<Int> =
+            MutableLiveData<Int>(ResourceIds.alertsTitle)
     private val statusBadgeMutable = MutableLiveData<List<Alert>>()
     val statusBadge: LiveData<List<Alert>>
         get() = statusBadgeMutable
@@ -94,7 +94,7 @@ class AlertViewModel(
      * badge count always reflects the fresh list.
      */
     private fun applyAlerts(newAlerts: List<Alert>) {
-        val alreadyReadAlertIds = userSettingsRepository.alreadyReadAlertIds
+        val alreadyReadAlertIds = userSettingsRepository.getAlreadyReadAlertIds()
         alertsStatus.alerts = buildAlertsWithReadState(newAlerts, alreadyReadAlertIds)
         statusBadgeMutable.value = alertsStatus.alerts
         updateBadge()
@@ -115,7 +115,7 @@ class AlertViewModel(
      * then the time is cleared so this runs only once. The new set replaces any existing read IDs.
      */
     private fun markReadBeforeLastCheck(alertsFromServer: List<Alert>) {
-        val lastOpenAlertDateTime = userSettingsRepository.lastOpenAlertDateTime
+        val lastOpenAlertDateTime = userSettingsRepository.getLastOpenAlertDateTime()
         if (lastOpenAlertDateTime != null) {
             val newReadList =
                     alertsFromServer
@@ -123,14 +123,14 @@ class AlertViewModel(
                             .map { it.id }
                             .toSet()
             userSettingsRepository.clearLastOpenAlertDateTime()
-            userSettingsRepository.alreadyReadAlertIds = newReadList
+            userSettingsRepository.setAlreadyReadAlertIds(newReadList)
         }
     }
 
     private fun markAllAsRead(alertsFromServer: List<Alert>, readIds: Set<String>) {
         // サーバーから取得した通知に存在する既読IDだけを残す。
         val updatedAlreadyReadAlertIds = readIds.intersect(alertsFromServer.map { it.id }.toSet())
-        userSettingsRepository.alreadyReadAlertIds = updatedAlreadyReadAlertIds
+        userSettingsRepository.setAlreadyReadAlertIds(updatedAlreadyReadAlertIds)
     }
 
     private fun showFirstModalAlert(alertsFromServer: List<Alert>, readIds: Set<String>) {
@@ -172,7 +172,7 @@ class AlertViewModel(
 
     fun loadAlerts() {
         networkJreappInfoRepository.fetchInfos().subscribe(
-            object: RouteSearchObserver<List<Alert>> {
+            object: Observer<List<Alert>> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -217,9 +217,9 @@ class AlertViewModel(
     fun markAlertRead(alertId: String) {
         // The stored set is copied before adding, and the full set is written back; adding an ID
         // that is already read changes nothing.
-        val alreadyReadAlertIds = userSettingsRepository.alreadyReadAlertIds.toMutableSet()
+        val alreadyReadAlertIds = userSettingsRepository.getAlreadyReadAlertIds().toMutableSet()
         alreadyReadAlertIds.add(alertId)
-        userSettingsRepository.alreadyReadAlertIds = alreadyReadAlertIds
+        userSettingsRepository.setAlreadyReadAlertIds(alreadyReadAlertIds)
         // Read flags are rebuilt, but statusBadge is not republished here, so it keeps the earlier
         // list.
         alertsStatus.alerts = buildAlertsWithReadState(alerts, alreadyReadAlertIds)
@@ -241,7 +241,7 @@ class AlertViewModel(
 
     fun openDeepLink(deepLinks: DeepLinks) {
         networkJreappInfoRepository.fetchInfos().subscribe(
-            object : RouteSearchObserver<List<Alert>> {
+            object : Observer<List<Alert>> {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onNext(alerts: List<Alert>) {

@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.viewmore.device
 
 import android.app.Activity
-import app.json.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
 import logging.AppLogger
 import app.nfcreader.TransactionListener
 import com.squareup.moshi.FromJson

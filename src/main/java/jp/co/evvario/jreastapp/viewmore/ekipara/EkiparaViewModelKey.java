@@ -1,16 +1,16 @@
 package jp.co.evvario.jreastapp.viewmore.ekipara;
 
-import keys.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the key for the Ekipara view model from its class name.
  */
-public abstract class EkiparaViewModelKey implements providers.ViewModelKeyProvider {
+public abstract class EkiparaViewModelKey implements dagger.internal.Factory {
 
   /**
    * The key is resolved from the class name on each call, so renaming the view model changes it.
    */
   public static String viewModelKey() {
-    return ViewModelKeyResolver.resolve(EkiparaViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(EkiparaViewModelName.viewModelClassName());
   }
 }

@@ -2,6 +2,8 @@ package jp.co.evvario.jreastapp.viewmore.push
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.common.ActionsFragment
 import app.common.ResourceIds
 import jp.co.evvario.jreastapp.common.compose.TitledItem
@@ -14,7 +16,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import app.push2.NotificationChannelChecker
 
-class NotificationSettingsViewModel(
+@HiltViewModel
+class NotificationSettingsViewModel @Inject constructor(
     private val notificationPermissionChecker: NotificationChannelChecker,
     private val translationRepository: TextFormatter,
     private val userSettingsRepository: UserSettingsStore
@@ -55,13 +58,13 @@ class NotificationSettingsViewModel(
         settingsMutableState.update { newState }
     }
 
-    override val title: String
-        get() = translationRepository.getStringOrEmpty(ResourceIds.ROUTEMAP_NOTIFICATION_SETTING)
+    override fun getTitle(): String =
+        translationRepository.getStringOrEmpty(ResourceIds.ROUTEMAP_NOTIFICATION_SETTING)
 
     /**
      * Null index: this item has no fixed position.
      */
-    override val index: Int? = null
+    override fun getIndex(): Int? = null
 
     override fun onEvent() {
         events.trySend(Unit)

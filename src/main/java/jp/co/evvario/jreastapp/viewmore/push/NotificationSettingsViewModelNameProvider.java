@@ -1,15 +1,15 @@
 package jp.co.evvario.jreastapp.viewmore.push;
 
-import keys.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import checks.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
-public abstract class NotificationSettingsViewModelNameProvider implements ViewModelKeyProvider {
+public abstract class NotificationSettingsViewModelNameProvider implements Factory {
     /**
      * Returns the ViewModel class name as a key; checkNotNull guards the constant before it is
      * used for lookup.
      */
     public static String getViewModelName() {
-        return (String) ViewModelKeyResolver.checkNotNull(NotificationSettingsViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(NotificationSettingsViewModelClassName.getClassName());
     }
 }

@@ -2,13 +2,16 @@ package jp.co.evvario.jreastapp.viewmore.routemap
 
 import android.view.View
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import jp.co.evvario.jreastapp.common.webview.WebViewPageListener
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class RouteMapViewModel : ViewModel(), WebViewPageListener {
+@HiltViewModel
+class RouteMapViewModel @Inject constructor() : ViewModel(), WebViewPageListener {
     /**
      * Rendezvous channel: dismiss events sent with no active collector are dropped.
      */

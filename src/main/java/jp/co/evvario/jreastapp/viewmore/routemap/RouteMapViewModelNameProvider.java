@@ -1,14 +1,14 @@
 package jp.co.evvario.jreastapp.viewmore.routemap;
 
-import keys.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import checks.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
-public abstract class RouteMapViewModelNameProvider implements ViewModelKeyProvider {
+public abstract class RouteMapViewModelNameProvider implements Factory {
     /**
      * Returns the ViewModel class name as a key, null-checked before use.
      */
     public static String getViewModelName() {
-        return (String) ViewModelKeyResolver.checkNotNull(RouteMapViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(RouteMapViewModelClassName.getClassName());
     }
 }

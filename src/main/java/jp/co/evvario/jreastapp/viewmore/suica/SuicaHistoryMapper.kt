@@ -67,23 +67,23 @@ class SuicaHistoryMapper(private val translationRepository: TextFormatter) {
 
                 val filter = when (log.logKind) {
                     LogKind.Railway -> RailwaySuicaHistoryItem(
-                        type = toHistoryKind(log.logKind),
-                        amount = amount,
-                        showBelowAmount = showBelowAmount,
-                        showNewMark = isNew,
-                        changeStationName = log.station1?.get(0)?.station1StationName.orEmpty(),
-                        changeCompanyName = log.station1?.get(0)?.station1CompanyName.orEmpty(),
-                        enterStationName = log.station2?.get(0)?.station2StationName.orEmpty(),
-                        enterCompanyName = log.station2?.get(0)?.station2CompanyName.orEmpty()
+                        historyKind = toHistoryKind(log.logKind),
+                        amountUsed = amount,
+                        visibleAmountUsedUnit = showBelowAmount,
+                        visibleBottomDivider = isNew,
+                        departureStationName = log.station1?.get(0)?.station1StationName.orEmpty(),
+                        departureStationCompanyName = log.station1?.get(0)?.station1CompanyName.orEmpty(),
+                        arrivalStationName = log.station2?.get(0)?.station2StationName.orEmpty(),
+                        arrivalStationCompanyName = log.station2?.get(0)?.station2CompanyName.orEmpty()
                     )
 
                     LogKind.BUS -> {
                         BusSuicaHistoryItem(
-                            type = toHistoryKind(log.logKind),
-                            amount = amount,
-                            showBelowAmount = showBelowAmount,
-                            showNewMark = isNew,
-                            busName = log.bus?.busCompanyName.orEmpty()
+                            historyKind = toHistoryKind(log.logKind),
+                            amountUsed = amount,
+                            visibleAmountUsedUnit = showBelowAmount,
+                            visibleBottomDivider = isNew,
+                            busCompanyName = log.bus?.busCompanyName.orEmpty()
                         )
                     }
 
@@ -95,16 +95,16 @@ class SuicaHistoryMapper(private val translationRepository: TextFormatter) {
                             ChargeLabelIds.defaultLabel
                         }
                         CommonSuicaHistoryItem(
-                            type = toHistoryKind(log.logKind),
-                            amount = amount,
-                            showBelowAmount = showBelowAmount,
-                            showNewMark = isNew,
-                            typeMapStringId = typeMapStringId
+                            historyKind = toHistoryKind(log.logKind),
+                            amountUsed = amount,
+                            visibleAmountUsedUnit = showBelowAmount,
+                            visibleBottomDivider = isNew,
+                            amountColor = typeMapStringId
                         )
                     }
                 }
                 // Charges are left out of the day total, and non-numeric values count as zero.
-                if (filter.type != HistoryKind.Charge) groupTotal += log.value.toIntOrNull() ?: 0
+                if (filter.historyKind != HistoryKind.Charge) groupTotal += log.value.toIntOrNull() ?: 0
                 filter
             }
             // Only the magnitude of the total is shown, so its sign is dropped, e.g. -500 shows as

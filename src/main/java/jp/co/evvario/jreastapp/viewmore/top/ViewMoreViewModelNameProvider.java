@@ -1,14 +1,14 @@
 package jp.co.evvario.jreastapp.viewmore.top;
 
-import keys.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import checks.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
-public abstract class ViewMoreViewModelNameProvider implements ViewModelKeyProvider {
+public abstract class ViewMoreViewModelNameProvider implements Factory {
     /**
      * Returns the ViewModel class name as a key, null-checked before use.
      */
     public static String getViewModelName() {
-        return (String) ViewModelKeyResolver.checkNotNull(ViewMoreViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(ViewMoreViewModelClassName.getClassName());
     }
 }

@@ -2,17 +2,17 @@ package jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail;
 
 import android.content.Context;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ComponentActivityBase;
 
 /**
  * 運行状況 運行計画 運行詳細画面Activityベースクラス
  */
-public abstract class OSTrainServiceDetailActivityBase extends ComponentActivityBase implements i4.b_2 {
+public abstract class OSTrainServiceDetailActivityBase extends ComponentActivityBase implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private boolean injected = false;
 
     /**
@@ -30,9 +30,9 @@ public abstract class OSTrainServiceDetailActivityBase extends ComponentActivity
      * ContextListenerの登録
      */
     private void registerContextListener() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -47,7 +47,7 @@ public abstract class OSTrainServiceDetailActivityBase extends ComponentActivity
      *
      * @return コンポーネントマネージャ
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked lazy creation guarded by componentLock; volatile is needed for the
         // unlocked read.
         if (componentManager == null) {
@@ -60,8 +60,8 @@ public abstract class OSTrainServiceDetailActivityBase extends ComponentActivity
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     //endregion ComponentManagerHolder
@@ -77,8 +77,8 @@ public abstract class OSTrainServiceDetailActivityBase extends ComponentActivity
             injected = true;
             // The generated component must implement OSTrainServiceDetailActivityInjector, or this
             // cast throws.
-            OSTrainServiceDetailActivityInjector injector = (OSTrainServiceDetailActivityInjector) j();
-            injector.inject(i4.d_2.a(this));
+            OSTrainServiceDetailActivityInjector injector = (OSTrainServiceDetailActivityInjector) generatedComponent();
+            injector.inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,9 +92,9 @@ public abstract class OSTrainServiceDetailActivityBase extends ComponentActivity
      * @return ViewModelFactory
      */
     @Override
-    public m0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory delegates to the default factory for ViewModels it does not handle.
-        return g4.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -103,7 +103,7 @@ public abstract class OSTrainServiceDetailActivityBase extends ComponentActivity
     //endregion ViewModel
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -7,18 +7,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * 運行状況 運行計画 運行詳細画面Fragmentベースクラス
  */
-public abstract class OSTrainServiceDetailFragmentBase extends Fragment implements i4.b_2 {
+public abstract class OSTrainServiceDetailFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private final Object componentLock = new Object();
     /**
      * Fragment version of the manager, created lazily like the activity one.
      */
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
 
     /**
@@ -40,7 +40,7 @@ public abstract class OSTrainServiceDetailFragmentBase extends Fragment implemen
      *
      * @return コンポーネントマネージャ
      */
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked lazy creation; volatile makes the unlocked read valid.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -52,8 +52,8 @@ public abstract class OSTrainServiceDetailFragmentBase extends Fragment implemen
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     //endregion ComponentManagerHolder
@@ -67,8 +67,8 @@ public abstract class OSTrainServiceDetailFragmentBase extends Fragment implemen
         // Both onAttach overloads call this, so the flag keeps injection to a single pass.
         if (!injected) {
             injected = true;
-            OSTrainServiceDetailFragmentInjector injector = (OSTrainServiceDetailFragmentInjector) j();
-            injector.inject(i4.d_2.a(this));
+            OSTrainServiceDetailFragmentInjector injector = (OSTrainServiceDetailFragmentInjector) generatedComponent();
+            injector.inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,9 +82,9 @@ public abstract class OSTrainServiceDetailFragmentBase extends Fragment implemen
      * @return ViewModelFactory
      */
     @Override
-    public m0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the fragment variant of the factory helper, unlike the activity base.
-        return g4.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -93,8 +93,8 @@ public abstract class OSTrainServiceDetailFragmentBase extends Fragment implemen
     //endregion ViewModel
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -113,8 +113,8 @@ public abstract class OSTrainServiceDetailFragmentBase extends Fragment implemen
     private void initializeComponentContext() {
         // Built only once, so a later attach reuses the first wrapper.
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.f_2.b(super.getContext(), this);
-            disableGetContext = d4.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -135,7 +135,7 @@ public abstract class OSTrainServiceDetailFragmentBase extends Fragment implemen
         // The inflater is cloned with the Hilt-wrapped context, so inflated views can reach the
         // fragment's component.
         return baseLayoutInflater.cloneInContext(
-                dagger.hilt.android.internal.managers.f_2.c(baseLayoutInflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -144,8 +144,8 @@ public abstract class OSTrainServiceDetailFragmentBase extends Fragment implemen
         ContextWrapper wrapper = componentContext;
         // Fails when the fragment is attached again to a different activity than the one its
         // wrapper was built for.
-        i4.c_2.c(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );

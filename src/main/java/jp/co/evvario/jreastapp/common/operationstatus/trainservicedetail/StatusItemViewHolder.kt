@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.StatusItemBinding
+import app.databinding2.OSTrainLocationDetailBinding as StatusItemBinding
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainServiceDetail
 
 class StatusItemViewHolder(private val binding: StatusItemBinding): RecyclerView.ViewHolder(binding.root) {

@@ -33,6 +33,18 @@ class RouteSearchSettingsViewModel(
      */
     val headerTitleFlow: StateFlow<String> = headerTitle
 
+    // 経路検索画面の条件ボタンの表示名
+    val timetableLabel: StateFlow<String> =
+        MutableStateFlow(translationRepository.getStringOrEmpty(ResourceIds.TIMETABLE_LABEL))
+    val fareHelpLabel: StateFlow<String> =
+        MutableStateFlow(translationRepository.getStringOrEmpty(ResourceIds.FARE_HELP_LABEL))
+    val transferGuideLabel: StateFlow<String> =
+        MutableStateFlow(translationRepository.getStringOrEmpty(ResourceIds.TRANSFER_GUIDE_LABEL))
+    val transferHelpLabel: StateFlow<String> =
+        MutableStateFlow(translationRepository.getStringOrEmpty(ResourceIds.TRANSFER_HELP_LABEL))
+    val passHelpLabel: StateFlow<String> =
+        MutableStateFlow(translationRepository.getStringOrEmpty(ResourceIds.PASS_HELP_LABEL))
+
     /**
      * All labels and toggle states start empty or false, and keep those values until loadSettings
      * is called.
@@ -346,13 +358,13 @@ class RouteSearchSettingsViewModel(
     /**
      * Emits help event for the fare section.
      */
-    fun tappedFareHelpEvents() {
+    fun tappedFareHelp() {
         analyticsProvider?.trackPermissionRequested()
         // trySend never suspends. If no collector is waiting, the result is discarded and the tap
         // has no visible effect.
         fareHelpEvents.trySend(Unit)
     }
-    fun tappedFareHelp() {
+    fun tappedTransferHelp() {
         analyticsProvider?.trackAlertTapped()
         transferHelpEvents.trySend(Unit)
     }

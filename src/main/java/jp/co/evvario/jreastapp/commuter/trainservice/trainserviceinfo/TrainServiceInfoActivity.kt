@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import app.common.CustomTypefaceSpan
 import app.common.TouchFilter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AbstractTrainServiceInfoBinding
+import app.databinding.AbstractTrainServiceInfoBinding
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.CommuterActivityRequestCode
 
@@ -83,8 +83,8 @@ class TrainServiceInfoActivity : Hilt_TrainServiceInfoActivity() {
             Spannable.SPAN_INCLUSIVE_INCLUSIVE,
         )
 
-        dataBinding.txtserviceWebviewText.setText(savedSpannedStringBuilder)
-        dataBinding.txtserviceWebviewText.movementMethod = ViewModelLinkMovementMethod(viewModel)
+        dataBinding.trainInfoHomePageTextView.setText(savedSpannedStringBuilder)
+        dataBinding.trainInfoHomePageTextView.movementMethod = ViewModelLinkMovementMethod(viewModel)
     }
 
     private fun finishWithResult() {

@@ -5,7 +5,7 @@ import jp.co.evvario.jreastapp.common.exception.CommuterClientException
 import jp.co.evvario.jreastapp.common.json.EkinetTrainTypeAdapter
 import jp.co.evvario.jreastapp.common.json.ZonedDateTimeAdapter
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
-import y3.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * 引数の line が lines に含まれない時、出現する例外
@@ -20,7 +20,7 @@ data class NotContainsLineException(
      */
     override val message: String
         get() {
-            val moshi = Moshi.Builder().a(b_2()).b(ZonedDateTimeAdapter()).b(EkinetTrainTypeAdapter()).build()
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).add(ZonedDateTimeAdapter()).add(EkinetTrainTypeAdapter()).build()
             return moshi.adapter(ErrorCauseData::class.java).toJson(ErrorCauseData(line, lines))
         }
 

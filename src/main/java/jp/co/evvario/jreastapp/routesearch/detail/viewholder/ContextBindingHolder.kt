@@ -11,4 +11,4 @@ class ContextBindingHolder(
     private val context: Context,
     private val binding: AbstractItemBinding
 ) :
-    RecyclerView.ViewHolder(binding.w())
+    RecyclerView.ViewHolder(binding.root)

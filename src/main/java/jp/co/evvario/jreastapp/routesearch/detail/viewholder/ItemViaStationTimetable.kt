@@ -59,6 +59,13 @@ data class ItemViaStationTimetable(
         }
 
         /**
+         * 時刻の文字列 (出発時刻、なければ到着時刻)
+         */
+        fun textOf(timetable: ViaTimetable?): String? = fromTimetable(timetable).let {
+            if (it.departure.visibility == View.VISIBLE) it.departure.text else it.arrival.text
+        }
+
+        /**
          * [ViaTimetable] から表示用の状態を作成する
          */
         fun fromTimetable(timetable: ViaTimetable?): ItemViaStationTimetable {

@@ -62,7 +62,7 @@ class OperationStatusViewModel2(
         // SHITETSU, a null icon name becomes empty, and no extra entries and no error are
         // attached.
         return OpLineStatus(
-            line.jrId,
+            line.jrId.orEmpty(),
             line.name,
             line.color,
             (if (line.railKind == RailwayLine.RailKind.JR.value) OpLineStatus.CompanyId.JR else OpLineStatus.CompanyId.SHITETSU).value,

@@ -38,11 +38,11 @@ class RailwayLineViewModel(
     /**
      * Returns the icon id stream, not a text name, as the interface's line-name source.
      */
-    override fun getLineName(): LiveData<Int> {
+    override val lineName: LiveData<Int> get() {
         return lineIconData
     }
 
-    override fun getLineColor(): LiveData<Int> {
+    override val lineColor: LiveData<Int> get() {
         return lineColorData
     }
 

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 import helper.LifecycleReleaser
 import androidx.lifecycle.LifecycleOwner
 import jp.co.evvario.jreastapp.common.repository.ColorResolver
-import jp.co.evvario.jreastapp.routesearch.detail.viewholder.ViaStationItem
+import jp.co.evvario.jreastapp.routesearch.detail.viewholder.ItemViaStationTimetable as ViaStationItem
 
 /**
  * Publishes one boarding point: station name, via timetable, line colours, and a state that

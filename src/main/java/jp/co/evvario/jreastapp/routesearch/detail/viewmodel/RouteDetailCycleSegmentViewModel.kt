@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.common.HeaderTextKeys
-import sharecycle.ShareCycleRepository
+import routedetail.ShareCycleRepository
 
 /**
  * Feeds one cycle segment row: line details are set on the main thread, and port availability is
@@ -250,7 +250,7 @@ class RouteDetailCycleSegmentViewModel(
         fromTime.value = line.from.fourDigitDateString()
         toTime.value = line.to.fourDigitDateString()
         lineColorSource.value = colorRepository.parseColor(line.color)
-        lineIcon.value = drawableRepository.getLineIcon(line)
+        lineIcon.value = drawableRepository.lineIconDrawable(line)
         // The shared row shows when either a pass or share cycle availability applies.
         if (line.showRingoPass || line.isShowShareCycleAvailability) {
             ringoPassVisibility.value = View.VISIBLE

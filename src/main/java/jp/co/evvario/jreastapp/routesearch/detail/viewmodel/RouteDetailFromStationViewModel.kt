@@ -25,7 +25,7 @@ class RouteDetailFromStationViewModel(
     private val translationRepository: TextFormatter,
     private val drawableRepository: DrawableRepository,
     private val colorRepository: ColorResolver,
-) : ViewModel(), RouteDetailLineSource, RouteDetailOutputSource, RouteDetailListSource {
+) : ViewModel(), RouteDetailLineSource, RouteDetailOutputSource, RouteDetailListSource, RouteDetailStateSource {
 
     private var resourceHandle: LifecycleOwner? = null
 
@@ -39,7 +39,7 @@ class RouteDetailFromStationViewModel(
 
     private val lineIconSource = MutableLiveData<Int>()
 
-    override val lineIcon: LiveData<Int> = lineIconSource
+    val lineIcon: LiveData<Int> = lineIconSource
 
     private val boundForSource = MutableLiveData<String>()
 
@@ -101,7 +101,7 @@ class RouteDetailFromStationViewModel(
 
     private val firstStationVisibilitySource = MutableLiveData<Int>()
 
-    override val firstStationVisibility: LiveData<Int> = firstStationVisibilitySource
+    val firstStationVisibility: LiveData<Int> = firstStationVisibilitySource
 
     private var selectedLineItem: RouteDetailViewModel.SegmentItem? = null
 

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleRegistry
 import com.squareup.moshi.JsonDataException
 import app.config.ResultCallback
 import io.reactivex.disposables.Disposable
-import emptyseats.InquiryEmptySeatsRepository
+import routedetail.InquiryEmptySeatsRepository
 import jp.co.evvario.jreastapp.common.exception.CommuterJsonParseException
 import jp.co.evvario.jreastapp.common.extension.isBoardingAvailable
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
-import reactive.RouteSearchObserver
+import io.reactivex.Observer as RouteSearchObserver
 import app.common.ColorIds
 import app.common.DrawableResources as DrawableIds
 import app.common.HeaderTextKeys
@@ -58,7 +58,7 @@ class RouteDetailSegmentViewModel(
     private var navigator: RouteDetailActionListener? = null
 
     /** 監視すべきライフサイクルデータ */
-    private var lifecycle: q_2? = null
+    private var lifecycle: LifecycleRegistry? = null
 
     private val routeName = MutableLiveData<String>()
     override val routeNameLive: LiveData<String> = routeName
@@ -372,14 +372,14 @@ class RouteDetailSegmentViewModel(
 
     private fun bindLineColor(line: RailwayLine) {
         _lineColor.value = colorRepository.parseColor(line.color)
-        lineIcon.value = drawableRepository.getLineIcon(line)
+        lineIcon.value = drawableRepository.lineIconDrawable(line)
     }
 
     private fun bindAirlineNotice(line: RailwayLine) {
         // 航空会社ごとの予約受付期間内かどうか
         val isTicketingAvailable = if (line.isPlane && (line.isANA || line.isJAL)) {
             val now = this.dateTimeUtil.currentZonedDateTime()
-            val from = line.from.boardingZonedDateOnTime
+            val from = line.from.getBoardingZonedDateOnTime()
                 ?: ZonedDateTime.of(1971, 1, 1, 0, 0, 0, 0, ZoneId.of("Asia/Tokyo"))
             val diff = dateTimeUtil.daysBetween(now, from)
             when {
@@ -594,7 +594,7 @@ class RouteDetailSegmentViewModel(
                     val message = e.toString()
                     errorReporter?.onError(
                         CommuterJsonParseException(
-                            CommuterJsonParseException.LogError.EMPTY_SEAT_JSON_DECODER.errorCode,
+                            CommuterJsonParseException.LogError.EMPTY_SEAT_JSON_DECODER.code,
                             message,
                             e
                         )
@@ -695,7 +695,7 @@ class RouteDetailSegmentViewModel(
         navigator = listener
     }
 
-    fun setLifecycleHandle(handle: q_2?) {
+    fun setLifecycleHandle(handle: LifecycleRegistry?) {
         lifecycle = handle
     }
 
@@ -727,7 +727,7 @@ class RouteDetailSegmentViewModel(
     }
 
     fun openEkinetWebPage() {
-        val url = uriGenerator.getJreTravelUrl()
+        val url = uriGenerator.getTravelUrl()
         analyticsProvider?.trackHelpOpened()
         navigator?.onUriOpened(url)
     }
@@ -736,7 +736,7 @@ class RouteDetailSegmentViewModel(
         // えきねっと連携リンクのログ送信
         analyticsProvider?.trackMessageDismissed()
         val status = currentEmptySeatsStatus
-        val uri = uriGenerator.parseEkinetUrl(status?.ekinetWebUrl)
+        val uri = uriGenerator.parseReservationUrl(status?.ekinetWebUrl)
 
         // The native app is launched only for a SUCCESS status whose open type is NATIVE_APP. In
         // every other case the parsed web URI is opened instead, and that URI is also passed to

@@ -100,6 +100,25 @@ class RouteDetailViewModel(
 
     var keyedItems = mutableMapOf<Any, Any>()
 
+    /** Index of the shown route among the search results. */
+    var routeIndex: Int = 0
+
+    /** Open (true) or closed state of the via-station list of each segment. */
+    private val viaListStates = mutableMapOf<RailwayLine, Boolean>()
+
+    /** The item view models built by RouteDetailViewModelFactory, keyed by item. */
+    fun itemViewModelCache(): MutableMap<Any, Any> = keyedItems
+
+    /** The via stations of the run of segments starting at the given segment. */
+    fun viaListFor(segment: RailwayLine): List<BoardingStation> =
+        findSegmentsFrom(segment)?.flatMap { it.viaList } ?: listOf()
+
+    fun viaListStateFor(segment: RailwayLine): Boolean = viaListStates[segment] ?: false
+
+    fun setViaListState(segment: RailwayLine, isOpen: Boolean) {
+        viaListStates[segment] = isOpen
+    }
+
     private val _headerStart = MutableLiveData<String?>()
     val headerStart: LiveData<String?> = _headerStart
     private val _headerEnd = MutableLiveData<String?>()
@@ -248,8 +267,8 @@ class RouteDetailViewModel(
 
 
         analyticsProvider?.trackMapSegmentTapped(
-            mapType = mapType,
-            segmentType = lastMapSegment
+            mapId = mapType,
+            segmentId = lastMapSegment
         )
     }
 
@@ -314,7 +333,7 @@ class RouteDetailViewModel(
                         // the line is not among the lines of the route: report it and start from the first line.
                         crashlyticsProvider?.onError(
                             NotContainsLineException(
-                                line = line, routeLines = curRoute.lines,
+                                line = line, lines = curRoute.lines,
                             )
                         )
                         // Falls back to index 0 after reporting, so callers still get a run from
@@ -598,7 +617,9 @@ class RouteDetailViewModel(
         override val type: RouteDetailViewType,
         val route: Route,
         val realtimeUpdatedTime: ZonedDateTime?,
-    ) : Item
+    ) : Item {
+        val time: ZonedDateTime? get() = realtimeUpdatedTime
+    }
 
     /**
      * A station of the route with its segment and the segment before it.
@@ -608,7 +629,20 @@ class RouteDetailViewModel(
         val station: BoardingStation,
         val currentSegment: RailwayLine,
         val previousSegment: RailwayLine?,
-    ) : Item
+    ) : Item {
+        val boardingStation: BoardingStation get() = station
+
+        /** The segment arriving at this station (null at the first station). */
+        val line: RailwayLine?
+            get() = if (station == currentSegment.to) currentSegment else previousSegment
+
+        /** The segment leaving this station (null at the last station). */
+        val nextLine: RailwayLine?
+            get() = if (station == currentSegment.to) null else currentSegment
+
+        /** The segment whose change time applies at this station. */
+        val transfer: RailwayLine get() = currentSegment
+    }
 
     /**
      * Representation a segment which moves a passenger from a point to the next
@@ -617,7 +651,11 @@ class RouteDetailViewModel(
         override val type: RouteDetailViewType,
         val segment: RailwayLine,
         val statuses: List<OpStatus>,
-    ) : Item
+    ) : Item {
+        val line: RailwayLine get() = segment
+
+        val opStatusList: List<OpStatus> get() = statuses
+    }
 
     data class BottomItem(
         override val type: RouteDetailViewType,

@@ -43,11 +43,11 @@ class FavoriteRouteEditor(
                     // 直通運転ではない場合、区間を追加する
                     list.add(
                         RouteSearchFavorite.FavoriteRouteLineItem(
-                            kindName = RailwayLine.KindName.Companion.valueOf(it.kind),
+                            kind = RailwayLine.KindName.Companion.valueOf(it.kind),
                             from = it.from.routePointName(),
                             to = it.to.routePointName(),
-                            drawableResId = drawableRepository.getLineDrawableResId(it),
-                            lineColor = it.color.drop(1)
+                            iconName = it.iconName.orEmpty(),
+                            color = it.color.drop(1)
                         )
                     )
                 }
@@ -72,11 +72,11 @@ class FavoriteRouteEditor(
         // fails.
         _favorites.value = _favorites.value.add(
             RouteSearchFavorite.FavoriteRouteItem(
-                serializeData = route.serializeData,
+                serializeData = route.serializeData.orEmpty(),
                 fromRoutePointName = fromRoutePointName,
                 toRoutePointName = toRoutePointName,
                 lineItems = toLineItems(route.lines),
-                addDateTime = currentTime
+                created = currentTime
             )
         )
         routeSearchFavoriteRepository.save(_favorites.value)

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for the favorite route fragment: lazily wraps its context, builds its component, injects
  * once.
  */
-public abstract class FavoriteRouteFragmentBase extends Fragment implements i4.b_2 {
+public abstract class FavoriteRouteFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private boolean disableComponent;
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -27,11 +27,11 @@ public abstract class FavoriteRouteFragmentBase extends Fragment implements i4.b
     if (componentContext == null) {
       // Built once; a later attach to another activity trips the check in onAttach(Activity).
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableComponent = d4.a_2.a(super.getContext());
+      disableComponent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking on a volatile field keeps creation to one manager.
       synchronized (componentLock) {
@@ -54,7 +54,7 @@ public abstract class FavoriteRouteFragmentBase extends Fragment implements i4.b
     if (!injected) {
       // Flag set first so both onAttach overloads inject only once.
       injected = true;
-      ((FavoriteRouteFragmentInjector) j()).inject((FavoriteRouteFragment) i4.d_2.a(this));
+      ((FavoriteRouteFragmentInjector) generatedComponent()).inject((FavoriteRouteFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -71,12 +71,12 @@ public abstract class FavoriteRouteFragmentBase extends Fragment implements i4.b
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class FavoriteRouteFragmentBase extends Fragment implements i4.b
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Rejects reattachment to a different activity than the wrapper holds.
-    i4.c_2.c(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
   }

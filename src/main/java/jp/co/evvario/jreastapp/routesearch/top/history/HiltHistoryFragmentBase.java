@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodelfactory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextflags.ContextFlagReader;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import componentsupport.ComponentManagerHolder;
-import componentsupport.FragmentCasts;
-import componentsupport.PreconditionChecker;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the history fragment, with the same context, inflater and one-time injection rules as
  * the delete fragment base.
  */
-public abstract class HiltHistoryFragmentBase extends Fragment implements ComponentManagerHolder {
+public abstract class HiltHistoryFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * The ContextWrapper for this Fragment. Created lazily by ensureContext().
    */
@@ -44,11 +44,11 @@ public abstract class HiltHistoryFragmentBase extends Fragment implements Compon
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackContextEnabled = ContextFlagReader.readFlag(super.getContext());
+      fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class HiltHistoryFragmentBase extends Fragment implements Compon
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((RouteSearchHistoryFragmentInjector) generatedComponent()).injectHistoryFragment((RouteSearchHistoryFragment) FragmentCasts.cast(this));
+      ((RouteSearchHistoryFragmentInjector) generatedComponent()).injectHistoryFragment((RouteSearchHistoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,12 +89,12 @@ public abstract class HiltHistoryFragmentBase extends Fragment implements Compon
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -118,7 +118,7 @@ public abstract class HiltHistoryFragmentBase extends Fragment implements Compon
     ContextWrapper wrappedActivity = contextWrapper;
     // Fails if this fragment is reattached to an activity other than the one its stored wrapper
     // was built from.
-    PreconditionChecker.check(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
   }

@@ -34,6 +34,6 @@ class RouteSearchHistoryItemMapper(
             from = condition.from.name,
             to = condition.to.name,
             date = formatter.format(condition.date, condition.searchType),
-            item = this
+            history = this
         )
 }

@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.routesearch.top.history;
 
-import providers.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import resolvers.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
-public abstract class RouteSearchHistoryViewModelKey implements ViewModelKeyProvider {
+public abstract class RouteSearchHistoryViewModelKey implements Factory {
   public static String getViewModelKey() {
     // Resolves the key from the class name; the result is cast to String.
-    return (String)ViewModelKeyResolver.resolve(RouteSearchHistoryViewModelName.getViewModelClassName());
+    return (String)Preconditions.checkNotNullFromProvides(RouteSearchHistoryViewModelName.getViewModelClassName());
   }
 }

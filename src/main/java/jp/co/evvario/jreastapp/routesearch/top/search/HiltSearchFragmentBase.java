@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextflags.ContextFlagReader;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentsupport.ComponentManagerHolder;
-import componentsupport.FragmentCasts;
-import componentsupport.PreconditionChecker;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the route search fragment: it wraps the context and inflater and injects the subclass's
  * members once on attach.
  */
-public abstract class HiltSearchFragmentBase extends Fragment implements ComponentManagerHolder {
+public abstract class HiltSearchFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   /**
    * The ContextWrapper for this Fragment. Created lazily by ensureContext().
    */
@@ -51,11 +51,11 @@ public abstract class HiltSearchFragmentBase extends Fragment implements Compone
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackContextEnabled = ContextFlagReader.readFlag(super.getContext());
+      fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class HiltSearchFragmentBase extends Fragment implements Compone
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((RouteSearchFragmentInjector) generatedComponent()).injectSearchFragment((RouteSearchFragment) FragmentCasts.cast(this));
+      ((RouteSearchFragmentInjector) generatedComponent()).injectSearchFragment((RouteSearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,12 +95,12 @@ public abstract class HiltSearchFragmentBase extends Fragment implements Compone
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -124,7 +124,7 @@ public abstract class HiltSearchFragmentBase extends Fragment implements Compone
     ContextWrapper wrappedActivity = contextWrapper;
     // Rejects a reattach to a different activity, because the stored wrapper still refers to the
     // first one.
-    PreconditionChecker.check(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
   }

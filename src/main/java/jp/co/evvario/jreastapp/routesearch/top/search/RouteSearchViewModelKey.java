@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.routesearch.top.search;
 
-import providers.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import resolvers.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
-public abstract class RouteSearchViewModelKey implements ViewModelKeyProvider {
+public abstract class RouteSearchViewModelKey implements Factory {
   public static String getViewModelKey() {
     // Key resolved from the class name and cast to String.
-    return (String)ViewModelKeyResolver.resolve(RouteSearchViewModelName.getViewModelClassName());
+    return (String)Preconditions.checkNotNullFromProvides(RouteSearchViewModelName.getViewModelClassName());
   }
 }

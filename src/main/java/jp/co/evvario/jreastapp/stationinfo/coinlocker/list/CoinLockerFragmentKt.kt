@@ -200,7 +200,7 @@ fun CoinLockerFragmentContent(viewModel: CoinLockerViewModel) {
         val isRefreshing by viewModel.isRefreshing.collectAsState()
         // A new ComposeFont is built and initFont runs on every recomposition of this content,
         // since the instance is not kept with remember.
-        val composeFont = ComposeFont().apply { initFont() }
+        val composeFont = ComposeFont().apply { InitFont() }
         JRESwipeRefresh(isRefreshing, {
             viewModel.refresh()
         }) {

@@ -1,6 +1,19 @@
 package jp.co.evvario.jreastapp.stationinfo.coinlocker.map
 
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.model.stationinfo.coinlocker.LocationInfoItem
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -32,7 +45,7 @@ fun CoinLockerLocationMapView(viewModel: CoinLockerLocationMapViewModel) {
         Modifier
     ) {
         // A null locationInfo passes a null list straight to the pager.
-        InfiniteImagePager.content(viewModel.locationInfo?.imageUrlList)
+        InfiniteImagePager.Content(viewModel.locationInfo?.imageUrlList)
         closeButton(
             viewModel = viewModel,
             modifier = Modifier.Companion
@@ -59,7 +72,7 @@ fun closeButton(viewModel: CoinLockerLocationMapViewModel, modifier: Modifier) {
             tint = colorResource(closeButtonColor),
             modifier = Modifier.Companion.align(Alignment.Center)
                 .size(size, size).testTag("closeButton").pointerInteropFilter(
-                    onTouch = {
+                    onTouchEvent = {
                         when (it.action) {
                             // DOWN and MOVE both show the pressed colour, so sliding the finger
                             // keeps the button looking held.
@@ -85,5 +98,37 @@ fun closeButton(viewModel: CoinLockerLocationMapViewModel, modifier: Modifier) {
                     }
                 )
         )
+    }
+}
+
+/**
+ * コインロッカーの設置場所の画像をページ送りと拡大で見せる画面。閉じるボタンで画面を閉じる。
+ */
+@AndroidEntryPoint
+class CoinLockerLocationMapFragment : CoinLockerLocationMapFragmentBase() {
+    private val viewModel: CoinLockerLocationMapViewModel by viewModels()
+
+    @OptIn(ExperimentalPagerApi::class)
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        viewModel.locationInfo =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                arguments?.getSerializable(ArgumentKeys.COIN_LOCKER_LOCATION_INFO.key, LocationInfoItem::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                arguments?.getSerializable(ArgumentKeys.COIN_LOCKER_LOCATION_INFO.key) as? LocationInfoItem
+            }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventFlow.collect { activity?.finish() }
+        }
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                CoinLockerLocationMapView(viewModel)
+            }
+        }
     }
 }

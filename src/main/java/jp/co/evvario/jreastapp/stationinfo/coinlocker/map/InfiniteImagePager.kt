@@ -327,10 +327,10 @@ object InfiniteImagePager {
             model = ImageRequest.Builder(LocalContext.current)
                 .data(url)
                 .apply {
-                    g(R.drawable.coinlocker_default_csv)
-                    b(300)
-                    k(R.drawable.coinlocker_default_image)
-                    x(ImageOption())
+                    error(R.drawable.coinlocker_default_csv)
+                    crossfade(300)
+                    placeholder(R.drawable.coinlocker_default_image)
+                    size(ImageOption())
                 }
                 .build(),
             contentDescription = "",

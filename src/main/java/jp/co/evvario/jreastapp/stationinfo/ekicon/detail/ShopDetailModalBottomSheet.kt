@@ -38,9 +38,9 @@ import androidx.compose.ui.unit.dp
 
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.ComposeIndicatorType
-import jp.co.evvario.jreastapp.common.compose.bottomSheetModalHeader
-import jp.co.evvario.jreastapp.common.compose.composeErrorView
-import jp.co.evvario.jreastapp.common.compose.composeIndicator
+import jp.co.evvario.jreastapp.common.compose.BottomSheetModalHeaderView as bottomSheetModalHeader
+import jp.co.evvario.jreastapp.common.compose.ComposeErrorView as composeErrorView
+import jp.co.evvario.jreastapp.common.compose.ComposeIndicator as composeIndicator
 import jp.co.evvario.jreastapp.common.compose.dpToSp
 import jp.co.evvario.jreastapp.common.compose.HighlightTextView
 import jp.co.evvario.jreastapp.model.stationinfo.ekicon.ShopDetailViewInfo
@@ -52,7 +52,7 @@ import jp.co.evvario.R
 fun ShopDetailModalBottomSheet(viewModel: ShopDetailViewModel) {
     // The font object is created and initialised on every recomposition, not remembered.
     val composeFont = ComposeFont()
-    composeFont.initFont()
+    composeFont.InitFont()
     val shopDetailViewInfo by viewModel.shopDetailViewInfo.collectAsState()
     val oLoadingStatus by viewModel.loadingStatus.collectAsState()
     val textStyle = TextStyle(
@@ -332,10 +332,10 @@ private fun ShopDetailPhoneColumn(
             fontFamily = composeFont.boldFontFamily,
             fontSize = 14.dp.dpToSp(),
             lineHeight = 21.dp.dpToSp(),
-            onClick = {
+            onTap = {
                 viewModel.onClickTel(value)
             },
-            clickColor = colorResource(R.color.textLinkHighlight)
+            focusedColor = colorResource(R.color.textLinkHighlight)
         )
     }
 }
@@ -364,10 +364,10 @@ private fun ShopDetailUrlColumn(
             fontFamily = composeFont.boldFontFamily,
             fontSize = 14.dp.dpToSp(),
             lineHeight = 21.dp.dpToSp(),
-            onClick = {
+            onTap = {
                 viewModel.onClickUrl(value)
             },
-            clickColor = colorResource(R.color.textLinkHighlight)
+            focusedColor = colorResource(R.color.textLinkHighlight)
         )
     }
 }
@@ -583,7 +583,7 @@ private fun ShopImages(shopDetailViewInfo: ShopDetailViewInfo) {
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
-                    painter = painterResource(R.drawable.noImage),
+                    painter = painterResource(R.drawable.no_image),
                     contentDescription = null,
                     modifier = Modifier.testTag("no-image")
                         .width(86.dp)

@@ -53,7 +53,7 @@ public abstract class EkiConFragmentBase extends Fragment implements GeneratedCo
     }
 
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // Double-checked locking: at most one manager is created even with concurrent first
             // calls.
@@ -102,7 +102,7 @@ public abstract class EkiConFragmentBase extends Fragment implements GeneratedCo
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -60,11 +60,11 @@ import coil.transition.CrossfadeTransition
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.ComposeIndicatorType
 import jp.co.evvario.jreastapp.common.compose.EkiConCategory
-import jp.co.evvario.jreastapp.common.compose.composeErrorView
-import jp.co.evvario.jreastapp.common.compose.composeIndicator
+import jp.co.evvario.jreastapp.common.compose.ComposeErrorView as composeErrorView
+import jp.co.evvario.jreastapp.common.compose.ComposeIndicator as composeIndicator
 import jp.co.evvario.jreastapp.common.compose.dpToSp
 import jp.co.evvario.jreastapp.common.compose.radioPrimaryButton
-import jp.co.evvario.jreastapp.common.compose.showEmptyDataView
+import jp.co.evvario.jreastapp.common.compose.StationInfoEmptyDataView as showEmptyDataView
 import jp.co.evvario.jreastapp.stationinfo.ekicon.repository.EkiConLoadingStatus
 import jp.co.evvario.R
 
@@ -80,7 +80,7 @@ fun EkiConFragmentContent(viewModel: EkiConViewModel) {
 
     // The font is rebuilt on every recomposition. It is passed down so children share one instance
     // per pass.
-    val composeFont = ComposeFont().apply { initFont() }
+    val composeFont = ComposeFont().apply { InitFont() }
 
     // One grid state is shared by the tab row and the grid, so category buttons can act on the
     // grid's scroll position.
@@ -90,11 +90,11 @@ fun EkiConFragmentContent(viewModel: EkiConViewModel) {
         Column {
 
             RadioPrimaryButtonGroup(
-                categoryList = viewInfo.categories,
+                categoryList = viewInfo.categoryList,
                 selectedIndex = viewInfo.selectedIndex,
                 selectedCategoryId = viewInfo.selectedCategoryId,
                 gridState = gridState,
-                tapAction = viewModel::tapCategory
+                tapAction = viewModel::selectCategory
             )
 
             Box(
@@ -106,14 +106,14 @@ fun EkiConFragmentContent(viewModel: EkiConViewModel) {
                     state = viewInfo,
                     gridState = gridState,
                     composeFont = composeFont,
-                    onTap = viewModel::tapShopViewItem,
+                    onTap = viewModel::onShopSelected,
                 )
 
                 // The empty, error and indicator views each get a show flag from the loading
                 // status, so at most one of them is shown at a time.
                 showEmptyDataView(
                     composeFont = composeFont,
-                    show = (loadingStatus == EkiConLoadingStatus.EmptyData),
+                    visible = (loadingStatus == EkiConLoadingStatus.EmptyData),
                     colorResource(R.color.EKICON_EmptyDataView),
                     false,
                 )
@@ -130,7 +130,7 @@ fun EkiConFragmentContent(viewModel: EkiConViewModel) {
         // The indicator sits outside the Column, inside the outer Box, so it draws over both the
         // tabs and the content.
         composeIndicator(
-            show = (loadingStatus == EkiConLoadingStatus.Loading),
+            visible = (loadingStatus == EkiConLoadingStatus.Loading),
             type = ComposeIndicatorType.BaseTop
         )
 
@@ -168,7 +168,7 @@ private fun EkiConContentView(
                     .background(color = Color.Transparent)
                     .fillMaxSize()
                     .padding(horizontal = 15.dp)
-                    .simpleVerticalScrollbar(gridState, state.shopViewItems.size),
+                    .simpleVerticalScrollbar(gridState, state.shopList.size),
                 contentPadding = PaddingValues(
                     top = 0.dp,
                     bottom = 29.dp
@@ -179,12 +179,12 @@ private fun EkiConContentView(
             ) {
                 // Keys come from item ids, so ids must be unique within shopViewItems. A duplicate
                 // id makes LazyVerticalGrid throw.
-                items(count = state.shopViewItems.size, key = { index ->
-                    state.shopViewItems[index].id
+                items(count = state.shopList.size, key = { index ->
+                    state.shopList[index].id
                 }) {
                     // The grid reads the list passed in on each composition, so taps always carry
                     // the item shown at that position.
-                    val shopViewItem = state.shopViewItems[it]
+                    val shopViewItem = state.shopList[it]
 
                     Box(
                         modifier = Modifier
@@ -223,7 +223,7 @@ fun RadioPrimaryButtonGroup(
     gridState: LazyGridState,
     tapAction: (tapIndex: Int, tapCategoryId: Int) -> Unit
 ) {
-    val composeFont = ComposeFont().apply { initFont() }
+    val composeFont = ComposeFont().apply { InitFont() }
     // With no categories the tab row is skipped entirely. This also keeps selectedIndex from
     // pointing into an empty tab row.
     if (categoryList.isNotEmpty()) {
@@ -260,7 +260,7 @@ private fun EkiConImageContent(
 
     // A null or blank URL shows the fixed no-image box at the same 83 dp height as a loaded image,
     // keeping card heights aligned.
-    if (shopViewItem.imageUrl.isNullOrBlank()) {
+    if (shopViewItem.imgUrl.isNullOrBlank()) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -281,9 +281,9 @@ private fun EkiConImageContent(
     } else {
         SubcomposeAsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
-                .data(shopViewItem.imageUrl)
+                .data(shopViewItem.imgUrl)
                 .diskCachePolicy(CachePolicy.ENABLED)
-                .memoryCacheKey(shopViewItem.imageUrl)
+                .memoryCacheKey(shopViewItem.imgUrl)
                 .placeholder(R.drawable.screen_common_img_default)
                 .transitionFactory(CrossfadeTransition.Factory())
                 .build(),
@@ -302,20 +302,20 @@ private fun EkiConImageContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(83.dp)
-                        .background(colorResource(shopViewItem.backgroundColor)),
+                        .background(colorResource(shopViewItem.placeholderColor)),
                     contentAlignment = Alignment.Center,
                 ) {
                     Image(
-                        painter = painter,
+                        painter = it.painter,
                         contentDescription = null,
                         modifier = Modifier
-                            .testTag(shopViewItem.imageUrl)
+                            .testTag(shopViewItem.imgUrl)
                             .fillMaxSize()
                             .padding(
-                                horizontal = shopViewItem.horizontalPadding,
-                                vertical = shopViewItem.verticalPadding
+                                horizontal = shopViewItem.logoSize,
+                                vertical = shopViewItem.logoPadding
                             ),
-                        contentScale = shopViewItem.contentScale
+                        contentScale = shopViewItem.logoScale
                     )
                 }
             },
@@ -357,7 +357,7 @@ private fun EkiConTextContent(
         )
         Spacer(modifier = Modifier.height(5.dp))
         Text(
-            text = shopViewItem.subName,
+            text = shopViewItem.location,
             color = colorResource(R.color.General_Black),
             fontSize = dpToSp(dp = 13.dp),
             lineHeight = dpToSp(dp = 17.dp),
@@ -369,7 +369,7 @@ private fun EkiConTextContent(
         )
         Spacer(modifier = Modifier.height(5.dp))
         Text(
-            text = shopViewItem.note,
+            text = shopViewItem.categoryName,
             color = colorResource(R.color.EKICON_ShopNoteNormal),
             fontSize = dpToSp(dp = 10.dp),
             fontFamily = composeFont.mediumFontFamily,

@@ -62,7 +62,7 @@ import jp.co.evvario.jreastapp.common.compose.HighlightCard
 import jp.co.evvario.jreastapp.common.compose.HighlightTextView
 import jp.co.evvario.jreastapp.common.compose.LineIconView
 import jp.co.evvario.jreastapp.common.compose.dpToSp
-import jp.co.evvario.jreastapp.common.extension.parse
+import jp.co.evvario.jreastapp.common.extension.parseColor as parse
 import jp.co.evvario.jreastapp.common.routesearch.model.RouteSearchFavorite
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
 import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteViewModel
@@ -77,7 +77,7 @@ fun FavoriteRouteFragmentContent(viewModel: FavoriteRouteViewModel) {
     // A new ComposeFont is created and initFont runs on every recomposition of this function,
     // because the value is not remembered.
     val composeFont = ComposeFont().apply {
-        initFont()
+        InitFont()
     }
     // The overscroll glow of scrollable children, such as the favourites LazyColumn, takes the
     // accent colour.
@@ -167,12 +167,12 @@ fun FavoriteRouteEmptyView(
                     .testTag("FavoriteRouteRegisterButton")
                     .width(216.dp)
                     .height(40.dp),
-                tapAction = registerButtonTapped,
-                backgroundColor = colorResource(ColorIds.accent),
-                pressedBackgroundColor = colorResource(
+                onTap = registerButtonTapped,
+                color = colorResource(ColorIds.accent),
+                focusedColor = colorResource(
                     ColorIds.accentPressed
                 ),
-                shape = RoundedCornerShape(26.dp)
+                buttonShape = RoundedCornerShape(26.dp)
             ) {
                 Text(
                     text = stringResource(id = HeaderTextKeys.favoriteRouteRegister),
@@ -253,9 +253,9 @@ fun FavoriteRouteListView(
                     testTag = "editButton",
                     fontSize = dpToSp(18.dp),
                     fontFamily = composeFont.boldFontFamily,
-                    tapAction = { tapEditButton() },
-                    backgroundColor = colorResource(ColorIds.accent),
-                    pressedBackgroundColor = colorResource(
+                    onTap = { tapEditButton() },
+                    color = colorResource(ColorIds.accent),
+                    focusedColor = colorResource(
                         ColorIds.accentPressed
                     )
                 )
@@ -484,7 +484,7 @@ fun FavoriteRouteRow(
         modifier = Modifier
             .height(120.dp)
             .fillMaxWidth(),
-        tapAction = {
+        onTap = {
             tapRouteSearchFavoriteItem(item)
         },
         elevation = 3.dp
@@ -752,7 +752,7 @@ fun FavoriteRouteIconView(
                     )
             )
             LineIconView(
-                iconId = resourceId,
+                resourceId = resourceId,
                 lineColor = lineColor
             )
         }

@@ -1,0 +1,176 @@
+package jp.co.evvario.jreastapp.commuter.main
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.ViewPager
+import app.databinding.MainBinding
+import com.google.android.material.snackbar.Snackbar
+import javax.inject.Inject
+import jp.co.evvario.R
+import jp.co.evvario.jreastapp.common.keys.DeepLinks
+import jp.co.evvario.jreastapp.common.keys.FragmentsTag
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import location.AppSettings
+import logging.AppLogger
+import permissions.dispatcher.PermissionRequest
+
+/**
+ * The home screen: four tabs (route search, operation status, station info, view more) in a pager
+ * that does not swipe, the tab a deep link asks for, and the app-wide popups of [MainViewModel].
+ * Closing it with back finishes the launch screen too.
+ */
+class MainActivity : MainActivityBase() {
+
+    @Inject
+    lateinit var fragmentFactory: FragmentFactory
+
+    @Inject
+    lateinit var locationManagerService: AppSettings
+
+    private val viewModel: MainViewModel by viewModels()
+    private lateinit var dataBinding: MainBinding
+    private val tags = FragmentsTag.getAll()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        dataBinding.lifecycleOwner = this
+        dataBinding.setModel(viewModel)
+
+        dataBinding.viewPager.adapter = RouteTabPagerAdapter(supportFragmentManager, this, tags, fragmentFactory)
+        dataBinding.viewPager.offscreenPageLimit = tags.size
+        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
+        tags.forEachIndexed { index, tag -> dataBinding.tabLayout.getTabAt(index)?.setIcon(tag.imageId) }
+        dataBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                viewModel.pagePosition = position
+                viewModel.setActiveFragment(tags[position].code)
+            }
+        })
+        selectTab(tabOf(deepLinkOf(intent)) ?: viewModel.getActiveFragmentCode())
+
+        viewModel.messages.observe(this) { message ->
+            Snackbar.make(dataBinding.coordinatorLayout, message, Snackbar.LENGTH_SHORT).show()
+        }
+        viewModel.forceUpdatePopup.observe(this) { showForceUpdatePopup() }
+        viewModel.agreementPopupLiveData.observe(this) { openTermsOfServices() }
+        viewModel.networkErrorPopupLiveData.observe(this) {
+            showMessagePopup(R.string.main_network_error_message) { viewModel.refreshOnConnectivity() }
+        }
+        viewModel.retryPopupLiveData.observe(this) {
+            showMessagePopup(R.string.main_retry_message) { viewModel.onMoveToForeground() }
+        }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                viewModel.onHomeClosed()
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        })
+
+        viewModel.onDeepLink(deepLinkOf(intent))
+        viewModel.observeRealtimeMaintenance()
+        requestLocationPermissions()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.cleanUpCampaignHistory()
+        viewModel.onMoveToForeground()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        val deepLink = deepLinkOf(intent)
+        tabOf(deepLink)?.let { selectTab(it) }
+        viewModel.onDeepLink(deepLink)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
+    fun onLocationPermissionGranted() {
+        locationManagerService.startLocationUpdates()
+    }
+
+    fun showRationaleForLocationPermission(request: PermissionRequest) {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.main_location_permission_rationale)
+            .setPositiveButton(android.R.string.ok) { _, _ -> request.proceed() }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> request.cancel() }
+            .show()
+    }
+
+    fun onLocationPermissionDenied() {
+        viewModel.showMessage(getString(R.string.main_location_permission_denied))
+    }
+
+    fun onLocationPermissionNeverAskAgain() {
+        viewModel.showMessage(getString(R.string.main_location_permission_denied))
+    }
+
+    private fun selectTab(code: Int) {
+        val position = tags.indexOfFirst { it.code == code }.takeIf { it >= 0 } ?: 0
+        dataBinding.viewPager.setCurrentItem(position, false)
+        viewModel.pagePosition = position
+        viewModel.setActiveFragment(tags[position].code)
+    }
+
+    private fun deepLinkOf(intent: Intent?): DeepLinks? {
+        val extras = intent?.extras ?: return null
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            extras.getSerializable(ArgumentKeys.DEEP_LINK.key, DeepLinks::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            extras.getSerializable(ArgumentKeys.DEEP_LINK.key) as? DeepLinks
+        }
+    }
+
+    /** The tab a deep link opens, or null when it names none. */
+    private fun tabOf(deepLink: DeepLinks?): Int? = when (deepLink) {
+        DeepLinks.JREAPP_START, DeepLinks.ROUTE_SEARCH -> FragmentsTag.RouteSearch.code
+        DeepLinks.OSTRAINLOCATION, DeepLinks.SERVICE_STATUS, DeepLinks.FAVORITE_LINE -> FragmentsTag.OperationStatus.code
+        DeepLinks.TIMETABLE -> FragmentsTag.StationInfo.code
+        DeepLinks.MLP, DeepLinks.MAMORAIL, DeepLinks.INFORMATION -> FragmentsTag.ViewMore.code
+        DeepLinks.NONE, null -> null
+    }
+
+    /** The terms of use must be agreed to again whenever a new version was downloaded. */
+    private fun openTermsOfServices() {
+        runCatching {
+            startActivity(Intent().setClassName(this, TERMS_OF_SERVICES_ACTIVITY))
+        }.onFailure { AppLogger.tag("MainActivity").error(it) }
+    }
+
+    private fun showForceUpdatePopup() {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.main_force_update_message)
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=$packageName")))
+                finish()
+            }
+            .show()
+    }
+
+    private fun showMessagePopup(messageId: Int, onOk: () -> Unit) {
+        AlertDialog.Builder(this)
+            .setMessage(messageId)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onOk() }
+            .show()
+    }
+
+    companion object {
+        private const val TERMS_OF_SERVICES_ACTIVITY =
+            "jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesActivity"
+    }
+}

@@ -1,0 +1,153 @@
+package jp.co.evvario.jreastapp.routesearch.top.search
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.databinding5.RouteSearchTopBindingBase
+import dagger.hilt.android.AndroidEntryPoint
+import jp.co.evvario.jreastapp.common.repository.FeatureFlagStore
+import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
+import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
+import jp.co.evvario.jreastapp.routesearch.result.RouteSearchRequestParameter
+import jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectStatus
+import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/**
+ * 経路検索画面: 出発地・経由地・到着地、日時、検索条件を入力して検索する。
+ */
+@AndroidEntryPoint
+class RouteSearchFragment : HiltSearchFragmentBase() {
+
+    @Inject
+    lateinit var repository: FeatureFlagStore
+
+    private lateinit var dataBinding: RouteSearchTopBindingBase
+    private val routeSearchViewModel: RouteSearchViewModel by viewModels()
+    private val settingsViewModel: RouteSearchSettingsViewModel by viewModels()
+    private val favoriteRouteRegisterViewModel: FavoriteRouteRegisterViewModel by activityViewModels()
+
+    private val routePointLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val data = result.data ?: return@registerForActivityResult
+            @Suppress("DEPRECATION")
+            val routePoint = data.getSerializableExtra(ArgumentKeys.SELECTED_ROUTE_POINT.key) as? RoutePoint
+                ?: return@registerForActivityResult
+            val position = data.getIntExtra(ArgumentKeys.ROUTE_POSITION.key, RouteSearchViewModel.POSITION_DEPARTURE)
+            routeSearchViewModel.setRoutePoint(position, routePoint)
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            @Suppress("DEPRECATION")
+            (it.getSerializable(ArgumentKeys.ROUTE_SEARCH_VIEW_TYPE.key) as? RouteSearchViewType)?.let { type ->
+                routeSearchViewModel.setViewType(type)
+            }
+        }
+        childFragmentManager.setFragmentResultListener(TIME_SELECT_REQUEST_KEY, this) { _, bundle ->
+            @Suppress("DEPRECATION")
+            (bundle.getSerializable(TIME_SELECT_REQUEST_KEY) as? TimeSelectStatus)?.let {
+                routeSearchViewModel.setTimeSelectStatus(it)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        dataBinding = RouteSearchTopBindingBase.inflate(inflater, container, false)
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+        dataBinding.setRouteSearchViewModel(routeSearchViewModel)
+        dataBinding.setSettingsViewModel(settingsViewModel)
+        dataBinding.setFavoriteRouteRegisterViewModel(favoriteRouteRegisterViewModel)
+        return dataBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                routeSearchViewModel.eventFlow.collect { handleEvent(it) }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                favoriteRouteRegisterViewModel.backFlow.collect { parentFragmentManager.popBackStack() }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        settingsViewModel.loadSettings()
+    }
+
+    private fun handleEvent(event: RouteSearchViewModel.Event) {
+        when (event) {
+            is RouteSearchViewModel.Event.SelectRoutePoint -> openCandidateStation(event.position)
+            is RouteSearchViewModel.Event.SelectTime -> openTimeSelect(event.status)
+            RouteSearchViewModel.Event.OpenSettings ->
+                dataBinding.scrollView.smoothScrollTo(0, dataBinding.settingsLayout.top)
+            RouteSearchViewModel.Event.OpenInfo -> startActivity(
+                Intent().setClassName(requireContext(), ABOUT_SEARCH_RESULT_ACTIVITY)
+            )
+            is RouteSearchViewModel.Event.Search -> showResults(event.parameter)
+        }
+    }
+
+    private fun openCandidateStation(position: Int) {
+        val intent = Intent().setClassName(requireContext(), CANDIDATE_STATION_ACTIVITY)
+        intent.putExtra(ArgumentKeys.ROUTE_POSITION.key, position)
+        routePointLauncher.launch(intent)
+    }
+
+    private fun openTimeSelect(status: TimeSelectStatus) {
+        val sheet = childFragmentManager.fragmentFactory.instantiate(
+            requireContext().classLoader,
+            TIME_SELECT_FRAGMENT
+        ) as DialogFragment
+        sheet.arguments = Bundle().apply { putSerializable(TIME_SELECT_REQUEST_KEY, status) }
+        sheet.show(childFragmentManager, TIME_SELECT_FRAGMENT)
+    }
+
+    private fun showResults(parameter: RouteSearchRequestParameter) {
+        val resultsFragment = parentFragmentManager.fragmentFactory.instantiate(
+            requireContext().classLoader,
+            ROUTE_SEARCH_RESULTS_FRAGMENT
+        )
+        resultsFragment.arguments = Bundle().apply {
+            putSerializable(ArgumentKeys.ROUTE_SEARCH_REQUEST_PARAMETER.key, parameter)
+            putSerializable(ArgumentKeys.ROUTE_SEARCH_VIEW_TYPE.key, routeSearchViewModel.viewType)
+        }
+        // 経路検索タブのコンテナ (ナビゲーションバーを含む) ごと結果画面に置き換える
+        val host = parentFragment ?: this
+        host.parentFragmentManager.beginTransaction()
+            .replace(host.id, resultsFragment)
+            .addToBackStack(ROUTE_SEARCH_RESULTS_FRAGMENT)
+            .commit()
+    }
+
+    companion object {
+        /** 日時指定シートとの受け渡しのキー (TimeSelectStatus) */
+        const val TIME_SELECT_REQUEST_KEY = "jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectStatus"
+        private const val CANDIDATE_STATION_ACTIVITY = "jp.co.evvario.jreastapp.common.candidatestation.CandidateStationActivity"
+        private const val ABOUT_SEARCH_RESULT_ACTIVITY = "jp.co.evvario.jreastapp.routesearch.aboutsearch.AboutSearchResultActivity"
+        private const val TIME_SELECT_FRAGMENT = "jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectBottomSheetFragment"
+        private const val ROUTE_SEARCH_RESULTS_FRAGMENT = "jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragment"
+    }
+}

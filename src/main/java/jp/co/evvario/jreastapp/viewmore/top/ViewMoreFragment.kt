@@ -1,0 +1,108 @@
+package jp.co.evvario.jreastapp.viewmore.top
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.databinding4.ViewMoreBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import jp.co.evvario.jreastapp.model.Site
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import kotlinx.coroutines.launch
+import review.ReviewHelper
+
+/**
+ * The view-more tab: the favourites row and the sections of the remote view-more content as a
+ * grid of tiles; a tile opens its web page, browser page, deep link or native screen.
+ */
+@AndroidEntryPoint
+class ViewMoreFragment : HiltViewMoreFragment() {
+    @Inject
+    lateinit var reviewHelper: ReviewHelper
+
+    lateinit var dataBinding: ViewMoreBinding
+
+    private val viewModel by viewModels<ViewMoreViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        dataBinding = ViewMoreBinding.inflate(inflater, container, false)
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+        dataBinding.setViewModel(viewModel)
+        dataBinding.composeView.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { ViewMoreFragmentView(viewModel) }
+        }
+        return dataBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { onEvent(it) }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.reloadIfNeeded()
+    }
+
+    private fun onEvent(event: ViewMoreViewModel.Event) {
+        when (event) {
+            ViewMoreViewModel.Event.Back -> parentFragmentManager.popBackStack()
+            ViewMoreViewModel.Event.Close -> parentFragmentManager.popBackStack()
+            ViewMoreViewModel.Event.EditFavorites ->
+                startActivity(Intent().setClassName(requireContext(), EDIT_FAVORITE_ACTIVITY))
+            is ViewMoreViewModel.Event.OpenDeepLink ->
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.deepLink)).setPackage(requireContext().packageName))
+            is ViewMoreViewModel.Event.OpenWebView -> {
+                val attribute = event.item.webViewAttribute
+                val site = Site(
+                    title = attribute?.windowTitle ?: event.item.title,
+                    url = event.item.args,
+                    visibilityReload = if (attribute?.canBrowserReload == true) View.VISIBLE else View.GONE,
+                    isUseTitleTag = attribute == null
+                )
+                startActivity(
+                    Intent().setClassName(requireContext(), WEB_VIEW_ACTIVITY)
+                        .putExtra(ArgumentKeys.SITE.key, site)
+                )
+            }
+            is ViewMoreViewModel.Event.OpenNative -> openNative(event.name)
+        }
+    }
+
+    /** Shows the native screen named [name] over the tab, on the back stack. */
+    private fun openNative(name: String) {
+        val className = NATIVE_SCREENS[name] ?: return
+        val containerId = (view?.parent as? ViewGroup)?.id ?: return
+        val fragment = parentFragmentManager.fragmentFactory
+            .instantiate(requireContext().classLoader, className)
+        parentFragmentManager.beginTransaction()
+            .add(containerId, fragment)
+            .addToBackStack(name)
+            .commit()
+    }
+
+    companion object {
+        private const val EDIT_FAVORITE_ACTIVITY = "jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteActivity"
+        private const val WEB_VIEW_ACTIVITY = "jp.co.evvario.jreastapp.common.webview.WebViewActivity"
+
+        /** Native screens by the names of [ViewMoreNativeList]. */
+        private val NATIVE_SCREENS = mapOf(
+            "BALANCE_OF_SUICA" to "jp.co.evvario.jreastapp.viewmore.suica.BalanceOfSuicaFragment",
+            "EKIPARA" to "jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaFragment",
+            "ROUTEMAP" to "jp.co.evvario.jreastapp.viewmore.routemap.RouteMapFragment"
+        )
+    }
+}

@@ -1,0 +1,199 @@
+/*
+ * Stand-in for the app's backend servers (API gateway, blob storage, train location, user and push services),
+ * which can't be had here. One HTTP server on this machine: the app reaches it through the setting
+ * jreastapp.backend (see app.common.PinningHttpClient), which sends every call here with its path kept and the
+ * original host in the header X-Original-Host. Each answer is built from the request and from what earlier
+ * requests stored; nothing is read from recorded responses. Started by the tests and by the start command.
+ */
+package jp.co.evvario.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public final class BackendServer implements AutoCloseable {
+
+    /** A request as the handlers see it. */
+    public static final class Call {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query;
+        public final String body;
+        public final String host;
+
+        Call(String method, String path, Map<String, String> query, String body, String host) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.host = host;
+        }
+    }
+
+    /** An answer: status, content type and bytes. */
+    public static final class Answer {
+        final int status;
+        final String type;
+        final byte[] bytes;
+
+        Answer(int status, String type, byte[] bytes) {
+            this.status = status;
+            this.type = type;
+            this.bytes = bytes;
+        }
+
+        static Answer json(String json) {
+            return new Answer(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private final HttpServer server;
+    private final Map<String, Function<Call, Answer>> routes = new LinkedHashMap<>();
+    /** Every request served, oldest first ("METHOD path"). */
+    public final List<String> log = new ArrayList<>();
+
+    // the server's own state: what the documents it serves say, and what clients stored
+    public volatile int agreementVersion = 1;
+    public volatile String deprecatedVersion = "0.0.0";
+    public volatile int viewMoreVersion = 1;
+    public volatile boolean realtimeMaintenance = false;
+    private final Map<String, String> pushSettingsByUser = new ConcurrentHashMap<>();
+    private final Map<String, String> users = new ConcurrentHashMap<>();
+
+    public BackendServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::serve);
+        route("jreappConfig.json", c -> Answer.json("{\"android\":{\"deprecatedVersion\":" + q(deprecatedVersion)
+                + ",\"viewMoreVersion\":" + viewMoreVersion + "},\"userAgreement\":{\"version\":" + agreementVersion + "}}"));
+        route("maintenance.json", c -> Answer.json("{\"realtimeMaintenance\":" + realtimeMaintenance
+                + ",\"realtimeFeatureFlag\":true}"));
+        route("android/userAgreement.zip", c -> zip(Map.of(
+                "userAgreement/kiyaku_app.html", page("利用規約", "第" + agreementVersion + "版"),
+                "userAgreement/privacy_policy_app.html", page("プライバシーポリシー", "第" + agreementVersion + "版"))));
+        route("alerts.json", c -> Answer.json("[{\"id\":\"a" + agreementVersion + "\",\"title\":\"お知らせ\",\"timestamp\":"
+                + q(OffsetDateTime.now(ZoneOffset.ofHours(9)).withNano(0).toString())
+                + ",\"description\":\"アプリをご利用いただきありがとうございます。\",\"url\":null}]"));
+        route("user/register", c -> {
+            String userId = UUID.randomUUID().toString();
+            String authId = Integer.toHexString(userId.hashCode());
+            users.put(userId, authId);
+            return Answer.json("{\"userId\":" + q(userId) + ",\"authId\":" + q(authId) + "}");
+        });
+        route("user/settoken", c -> Answer.json(q(c.query.getOrDefault("token", ""))));
+        route("push/settings", c -> {
+            String user = c.query.getOrDefault("userId", "default");
+            if ("POST".equals(c.method)) {
+                pushSettingsByUser.put(user, c.body);
+                return Answer.json(q("ok"));
+            }
+            return Answer.json(pushSettingsByUser.getOrDefault(user,
+                    "{\"global_setting\":{\"week_setting\":[1,2,3,4,5],\"time_setting\":[7,8,17,18],\"delay_setting\":[15]},"
+                            + "\"line_setting\":[],\"setting_serial\":0,\"info_setting\":{\"enable\":true}}"));
+        });
+        server.start();
+    }
+
+    /** Answers requests whose path ends with the given suffix (the first matching route wins). */
+    public void route(String pathSuffix, Function<Call, Answer> handler) {
+        routes.put(pathSuffix, handler);
+    }
+
+    /** The base URL to give the app's setting jreastapp.backend. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String path = exchange.getRequestURI().getPath();
+            Call call = new Call(exchange.getRequestMethod(), path, query(exchange.getRequestURI().getRawQuery()),
+                    new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8),
+                    exchange.getRequestHeaders().getFirst("X-Original-Host"));
+            synchronized (log) {
+                log.add(call.method + " " + path);
+            }
+            Answer answer = null;
+            for (Map.Entry<String, Function<Call, Answer>> r : routes.entrySet()) {
+                if (path.endsWith("/" + r.getKey()) || path.equals(r.getKey())) {
+                    answer = r.getValue().apply(call);
+                    break;
+                }
+            }
+            if (answer == null) {
+                answer = new Answer(404, "text/plain", ("no stand-in for " + path).getBytes(StandardCharsets.UTF_8));
+            }
+            exchange.getResponseHeaders().set("Content-Type", answer.type);
+            exchange.sendResponseHeaders(answer.status, answer.bytes.length == 0 ? -1 : answer.bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer.bytes);
+            }
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    /** A JSON string literal. */
+    public static String q(String s) {
+        StringBuilder b = new StringBuilder("\"");
+        for (char ch : s.toCharArray()) {
+            if (ch == '"' || ch == '\\') b.append('\\').append(ch);
+            else if (ch < 0x20) b.append(String.format("\\u%04x", (int) ch));
+            else b.append(ch);
+        }
+        return b.append('"').toString();
+    }
+
+    private static String page(String title, String body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + body + "</p></body></html>";
+    }
+
+    private static Answer zip(Map<String, String> files) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                for (Map.Entry<String, String> f : files.entrySet()) {
+                    zip.putNextEntry(new ZipEntry(f.getKey()));
+                    zip.write(f.getValue().getBytes(StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+            }
+            return new Answer(200, "application/zip", bytes.toByteArray());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
