@@ -31,14 +31,17 @@ class StartApp {
     @Test
     fun start() {
         jp.co.evvario.backend.FakeAndroidKeyStore.install()
+        // frames come one per 16 ms of the looper's clock, as on a device, so idling ends between frames
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, LaunchScreenActivity::class.java)
-        val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java, launcher).setup().get()
+        // the launch screen keeps its splash up until it hands over, so its frames never stop: no setup()'s idle
+        val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java, launcher).create().start().resume().visible().get()
         settle()
         save(launch, "01-launch-screen")
         val next = shadowOf(launch).peekNextStartedActivity() ?: error("the launch screen opened nothing")
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).create().start().resume().visible().get()
         settle()
         val pager = main.requireViewById<androidx.viewpager.widget.ViewPager>(jp.co.evvario.R.id.viewPager)
         for (position in 0 until (pager.adapter?.count ?: 0)) {
@@ -48,9 +51,10 @@ class StartApp {
         }
     }
 
+    /** Lets the app work for a while: main-thread tasks and frames, and its calls to the backend. */
     private fun settle() {
         repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(50)
         }
     }
