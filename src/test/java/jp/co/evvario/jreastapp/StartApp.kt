@@ -32,6 +32,7 @@ class StartApp {
     fun start() {
         jp.co.evvario.backend.FakeAndroidKeyStore.install()
         // frames come one per 16 ms of the looper's clock, as on a device, so idling ends between frames
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
