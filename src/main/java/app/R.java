@@ -1,6 +1,6 @@
 package app;
 
-/** View ids used through app.R, each the app R's id of the same view. */
+/** View ids and layouts used through app.R, each the app R's resource of the same name. */
 public final class R {
     private R() {
     }
@@ -16,5 +16,17 @@ public final class R {
         public static final int searchIcon = jp.co.evvario.R.id.searchIcon;
         public static final int secondImageView = jp.co.evvario.R.id.secondImageView;
         public static final int stationName = jp.co.evvario.R.id.stationName;
+        public static final int spacer = jp.co.evvario.R.id.spacer;
+        public static final int transfer_position = jp.co.evvario.R.id.transfer_position;
+    }
+
+    public static final class layout {
+        private layout() {
+        }
+        public static final int route_detail_segment_departure_info = jp.co.evvario.R.layout.route_detail_segment_departure_info;
+        public static final int route_detail_chokutsu_start_route_line = jp.co.evvario.R.layout.route_detail_chokutsu_start_route_line;
+        public static final int route_detail_segment_line_info = jp.co.evvario.R.layout.route_detail_segment_line_info;
+        public static final int route_detail_service_status = jp.co.evvario.R.layout.route_detail_service_status;
+        public static final int route_detail_via_station_section = jp.co.evvario.R.layout.route_detail_via_station_section;
     }
 }

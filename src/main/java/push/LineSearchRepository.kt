@@ -91,6 +91,9 @@ class LineSearchRepository(
         userSettingsRepository.setUpdatePushSettings(true)
     }
 
+    override fun isNotifyEnabled(lineId: String): Boolean =
+        settings().firstOrNull { it.jrId == lineId }?.pushNotification ?: false
+
     override fun setSelectedTab(lineId: String, selectedTab: MyFavoriteLineSetting.SelectedTab) {
         update(lineId) { it.copy(selectedTab = selectedTab) }
     }

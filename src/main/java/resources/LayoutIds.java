@@ -22,4 +22,9 @@ public final class LayoutIds {
     public static final int itemNotification = R.layout.item_os_notification_setting_section;
     public static final int itemSettings = R.layout.item_os_notification_setting_push_off_alert;
     public static final int search_favorite_line_company = R.layout.item_search_favorite_line_company;
+    public static final int routeDetailCampaignBanner = R.layout.route_detail_campaign_banner;
+    public static final int routeDetailRouteLine = R.layout.route_detail_route_line;
+    public static final int routePointStationInfoPager = R.layout.fragment_route_point_station_info_pager;
+    public static final int generalErrorStatusView = R.layout.layout_general_error_status_view;
+    public static final int aboutAppMenuButton = R.layout.layout_about_app_menu_button;
 }

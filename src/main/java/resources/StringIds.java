@@ -38,4 +38,24 @@ public final class StringIds {
     public static final int emptyAmount = R.string.emptyAmount;
     public static final int amountFormat = R.string.amountFormat;
     public static final int trainLocationConnectServer = R.string.trainLocationConnectServer;
+    public static final int EKIBIRU = R.string.ekipara_ekibiru;
+    public static final int OMIYAGE = R.string.ekipara_omiyage;
+    public static final int OTOKU = R.string.ekipara_otoku;
+    public static final int SHOP = R.string.ekipara_shop;
+    public static final int ossLicenseTitle = R.string.ossLicenseTitle;
+    public static final int versionTitle = R.string.about_version_title;
+    public static final int termsTitle = R.string.about_terms_title;
+    public static final int privacyTitle = R.string.about_privacy_title;
+    public static final int licenseTitle = R.string.about_license_title;
+    public static final int headerTitle = R.string.about_contact_title;
+    public static final int footerTitle = R.string.about_acknowledgement_title;
+    public static final int amountUnit = R.string.amountUnit;
+    public static final int arrivalStationFormat = R.string.arrivalStationFormat;
+    public static final int balanceAmount = R.string.balanceAmount;
+    public static final int balanceUnit = R.string.balanceUnit;
+    public static final int departureStationFormat = R.string.departureStationFormat;
+    public static final int guidanceMessage = R.string.guidanceMessage;
+    public static final int guidanceTitle = R.string.guidanceTitle;
+    public static final int retryConfirm = R.string.retryConfirm;
+    public static final int totalAmountLabel = R.string.totalAmountLabel;
 }

@@ -83,4 +83,18 @@ public final class ViewIds {
     public static final int TITLE_TEXT = R.id.title_text;
     public static final int WEB_VIEW = R.id.web_view;
     public static final int STATUS_TEXT = R.id.status_text;
+    public static final int campaignLayout = R.id.campaignLayout;
+    public static final int lineInfoText = R.id.lineInfoText;
+    public static final int lineSeparator = R.id.lineSeparator;
+    public static final int lineTitleText = R.id.lineTitleText;
+    public static final int nameText = R.id.nameText;
+    public static final int routeDetailComposeView = R.id.routeDetailComposeView;
+    public static final int separatorImage = R.id.separatorImage;
+    public static final int topIconLayout = R.id.topIconLayout;
+    public static final int versionText = R.id.versionText;
+    public static final int toolbarTitle = R.id.toolbarTitle;
+    public static final int headerImage = R.id.headerImage;
+    public static final int footerText = R.id.footerText;
+    public static final int footerLayout = R.id.footerLayout;
+    public static final int footerImage = R.id.footerImage;
 }

@@ -8,13 +8,12 @@ import neareststation.NearestStationsUseCase
  * them again, hasNearest() tells whether a result is held.
  */
 class NearestStationService(
-    private val nearestStationsUseCase: NearestStationsUseCase,
-    private val stationType: String
+    private val nearestStationsUseCase: NearestStationsUseCase
 ) {
     private var nearestStations: NearestStationList? = null
 
     fun fetchNearest() {
-        nearestStationsUseCase.fetch(stationType, object : NearestStationsUseCase.Callback {
+        nearestStationsUseCase.fetch(STATION_TYPE, object : NearestStationsUseCase.Callback {
             override fun onStations(stations: NearestStationList) {
                 nearestStations = stations
             }
@@ -26,4 +25,9 @@ class NearestStationService(
     }
 
     fun hasNearest(): Boolean = nearestStations?.nearestStations?.isNotEmpty() == true
+
+    companion object {
+        /** The kind of station the tab asks the nearest-station API for. */
+        private const val STATION_TYPE = "train"
+    }
 }

@@ -16,6 +16,10 @@ public class ActionsFragment extends SingleEventLiveData<Unit> {
         setValue(Unit.INSTANCE);
     }
 
+    public final void refresh() {
+        setValue(Unit.INSTANCE);
+    }
+
     public final void onDismiss() {
         accept(Unit.INSTANCE);
     }

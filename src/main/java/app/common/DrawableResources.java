@@ -45,6 +45,7 @@ public final class DrawableResources {
     public static final int DIRECTION_ARROW_BLUE = R.drawable.direction_arrow_blue;
     public static final int FAVORITE_ROUTE_EDIT_MODAL = R.drawable.favorite_route_edit_modal;
     public static final int aboutSearchIcon = R.drawable.about_search_icon;
+    public static final int REALTIME_PRECAUTIONS_ICON = R.drawable.realtime_precautions_icon;
     public static final int checkedIcon = R.drawable.checked_icon;
     public static final int delay = R.drawable.delay;
     public static final int directionArrow = R.drawable.direction_arrow;
@@ -69,4 +70,6 @@ public final class DrawableResources {
     public static final int featureIntroductionIcon = R.drawable.feature_introduction_icon;
     public static final int noticeIcon = R.drawable.notice_icon;
     public static final int importantIcon = R.drawable.important_icon;
+    public static final int tileMessageIcon = R.drawable.tile_message_icon;
+    public static final int maintenanceIcon = R.drawable.icon_maintenance;
 }

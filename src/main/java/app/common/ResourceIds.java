@@ -221,6 +221,22 @@ public abstract class ResourceIds {
     public static final int RES_TAB_ALL = jp.co.evvario.R.string.RES_TAB_ALL;
     public static final int RES_TAB_STATION = jp.co.evvario.R.string.RES_TAB_STATION;
     public static final int RES_TAB_ADDRESS = jp.co.evvario.R.string.RES_TAB_ADDRESS;
+    public static final int stationHeaderTitle = jp.co.evvario.R.string.stationHeaderTitle;
+    public static final int busStopHeaderTitle = jp.co.evvario.R.string.busStopHeaderTitle;
+    public static final int addressHeaderTitle = jp.co.evvario.R.string.addressHeaderTitle;
+    public static final int RES_SEARCH_ERROR = jp.co.evvario.R.string.RES_SEARCH_ERROR;
+    public static final int RES_SEARCH_EMPTY = jp.co.evvario.R.string.RES_SEARCH_EMPTY;
+    public static final int aboutSearchResultTitle = jp.co.evvario.R.string.aboutSearchResultTitle;
+    public static final int aboutSearchResultDescription = jp.co.evvario.R.string.aboutSearchResultDescription;
+    public static final int REALTIME_PRECAUTIONS_TITLE = jp.co.evvario.R.string.REALTIME_PRECAUTIONS_TITLE;
+    public static final int attentionTitle = jp.co.evvario.R.string.attentionTitle;
+    public static final int attentionText1 = jp.co.evvario.R.string.attentionText1;
+    public static final int attentionText2 = jp.co.evvario.R.string.attentionText2;
+    public static final int attentionText3 = jp.co.evvario.R.string.attentionText3;
+    public static final int attentionText4 = jp.co.evvario.R.string.attentionText4;
+    public static final int attentionText5 = jp.co.evvario.R.string.attentionText5;
+    public static final int attentionText6 = jp.co.evvario.R.string.attentionText6;
+    public static final int attentionText7 = jp.co.evvario.R.string.attentionText7;
     public static final int STATION_INFO_CSV_FILE = jp.co.evvario.R.string.STATION_INFO_CSV_FILE;
     public static final int lockerStatusError = jp.co.evvario.R.string.lockerStatusError;
     public static final int HEADER_TITLE = jp.co.evvario.R.string.HEADER_TITLE;
@@ -239,4 +255,6 @@ public abstract class ResourceIds {
     public static final int alertKindFeatureIntroduction = jp.co.evvario.R.string.alertKindFeatureIntroduction;
     public static final int alertKindNotice = jp.co.evvario.R.string.alertKindNotice;
     public static final int alertKindImportant = jp.co.evvario.R.string.alertKindImportant;
+    public static final int toresugoLoading = jp.co.evvario.R.string.toresugoLoading;
+    public static final int mlpConnecting = jp.co.evvario.R.string.mlpConnecting;
 }

@@ -29,6 +29,7 @@ public abstract class FavoriteLinesBinding extends ViewDataBinding {
     public final AppCompatImageButton addButton;
     public final JRESwipeRefreshLayout swipeRefreshLayout;
     public final ComposeView composeView;
+    public final TextView grabMessage2;
     protected OSFavoriteLineViewModel viewModel;
 
     protected FavoriteLinesBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView emptyMessageText,
@@ -45,9 +46,14 @@ public abstract class FavoriteLinesBinding extends ViewDataBinding {
         this.addButton = addButton;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.composeView = composeView;
+        this.grabMessage2 = _root.findViewById(R.id.grabMessage2);
     }
 
     public abstract void setViewModel(OSFavoriteLineViewModel viewModel);
+
+    public OSFavoriteLineViewModel getViewModel() {
+        return viewModel;
+    }
 
     public static FavoriteLinesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         // The result is not used. The null component passed below lets the data binding library

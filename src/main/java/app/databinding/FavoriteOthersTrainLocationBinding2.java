@@ -203,7 +203,7 @@ public class FavoriteOthersTrainLocationBinding2 extends FavoriteOthersTrainLoca
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFirstSectionClick();
+                    viewModel.onFirstSectionClicked();
                 }
                 break;
             }
@@ -215,7 +215,7 @@ public class FavoriteOthersTrainLocationBinding2 extends FavoriteOthersTrainLoca
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSecondSectionClick();
+                    viewModel.onSecondSectionClicked();
                 }
                 break;
             }
@@ -227,7 +227,7 @@ public class FavoriteOthersTrainLocationBinding2 extends FavoriteOthersTrainLoca
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onThirdButtonClick();
+                    viewModel.postStoreUrl();
                 }
                 break;
             }

@@ -31,16 +31,16 @@ public abstract class FragmentOsNormalStatusDetailBinding extends ViewDataBindin
         this.updateTimeText = updateTimeText;
     }
 
-    @Nullable
-    public static FragmentOsNormalStatusDetailBinding inflate(@NonNull final LayoutInflater inflater, @NonNull final ViewGroup root, final boolean attachToRoot) {
+    @NonNull
+    public static FragmentOsNormalStatusDetailBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
         // The default component is fetched and then dropped; the four-argument overload is always
         // called with a null component.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
-    @Nullable
-    public static FragmentOsNormalStatusDetailBinding inflate(@NonNull final LayoutInflater inflater, @NonNull final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
+    @NonNull
+    public static FragmentOsNormalStatusDetailBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
         // The cast assumes this layout is generated with a binding of this type; a different
         // layout would fail the cast here.
         return (FragmentOsNormalStatusDetailBinding) inflateInternal(inflater, R.layout.fragment_os_normal_status_detail, root, attachToRoot, bindingComponent);

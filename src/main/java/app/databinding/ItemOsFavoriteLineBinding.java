@@ -158,14 +158,14 @@ public abstract class ItemOsFavoriteLineBinding extends ViewDataBinding {
         this.transferInfoLabel = transferInfoLabel;
     }
 
-    @Nullable
-    public static ItemOsFavoriteLineBinding inflate(@NonNull final LayoutInflater inflater, @NonNull final ViewGroup root, final boolean attachToRoot) {
+    @NonNull
+    public static ItemOsFavoriteLineBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
-    @Nullable
-    public static ItemOsFavoriteLineBinding inflate(@NonNull final LayoutInflater inflater, @NonNull final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
+    @NonNull
+    public static ItemOsFavoriteLineBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
         // The result is null only if inflateInternal yields null; otherwise it is cast to this
         // binding type.
         return (ItemOsFavoriteLineBinding) inflateInternal(inflater, jp.co.evvario.R.layout.item_os_favorite_line, root, attachToRoot, bindingComponent);
@@ -177,4 +177,14 @@ public abstract class ItemOsFavoriteLineBinding extends ViewDataBinding {
     public abstract void setCardItem(@Nullable OSFavoriteLine.CardItem CardItem);
 
     public abstract void setViewModel(@Nullable OSFavoriteLineViewModel ViewModel);
+
+    @Nullable
+    public OSFavoriteLine.CardItem getCardItem() {
+        return cardItem;
+    }
+
+    @Nullable
+    public OSFavoriteLineViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -53,6 +53,16 @@ public abstract class OSManyTransferItemBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable OSFavoriteLineViewModel viewModel);
 
+    @Nullable
+    public OSFavoriteLine.ManyTransferItem getItem() {
+        return item;
+    }
+
+    @Nullable
+    public OSFavoriteLineViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Inflates the layout; no binding component is passed on.
      *

@@ -482,7 +482,7 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
                 boolean viewModelJavaLangNull = (model) != (null);
                 if (viewModelJavaLangNull) {
 
-                    ((model)).onClickPrivacyPolicy();
+                    ((model)).onClickAgree();
                 }
                 break;
             }
@@ -492,7 +492,7 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
                 boolean viewModelJavaLangNull = (model) != (null);
                 if (viewModelJavaLangNull) {
 
-                    ((model)).onClickAgree();
+                    ((model)).onClickPrivacyPolicy();
                 }
                 break;
             }

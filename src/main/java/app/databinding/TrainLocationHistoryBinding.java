@@ -51,6 +51,16 @@ public abstract class TrainLocationHistoryBinding extends androidx.databinding.V
     public abstract void setItem(@androidx.annotation.Nullable jp.co.evvario.jreastapp.model.operationstatus.SearchFavoriteLineItem item);
     public abstract void setViewModel(@androidx.annotation.Nullable jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.OSTrainLocationSearchViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public jp.co.evvario.jreastapp.model.operationstatus.SearchFavoriteLineItem getItem() {
+        return item;
+    }
+
+    @androidx.annotation.Nullable
+    public jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.OSTrainLocationSearchViewModel getViewModel() {
+        return viewModel;
+    }
+
     @androidx.annotation.NonNull
     public static TrainLocationHistoryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but null is passed on

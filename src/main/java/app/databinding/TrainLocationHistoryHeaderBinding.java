@@ -36,6 +36,11 @@ public abstract class TrainLocationHistoryHeaderBinding extends androidx.databin
      */
     public abstract void setViewModel(@androidx.annotation.Nullable jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.OSTrainLocationSearchViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.OSTrainLocationSearchViewModel getViewModel() {
+        return viewModel;
+    }
+
     @androidx.annotation.NonNull
     public static TrainLocationHistoryHeaderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but null is passed on

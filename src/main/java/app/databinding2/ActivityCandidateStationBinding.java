@@ -65,6 +65,22 @@ public abstract class ActivityCandidateStationBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView candidateList;
 
+    /** 履歴・現在地の候補リスト (candidate_list) */
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView candidateRecyclerView;
+
+    /** 住所・スポットの一覧 (route_point_list) */
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView locationSearchResultRecyclerView;
+
+    /** 一覧を覆う結果エリア (progress_container) */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout resultsContainer;
+
+    /** 入力中に出す検索結果のタブとページ (tab_container) */
+    @NonNull
+    public final android.view.View noResultsView;
+
     @Bindable
     protected CandidateRoutePointViewModel viewModel;
 
@@ -84,6 +100,10 @@ public abstract class ActivityCandidateStationBinding extends ViewDataBinding {
         this.headerImage = headerImage;
         this.searchEditText = searchEditText;
         this.candidateList = candidateList;
+        this.candidateRecyclerView = candidateList;
+        this.locationSearchResultRecyclerView = routePointList;
+        this.resultsContainer = progressContainer;
+        this.noResultsView = tabContainer;
     }
 
     public abstract void setViewModel(@Nullable CandidateRoutePointViewModel viewModel);

@@ -59,6 +59,24 @@ public abstract class BaseRoutePointItemBinding extends ViewDataBinding {
 
     public abstract void setCandidateViewModel(@Nullable CandidateRoutePointViewModel candidateViewModel);
 
+    public void setViewModel(@Nullable CandidateRoutePointViewModel viewModel) {
+        setCandidateViewModel(viewModel);
+    }
+
+    @Nullable
+    public CandidateRoutePointViewModel getViewModel() {
+        return candidateViewModel;
+    }
+
+    public void setCandidateRoutePoint(@Nullable RoutePoint routePoint) {
+        setRoutePoint(routePoint);
+    }
+
+    @Nullable
+    public RoutePoint getCandidateRoutePoint() {
+        return routePoint;
+    }
+
     @Nullable
     public CandidateRoutePointViewModel getCandidateViewModel() {
         return candidateViewModel;

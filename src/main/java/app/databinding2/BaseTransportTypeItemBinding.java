@@ -52,6 +52,16 @@ public abstract class BaseTransportTypeItemBinding extends ViewDataBinding {
 
     public abstract void setTransportSettings(@Nullable TransportTypesSettings transportSettings);
 
+    /** 項目の種類 (transportSettings 変数) */
+    public void setTransportType(@Nullable TransportTypesSettings transportType) {
+        setTransportSettings(transportType);
+    }
+
+    /** 項目の選択状態 (currentlyEnabled 変数) */
+    public void setIsEnabled(boolean isEnabled) {
+        setCurrentlyEnabled(isEnabled);
+    }
+
     @Nullable
     public TransportTypesSettings getTransportSettings() {
         return transportSettings;

@@ -40,49 +40,49 @@ public abstract class BaseWebViewBinding extends ViewDataBinding {
     public final AppCompatImageButton backButton;
 
     @NonNull
-    public final BeaconStatusBinding lineView;
+    public final RouteSearchSettingsItemBindingBase beaconStatus;
 
     @NonNull
     public final AppCompatImageView iconView;
 
     @NonNull
-    public final ConstraintLayout refreshButton;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
     public final ConstraintLayout titleBar;
 
     @NonNull
-    public final WebViewErrorStatusBinding titleView;
+    public final WebViewErrorStatusBinding webViewErrorStatus;
 
     @NonNull
-    public final AppCompatImageView stopButton;
+    public final AppCompatImageView lineView;
 
     @NonNull
-    public final ProgressBar routeButton;
+    public final ProgressBar progressBar;
 
     @NonNull
-    public final AppCompatImageButton subtitleView;
+    public final AppCompatImageButton refreshButton;
 
     @NonNull
-    public final TextView view7;
+    public final TextView subtitleView;
 
     @NonNull
-    public final AppCompatImageButton view3;
+    public final AppCompatImageButton routeButton;
 
     @NonNull
-    public final AppCompatImageButton view10;
+    public final AppCompatImageButton stopButton;
 
     @NonNull
-    public final TextView view6;
+    public final TextView titleView;
 
     @NonNull
     public final ConstraintLayout appBar;
 
     @NonNull
-    public final Toolbar progressBar;
+    public final Toolbar toolbar;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout webContentLayout;
 
     @NonNull
     public final WebView webView;
@@ -90,24 +90,24 @@ public abstract class BaseWebViewBinding extends ViewDataBinding {
     @Bindable
     protected CommonWebViewModel viewModel;
 
-    protected BaseWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageButton backButton, BeaconStatusBinding lineView, AppCompatImageView iconView, ConstraintLayout refreshButton, ConstraintLayout titleBar, WebViewErrorStatusBinding titleView, AppCompatImageView stopButton, ProgressBar routeButton, AppCompatImageButton subtitleView, TextView view7, AppCompatImageButton view3, AppCompatImageButton view10, TextView view6, ConstraintLayout appBar, Toolbar progressBar, ConstraintLayout contentLayout, WebView webView) {
+    protected BaseWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageButton backButton, RouteSearchSettingsItemBindingBase beaconStatus, AppCompatImageView iconView, ConstraintLayout contentLayout, ConstraintLayout titleBar, WebViewErrorStatusBinding webViewErrorStatus, AppCompatImageView lineView, ProgressBar progressBar, AppCompatImageButton refreshButton, TextView subtitleView, AppCompatImageButton routeButton, AppCompatImageButton stopButton, TextView titleView, ConstraintLayout appBar, Toolbar toolbar, ConstraintLayout webContentLayout, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.lineView = lineView;
+        this.beaconStatus = beaconStatus;
         this.iconView = iconView;
-        this.refreshButton = refreshButton;
-        this.titleBar = titleBar;
-        this.titleView = titleView;
-        this.stopButton = stopButton;
-        this.routeButton = routeButton;
-        this.subtitleView = subtitleView;
-        this.view7 = view7;
-        this.view3 = view3;
-        this.view10 = view10;
-        this.view6 = view6;
-        this.appBar = appBar;
-        this.progressBar = progressBar;
         this.contentLayout = contentLayout;
+        this.titleBar = titleBar;
+        this.webViewErrorStatus = webViewErrorStatus;
+        this.lineView = lineView;
+        this.progressBar = progressBar;
+        this.refreshButton = refreshButton;
+        this.subtitleView = subtitleView;
+        this.routeButton = routeButton;
+        this.stopButton = stopButton;
+        this.titleView = titleView;
+        this.appBar = appBar;
+        this.toolbar = toolbar;
+        this.webContentLayout = webContentLayout;
         this.webView = webView;
     }
 

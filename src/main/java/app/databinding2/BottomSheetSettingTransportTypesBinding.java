@@ -38,10 +38,10 @@ public abstract class BottomSheetSettingTransportTypesBinding extends ViewDataBi
     public final androidx.appcompat.widget.AppCompatTextView captionText;
 
     @NonNull
-    public final app.databinding2.BaseTransportTypeItemBinding reservedSeatOnlyLayout;
+    public final app.databinding2.BaseTransportTypeItemBinding expressBusItem;
 
     @NonNull
-    public final app.databinding2.BaseTransportTypeItemBinding reservedSeatOnlySwitch;
+    public final app.databinding2.BaseTransportTypeItemBinding expressTrainItem;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView sectionTitleText;
@@ -50,69 +50,70 @@ public abstract class BottomSheetSettingTransportTypesBinding extends ViewDataBi
     public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
 
     @NonNull
-    public final app.databinding2.BaseTransportTypeItemBinding transportTypesLayout;
+    public final app.databinding2.BaseTransportTypeItemBinding normalBusItem;
 
     @NonNull
-    public final app.databinding2.BaseTransportTypeItemBinding trainItem;
+    public final app.databinding2.BaseTransportTypeItemBinding planeItem;
 
     @NonNull
     public final android.view.View divider;
 
     @NonNull
+    public final app.databinding2.BaseTransportTypeItemBinding shareCycleItem;
+
+    @NonNull
     public final app.databinding2.BaseTransportTypeItemBinding shinkansenItem;
 
     @NonNull
-    public final app.databinding2.BaseTransportTypeItemBinding expressTrainItem;
-
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout normalBusItem;
+    public final androidx.constraintlayout.widget.ConstraintLayout reservedSeatOnlyLayout;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
 
     @NonNull
-    public final app.databinding2.BaseTransportTypeItemBinding expressBusItem;
-
-    @NonNull
-    public final androidx.appcompat.widget.SwitchCompat planeItem;
-
-    @NonNull
     public final app.databinding2.BaseTransportTypeItemBinding shipItem;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.SwitchCompat reservedSeatOnlySwitch;
 
     @NonNull
     public final app.databinding2.BaseTransportTypeItemBinding taxiItem;
 
     @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat shareCycleItem;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+
+    @NonNull
+    public final app.databinding2.BaseTransportTypeItemBinding trainItem;
+
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat transportTypesLayout;
+
 
     @Bindable
     protected RouteSearchSettingsViewModel mViewModel;
 
-    protected BottomSheetSettingTransportTypesBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.LinearLayoutCompat rootLayout, androidx.appcompat.widget.AppCompatImageView backButton, androidx.appcompat.widget.AppCompatTextView captionText, app.databinding2.BaseTransportTypeItemBinding reservedSeatOnlyLayout, app.databinding2.BaseTransportTypeItemBinding reservedSeatOnlySwitch, androidx.appcompat.widget.AppCompatTextView sectionTitleText, androidx.constraintlayout.widget.ConstraintLayout headerLayout, app.databinding2.BaseTransportTypeItemBinding transportTypesLayout, app.databinding2.BaseTransportTypeItemBinding trainItem, android.view.View divider, app.databinding2.BaseTransportTypeItemBinding shinkansenItem, app.databinding2.BaseTransportTypeItemBinding expressTrainItem, androidx.constraintlayout.widget.ConstraintLayout normalBusItem, androidx.appcompat.widget.AppCompatTextView subtitleText, app.databinding2.BaseTransportTypeItemBinding expressBusItem, androidx.appcompat.widget.SwitchCompat planeItem, app.databinding2.BaseTransportTypeItemBinding shipItem, androidx.appcompat.widget.AppCompatTextView titleText, app.databinding2.BaseTransportTypeItemBinding taxiItem, androidx.appcompat.widget.LinearLayoutCompat shareCycleItem) {
+    protected BottomSheetSettingTransportTypesBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.LinearLayoutCompat rootLayout, androidx.appcompat.widget.AppCompatImageView backButton, androidx.appcompat.widget.AppCompatTextView captionText, app.databinding2.BaseTransportTypeItemBinding expressBusItem, app.databinding2.BaseTransportTypeItemBinding expressTrainItem, androidx.appcompat.widget.AppCompatTextView sectionTitleText, androidx.constraintlayout.widget.ConstraintLayout headerLayout, app.databinding2.BaseTransportTypeItemBinding normalBusItem, app.databinding2.BaseTransportTypeItemBinding planeItem, android.view.View divider, app.databinding2.BaseTransportTypeItemBinding shareCycleItem, app.databinding2.BaseTransportTypeItemBinding shinkansenItem, androidx.constraintlayout.widget.ConstraintLayout reservedSeatOnlyLayout, androidx.appcompat.widget.AppCompatTextView subtitleText, app.databinding2.BaseTransportTypeItemBinding shipItem, androidx.appcompat.widget.SwitchCompat reservedSeatOnlySwitch, app.databinding2.BaseTransportTypeItemBinding taxiItem, androidx.appcompat.widget.AppCompatTextView titleText, app.databinding2.BaseTransportTypeItemBinding trainItem, androidx.appcompat.widget.LinearLayoutCompat transportTypesLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.backButton = backButton;
         this.captionText = captionText;
-        this.reservedSeatOnlyLayout = reservedSeatOnlyLayout;
-        this.reservedSeatOnlySwitch = reservedSeatOnlySwitch;
+        this.expressBusItem = expressBusItem;
+        this.expressTrainItem = expressTrainItem;
         this.sectionTitleText = sectionTitleText;
         this.headerLayout = headerLayout;
-        this.transportTypesLayout = transportTypesLayout;
-        this.trainItem = trainItem;
-        this.divider = divider;
-        this.shinkansenItem = shinkansenItem;
-        this.expressTrainItem = expressTrainItem;
         this.normalBusItem = normalBusItem;
-        this.subtitleText = subtitleText;
-        this.expressBusItem = expressBusItem;
         this.planeItem = planeItem;
-        this.shipItem = shipItem;
-        this.titleText = titleText;
-        this.taxiItem = taxiItem;
+        this.divider = divider;
         this.shareCycleItem = shareCycleItem;
+        this.shinkansenItem = shinkansenItem;
+        this.reservedSeatOnlyLayout = reservedSeatOnlyLayout;
+        this.subtitleText = subtitleText;
+        this.shipItem = shipItem;
+        this.reservedSeatOnlySwitch = reservedSeatOnlySwitch;
+        this.taxiItem = taxiItem;
+        this.titleText = titleText;
+        this.trainItem = trainItem;
+        this.transportTypesLayout = transportTypesLayout;
     }
 
     public abstract void setViewModel(@Nullable RouteSearchSettingsViewModel mViewModel);

@@ -74,7 +74,7 @@ public abstract class CandidateRoutePointBaseBinding extends ViewDataBinding {
         // The cast assumes LayoutIds.candidate_route_point yields a subclass of this type,
         // otherwise ClassCastException.
         return (CandidateRoutePointBaseBinding) ViewDataBinding.inflateInternal(inflater,
-                LayoutIds.candidate_route_point,
+                LayoutIds.ROUTE_POINT_BUS_SETTING_ITEM,
                 container,
                 attachToContainer,
                 dataBindingComponent);
@@ -84,4 +84,9 @@ public abstract class CandidateRoutePointBaseBinding extends ViewDataBinding {
      * Implementations store the model and schedule a rebind.
      */
     public abstract void setModel(@Nullable CandidateRoutePointViewModel model);
+
+    @Nullable
+    public CandidateRoutePointViewModel getModel() {
+        return viewModel;
+    }
 }

@@ -35,6 +35,10 @@ public abstract class CandidateRoutePointBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(CandidateRoutePointViewModel viewModel);
 
+  public CandidateRoutePointViewModel getViewModel() {
+    return viewModel;
+  }
+
   public static CandidateRoutePointBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Delegates with a null component.

@@ -36,7 +36,7 @@ public abstract class CandidateRoutePointBinding4 extends ViewDataBinding {
 
     public static CandidateRoutePointBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while the layout id maps to a binding of this type.
-        return (CandidateRoutePointBinding4) ViewDataBinding.inflateInternal(inflater, LayoutIds.candidateRoutePoint, root, attachToRoot, component);
+        return (CandidateRoutePointBinding4) ViewDataBinding.inflateInternal(inflater, LayoutIds.ITEM_CANDIDATE_NEAREST_ROUTE_POINTS_HEADER, root, attachToRoot, component);
     }
 
     public abstract void setViewModel(CandidateRoutePointViewModel ViewModel);

@@ -42,7 +42,7 @@ public class CandidateRoutePointFragmentBindingImpl extends ActivityCandidateSta
     // views
     private final ConstraintLayout mboundView0;
     private final android.view.View.OnClickListener mCallback2;
-    private final TextViewBindingAdapter.SearchTextCallback mCallback3;
+    private final TextViewBindingAdapter.AfterTextChanged mCallback3;
     private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback4;
     // Inverse Binding Event Handlers
@@ -53,7 +53,7 @@ public class CandidateRoutePointFragmentBindingImpl extends ActivityCandidateSta
             String searchTextSubjectVal = TextViewBindingAdapter.getTextString(searchEditText);
             CandidateRoutePointViewModel viewModel = CandidateRoutePointFragmentBindingImpl.this.viewModel;
             // viewModel.getSearchTextSubject()
-            androidx.lifecycle.LiveData<String> viewModelSearchTextSubject = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelSearchTextSubject = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 

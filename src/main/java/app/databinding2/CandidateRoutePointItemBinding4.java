@@ -67,7 +67,7 @@ public class CandidateRoutePointItemBinding4 extends CandidateRoutePointBindingB
     }
 
     @Override
-    protected boolean onFieldChangeInternal(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing here is observable, so field changes never cause a rebind.
         return false;
     }

@@ -21,6 +21,12 @@ public abstract class ConstraintTextItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textItem;
 
+    /** 文言 (textItem) */
+    @NonNull
+    public AppCompatTextView getTitleText() {
+        return textItem;
+    }
+
     protected ConstraintTextItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView textItem) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textItem = textItem;

@@ -40,6 +40,21 @@ public abstract class CountBindingBase extends ViewDataBinding {
 
     public abstract void setCount(@Nullable int count);
 
+    /** 見出しの文字列リソース (count 変数がこれを持つ) */
+    public void setTitleRes(int titleRes) {
+        setCount(titleRes);
+    }
+
+    public int getTitleRes() {
+        return count;
+    }
+
+    /** 見出しの区切り線 */
+    @NonNull
+    public View getDivider() {
+        return countDivider;
+    }
+
     @Nullable
     public int getCount() {
         return count;

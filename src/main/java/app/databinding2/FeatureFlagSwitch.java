@@ -53,6 +53,21 @@ public abstract class FeatureFlagSwitch extends ViewDataBinding {
 
     public abstract void setSettings(@Nullable RouteSearchSettings mSettings);
 
+    /** 運賃の項目 (settings 変数) */
+    public void setFareSelectSettings(@Nullable jp.co.evvario.jreastapp.common.routesearch.bottomsettings.model.FareSelectSettings fareSelectSettings) {
+        setSettings(fareSelectSettings);
+    }
+
+    /** 項目の選択状態 (checked 変数) */
+    public void setIsEnabled(boolean isEnabled) {
+        setChecked(isEnabled);
+    }
+
+    /** 項目の選択状態 (checked 変数): the selected server row of the feature-flag settings */
+    public void setIsSelected(boolean isSelected) {
+        setChecked(isSelected);
+    }
+
     @Nullable
     public RouteSearchSettings getSettings() {
         return mSettings;

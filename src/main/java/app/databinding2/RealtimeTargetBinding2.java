@@ -190,7 +190,7 @@ public class RealtimeTargetBinding2 extends RealtimeTargetBinding implements Bin
         }
         final RealtimeTargetViewModel viewModel = this.viewModel;
         if ((dirtyFlags & (LOCAL_FIELD_1 | LOCAL_FIELD_2 | LOCAL_FIELD_3)) != 0) {
-            kotlinx.coroutines.flow.Flow flow = null;
+            kotlinx.coroutines.flow.StateFlow flow = null;
             if (viewModel != null) {
                 flow = viewModel.getProgressVisibility();
             }

@@ -13,7 +13,7 @@ import app.common.ViewIds2;
 /**
  * Binding with no variables over a root layout and a content frame.
  */
-public class RouteFrameBinding extends FrameContainerBinding {
+public class RouteFrameBinding extends RouteHeaderInfo {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 

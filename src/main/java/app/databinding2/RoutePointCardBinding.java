@@ -61,6 +61,21 @@ public abstract class RoutePointCardBinding extends ViewDataBinding {
 
   public abstract void setIcon(@Nullable final Drawable icon);
 
+  @Nullable
+  public CandidateRoutePointViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public RoutePoint getRoutePoint() {
+    return routePoint;
+  }
+
+  @Nullable
+  public Drawable getIcon() {
+    return icon;
+  }
+
   @NonNull
   public static RoutePointCardBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {

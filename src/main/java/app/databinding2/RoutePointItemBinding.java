@@ -143,7 +143,7 @@ public class RoutePointItemBinding extends BaseRoutePointItemBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onBindingClick(int sourceId , View callbackArg_0) {
         // The fields are read when the click happens, so the callback receives the point bound at
         // that moment. A null model drops the click.
         CandidateRoutePointViewModel candidateViewModel = this.candidateViewModel;

@@ -19,7 +19,7 @@ import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel;
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.model.FareSelectSettings;
-import jp.co.evvario.jreastapp.common.routesearch.settings.model.FareSettings;
+import jp.co.evvario.jreastapp.commuter.model.FareSettings;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**

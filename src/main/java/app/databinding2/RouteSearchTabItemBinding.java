@@ -21,6 +21,12 @@ public abstract class RouteSearchTabItemBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    /** タブの見出し (titleText) */
+    @NonNull
+    public AppCompatTextView getTabTitle() {
+        return titleText;
+    }
+
     protected RouteSearchTabItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;

@@ -35,33 +35,44 @@ public abstract class RouteSettingsBindingBase extends ViewDataBinding {
     public final AppCompatImageView toggleButton;
 
     @NonNull
-    public final SelectItemBinding contentLayout;
-
-    @NonNull
     public final SelectItemBinding fastItem;
-
-    @NonNull
-    public final ConstraintLayout normalItem;
-
-    @NonNull
-    public final SelectItemBinding slowItem;
 
     @NonNull
     public final SelectItemBinding moreSlowItem;
 
     @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final SelectItemBinding normalItem;
+
+    @NonNull
+    public final SelectItemBinding slowItem;
+
+    @NonNull
     public final AppCompatTextView transferTitleText;
 
-    protected RouteSettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, AppCompatImageView toggleButton, SelectItemBinding contentLayout, SelectItemBinding fastItem, ConstraintLayout normalItem, SelectItemBinding slowItem, SelectItemBinding moreSlowItem, AppCompatTextView transferTitleText) {
+
+    protected RouteSettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, AppCompatImageView toggleButton, SelectItemBinding fastItem, SelectItemBinding moreSlowItem, ConstraintLayout contentLayout, SelectItemBinding normalItem, SelectItemBinding slowItem, AppCompatTextView transferTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.toggleButton = toggleButton;
-        this.contentLayout = contentLayout;
         this.fastItem = fastItem;
+        this.moreSlowItem = moreSlowItem;
+        this.contentLayout = contentLayout;
         this.normalItem = normalItem;
         this.slowItem = slowItem;
-        this.moreSlowItem = moreSlowItem;
         this.transferTitleText = transferTitleText;
+    }
+
+    @Bindable
+    protected RouteSearchSettingsViewModel viewModel;
+
+    public abstract void setViewModel(@Nullable RouteSearchSettingsViewModel viewModel);
+
+    @Nullable
+    public RouteSearchSettingsViewModel getViewModel() {
+        return viewModel;
     }
 
     @NonNull

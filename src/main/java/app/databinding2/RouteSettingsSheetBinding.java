@@ -15,8 +15,6 @@ import app.common.ViewIds2;
 import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel;
-import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.model.FareSelectSettings;
-import jp.co.evvario.jreastapp.common.routesearch.settings.model.FareSettings;
 import kotlinx.coroutines.flow.StateFlow;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -31,16 +29,16 @@ import jp.co.evvario.R;
  */
 public abstract class RouteSettingsSheetBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout icCardItem;
+    public final LinearLayout sheetLayout;
 
     @NonNull
-    public final AppCompatImageView cashItem;
+    public final AppCompatImageView iconImage;
 
     @NonNull
-    public final FeatureFlagSwitch sheetLayout;
+    public final FeatureFlagSwitch cashItem;
 
     @NonNull
-    public final FeatureFlagSwitch iconImage;
+    public final FeatureFlagSwitch icCardItem;
 
     @NonNull
     public final ConstraintLayout headerLayout;
@@ -48,15 +46,16 @@ public abstract class RouteSettingsSheetBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+
     @Bindable
     protected RouteSearchSettingsViewModel viewModel;
 
-    protected RouteSettingsSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout icCardItem, AppCompatImageView cashItem, FeatureFlagSwitch sheetLayout, FeatureFlagSwitch iconImage, ConstraintLayout headerLayout, AppCompatTextView titleText) {
+    protected RouteSettingsSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout sheetLayout, AppCompatImageView iconImage, FeatureFlagSwitch cashItem, FeatureFlagSwitch icCardItem, ConstraintLayout headerLayout, AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icCardItem = icCardItem;
-        this.cashItem = cashItem;
         this.sheetLayout = sheetLayout;
         this.iconImage = iconImage;
+        this.cashItem = cashItem;
+        this.icCardItem = icCardItem;
         this.headerLayout = headerLayout;
         this.titleText = titleText;
     }

@@ -58,7 +58,7 @@ public class RouteSettingsTransferTimeBinding
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     // The four includes of route_settings_select_item sit inside view 1 and land in binding slots
     // 3 to 6.
-    sIncludes.setIncludes(1, arrayOfString, arrayOfInt, new int[] { LayoutIds.route_settings_select_item, LayoutIds.route_settings_select_item, LayoutIds.route_settings_select_item, LayoutIds.route_settings_select_item });
+    sIncludes.setIncludes(1, arrayOfString, arrayOfInt, new int[] { LayoutIds.ROUTE_SETTINGS_SELECT_ITEM_WITH_DESCRIPTION, LayoutIds.ROUTE_SETTINGS_SELECT_ITEM_WITH_DESCRIPTION, LayoutIds.ROUTE_SETTINGS_SELECT_ITEM_WITH_DESCRIPTION, LayoutIds.ROUTE_SETTINGS_SELECT_ITEM_WITH_DESCRIPTION });
     sViewsWithIds = new SparseIntArray();
     // Only the title text needs an id lookup; it lands in slot 7, making 8 slots in all.
     sViewsWithIds.put(ViewIds2.transferTitleText, 7);

@@ -59,6 +59,25 @@ public abstract class SearchHeaderBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable CandidateRoutePointViewModel viewModel);
 
+    /** 状態の文言 (text 変数) */
+    public void setStatusText(@Nullable String statusText) {
+        setText(statusText);
+    }
+
+    @Nullable
+    public String getStatusText() {
+        return text;
+    }
+
+    /** エラー時の再試行ボタンの表示 (buttonVisibility 変数) */
+    public void setErrorVisibility(int errorVisibility) {
+        setButtonVisibility(errorVisibility);
+    }
+
+    public int getErrorVisibility() {
+        return buttonVisibility;
+    }
+
     @Nullable
     public CandidateRoutePointViewModel getViewModel() {
         return viewModel;

@@ -72,6 +72,18 @@ public abstract class SimpleSwitchBinding extends ViewDataBinding {
         return switchTitle;
     }
 
+    public void setChecked(boolean checked) {
+        setSwitchChecked(checked);
+    }
+
+    public void setTitle(@Nullable String title) {
+        setSwitchTitle(title);
+    }
+
+    public void setSwitchVisible(boolean visible) {
+        switchView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     @NonNull
     public static SimpleSwitchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

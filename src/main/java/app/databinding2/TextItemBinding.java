@@ -21,6 +21,12 @@ public abstract class TextItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView itemText;
 
+    /** 案内文 (itemText) */
+    @NonNull
+    public TextView getTitleText() {
+        return itemText;
+    }
+
     protected TextItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView itemText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemText = itemText;

@@ -210,7 +210,7 @@ public class TransportTypesSettingsBinding extends BottomSheetSettingTransportTy
     }
 
     @Override
-    protected boolean onFieldChangeInternal(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // The slot numbers here must match those passed to updateStateFlowRegistration. Slots 2,
         // 4, 7, 8, 12, 14, 15, 17 and 18 belong to child bindings.
         switch (localFieldId) {

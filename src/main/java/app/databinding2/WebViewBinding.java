@@ -82,7 +82,7 @@ public class WebViewBinding extends BaseWebViewBinding implements BindingClickLi
         // The 14 passed here is the number of local observable fields, ids 0-13, and must match
         // the cases in onFieldChange. Each objects[] index must match the slot given in the static
         // block.
-        super(component, view, 14, (AppCompatImageButton) objects[1], (BeaconStatusBinding) objects[12], (AppCompatImageView) objects[5], (ConstraintLayout) objects[0], (ConstraintLayout) objects[14], (WebViewErrorStatusBinding) objects[13], (AppCompatImageView) objects[4], (ProgressBar) objects[11], (AppCompatImageButton) objects[2], (TextView) objects[7], (AppCompatImageButton) objects[3], (AppCompatImageButton) objects[10], (TextView) objects[6], (ConstraintLayout) objects[16], (Toolbar) objects[15], (ConstraintLayout) objects[17], (WebView) objects[18]);
+        super(component, view, 14, (AppCompatImageButton) objects[1], (RouteSearchSettingsItemBindingBase) objects[12], (AppCompatImageView) objects[5], (ConstraintLayout) objects[0], (ConstraintLayout) objects[14], (WebViewErrorStatusBinding) objects[13], (AppCompatImageView) objects[4], (ProgressBar) objects[11], (AppCompatImageButton) objects[2], (TextView) objects[7], (AppCompatImageButton) objects[3], (AppCompatImageButton) objects[10], (TextView) objects[6], (ConstraintLayout) objects[16], (Toolbar) objects[15], (ConstraintLayout) objects[17], (WebView) objects[18]);
         backButton.setTag(null);
         setContainedBinding(beaconStatus);
         lineView.setTag(null);
@@ -159,7 +159,7 @@ public class WebViewBinding extends BaseWebViewBinding implements BindingClickLi
             case 6:
                 return onProgressVisibilityChanged((LiveData<Integer>) object, fieldId);
             case 7:
-                return onBeaconStatusChanged((BeaconStatusBinding) object, fieldId);
+                return onBeaconStatusChanged((RouteSearchSettingsItemBindingBase) object, fieldId);
             case 8:
                 return onWebViewErrorStatusChanged((WebViewErrorStatusBinding) object, fieldId);
             case 9:
@@ -248,7 +248,7 @@ public class WebViewBinding extends BaseWebViewBinding implements BindingClickLi
         return false;
     }
 
-    private boolean onBeaconStatusChanged(BeaconStatusBinding beaconStatus, int fieldId) {
+    private boolean onBeaconStatusChanged(RouteSearchSettingsItemBindingBase beaconStatus, int fieldId) {
         if (fieldId == BindingFields.all) {
             synchronized (this) {
                 mDirtyFlags |= 128;
@@ -552,7 +552,7 @@ public class WebViewBinding extends BaseWebViewBinding implements BindingClickLi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onBindingClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 CommonWebViewModel viewModel = this.viewModel;

@@ -43,18 +43,19 @@ public abstract class WebViewErrorStatusBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout forwardLayout;
 
     @NonNull
-    public final app.databinding2.LayoutSystemMaintenanceViewBinding titleText;
+    public final app.databinding2.LayoutSystemMaintenanceViewBinding systemMaintenance;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconImage;
 
     @NonNull
-    public final android.widget.TextView systemMaintenance;
+    public final android.widget.TextView titleText;
+
 
     @Bindable
     protected CommonWebViewViewModelApi mViewModel;
 
-    protected WebViewErrorStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageButton reloadButton, androidx.constraintlayout.widget.ConstraintLayout errorLayout, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.TextView backLabel, android.widget.TextView urlText, androidx.constraintlayout.widget.ConstraintLayout forwardLayout, app.databinding2.LayoutSystemMaintenanceViewBinding titleText, androidx.appcompat.widget.AppCompatImageView iconImage, android.widget.TextView systemMaintenance) {
+    protected WebViewErrorStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageButton reloadButton, androidx.constraintlayout.widget.ConstraintLayout errorLayout, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.TextView backLabel, android.widget.TextView urlText, androidx.constraintlayout.widget.ConstraintLayout forwardLayout, app.databinding2.LayoutSystemMaintenanceViewBinding systemMaintenance, androidx.appcompat.widget.AppCompatImageView iconImage, android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.reloadButton = reloadButton;
         this.errorLayout = errorLayout;
@@ -62,9 +63,9 @@ public abstract class WebViewErrorStatusBinding extends ViewDataBinding {
         this.backLabel = backLabel;
         this.urlText = urlText;
         this.forwardLayout = forwardLayout;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
         this.systemMaintenance = systemMaintenance;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
     }
 
     public abstract void setViewModel(@Nullable CommonWebViewViewModelApi mViewModel);

@@ -41,4 +41,8 @@ public abstract class ItemNotificationBinding extends ViewDataBinding {
    * Subclasses must store the header and schedule a rebind.
    */
   public abstract void setViewModel(OSNotificationSettingsViewModel.SectionHeaderItem headerItem);
+
+  public OSNotificationSettingsViewModel.SectionHeaderItem getViewModel() {
+    return viewModel;
+  }
 }

@@ -43,6 +43,16 @@ public abstract class NotificationSettingsBinding3 extends androidx.databinding.
 
     public abstract void setItem(@Nullable jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationSettingsViewModel.NotificationSettingItem Item);
 
+    @Nullable
+    public jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationSettingsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationSettingsViewModel.NotificationSettingItem getItem() {
+        return mItem;
+    }
+
     @NonNull
     public static NotificationSettingsBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // The default component is not used; null is passed on.

@@ -16,7 +16,7 @@ import jp.co.evvario.jreastapp.viewmore.about.AboutAppViewModel;
  * layouts, so each has its own binding and dirty state.
  */
 public abstract class AboutAppBinding extends ViewDataBinding {
-    protected AboutAppViewModel mViewModel;
+    protected AboutAppViewModel viewModel;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
@@ -91,6 +91,22 @@ public abstract class AboutAppBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout socialContainer;
     @NonNull
     public final android.widget.TextView footerText;
+
+    /** The included menu buttons and error view as the Impl names them. */
+    @NonNull
+    public final ImageTextBinding versionBinding;
+    @NonNull
+    public final ImageTextBinding licenseBinding;
+    @NonNull
+    public final ImageTextBinding termsBinding;
+    @NonNull
+    public final ImageTextBinding privacyBinding;
+    @NonNull
+    public final ImageTextBinding headerBinding;
+    @NonNull
+    public final ImageTextBinding footerBinding;
+    @NonNull
+    public final ErrorStatusBinding errorBinding;
 
     /**
      * The parameter order here fixes the cast order in the Impl constructor. Adding or reordering
@@ -174,6 +190,13 @@ public abstract class AboutAppBinding extends ViewDataBinding {
         this.socialText = socialText;
         this.socialContainer = socialContainer;
         this.footerText = footerText;
+        this.versionBinding = sectionItem2;
+        this.licenseBinding = licenseItem;
+        this.termsBinding = actionItem;
+        this.privacyBinding = sectionItem1;
+        this.headerBinding = subtitleItem;
+        this.footerBinding = titleItem;
+        this.errorBinding = linkSection;
     }
 
     public abstract void setViewModel(@Nullable AboutAppViewModel viewModel);
@@ -187,6 +210,6 @@ public abstract class AboutAppBinding extends ViewDataBinding {
     public static AboutAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates R.layout.about_app. The cast fails if that layout maps to a different binding
         // class.
-        return ((AboutAppBinding)inflateInternal(inflater, jp.co.evvario.jreastapp.R.layout.about_app, root, attachToRoot, bindingComponent));
+        return ((AboutAppBinding)inflateInternal(inflater, jp.co.evvario.R.layout.fragment_about_app, root, attachToRoot, bindingComponent));
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import callback.BindingCallbacks;
+import app.callback.BindingCallbacks;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.viewmore.about.AboutAppViewModel;
 import resources.BR;
@@ -976,10 +976,10 @@ public class AboutAppBinding2 extends AboutAppBinding implements BindingCallback
             actionLabel.setVisibility(visibilityValue);
         }
         if ((dirtyFlags & 0x300800L) != 0) {
-            TextViewBindingAdapter.setText(socialIcon, enabledValue);
+            TextViewBindingAdapter.setText(socialText, enabledValue);
         }
         if ((dirtyFlags & 0x308000L) != 0) {
-            TextViewBindingAdapter.setText(socialContainer, labelValue);
+            TextViewBindingAdapter.setText(footerText, labelValue);
         }
         // Included bindings run after the parent, so the titles, icons and backgrounds set above
         // are applied in this same frame.
@@ -993,4 +993,16 @@ public class AboutAppBinding2 extends AboutAppBinding implements BindingCallback
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((AboutAppViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

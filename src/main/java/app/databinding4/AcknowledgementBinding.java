@@ -22,7 +22,7 @@ import jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementVie
 
 import app.databinding2.WebViewErrorStatusBinding;
 
-import app.viewmore.LayoutIds;
+import res.LayoutIds;
 
 /**
  * 謝辞画面のバインド
@@ -137,7 +137,7 @@ public abstract class AcknowledgementBinding extends ViewDataBinding {
     @NonNull
     public static AcknowledgementBinding inflate(
             @NonNull final LayoutInflater inflater,
-            @NonNull final ViewGroup root,
+            @Nullable final ViewGroup root,
             final boolean attachToRoot
     ) {
         DataBindingUtil.getDefaultComponent();
@@ -152,7 +152,7 @@ public abstract class AcknowledgementBinding extends ViewDataBinding {
     @SuppressWarnings("unchecked")
     public static AcknowledgementBinding inflate(
             @NonNull final LayoutInflater inflater,
-            @NonNull final ViewGroup root,
+            @Nullable final ViewGroup root,
             final boolean attachToRoot,
             @Nullable final Object bindingComponent
     ) {

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementViewModel;
 import jp.co.evvario.jreastapp.viewmore.about.acknowledgement.model.Acknowledgement;
@@ -26,8 +26,8 @@ import jp.co.evvario.jreastapp.viewmore.about.acknowledgement.model.Acknowledgem
 import app.databinding2.WebViewErrorStatusBinding;
 
 import app.common.LayoutIds;
-import app.viewmore.BR;
-import app.viewmore.ViewIds;
+import jp.co.evvario.BR;
+import res.ViewIds;
 import app.callback.BindingCallbacks;
 
 /**
@@ -148,7 +148,7 @@ public class AcknowledgementBindingImpl extends AcknowledgementBinding implement
             case 2:
                 return onChangeVisibilityData((LiveData) object, fieldId);
             case 3:
-                return onChangeLoadingState((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeLoadingState((LiveData) object, fieldId);
         }
     }
 
@@ -185,7 +185,7 @@ public class AcknowledgementBindingImpl extends AcknowledgementBinding implement
         return false;
     }
 
-    private boolean onChangeLoadingState(final androidx.lifecycle.w_2 value, final int fieldId) {
+    private boolean onChangeLoadingState(final LiveData value, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8;
@@ -343,10 +343,10 @@ public class AcknowledgementBindingImpl extends AcknowledgementBinding implement
             databindingEnabled = false;
         }
         if (databindingEnabled) {
-            TextBindingAdapter.setText(this.approvalNumberText, approvalNumber);
-            TextBindingAdapter.setText(this.creditToValLabText, creditToValLab);
-            TextBindingAdapter.setText(this.messageText, message);
-            TextBindingAdapter.setText(this.titleText, titleAcknowledgement);
+            TextViewBindingAdapter.setText(this.approvalNumberText, approvalNumber);
+            TextViewBindingAdapter.setText(this.creditToValLabText, creditToValLab);
+            TextViewBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.titleText, titleAcknowledgement);
         }
         // Listeners are set only on the full-bind pass since they never change afterwards.
         databindingEnabled = ((dirtyFlags & 0x20) != 0);
@@ -386,4 +386,15 @@ public class AcknowledgementBindingImpl extends AcknowledgementBinding implement
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((AcknowledgementViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

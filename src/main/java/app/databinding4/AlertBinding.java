@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.evvario.jreastapp.viewmore.alert.AlertViewModel;
 
-import app.viewmore.LayoutIds;
+import res.LayoutIds;
 
 /**
  * Alert screen binding with two included layouts: the no-alert card and the general error view.
@@ -92,7 +92,7 @@ public abstract class AlertBinding extends ViewDataBinding {
     @NonNull
     public static AlertBinding inflate(
             @NonNull final LayoutInflater inflater,
-            @NonNull final ViewGroup root,
+            @Nullable final ViewGroup root,
             final boolean attachToRoot
     ) {
         DataBindingUtil.getDefaultComponent();
@@ -103,7 +103,7 @@ public abstract class AlertBinding extends ViewDataBinding {
     @SuppressWarnings("unchecked")
     public static AlertBinding inflate(
             @NonNull final LayoutInflater inflater,
-            @NonNull final ViewGroup root,
+            @Nullable final ViewGroup root,
             final boolean attachToRoot,
             @Nullable final Object bindingComponent
     ) {

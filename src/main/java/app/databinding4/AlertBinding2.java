@@ -141,4 +141,19 @@ public class AlertBinding2 extends AlertBindingBase {
         sViewsWithIds.put(ViewIds.alertBackButton, 3);
         sViewsWithIds.put(ViewIds.alertTitle, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.alert == variableId) {
+            setAlert((Alert) variable);
+        }
+        else if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((AlertViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

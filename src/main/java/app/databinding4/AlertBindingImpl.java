@@ -18,9 +18,9 @@ import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.viewmore.alert.AlertViewModel;
 
 import app.callback.BindingCallbacks;
-import app.viewmore.BR;
-import app.viewmore.LayoutIds;
-import app.viewmore.ViewIds;
+import jp.co.evvario.BR;
+import res.LayoutIds;
+import res.ViewIds;
 
 /**
  * お知らせページのバインド
@@ -200,4 +200,15 @@ public class AlertBindingImpl extends AlertBinding implements BindingCallbacks.C
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((AlertViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

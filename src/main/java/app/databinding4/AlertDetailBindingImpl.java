@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.BindingCallbacks;
-import jp.co.evvario.jreastapp.BR;
+import jp.co.evvario.BR;
 
 /**
  * Binds the alert detail layout. Each bit of mDirtyFlags marks one input that changed since the
@@ -23,14 +23,14 @@ public class AlertDetailBindingImpl extends AlertDetailBinding implements Bindin
         // Eleven slots, matching the count passed to mapBindings; slot 6 holds the included
         // alert_type binding, attached under the view in slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(1, new String[]{"alert_type"}, new int[]{6}, new int[]{jp.co.evvario.jreastapp.R.layout.alert_type});
+        sIncludes.setIncludes(1, new String[]{"alert_type"}, new int[]{6}, new int[]{jp.co.evvario.R.layout.alert_type});
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids but no binding expression get slots 7 to 10 so the base class constructor
         // can hand them out as fields.
-        sViewsWithIds.put(jp.co.evvario.jreastapp.R.id.message_text, 7);
-        sViewsWithIds.put(jp.co.evvario.jreastapp.R.id.content_list, 8);
-        sViewsWithIds.put(jp.co.evvario.jreastapp.R.id.link_button, 9);
-        sViewsWithIds.put(jp.co.evvario.jreastapp.R.id.icon_image, 10);
+        sViewsWithIds.put(jp.co.evvario.R.id.message_text, 7);
+        sViewsWithIds.put(jp.co.evvario.R.id.content_list, 8);
+        sViewsWithIds.put(jp.co.evvario.R.id.link_button, 9);
+        sViewsWithIds.put(jp.co.evvario.R.id.icon_image, 10);
     }
     // views
     @NonNull
@@ -333,4 +333,19 @@ public class AlertDetailBindingImpl extends AlertDetailBinding implements Bindin
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.alert == variableId) {
+            setAlert((jp.co.evvario.jreastapp.model.alert.Alert) variable);
+        }
+        else if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.viewmore.alert.AlertViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -51,7 +51,17 @@ public abstract class AlertItemBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable AlertViewModel viewModel);
 
+    @Nullable
+    public AlertViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setAlert(@Nullable Alert alert);
+
+    @Nullable
+    public Alert getAlert() {
+        return mAlert;
+    }
 
     @NonNull
     public static AlertItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -63,6 +73,6 @@ public abstract class AlertItemBinding extends ViewDataBinding {
     @NonNull
     public static AlertItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while R.layout.alert_item is generated as an AlertItemBinding.
-        return ((AlertItemBinding)inflateInternal(inflater, jp.co.evvario.jreastapp.R.layout.alert_item, root, attachToRoot, bindingComponent));
+        return ((AlertItemBinding)inflateInternal(inflater, jp.co.evvario.R.layout.item_alert, root, attachToRoot, bindingComponent));
     }
 }

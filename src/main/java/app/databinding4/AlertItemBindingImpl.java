@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.callback.BindingCallbacks;
-import jp.co.evvario.jreastapp.BR;
+import jp.co.evvario.BR;
 
 /**
  * Binds one alert card. A click sends the current alert to the view model through selectAlert.
@@ -22,12 +22,12 @@ public class AlertItemBindingImpl extends AlertItemBinding implements BindingCal
         // Seven slots: the card at 0, the content layout at 1, the include at 2, and id-only views
         // at 3 to 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(1, new String[]{"alert_type"}, new int[]{2}, new int[]{jp.co.evvario.jreastapp.R.layout.alert_type});
+        sIncludes.setIncludes(1, new String[]{"alert_type"}, new int[]{2}, new int[]{jp.co.evvario.R.layout.alert_type});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(jp.co.evvario.jreastapp.R.id.message_text, 3);
-        sViewsWithIds.put(jp.co.evvario.jreastapp.R.id.content_list, 4);
-        sViewsWithIds.put(jp.co.evvario.jreastapp.R.id.icon_image, 5);
-        sViewsWithIds.put(jp.co.evvario.jreastapp.R.id.action_text, 6);
+        sViewsWithIds.put(jp.co.evvario.R.id.message_text, 3);
+        sViewsWithIds.put(jp.co.evvario.R.id.content_list, 4);
+        sViewsWithIds.put(jp.co.evvario.R.id.icon_image, 5);
+        sViewsWithIds.put(jp.co.evvario.R.id.action_text, 6);
     }
     // views
     @NonNull
@@ -175,4 +175,19 @@ public class AlertItemBindingImpl extends AlertItemBinding implements BindingCal
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.viewmore.alert.AlertViewModel) variable);
+        }
+        else if (jp.co.evvario.BR.alert == variableId) {
+            setAlert((jp.co.evvario.jreastapp.model.alert.Alert) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

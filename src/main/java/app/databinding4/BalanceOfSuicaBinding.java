@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingCallbacks;
+import app.callback.BindingCallbacks;
 import jp.co.evvario.jreastapp.viewmore.suica.BalanceOfSuicaViewModel;
 import res.BR;
 
@@ -69,13 +69,13 @@ public class BalanceOfSuicaBinding extends AbstractFrameBinding implements Bindi
         this.balanceAmountLayout.setTag(null);
         setRootTag(root);
         // Each number is a clickEventSourceId case in onClick; 1 and 7 both lead to onCloseClick.
-        clickListener4 = new callback.BindingCallbacks(this, 4);
-        clickListener7 = new callback.BindingCallbacks(this, 7);
-        clickListener3 = new callback.BindingCallbacks(this, 3);
-        clickListener6 = new callback.BindingCallbacks(this, 6);
-        clickListener2 = new callback.BindingCallbacks(this, 2);
-        clickListener5 = new callback.BindingCallbacks(this, 5);
-        clickListener1 = new callback.BindingCallbacks(this, 1);
+        clickListener4 = new app.callback.BindingCallbacks(this, 4);
+        clickListener7 = new app.callback.BindingCallbacks(this, 7);
+        clickListener3 = new app.callback.BindingCallbacks(this, 3);
+        clickListener6 = new app.callback.BindingCallbacks(this, 6);
+        clickListener2 = new app.callback.BindingCallbacks(this, 2);
+        clickListener5 = new app.callback.BindingCallbacks(this, 5);
+        clickListener1 = new app.callback.BindingCallbacks(this, 1);
         invalidateAll();
     }
 
@@ -382,5 +382,17 @@ public class BalanceOfSuicaBinding extends AbstractFrameBinding implements Bindi
         sViewsWithIds.put(res.ViewIds.footerIcon, 31);
         sViewsWithIds.put(res.ViewIds.footerLabel, 32);
         sViewsWithIds.put(res.ViewIds.footerText, 33);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((BalanceOfSuicaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.StationInfoSource;
-import callback.BindingCallbacks;
+import app.callback.BindingCallbacks;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import res.BR;
 
@@ -38,8 +38,8 @@ public class CardDetailBinding extends CardDetailBindingBase implements BindingC
         setRootTag(root);
         // The ids 1 and 2 are the sourceId values onClick switches on; changing one here means
         // changing its case there too.
-        layoutClickListener = new callback.BindingCallbacks(this, 1);
-        buttonClickListener = new callback.BindingCallbacks(this, 2);
+        layoutClickListener = new app.callback.BindingCallbacks(this, 1);
+        buttonClickListener = new app.callback.BindingCallbacks(this, 2);
         invalidateAll();
     }
 
@@ -186,5 +186,17 @@ public class CardDetailBinding extends CardDetailBindingBase implements BindingC
     static {
         sViewsWithIds.put(res.ViewIds.statusIcon, 3);
         sViewsWithIds.put(res.ViewIds.statusText, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.statusViewModel == variableId) {
+            setStatusViewModel((StationInfoSource) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -77,4 +77,10 @@ public class ComposeLayoutBindingImpl extends ComposeLayoutBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

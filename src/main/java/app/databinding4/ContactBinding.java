@@ -50,6 +50,14 @@ public abstract class ContactBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rowThree;
     public final androidx.constraintlayout.widget.ConstraintLayout rowFour;
 
+    /** The tagged views as the Impl names them by their click roles. */
+    public final androidx.appcompat.widget.AppCompatImageButton buttonBack;
+    public final androidx.appcompat.widget.AppCompatImageView imageNext;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutPrevious;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutOpen;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutClear;
+
     /**
      * Views arrive in layout order, not field order, for example rowOne before iconFour;
      * subclasses depend on this order.
@@ -87,6 +95,12 @@ public abstract class ContactBinding extends ViewDataBinding {
         this.textEight = textEight;
         this.textNine = textNine;
         this.titleText = titleText;
+        this.buttonBack = closeButton;
+        this.imageNext = iconThree;
+        this.layoutRoot = rowTwo;
+        this.layoutPrevious = rowOne;
+        this.layoutOpen = rowThree;
+        this.layoutClear = rowFour;
     }
     /**
      * Subclasses assign this in setViewModel before they rebind.

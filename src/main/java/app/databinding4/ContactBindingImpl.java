@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding3.BR;
-import databinding3.ViewIds;
-import databinding5.BindingCallbacks;
+import jp.co.evvario.BR;
+import res.ViewIds;
+import app.callback.BindingCallbacks;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.viewmore.about.ContactViewModel;
 
@@ -161,7 +161,7 @@ public class ContactBindingImpl extends ContactBinding implements BindingCallbac
     // callback impls
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // vm
         ContactViewModel vm = viewModel;
@@ -231,5 +231,17 @@ public class ContactBindingImpl extends ContactBinding implements BindingCallbac
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((ContactViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

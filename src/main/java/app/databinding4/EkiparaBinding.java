@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import databinding3.LayoutIds;
+import res.LayoutIds;
 import jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaViewModel;
 
 /**

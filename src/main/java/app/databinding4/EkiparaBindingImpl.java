@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import candidateRoutePointViewModel.ContextCompatHelper;
-import databinding3.BR;
-import databinding3.ColorRes;
-import databinding3.LayoutIds;
-import databinding3.StringIds;
-import databinding3.ViewIds;
-import databinding5.BindingCallbacks;
-import jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaSearchType;
+import androidx.appcompat.content.res.AppCompatResources;
+import jp.co.evvario.BR;
+import resources.ColorRes;
+import res.LayoutIds;
+import resources.StringIds;
+import res.ViewIds;
+import app.callback.BindingCallbacks;
+import jp.co.evvario.jreastapp.commuter.others.ekipara.EkiparaSearchType;
 import jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaViewModel;
 
 /**
@@ -220,16 +220,16 @@ public class EkiparaBindingImpl extends EkiparaBinding implements BindingCallbac
             this.layoutSearch.setOnClickListener(this.mCallbackSearch);
             this.includeEkibiru.setSearchType(EkiparaSearchType.SEARCH_EKIBIRU);
             // Icon resources are resolved through the root view's Context.
-            this.includeEkibiru.setIcon(ContextCompatHelper.get(this.getRoot().getContext(), ColorRes.EKIBIRU));
+            this.includeEkibiru.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), ColorRes.EKIBIRU));
             this.includeEkibiru.setTitle(this.getRoot().getResources().getString(StringIds.EKIBIRU));
             this.includeOmiyage.setSearchType(EkiparaSearchType.SEARCH_OMIYAGE);
-            this.includeOmiyage.setIcon(ContextCompatHelper.get(this.getRoot().getContext(), ColorRes.OMIYAGE));
+            this.includeOmiyage.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), ColorRes.OMIYAGE));
             this.includeOmiyage.setTitle(this.getRoot().getResources().getString(StringIds.OMIYAGE));
             this.includeOtoku.setSearchType(EkiparaSearchType.SEARCH_OTOKU);
-            this.includeOtoku.setIcon(ContextCompatHelper.get(this.getRoot().getContext(), ColorRes.OTOKU));
+            this.includeOtoku.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), ColorRes.OTOKU));
             this.includeOtoku.setTitle(this.getRoot().getResources().getString(StringIds.OTOKU));
             this.includeShop.setSearchType(EkiparaSearchType.SEARCH_SHOP);
-            this.includeShop.setIcon(ContextCompatHelper.get(this.getRoot().getContext(), ColorRes.SHOP));
+            this.includeShop.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), ColorRes.SHOP));
             this.includeShop.setTitle(this.getRoot().getResources().getString(StringIds.SHOP));
         }
         // 0x30 means the view model changed (0x10) or a full rebind is running (0x20). In both
@@ -251,7 +251,7 @@ public class EkiparaBindingImpl extends EkiparaBinding implements BindingCallbac
     // callback impls
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // vm
         EkiparaViewModel vm = mViewModel;
@@ -285,5 +285,17 @@ public class EkiparaBindingImpl extends EkiparaBinding implements BindingCallbac
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((EkiparaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 
 import android.graphics.drawable.Drawable;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
-import jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaSearchType;
+import jp.co.evvario.jreastapp.commuter.others.ekipara.EkiparaSearchType;
 import jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaViewModel;
 
 import app.callback.BindingCallbacks;
-import app.viewmore.BR;
+import res.BR;
 
 /**
  * Clicking anywhere on the root layout asks the model to open the search for the current search
@@ -168,7 +168,7 @@ public class EkiparaSearchBindingImpl extends EkiparaViewBinding implements Bind
         }
         databindingEnabled = ((dirtyFlags & 0x14) != 0);
         if (databindingEnabled) {
-            TextBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 
@@ -182,4 +182,24 @@ public class EkiparaSearchBindingImpl extends EkiparaViewBinding implements Bind
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.searchType == variableId) {
+            setSearchType((EkiparaSearchType) variable);
+        }
+        else if (jp.co.evvario.BR.icon == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (jp.co.evvario.BR.text == variableId) {
+            setText((String) variable);
+        }
+        else if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((EkiparaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaSearchType;
+import jp.co.evvario.jreastapp.commuter.others.ekipara.EkiparaSearchType;
 import jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaViewModel;
 
 /**
@@ -18,16 +18,21 @@ import jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaViewModel;
  */
 public abstract class EkiparaViewBinding extends ViewDataBinding {
 
-    protected EkiparaViewModel mViewModel;
+    protected EkiparaViewModel viewModel;
     public abstract void setViewModel(@Nullable EkiparaViewModel viewModel);
 
-    protected String mText;
+    protected String text;
     public abstract void setText(@Nullable String value);
 
-    protected Drawable mIcon;
+    /** The layout's title variable: the text under the button. */
+    public void setTitle(@Nullable String value) {
+        setText(value);
+    }
+
+    protected Drawable icon;
     public abstract void setIcon(@Nullable Drawable value);
 
-    protected EkiparaSearchType mSearchType;
+    protected EkiparaSearchType searchType;
     public abstract void setSearchType(@Nullable EkiparaSearchType value);
 
     // UI

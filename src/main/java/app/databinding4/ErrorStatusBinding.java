@@ -60,4 +60,9 @@ public abstract class ErrorStatusBinding extends ViewDataBinding {
     }
 
     public abstract void setStatusViewModel(@Nullable final StationInfoSource viewModel);
+
+    /** The layout's view model variable: the screen's view model as the error view's source. */
+    public void setViewModel(@Nullable final StationInfoSource viewModel) {
+        setStatusViewModel(viewModel);
+    }
 }

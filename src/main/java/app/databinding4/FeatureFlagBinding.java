@@ -19,6 +19,17 @@ public abstract class FeatureFlagBinding extends ViewDataBinding {
     public final app.databinding2.FeatureFlagSwitch switchOne;
     public final app.databinding2.FeatureFlagSwitch switchThree;
     public final app.databinding2.FeatureFlagSwitch switchTwo;
+
+    /** The views as the Impl names them: the screen frame, back image, reset button and server items. */
+    public final android.widget.LinearLayout layoutAbout;
+    public final androidx.appcompat.widget.AppCompatImageView imageBack;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutParent;
+    public final androidx.appcompat.widget.AppCompatButton resetButton;
+    public final app.databinding2.FeatureFlagSwitch operatorItem0;
+    public final app.databinding2.FeatureFlagSwitch operatorItem1;
+    public final app.databinding2.FeatureFlagSwitch stagingItem;
+    public final app.databinding2.FeatureFlagSwitch stagingItem0;
+    public final app.databinding2.FeatureFlagSwitch stagingItem1;
     /**
      * The parameter order differs from the field order; subclasses pass views by position, so the
      * order must not change.
@@ -41,11 +52,20 @@ public abstract class FeatureFlagBinding extends ViewDataBinding {
         this.switchOne = switchOne;
         this.switchThree = switchThree;
         this.switchTwo = switchTwo;
+        this.layoutAbout = container;
+        this.imageBack = icon;
+        this.layoutParent = root;
+        this.resetButton = button;
+        this.operatorItem0 = switchOne;
+        this.operatorItem1 = switchTwo;
+        this.stagingItem = switchThree;
+        this.stagingItem0 = switchFour;
+        this.stagingItem1 = switchFive;
     }
     /**
      * Set through setViewModel; subclasses read it in executeBindings and in click handling.
      */
-    protected  jp.co.evvario.jreastapp.viewmore.about.FeatureFlagViewModel viewModel;
+    protected  jp.co.evvario.jreastapp.viewmore.about.FeatureFlagViewModel mViewModel;
 
     /**
      * Subclasses store the model, mark themselves dirty and request a rebind.

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import common.LayoutIds;
+import res.LayoutIds;
 import app.databinding2.FeatureFlagSwitch;
-import databinding3.BR;
-import databinding3.ViewIds;
-import databinding5.BindingCallbacks;
+import jp.co.evvario.BR;
+import res.ViewIds;
+import app.callback.BindingCallbacks;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.common.feature.TrainLocationServerSettings;
 import jp.co.evvario.jreastapp.viewmore.about.FeatureFlagViewModel;
@@ -162,7 +162,7 @@ public class FeatureFlagBindingImpl extends FeatureFlagBinding implements Bindin
             case 2 :
                 // Field 2 is the server-settings flow that was registered in executeBindings
                 // through updateStateFlowRegistration.
-                return onChangeSettingsFlow((kotlinx.coroutines.flow.s_2) object, fieldId);
+                return onChangeSettingsFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
                 return onChangeStagingItem((FeatureFlagSwitch) object, fieldId);
             case 4 :
@@ -192,7 +192,7 @@ public class FeatureFlagBindingImpl extends FeatureFlagBinding implements Bindin
         }
         return false;
     }
-    private boolean onChangeSettingsFlow(kotlinx.coroutines.flow.s_2 SettingsFlow, int fieldId) {
+    private boolean onChangeSettingsFlow(kotlinx.coroutines.flow.StateFlow SettingsFlow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -262,7 +262,7 @@ public class FeatureFlagBindingImpl extends FeatureFlagBinding implements Bindin
             // then sets fresh bits for the next pass instead of being lost.
             mDirtyFlags = 0;
         }
-        kotlinx.coroutines.flow.s_2<TrainLocationServerSettings> f;
+        kotlinx.coroutines.flow.StateFlow<TrainLocationServerSettings> f;
         TrainLocationServerSettings _flow = null;
         boolean ViewModelS = false;
         boolean ViewModelP = false;
@@ -347,7 +347,7 @@ public class FeatureFlagBindingImpl extends FeatureFlagBinding implements Bindin
     // callback impls
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // ViewModel
         FeatureFlagViewModel ViewModel = mViewModel;
@@ -442,5 +442,17 @@ public class FeatureFlagBindingImpl extends FeatureFlagBinding implements Bindin
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((FeatureFlagViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -79,4 +79,9 @@ public class FrameLayoutBinding extends FrameLayoutBindingBase  {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -75,4 +75,9 @@ public class FrameLayoutContainerBinding extends FrameLayoutContainerBindingBase
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -71,4 +71,10 @@ public class HeaderBinding extends BaseCardBinding  {
         sViewsWithIds.put(res.ViewIds.headerTitle, 3);
         sViewsWithIds.put(res.ViewIds.headerSubtitle, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

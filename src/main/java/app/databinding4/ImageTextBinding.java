@@ -54,4 +54,14 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public abstract void setText(@Nullable final String text);
 
     public abstract void setIcon(@Nullable final Drawable icon);
+
+    /** The menu button's background drawable (top, middle or bottom of a group). */
+    public void setButtonBackground(@Nullable final Drawable background) {
+        setBackground(background);
+    }
+
+    /** The menu button's label. */
+    public void setTitle(@Nullable final String title) {
+        setText(title);
+    }
 }

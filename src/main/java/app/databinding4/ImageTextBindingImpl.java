@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
-import app.adapter.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 
-import app.viewmore.ViewIds;
-import app.viewmore.BR;
+import res.ViewIds;
+import res.BR;
 
 public class ImageTextBindingImpl extends ImageTextBinding {
     @Nullable
@@ -139,7 +139,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
             CustomBindingAdapterKt.setImageDrawableValue(this.secondImage, icon);
         }
         if (textDirty) {
-            TextBindingAdapter.setText(this.labelText, text);
+            TextViewBindingAdapter.setText(this.labelText, text);
         }
     }
 
@@ -153,4 +153,21 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.background == variableId) {
+            setBackground((Drawable) variable);
+        }
+        else if (jp.co.evvario.BR.text == variableId) {
+            setText((String) variable);
+        }
+        else if (jp.co.evvario.BR.icon == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

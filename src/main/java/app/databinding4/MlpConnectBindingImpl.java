@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import callback.BindingCallbacks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.BindingCallbacks;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.viewmore.about.mlp.MlpConnectViewModel;
 import res.BR;
@@ -334,7 +334,7 @@ public class MlpConnectBindingImpl extends MlpConnectBinding implements BindingC
             this.progressBar.setVisibility(viewModelStatusVisibilityGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.connectText, viewModelStatusTextGetValue);
+            TextViewBindingAdapter.setText(this.connectText, viewModelStatusTextGetValue);
         }
         // The included binding's pending changes are flushed in this same pass.
         executeBindingsOn(generalErrorStatusView);
@@ -446,5 +446,17 @@ public class MlpConnectBindingImpl extends MlpConnectBinding implements BindingC
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((MlpConnectViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

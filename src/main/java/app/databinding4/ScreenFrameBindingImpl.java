@@ -60,4 +60,10 @@ public class ScreenFrameBindingImpl extends ScreenFrameBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

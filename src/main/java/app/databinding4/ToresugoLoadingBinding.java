@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import common.LayoutIds;
+import res.LayoutIds;
 import jp.co.evvario.jreastapp.viewmore.toresugo.ToresugoLoadingViewModel;
 
 /**

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import callbacks.BindingCallbacks;
-import common.BR;
-import common.LayoutIds;
-import common.ViewIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.BindingCallbacks;
+import res.BR;
+import res.LayoutIds;
+import res.ViewIds;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
 import jp.co.evvario.jreastapp.viewmore.toresugo.ToresugoLoadingViewModel;
 
@@ -450,7 +450,7 @@ public class ToresugoLoadingBindingImpl extends ToresugoLoadingBinding implement
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextBindingAdapter.setText(this.messageText, modelModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.messageText, modelModelTitleGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -490,4 +490,15 @@ public class ToresugoLoadingBindingImpl extends ToresugoLoadingBinding implement
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (jp.co.evvario.BR.model == variableId) {
+            setModel((ToresugoLoadingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

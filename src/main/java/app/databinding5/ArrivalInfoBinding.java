@@ -22,7 +22,7 @@ import jp.co.evvario.R;
 /**
  * Binding of route_detail_route_line: its views and variables.
  */
-public abstract class ArrivalInfoBinding extends ViewDataBinding {
+public abstract class ArrivalInfoBinding extends RouteDetailRouteLineBinding {
     @NonNull
     public final ConstraintLayout lineLayout;
 

@@ -23,52 +23,52 @@ import jp.co.evvario.R;
 /**
  * Binding of route_detail_segment_arrival_info: its views and variables.
  */
-public abstract class BaseRouteDetailHeaderBinding extends ViewDataBinding {
+public abstract class BaseRouteDetailHeaderBinding extends RouteDetailSegmentArrivalInfoBinding {
     @NonNull
     public final android.widget.TextView fareText;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView statusIcon;
+    public final androidx.appcompat.widget.AppCompatTextView timeText;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView trackText;
+    public final androidx.appcompat.widget.AppCompatImageView statusIcon;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView trackSpace;
+    public final androidx.appcompat.widget.AppCompatTextView trackText;
 
     @NonNull
-    public final android.widget.Space distanceLayout;
+    public final android.widget.Space trackSpace;
 
     @NonNull
     public final android.widget.TextView headlineText;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout routeIcon;
+    public final androidx.constraintlayout.widget.ConstraintLayout distanceLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView view8;
+    public final androidx.appcompat.widget.AppCompatImageView routeIcon;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView view9;
+    public final androidx.appcompat.widget.AppCompatTextView kindText;
 
     @Bindable
     protected RouteDetailOutputSource outputSource;
 
-    protected BaseRouteDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView fareText, androidx.appcompat.widget.AppCompatTextView statusIcon, androidx.constraintlayout.widget.ConstraintLayout headerLayout, androidx.appcompat.widget.AppCompatImageView trackText, androidx.appcompat.widget.AppCompatTextView trackSpace, android.widget.Space distanceLayout, android.widget.TextView headlineText, androidx.constraintlayout.widget.ConstraintLayout routeIcon, androidx.appcompat.widget.AppCompatImageView view8, androidx.appcompat.widget.AppCompatTextView view9) {
+    protected BaseRouteDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView fareText, androidx.appcompat.widget.AppCompatTextView timeText, androidx.constraintlayout.widget.ConstraintLayout headerLayout, androidx.appcompat.widget.AppCompatImageView statusIcon, androidx.appcompat.widget.AppCompatTextView trackText, android.widget.Space trackSpace, android.widget.TextView headlineText, androidx.constraintlayout.widget.ConstraintLayout distanceLayout, androidx.appcompat.widget.AppCompatImageView routeIcon, androidx.appcompat.widget.AppCompatTextView kindText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fareText = fareText;
-        this.statusIcon = statusIcon;
+        this.timeText = timeText;
         this.headerLayout = headerLayout;
+        this.statusIcon = statusIcon;
         this.trackText = trackText;
         this.trackSpace = trackSpace;
-        this.distanceLayout = distanceLayout;
         this.headlineText = headlineText;
+        this.distanceLayout = distanceLayout;
         this.routeIcon = routeIcon;
-        this.view8 = view8;
-        this.view9 = view9;
+        this.kindText = kindText;
     }
 
     public abstract void setViewModel(@Nullable RouteDetailOutputSource outputSource);

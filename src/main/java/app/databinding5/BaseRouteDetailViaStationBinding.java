@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.resources.BindingVariables;
 import app.resources.LayoutIds;
-import jp.co.evvario.jreastapp.routesearch.detail.viewholder.ViaStationItem;
+import jp.co.evvario.jreastapp.routesearch.detail.viewholder.ItemViaStationTimetable;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailBoardingViewModel;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -25,19 +25,19 @@ import jp.co.evvario.R;
  */
 public abstract class BaseRouteDetailViaStationBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout timetable;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView markerImage;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView nextLineTintView;
+    public final androidx.appcompat.widget.AppCompatImageView subMarkerImage;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView subMarkerImage;
+    public final androidx.appcompat.widget.AppCompatTextView stationNameText;
 
     @NonNull
-    public final RouteDetailTimetableBinding stationNameText;
+    public final RouteDetailTimetableBinding timetable;
 
     @NonNull
     public final android.view.View nextLineView;
@@ -49,30 +49,30 @@ public abstract class BaseRouteDetailViaStationBinding extends ViewDataBinding {
     public final android.view.View lineTintView;
 
     @NonNull
-    public final android.view.View passingLayout;
+    public final android.view.View nextLineTintView;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout passingStationNameText;
+    public final androidx.constraintlayout.widget.ConstraintLayout passingLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView rootLayout;
+    public final androidx.appcompat.widget.AppCompatTextView passingStationNameText;
 
     @Bindable
     protected RouteDetailBoardingViewModel viewModel;
 
-    protected BaseRouteDetailViaStationBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout timetable, androidx.appcompat.widget.AppCompatImageView markerImage, androidx.appcompat.widget.AppCompatImageView nextLineTintView, androidx.appcompat.widget.AppCompatTextView subMarkerImage, RouteDetailTimetableBinding stationNameText, android.view.View nextLineView, android.view.View lineView, android.view.View lineTintView, android.view.View passingLayout, androidx.constraintlayout.widget.ConstraintLayout passingStationNameText, androidx.appcompat.widget.AppCompatTextView rootLayout) {
+    protected BaseRouteDetailViaStationBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.appcompat.widget.AppCompatImageView markerImage, androidx.appcompat.widget.AppCompatImageView subMarkerImage, androidx.appcompat.widget.AppCompatTextView stationNameText, RouteDetailTimetableBinding timetable, android.view.View nextLineView, android.view.View lineView, android.view.View lineTintView, android.view.View nextLineTintView, androidx.constraintlayout.widget.ConstraintLayout passingLayout, androidx.appcompat.widget.AppCompatTextView passingStationNameText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.timetable = timetable;
+        this.rootLayout = rootLayout;
         this.markerImage = markerImage;
-        this.nextLineTintView = nextLineTintView;
         this.subMarkerImage = subMarkerImage;
         this.stationNameText = stationNameText;
+        this.timetable = timetable;
         this.nextLineView = nextLineView;
         this.lineView = lineView;
         this.lineTintView = lineTintView;
+        this.nextLineTintView = nextLineTintView;
         this.passingLayout = passingLayout;
         this.passingStationNameText = passingStationNameText;
-        this.rootLayout = rootLayout;
     }
 
     public abstract void setViewModel(@Nullable RouteDetailBoardingViewModel viewModel);

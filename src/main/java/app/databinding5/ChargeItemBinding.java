@@ -26,13 +26,13 @@ import jp.co.evvario.R;
  */
 public abstract class ChargeItemBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView checkBox;
+    public final AppCompatTextView valueText;
 
     @NonNull
     public final AppCompatImageView startIcon;
 
     @NonNull
-    public final CheckBox valueText;
+    public final CheckBox checkBox;
 
     @NonNull
     public final AppCompatTextView subtitleText;
@@ -42,8 +42,16 @@ public abstract class ChargeItemBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView endIcon;
+    @Bindable
+    protected String text;
+    @Bindable
+    protected Charge charge;
+    @Bindable
+    protected PriceBreakdownModalViewModel model;
+    @Bindable
+    protected int visibilityValue;
 
-    protected ChargeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView checkBox, AppCompatImageView startIcon, CheckBox valueText, AppCompatTextView subtitleText, AppCompatTextView titleText, AppCompatImageView endIcon) {
+    protected ChargeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView valueText, AppCompatImageView startIcon, CheckBox checkBox, AppCompatTextView subtitleText, AppCompatTextView titleText, AppCompatImageView endIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
         this.startIcon = startIcon;
@@ -51,6 +59,33 @@ public abstract class ChargeItemBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         this.endIcon = endIcon;
+    }
+
+    public abstract void setText(@Nullable String text);
+
+    @Nullable
+    public String getText() {
+        return text;
+    }
+
+    public abstract void setCharge(@Nullable Charge charge);
+
+    @Nullable
+    public Charge getCharge() {
+        return charge;
+    }
+
+    public abstract void setModel(@Nullable PriceBreakdownModalViewModel model);
+
+    @Nullable
+    public PriceBreakdownModalViewModel getModel() {
+        return model;
+    }
+
+    public abstract void setVisibilityValue(int visibilityValue);
+
+    public int getVisibilityValue() {
+        return visibilityValue;
     }
 
     @NonNull

@@ -26,22 +26,22 @@ public abstract class ChokutsuBaseBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout constraintRoot;
 
     @NonNull
-    public final ServiceStatusBinding firstRadio;
+    public final ServiceStatusBinding firstButton;
 
     @NonNull
-    public final android.widget.TextView optionLayout;
+    public final android.widget.TextView firstRadio;
 
     @NonNull
-    public final MidwayRouteLineBinding iconView;
+    public final MidwayRouteLineBinding secondButton;
 
     @NonNull
     public final android.widget.Space thirdButton;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView secondButton;
+    public final androidx.recyclerview.widget.RecyclerView optionLayout;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView firstButton;
+    public final androidx.recyclerview.widget.RecyclerView iconView;
 
     @Bindable
     protected RouteDetailLineHeaderViewModel lineHeaderViewModel;
@@ -52,7 +52,7 @@ public abstract class ChokutsuBaseBinding extends ViewDataBinding {
     @Bindable
     protected RouteDetailViaListViewModel viaViewModel;
 
-    protected ChokutsuBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout constraintRoot, ServiceStatusBinding firstRadio, android.widget.TextView optionLayout, MidwayRouteLineBinding iconView, android.widget.Space thirdButton, androidx.recyclerview.widget.RecyclerView secondButton, androidx.recyclerview.widget.RecyclerView firstButton) {
+    protected ChokutsuBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout constraintRoot, ServiceStatusBinding firstButton, android.widget.TextView firstRadio, MidwayRouteLineBinding secondButton, android.widget.Space thirdButton, androidx.recyclerview.widget.RecyclerView optionLayout, androidx.recyclerview.widget.RecyclerView iconView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintRoot = constraintRoot;
         this.firstRadio = firstRadio;

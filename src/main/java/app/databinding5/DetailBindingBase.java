@@ -63,6 +63,10 @@ public abstract class DetailBindingBase extends ViewDataBinding {
 
     public abstract void setModel(@Nullable RouteDetailViewModel model);
 
+    public void setRouteDetailViewModel(@Nullable RouteDetailViewModel routeDetailViewModel) {
+        setModel(routeDetailViewModel);
+    }
+
     @Nullable
     public RouteDetailViewModel getModel() {
         return model;

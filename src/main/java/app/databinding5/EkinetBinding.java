@@ -28,7 +28,7 @@ import jp.co.evvario.R;
 /**
  * Binding of route_detail_ekinet: its views and variables.
  */
-public abstract class EkinetBinding extends ViewDataBinding {
+public abstract class EkinetBinding extends RouteDetailEkinetBinding {
     @NonNull
     public final Button ekinetButton;
 

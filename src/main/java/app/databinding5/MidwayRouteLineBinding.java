@@ -33,11 +33,25 @@ public abstract class MidwayRouteLineBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView lineIcon;
 
+    @Bindable
+    protected jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailLineHeaderViewModel viewModel;
+
     protected MidwayRouteLineBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, View lineColorView, AppCompatImageView lineIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.lineColorView = lineColorView;
         this.lineIcon = lineIcon;
+    }
+
+    public abstract void setViewModel(@Nullable jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailLineHeaderViewModel viewModel);
+
+    public void setLineHeaderViewModel(@Nullable jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailLineHeaderViewModel lineHeaderViewModel) {
+        setViewModel(lineHeaderViewModel);
+    }
+
+    @Nullable
+    public jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailLineHeaderViewModel getViewModel() {
+        return viewModel;
     }
 
     @NonNull

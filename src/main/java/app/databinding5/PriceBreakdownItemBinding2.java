@@ -137,7 +137,7 @@ public class PriceBreakdownItemBinding2 extends ChargeItemBinding implements Bin
 	}
 
 	@Override
-	public final void onCallbackClick(int _viewId, android.view.View _view) {
+	public final void onBindingClick(int _viewId, android.view.View _view) {
 		// The charge is read at click time, so a click reports whatever charge is bound then,
 		// possibly null.
 		Charge subject = this.charge;

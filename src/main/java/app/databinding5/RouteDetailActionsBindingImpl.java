@@ -234,7 +234,7 @@ public class RouteDetailActionsBindingImpl extends RouteDetailActionsBinding imp
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onBindingClick(int sourceId , android.view.View callbackArg_0) {
     StationInfoViewModel viewModel = this.viewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;

@@ -460,13 +460,13 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Bindi
             this.alertLayout.setVisibility(alertLayoutVisibility);
         }
         if ((dirtyFlags & 0x190) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
         if ((dirtyFlags & 0x182) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);
         }
         if ((dirtyFlags & 0x184) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.alertText, alertTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alertText, alertTextValue);
         }
         // Runs the include's pending bindings in the same pass, after this binding's own updates.
         ViewDataBinding.executeBindingsOn(this.detailBinding);

@@ -331,7 +331,7 @@ public class RouteDetailBinding3 extends DetailBindingBase implements BindingCli
      * for the card.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onBindingClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // viewModel

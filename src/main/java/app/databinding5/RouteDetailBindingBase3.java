@@ -24,37 +24,40 @@ import jp.co.evvario.R;
  */
 public abstract class RouteDetailBindingBase3 extends ViewDataBinding {
     @NonNull
-    public final ArrivalInfoBinding container;
+    public final RouteDetailSegmentArrivalInfoBinding arrivalInfo;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout spacerTop;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
 
     @NonNull
-    public final ServiceStatusBinding titleText;
+    public final binding.RouteDetailServiceStatusBinding serviceStatus;
 
     @NonNull
     public final android.widget.Space spacerMiddle;
 
     @NonNull
-    public final android.widget.TextView viaRecyclerView;
+    public final android.widget.TextView titleText;
 
     @NonNull
     public final android.widget.Space spacerBottom;
 
     @NonNull
-    public final ChokutsuEndRouteLineBinding stationRecyclerView;
+    public final ChokutsuEndRouteLineBinding chokutsuEndRouteLine;
 
     @NonNull
     public final android.view.View divider;
 
     @NonNull
-    public final android.widget.Space arrivalInfo;
+    public final android.widget.Space spacerTop;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView chokutsuEndRouteLine;
+    public final androidx.recyclerview.widget.RecyclerView viaRecyclerView;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView serviceStatus;
+    public final androidx.recyclerview.widget.RecyclerView stationRecyclerView;
+
+    @Bindable
+    protected RouteDetailToStationViewModel summaryViewModel;
 
     @Bindable
     protected OperationStatusViewModel2 viaViewModel;
@@ -62,19 +65,26 @@ public abstract class RouteDetailBindingBase3 extends ViewDataBinding {
     @Bindable
     protected RouteDetailViaListViewModel viaListViewModel;
 
-    protected RouteDetailBindingBase3(Object _bindingComponent, View _root, int _localFieldCount, ArrivalInfoBinding container, androidx.constraintlayout.widget.ConstraintLayout spacerTop, ServiceStatusBinding titleText, android.widget.Space spacerMiddle, android.widget.TextView viaRecyclerView, android.widget.Space spacerBottom, ChokutsuEndRouteLineBinding stationRecyclerView, android.view.View divider, android.widget.Space arrivalInfo, androidx.recyclerview.widget.RecyclerView chokutsuEndRouteLine, androidx.recyclerview.widget.RecyclerView serviceStatus) {
+    protected RouteDetailBindingBase3(Object _bindingComponent, View _root, int _localFieldCount, RouteDetailSegmentArrivalInfoBinding arrivalInfo, androidx.constraintlayout.widget.ConstraintLayout container, binding.RouteDetailServiceStatusBinding serviceStatus, android.widget.Space spacerMiddle, android.widget.TextView titleText, android.widget.Space spacerBottom, ChokutsuEndRouteLineBinding chokutsuEndRouteLine, android.view.View divider, android.widget.Space spacerTop, androidx.recyclerview.widget.RecyclerView viaRecyclerView, androidx.recyclerview.widget.RecyclerView stationRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.spacerTop = spacerTop;
-        this.titleText = titleText;
-        this.spacerMiddle = spacerMiddle;
-        this.viaRecyclerView = viaRecyclerView;
-        this.spacerBottom = spacerBottom;
-        this.stationRecyclerView = stationRecyclerView;
-        this.divider = divider;
         this.arrivalInfo = arrivalInfo;
-        this.chokutsuEndRouteLine = chokutsuEndRouteLine;
+        this.container = container;
         this.serviceStatus = serviceStatus;
+        this.spacerMiddle = spacerMiddle;
+        this.titleText = titleText;
+        this.spacerBottom = spacerBottom;
+        this.chokutsuEndRouteLine = chokutsuEndRouteLine;
+        this.divider = divider;
+        this.spacerTop = spacerTop;
+        this.viaRecyclerView = viaRecyclerView;
+        this.stationRecyclerView = stationRecyclerView;
+    }
+
+    public abstract void setSummaryViewModel(@Nullable RouteDetailToStationViewModel summaryViewModel);
+
+    @Nullable
+    public RouteDetailToStationViewModel getSummaryViewModel() {
+        return summaryViewModel;
     }
 
     public abstract void setViaViewModel(@Nullable OperationStatusViewModel2 viaViewModel);

@@ -11,6 +11,8 @@ import androidx.lifecycle.LiveData;
 
 import app.BR;
 import app.R;
+import binding.RouteDetailSegmentDepartureInfoBinding;
+import binding.RouteDetailServiceStatusBinding;
 import jp.co.evvario.jreastapp.routesearch.detail.transferposition.RouteDetailTransferPositionSectionView;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailFromStationViewModel;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2;
@@ -49,7 +51,7 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
             , (RouteDetailTransferPositionSectionView) bindings[7], (RouteDetailViaStationSectionBinding) bindings[5]
             );
         this.mDirtyFlags = -1L;
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         // Each included binding is registered so its changes come back to this parent through E().
         setContainedBinding(serviceStatus);
         setContainedBinding(departureInfo);

@@ -43,9 +43,9 @@ public class RouteDetailBindingImpl2 extends RouteDetailBindingBase3 {
       Object[] bindings) {
     // Six local fields, one per onFieldChange case; the LiveData use ids 2, 3 and 5.
     super(bindingComponent, root, 6
-        , (ArrivalInfoBinding) bindings[6]
+        , (RouteDetailSegmentArrivalInfoBinding) bindings[6]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (ServiceStatusBinding) bindings[8]
+        , (binding.RouteDetailServiceStatusBinding) bindings[8]
         , (android.widget.Space) bindings[5]
         , (android.widget.TextView) bindings[2]
         , (android.widget.Space) bindings[10]
@@ -107,7 +107,7 @@ public class RouteDetailBindingImpl2 extends RouteDetailBindingBase3 {
     // Case ids must match the ids passed to updateLiveDataRegistration in executeBindings.
     switch (localFieldId) {
       case 0 :
-        return onChangeArrivalInfo((ArrivalInfoBinding) object, fieldId);
+        return onChangeArrivalInfo((RouteDetailSegmentArrivalInfoBinding) object, fieldId);
       case 1 :
         return onChangeChokutsuEndRouteLine((ChokutsuEndRouteLineBinding) object, fieldId);
       case 2 :
@@ -115,7 +115,7 @@ public class RouteDetailBindingImpl2 extends RouteDetailBindingBase3 {
       case 3 :
         return onChangeStatusData((LiveData<java.lang.Integer>) object, fieldId);
       case 4 :
-        return onChangeServiceStatus((ServiceStatusBinding) object, fieldId);
+        return onChangeServiceStatus((binding.RouteDetailServiceStatusBinding) object, fieldId);
       case 5 :
         return onChangeDepartureData((LiveData<java.lang.String>) object, fieldId);
     }
@@ -123,7 +123,7 @@ public class RouteDetailBindingImpl2 extends RouteDetailBindingBase3 {
   }
 
   private boolean onChangeArrivalInfo(
-      ArrivalInfoBinding ArrivalInfo, int fieldId) {
+      RouteDetailSegmentArrivalInfoBinding ArrivalInfo, int fieldId) {
     if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -168,7 +168,7 @@ public class RouteDetailBindingImpl2 extends RouteDetailBindingBase3 {
   }
 
   private boolean onChangeServiceStatus(
-      ServiceStatusBinding ServiceStatus, int fieldId) {
+      binding.RouteDetailServiceStatusBinding ServiceStatus, int fieldId) {
     if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -283,7 +283,7 @@ public class RouteDetailBindingImpl2 extends RouteDetailBindingBase3 {
     // trigger this.
     if ((dirtyFlags & 0x300L) != 0) {
             this.arrivalInfo.setSummaryViewModel(summaryViewModel);
-            this.chokutsuEndRouteLine.setSummaryViewModel(summaryViewModel);
+            this.chokutsuEndRouteLine.setViewModel(summaryViewModel);
     }
     if ((dirtyFlags & 0x240L) != 0) {
             this.arrivalInfo.setViaListViewModel(viaListViewModel);
@@ -303,7 +303,7 @@ public class RouteDetailBindingImpl2 extends RouteDetailBindingBase3 {
             this.stationRecyclerView.setVisibility(viaListViewModelVisibilityDataValue);
     }
     if ((dirtyFlags & 0x320L) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.titleText, summaryViewModelLineNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, summaryViewModelLineNameValue);
     }
     // Children bind synchronously here so the layout is consistent within one pass.
     executeBindingsOn(arrivalInfo);

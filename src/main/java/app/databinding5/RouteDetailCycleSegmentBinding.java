@@ -26,7 +26,7 @@ import jp.co.evvario.R;
 /**
  * Binding of route_detail_share_cycle_availability: its views and variables.
  */
-public abstract class RouteDetailCycleSegmentBinding extends ViewDataBinding {
+public abstract class RouteDetailCycleSegmentBinding extends RouteDetailShareCycleAvailabilityBinding {
     @NonNull
     public final AppCompatTextView itemText;
 

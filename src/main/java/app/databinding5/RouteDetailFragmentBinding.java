@@ -23,38 +23,38 @@ public abstract class RouteDetailFragmentBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final BaseRouteDetailHeaderBinding arrivalInfo;
+    public final RouteDetailChokutsuStartRouteLineBinding chokutsuStartRouteLine;
 
-    public final ServiceStatusBinding departureInfo;
+    public final binding.RouteDetailSegmentDepartureInfoBinding departureInfo;
 
     public final Space spacer;
 
-    public final EkinetInfoBinding ekinetInfo;
+    public final RouteDetailSegmentLineInfoBinding lineInfo;
 
     public final RouteDetailTransferPositionSectionView transferPosition;
 
-    public final RouteDetailViaListBindingBase serviceStatus;
+    public final binding.RouteDetailServiceStatusBinding serviceStatus;
 
-    public final RouteDetailSegmentLineInfoBinding viaStationSection;
+    public final RouteDetailViaStationSectionBinding viaStationSection;
 
-    protected RouteDetailFromStationViewModel segmentModel;
+    protected RouteDetailFromStationViewModel mSegmentModel;
 
-    protected OperationStatusViewModel2 routeLineModel;
+    protected OperationStatusViewModel2 mRouteLineModel;
 
-    protected RouteDetailViaListViewModel viaListModel;
+    protected RouteDetailViaListViewModel mViaListModel;
 
     protected RouteDetailFragmentBinding(Object _bindingComponent, View _root,
-                                         int _localFieldCount, ConstraintLayout rootLayout, ServiceStatusBinding departureInfo,
-                                         BaseRouteDetailHeaderBinding arrivalInfo, Space spacer, RouteDetailSegmentLineInfoBinding viaStationSection, EkinetInfoBinding ekinetInfo, RouteDetailTransferPositionSectionView transferPosition,
-                                         RouteDetailViaListBindingBase serviceStatus) {
+                                         int _localFieldCount, ConstraintLayout rootLayout, binding.RouteDetailServiceStatusBinding serviceStatus,
+                                         binding.RouteDetailSegmentDepartureInfoBinding departureInfo, Space spacer, RouteDetailSegmentLineInfoBinding lineInfo, RouteDetailChokutsuStartRouteLineBinding chokutsuStartRouteLine, RouteDetailTransferPositionSectionView transferPosition,
+                                         RouteDetailViaStationSectionBinding viaStationSection) {
         // _localFieldCount sizes the observer slots the subclass may register.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.departureInfo = departureInfo;
-        this.arrivalInfo = arrivalInfo;
+        this.chokutsuStartRouteLine = chokutsuStartRouteLine;
         this.spacer = spacer;
         this.viaStationSection = viaStationSection;
-        this.ekinetInfo = ekinetInfo;
+        this.lineInfo = lineInfo;
         this.transferPosition = transferPosition;
         this.serviceStatus = serviceStatus;
     }
@@ -70,7 +70,7 @@ public abstract class RouteDetailFragmentBinding extends ViewDataBinding {
                                                      Object bindingComponent) {
         // Inflates the route detail fragment layout. attachToParent follows LayoutInflater's rules
         // for adding the view to parent.
-        return (RouteDetailFragmentBinding) inflateInternal(inflater, LayoutIds.route_detail_fragment, parent, attachToParent,
+        return (RouteDetailFragmentBinding) inflateInternal(inflater, LayoutIds.routeDetailWalkingSegmentItem, parent, attachToParent,
                 bindingComponent);
     }
 

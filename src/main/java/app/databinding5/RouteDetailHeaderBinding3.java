@@ -22,7 +22,7 @@ import res.ViewIds;
  * Binds the station-info header. Local fields 0 to 4 watch observables; bit 0x20 is the view
  * model, 0x40 full refresh.
  */
-public class RouteDetailHeaderBinding3 extends RouteDetailHeaderBindingBase implements BindingClickListener.BindingClickHandler {
+public class RouteDetailHeaderBinding3 extends RouteDetailRoutePointExitItemBinding implements BindingClickListener.BindingClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -158,7 +158,7 @@ public class RouteDetailHeaderBinding3 extends RouteDetailHeaderBindingBase impl
   }
 
   @Override
-  public final void onCallbackClick(int _viewId, android.view.View _view) {
+  public final void onBindingClick(int _viewId, android.view.View _view) {
     // A click before a view model is set does nothing.
     jp.co.evvario.jreastapp.routesearch.detail.viewmodel.StationInfoViewModel vm = this.viewModel;
     boolean vmJavaLangObjectNull = false;

@@ -208,10 +208,10 @@ public class RouteDetailHeaderBindingImpl extends RouteDetailHeaderBinding4 impl
     // Title shows the change time text and status shows the name text; the field names do not
     // match the data.
     if ((dirtyFlags & 0x1cL) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.title, viewModelChangeTimeTextDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelChangeTimeTextDataValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.status, viewModelNameTextDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, viewModelNameTextDataValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
             this.closeButton.setVisibility(viewModelStationInfoButtonVisibilityFlowValue);

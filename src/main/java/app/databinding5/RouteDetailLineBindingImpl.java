@@ -254,7 +254,7 @@ public class RouteDetailLineBindingImpl extends RouteDetailLineBinding3 implemen
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onBindingClick(int sourceId , android.view.View callbackArg_0) {
     RouteDetailViewModel viewModel = this.viewModel;
     RailwayLine line = this.line;
     // viewModel != null

@@ -133,7 +133,7 @@ public class RouteDetailLineColorBinding extends RouteDetailLineColorBindingBase
 
                 if (viewModel != null) {
                     // read viewModel.lineName
-                    viewModelLineName = viewModel.getLineName();
+                    viewModelLineName = (LiveData<Drawable>) viewModel.getLineName();
                 }
                 // Passing a null LiveData still unregisters slot 0's previous observer.
                 updateLiveDataRegistration(0, viewModelLineName);
@@ -145,7 +145,7 @@ public class RouteDetailLineColorBinding extends RouteDetailLineColorBindingBase
 
                 if (viewModel != null) {
                     // read viewModel.lineColor
-                    viewModelLineColor = viewModel.getLineColor();
+                    viewModelLineColor = (LiveData<Integer>) viewModel.getLineColor();
                 }
                 updateLiveDataRegistration(1, viewModelLineColor);
 

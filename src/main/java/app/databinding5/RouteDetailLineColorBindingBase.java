@@ -23,7 +23,7 @@ import jp.co.evvario.R;
 /**
  * Binding of route_detail_chokutsu_start_route_line: its views and variables.
  */
-public abstract class RouteDetailLineColorBindingBase extends ViewDataBinding {
+public abstract class RouteDetailLineColorBindingBase extends RouteDetailChokutsuStartRouteLineBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -22,24 +22,24 @@ import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViaListVi
  * receives them.
  */
 public abstract class RouteDetailSegmentBinding extends ViewDataBinding {
-    public final ArrivalInfoBinding2 segmentHeader;
+    public final RouteDetailSegmentArrivalInfoBinding segmentHeader;
     public final Space topSpace;
-    public final ServiceStatusBinding viaListItem;
+    public final ServiceStatusBinding serviceStatus;
     public final Space middleSpace;
-    public final BaseRouteDetailHeaderBinding viaButtonLayout;
+    public final BaseRouteDetailHeaderBinding departureInfo;
     public final Button detailButton;
-    public final EkinetBinding routeInfo;
-    public final RouteDetailSegmentLineInfoBinding routeInfoLayout;
+    public final RouteDetailEkinetBinding ekinet;
+    public final RouteDetailSegmentLineInfoBinding segmentLineInfo;
     public final Space bottomSpace;
     public final Button closeButton;
     public final ConstraintLayout rootLayout;
-    public final ArrivalInfoBinding lineIcon;
+    public final RouteDetailRouteLineBinding routeLine;
     public final View divider;
     public final Space spaceBelow;
     public final ConstraintLayout contentLayout;
     public final RouteDetailTransferPositionSectionView transferPosition;
-    public final RouteDetailViaListBindingBase viaList;
-    public final Space viaSpace;
+    public final RouteDetailViaListBindingBase viaStationSection;
+    public final Space viaDivider;
     protected OperationStatusViewModel2 detailViewModel;
     protected RouteDetailSegmentViewModel segmentViewModel;
     protected RouteDetailViaListViewModel viaListViewModel;
@@ -49,26 +49,26 @@ public abstract class RouteDetailSegmentBinding extends ViewDataBinding {
      * _localFieldCount is handed to ViewDataBinding unchanged and sets how many observable slots
      * the subclass may register.
      */
-    protected RouteDetailSegmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ArrivalInfoBinding2 segmentHeader, Space topSpace, ServiceStatusBinding viaListItem, Space middleSpace, BaseRouteDetailHeaderBinding viaButtonLayout, Button detailButton, EkinetBinding routeInfo, RouteDetailSegmentLineInfoBinding routeInfoLayout, Space bottomSpace, Button closeButton, ConstraintLayout rootLayout, ArrivalInfoBinding lineIcon, View divider, Space spaceBelow, ConstraintLayout contentLayout, RouteDetailTransferPositionSectionView transferPosition, RouteDetailViaListBindingBase viaList, Space viaSpace) {
+    protected RouteDetailSegmentBinding(Object _bindingComponent, View _root, int _localFieldCount, RouteDetailSegmentArrivalInfoBinding segmentHeader, Space topSpace, ServiceStatusBinding serviceStatus, Space middleSpace, BaseRouteDetailHeaderBinding departureInfo, Button detailButton, RouteDetailEkinetBinding ekinet, RouteDetailSegmentLineInfoBinding segmentLineInfo, Space bottomSpace, Button closeButton, ConstraintLayout rootLayout, RouteDetailRouteLineBinding routeLine, View divider, Space spaceBelow, ConstraintLayout contentLayout, RouteDetailTransferPositionSectionView transferPosition, RouteDetailViaListBindingBase viaStationSection, Space viaDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.segmentHeader = segmentHeader;
         this.topSpace = topSpace;
-        this.viaListItem = viaListItem;
+        this.serviceStatus = serviceStatus;
         this.middleSpace = middleSpace;
-        this.viaButtonLayout = viaButtonLayout;
+        this.departureInfo = departureInfo;
         this.detailButton = detailButton;
-        this.routeInfo = routeInfo;
-        this.routeInfoLayout = routeInfoLayout;
+        this.ekinet = ekinet;
+        this.segmentLineInfo = segmentLineInfo;
         this.bottomSpace = bottomSpace;
         this.closeButton = closeButton;
         this.rootLayout = rootLayout;
-        this.lineIcon = lineIcon;
+        this.routeLine = routeLine;
         this.divider = divider;
         this.spaceBelow = spaceBelow;
         this.contentLayout = contentLayout;
         this.transferPosition = transferPosition;
-        this.viaList = viaList;
-        this.viaSpace = viaSpace;
+        this.viaStationSection = viaStationSection;
+        this.viaDivider = viaDivider;
     }
 
     public abstract void setDetailViewModel(OperationStatusViewModel2 detailViewModel);

@@ -126,7 +126,7 @@ public class RouteDetailSummaryBinding3 extends RouteDetailSummaryBindingBase {
 			if (route != null) {
 
 				routeDurationText = route.getAccuracy();
-				routeTransferCount = route.getTransferCount();
+				routeTransferCount = String.valueOf(route.getTransferCount());
 			}
 
 			if (routeDurationText != null) {

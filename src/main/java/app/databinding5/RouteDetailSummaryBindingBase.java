@@ -78,6 +78,12 @@ public abstract class RouteDetailSummaryBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView transferUnitText;
 
+    @Bindable
+    protected jp.co.evvario.jreastapp.model.routesearch.Route route;
+
+    @Bindable
+    protected jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel viewModel;
+
     protected RouteDetailSummaryBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView summaryImage, AppCompatImageView summaryIcon, AppCompatTextView captionText, AppCompatImageView transferIcon, AppCompatTextView detailText, ConstraintLayout durationLayout, AppCompatTextView hourText, AppCompatTextView hourUnitText, AppCompatTextView minuteText, AppCompatTextView minuteUnitText, AppCompatTextView supplementText, TextView durationLabel, AppCompatTextView transferCountText, ConstraintLayout rootLayout, TextView transferUnitLabel, TextView transferLabel, ConstraintLayout summaryLayout, AppCompatTextView transferUnitText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.summaryImage = summaryImage;
@@ -98,6 +104,20 @@ public abstract class RouteDetailSummaryBindingBase extends ViewDataBinding {
         this.transferLabel = transferLabel;
         this.summaryLayout = summaryLayout;
         this.transferUnitText = transferUnitText;
+    }
+
+    public abstract void setRoute(@Nullable jp.co.evvario.jreastapp.model.routesearch.Route route);
+
+    @Nullable
+    public jp.co.evvario.jreastapp.model.routesearch.Route getRoute() {
+        return route;
+    }
+
+    public abstract void setViewModel(@Nullable jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel viewModel);
+
+    @Nullable
+    public jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel getViewModel() {
+        return viewModel;
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
-import jp.co.evvario.jreastapp.routesearch.detail.viewholder.ViaStationItem;
+import jp.co.evvario.jreastapp.routesearch.detail.viewholder.ItemViaStationTimetable;
 import resources.BindingVariables;
 import resources.ViewIds;
 import android.view.LayoutInflater;
@@ -51,7 +51,7 @@ public abstract class RouteDetailTimetableBinding extends ViewDataBinding {
     public final Space spaceForCentering;
 
     @Bindable
-    protected ViaStationItem mViewHolder;
+    protected ItemViaStationTimetable mViewHolder;
 
     protected RouteDetailTimetableBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView arrivalOnTimeText, ConstraintLayout arrivalLayout, AppCompatTextView arrivalText, AppCompatTextView viaStationText, AppCompatTextView departureOnTimeText, ConstraintLayout departureLayout, AppCompatTextView departureText, AppCompatTextView viaStationSubText, Space spaceForCentering) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -66,10 +66,10 @@ public abstract class RouteDetailTimetableBinding extends ViewDataBinding {
         this.spaceForCentering = spaceForCentering;
     }
 
-    public abstract void setViewHolder(@Nullable ViaStationItem mViewHolder);
+    public abstract void setViewHolder(@Nullable ItemViaStationTimetable mViewHolder);
 
     @Nullable
-    public ViaStationItem getViewHolder() {
+    public ItemViaStationTimetable getViewHolder() {
         return mViewHolder;
     }
 

@@ -152,7 +152,7 @@ public class RouteDetailViaListBinding extends RouteDetailViaListBindingBase imp
   }
 
   @Override
-  public final void onCallbackClick(int _viewId, android.view.View _view) {
+  public final void onBindingClick(int _viewId, android.view.View _view) {
     jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViaListViewModel vm = this.viewModel;
     boolean vmJavaLangObjectNull = false;
     vmJavaLangObjectNull = (vm) != (null);

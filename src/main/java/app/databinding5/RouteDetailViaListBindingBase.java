@@ -15,7 +15,7 @@ import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViaListVi
  * Binding base for the via-list row; the subclass maps the layout views into these fields and
  * supplies the view-model setter.
  */
-public abstract class RouteDetailViaListBindingBase extends ViewDataBinding {
+public abstract class RouteDetailViaListBindingBase extends RouteDetailViaStationSectionBinding {
 
     public final AppCompatImageView icon;
     public final Space topSpace;
@@ -52,4 +52,8 @@ public abstract class RouteDetailViaListBindingBase extends ViewDataBinding {
      * LiveData.
      */
     public abstract void setViewModel(RouteDetailViaListViewModel viewModel);
+
+    public void setViaListViewModel(RouteDetailViaListViewModel viaListViewModel) {
+        setViewModel(viaListViewModel);
+    }
 }

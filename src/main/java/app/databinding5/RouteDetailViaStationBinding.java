@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.resources.BindingVariables;
 import app.resources.LayoutIds;
-import jp.co.evvario.jreastapp.routesearch.detail.viewholder.ViaStationItem;
+import jp.co.evvario.jreastapp.routesearch.detail.viewholder.ItemViaStationTimetable;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailBoardingViewModel;
 
 /**
@@ -235,7 +235,7 @@ public class RouteDetailViaStationBinding extends BaseRouteDetailViaStationBindi
             mDirtyFlags = 0;
         }
         RouteDetailBoardingViewModel viewModel = this.viewModel;
-        ViaStationItem viaTimetableValue = null;
+        ItemViaStationTimetable viaTimetableValue = null;
         Integer nextLineColorValue = null;
         int nextLineColor = 0;
         Integer lineColorValue = null;
@@ -259,7 +259,7 @@ public class RouteDetailViaStationBinding extends BaseRouteDetailViaStationBindi
                 updateLiveDataRegistration(0, viaTimetable);
 
                 if (viaTimetable != null) {
-                    viaTimetableValue = (ViaStationItem) viaTimetable.getValue();
+                    viaTimetableValue = (ItemViaStationTimetable) viaTimetable.getValue();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -357,7 +357,7 @@ public class RouteDetailViaStationBinding extends BaseRouteDetailViaStationBindi
             TextViewBindingAdapter.setText(this.passingStationNameText, stationNameValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            this.timetable.setItem(viaTimetableValue);
+            this.timetable.setViewHolder(viaTimetableValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             ViewBindingAdapter.setBackground(this.lineView, Converters.convertColorToDrawable(lineColorValue));

@@ -264,10 +264,10 @@ public class RouteLineBinding extends RouteLineBaseBinding implements BindingCli
         }
 
         if ((dirtyFlags & 0x130) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.toStationView, toStationViewValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toStationView, toStationViewValue);
         }
         if ((dirtyFlags & 0x128) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.fromStationView, fromStationViewValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromStationView, fromStationViewValue);
         }
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x100) != 0) {
@@ -276,10 +276,10 @@ public class RouteLineBinding extends RouteLineBaseBinding implements BindingCli
         }
         // 0x120 passes the view model to the include on a full rebind or when it changes.
         if ((dirtyFlags & 0x120) != 0) {
-            this.arrivalInfo.setRailwayLineViewModel(viewModel);
+            this.arrivalInfo.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x124) != 0) {
-            adapters.TextViewBindingAdapter.setText(this.distanceView, distanceViewValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceView, distanceViewValue);
         }
         if ((dirtyFlags & 0x121) != 0) {
             this.lineReloadButton.setVisibility(isLineReloadButtonVisible);

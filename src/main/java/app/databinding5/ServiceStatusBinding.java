@@ -43,13 +43,13 @@ public abstract class ServiceStatusBinding extends ViewDataBinding {
     public final android.widget.TextView delayViaText;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView operationStatusBadge;
+    public final androidx.appcompat.widget.AppCompatImageView operationStatusIcon;
 
     @NonNull
     public final android.view.View delayDivider;
 
     @NonNull
-    public final android.widget.TextView operationStatusIcon;
+    public final android.widget.TextView operationStatusBadge;
 
     @NonNull
     public final android.widget.Space delayBottomSpace;
@@ -57,7 +57,7 @@ public abstract class ServiceStatusBinding extends ViewDataBinding {
     @Bindable
     protected jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2 viewModel;
 
-    protected ServiceStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView delayDirectionText, androidx.constraintlayout.widget.ConstraintLayout delayDestinationView, androidx.constraintlayout.widget.ConstraintLayout delayFrame, androidx.constraintlayout.widget.ConstraintLayout delayOriginView, androidx.constraintlayout.widget.ConstraintLayout delayContentLayout, android.widget.TextView delaySummaryView, androidx.appcompat.widget.AppCompatTextView delayText, android.widget.TextView delayViaText, androidx.appcompat.widget.AppCompatImageView operationStatusBadge, android.view.View delayDivider, android.widget.TextView operationStatusIcon, android.widget.Space delayBottomSpace) {
+    protected ServiceStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView delayDirectionText, androidx.constraintlayout.widget.ConstraintLayout delayDestinationView, androidx.constraintlayout.widget.ConstraintLayout delayFrame, androidx.constraintlayout.widget.ConstraintLayout delayOriginView, androidx.constraintlayout.widget.ConstraintLayout delayContentLayout, android.widget.TextView delaySummaryView, androidx.appcompat.widget.AppCompatTextView delayText, android.widget.TextView delayViaText, androidx.appcompat.widget.AppCompatImageView operationStatusIcon, android.view.View delayDivider, android.widget.TextView operationStatusBadge, android.widget.Space delayBottomSpace) {
         super(_bindingComponent, _root, _localFieldCount);
         this.delayDirectionText = delayDirectionText;
         this.delayDestinationView = delayDestinationView;
@@ -74,6 +74,14 @@ public abstract class ServiceStatusBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2 viewModel);
+
+    public void setDetailViewModel(@Nullable jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2 detailViewModel) {
+        setViewModel(detailViewModel);
+    }
+
+    public void setStatusViewModel(@Nullable jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2 statusViewModel) {
+        setViewModel(statusViewModel);
+    }
 
     @Nullable
     public jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2 getViewModel() {

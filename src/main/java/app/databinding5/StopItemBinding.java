@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
-import jp.co.evvario.jreastapp.routesearch.detail.viewholder.ViaStationItem;
+import jp.co.evvario.jreastapp.routesearch.detail.viewholder.ItemViaStationTimetable;
 import resources.BindingVariables;
 import resources.ViewIds;
 
 /**
- * Binds one stop row from a ViaStationItem. Dirty bits: 0x1 means the viewHolder was set, 0x2
+ * Binds one stop row from a ItemViaStationTimetable. Dirty bits: 0x1 means the viewHolder was set, 0x2
  * means a full invalidate, and the mask 0x3 covers both.
  */
 public class StopItemBinding extends RouteDetailTimetableBinding {
@@ -105,7 +105,7 @@ public class StopItemBinding extends RouteDetailTimetableBinding {
 
   @Override
   public void setViewHolder(
-      ViaStationItem viewHolder) {
+      ItemViaStationTimetable viewHolder) {
     // The field is assigned before the dirty bit is set, so a rebind that sees bit 0x1 also sees
     // the new holder.
     mViewHolder = viewHolder;
@@ -138,9 +138,9 @@ public class StopItemBinding extends RouteDetailTimetableBinding {
     java.lang.String viewHolderArrivalText = null;
     // The holder is copied to a local so that one pass uses a single holder even if setViewHolder
     // runs at the same time.
-    ViaStationItem viewHolder = mViewHolder;
-    ViaStationItem.TimeDisplay viewHolderArrival = null;
-    ViaStationItem.TimeDisplay viewHolderDeparture = null;
+    ItemViaStationTimetable viewHolder = mViewHolder;
+    ItemViaStationTimetable.TextState viewHolderArrival = null;
+    ItemViaStationTimetable.TextState viewHolderDeparture = null;
 
     // When the holder is null, or its arrival or departure is null, the defaults stay in place:
     // text is null, and visibility and color are 0. Those values are then written to the views
@@ -208,7 +208,7 @@ public class StopItemBinding extends RouteDetailTimetableBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         if (jp.co.evvario.BR.viewHolder == variableId) {
-            setViewHolder((ViaStationItem) variable);
+            setViewHolder((ItemViaStationTimetable) variable);
             return true;
         }
         return false;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import jp.co.evvario.R;
 
 public abstract class TextPairBinding extends ViewDataBinding {
   protected String text;
@@ -42,11 +42,16 @@ public abstract class TextPairBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return
-        (TextPairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.text_pair, root, attachToRoot, component);
+        (TextPairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_price_breakdown_total, root, attachToRoot, component);
   }
 
   /**
    * Setting this property rebinds the text into the subtitle view in the implementation.
    */
   public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public String getText() {
+    return text;
+  }
 }

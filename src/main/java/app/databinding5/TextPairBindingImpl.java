@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
-import app.R;
+import jp.co.evvario.R;
 
 public class TextPairBindingImpl extends TextPairBinding  {
 

@@ -69,7 +69,10 @@ public abstract class TimeSelectBinding extends ViewDataBinding {
      * This stays null until setViewModel is called, so the subclass has to treat a null model as
      * an unbound layout.
      */
-    protected TimeSelectViewModel viewModel;
+    protected TimeSelectViewModel mViewModel;
+
+    /** 始発の選択肢の区切り (3つ目の区切り線) */
+    public final View firstTrainView;
 
     /**
      * The constructor parameters come in a different order from the field declarations. A subclass
@@ -123,6 +126,7 @@ public abstract class TimeSelectBinding extends ViewDataBinding {
         this.thirdLayout = thirdLayout;
         this.radioGroup = radioGroup;
         this.titleText = titleText;
+        this.firstTrainView = thirdDivider;
     }
 
     /**

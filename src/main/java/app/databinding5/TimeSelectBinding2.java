@@ -528,7 +528,7 @@ public class TimeSelectBinding2 extends TimeSelectBinding implements BindingClic
     private final android.view.View.OnClickListener mCallback7;
     private final android.view.View.OnClickListener mCallback3;
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onBindingClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 8: {
                 // localize variables for thread safety

@@ -24,6 +24,7 @@ public interface FavoriteLineRepository {
     StateFlow observeFavoriteLines();
 
     void setNotifyEnabled(String lineId, boolean notifyEnabled);
+    boolean isNotifyEnabled(String lineId);
     void setSelectedTab(String lineId, MyFavoriteLineSetting.SelectedTab selectedTab);
     MyFavoriteLineSetting.SelectedTab getSelectedTab(String lineId);
 

@@ -1,5 +1,6 @@
 package app.text
 
+import com.mikepenz.aboutlibraries.entity.License
 import s3.Note
 import s3.Station
 
@@ -11,3 +12,6 @@ fun Station.formatLineNames() = (lines?.takeIf { it.isNotEmpty() }
     ?: stationName?.name) ?: ""
 
 fun Note.toHtmlText(): String? = text?.replace(oldValue = "\n", newValue = "<br />")
+
+/** The licence text with its line breaks as HTML breaks, for the licence dialog. */
+fun License.toHtmlText(): String? = licenseContent?.replace(oldValue = "\n", newValue = "<br />")

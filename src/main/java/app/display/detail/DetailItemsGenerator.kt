@@ -172,4 +172,11 @@ class DetailItemsGenerator(
             )
         }
     }
+
+    fun generate(
+        target: TrainLocationModalViewModel.Target,
+        tileIdTrainInfoMap: Map<String, TrainInfo>,
+        screenDisplayMode: ScreenDisplayMode,
+        infoType: TrainLocationInfoType
+    ): DetailContent = createDetailContent(target, tileIdTrainInfoMap, screenDisplayMode, infoType)
 }

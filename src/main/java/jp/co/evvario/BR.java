@@ -101,4 +101,13 @@ public class BR {
     public static final int routeSearchViewModel = 173;
 
     public static final int commonModel = 174;
+    public static final int enabled = 175;
+    public static final int background = 176;
+
+    public static final int image = 177;
+
+    public static final int searchType = 178;
+    public static final int selectSettings = 179;
+    public static final int selected = 180;
+    public static final int name = 181;
 }

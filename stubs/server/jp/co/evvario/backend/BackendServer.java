@@ -108,6 +108,12 @@ public final class BackendServer implements AutoCloseable {
                     "{\"global_setting\":{\"week_setting\":[1,2,3,4,5],\"time_setting\":[7,8,17,18],\"delay_setting\":[15]},"
                             + "\"line_setting\":[],\"setting_serial\":0,\"info_setting\":{\"enable\":true}}"));
         });
+        OperationStatusRoutes.install(this);
+        FavoriteLineRoutes.install(this);
+        RouteSearchRoutes.install(this);
+        StationInfoRoutes.install(this);
+        ViewMoreRoutes.install(this);
+        ShellRoutes.install(this);
         server.start();
     }
 

@@ -217,7 +217,7 @@ class EncryptedLocalJsonUtil(
     fun loadMap(targetJson: TargetMapJson): Map<Any?, Any?> =
         TargetMapJson.values().firstOrNull { it == targetJson }?.let {
             @Suppress("UNCHECKED_CAST")
-            readObject(Types.newParameterizedType(Map::class.java, it.keyModelClass.java, it.valueModalClass.java), it.filePath) as Map<Any?, Any?>?
+            readObject(Types.newParameterizedType(Map::class.java, it.keyModelClass.javaObjectType, it.valueModalClass.javaObjectType), it.filePath) as Map<Any?, Any?>?
         } ?: emptyMap()
 
     fun <T> loadFromDir(targetJson: TargetDir, version: String, fileName: String): T =
@@ -235,7 +235,7 @@ class EncryptedLocalJsonUtil(
 
     fun saveList(target: TargetListJson, list: List<*>) = writeJson(Types.newParameterizedType(kotlin.collections.List::class.java, target.modelClass.java), list, target.filePath)
 
-    fun saveMap(target: TargetMapJson, map: Map<*, *>) = writeJson(Types.newParameterizedType(Map::class.java, target.keyModelClass.java, target.valueModalClass.java), map, target.filePath)
+    fun saveMap(target: TargetMapJson, map: Map<*, *>) = writeJson(Types.newParameterizedType(Map::class.java, target.keyModelClass.javaObjectType, target.valueModalClass.javaObjectType), map, target.filePath)
 
     enum class TargetListJson(override val filePath: String, val modelClass: KClass<*>) : JsonFileTarget {
         TRAIN_LOCATION_HISTORY("trainLocationHistory.json", RailwayLineInformation::class),

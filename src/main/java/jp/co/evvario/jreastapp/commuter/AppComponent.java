@@ -94,8 +94,11 @@ public final class AppComponent extends CommuterBaseFragment {
     /** Names of the view models that Hilt's view-model factory creates through this component. */
     private Set<String> viewModelKeys() {
         Set<String> keys = new HashSet<>();
+        keys.add("jp.co.evvario.jreastapp.common.candidatestation.CandidateRoutePointViewModel");
         keys.add("jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailViewModel");
         keys.add("jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel");
+        keys.add("jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimePrecautionsViewModel");
+        keys.add("jp.co.evvario.jreastapp.common.routesearch.settings.realtime.target.RealtimeTargetViewModel");
         keys.add("jp.co.evvario.jreastapp.common.settings.RemoveAccessLogViewModel");
         keys.add("jp.co.evvario.jreastapp.common.webview.CommonWebViewModel");
         keys.add("jp.co.evvario.jreastapp.common.webview.WebViewModel");
@@ -104,12 +107,30 @@ public final class AppComponent extends CommuterBaseFragment {
         keys.add("jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.main.MainViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.OSManyTransferDetailViewModel");
+        keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationDetailViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationWebViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel");
+        keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusViewModel");
+        keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.OSTrainLocationSearchViewModel");
+        keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteDetailViewModel");
+        keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteLineTrainLocationDetailViewModel");
+        keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteLineViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteLinesToolBarViewModel");
+        keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteOthersTrainLocationViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.push.PushReceiveViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.share.SaveScreenshotViewModel");
+        keys.add("jp.co.evvario.jreastapp.commuter.share.ShareCalendarViewModel");
+        keys.add("jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.trainservice.trainserviceinfo.TrainServiceInfoViewModel");
+        keys.add("jp.co.evvario.jreastapp.operationstatus.favoriteline.ManageFavoriteLineViewModel");
+        keys.add("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationDelayMinutesViewModel");
+        keys.add("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationRepeatDaysViewModel");
+        keys.add("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationTimeSlotViewModel");
+        keys.add("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSPushSettingsSpecificLinesViewModel");
+        keys.add("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineCompanyViewModel");
+        keys.add("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineViewModel");
+        keys.add("jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.ModalHeaderViewModel");
+        keys.add("jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalViewModel");
         keys.add("jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.howtouse.HowToUseModalViewModel");
         keys.add("jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationShitetsuLinesViewModel");
         keys.add("jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationViewModel");
@@ -128,10 +149,15 @@ public final class AppComponent extends CommuterBaseFragment {
         keys.add("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel");
         keys.add("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TransferPositionViewModel");
         keys.add("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TranslationViewModel");
+        keys.add("jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalViewModel");
+        keys.add("jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoPagerViewModel");
+        keys.add("jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectViewModel");
         keys.add("jp.co.evvario.jreastapp.routesearch.top.NavigationBarViewModel");
+        keys.add("jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteEditViewModel");
         keys.add("jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteHelpViewModel");
         keys.add("jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel");
         keys.add("jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteViewModel");
+        keys.add("jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryDeleteViewModel");
         keys.add("jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryViewModel");
         keys.add("jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel");
         keys.add("jp.co.evvario.jreastapp.stationinfo.coinlocker.detail.CoinLockerAreaDetailViewModel");
@@ -145,20 +171,30 @@ public final class AppComponent extends CommuterBaseFragment {
         keys.add("jp.co.evvario.jreastapp.stationinfo.timetable.TimetableViewModel");
         keys.add("jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerViewModel");
         keys.add("jp.co.evvario.jreastapp.stationinfo.webview.StationInfoWebViewModel");
+        keys.add("jp.co.evvario.jreastapp.viewmore.about.AboutAppViewModel");
         keys.add("jp.co.evvario.jreastapp.viewmore.about.FeatureFlagViewModel");
+        keys.add("jp.co.evvario.jreastapp.viewmore.about.OssLicenseViewModel");
+        keys.add("jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementViewModel");
+        keys.add("jp.co.evvario.jreastapp.viewmore.about.mlp.MlpConnectViewModel");
         keys.add("jp.co.evvario.jreastapp.viewmore.alert.AlertViewModel");
         keys.add("jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaViewModel");
         keys.add("jp.co.evvario.jreastapp.viewmore.push.NotificationSettingsViewModel");
         keys.add("jp.co.evvario.jreastapp.viewmore.routemap.RouteMapViewModel");
+        keys.add("jp.co.evvario.jreastapp.viewmore.suica.BalanceOfSuicaViewModel");
+        keys.add("jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteViewModel");
         keys.add("jp.co.evvario.jreastapp.viewmore.top.ViewMoreViewModel");
+        keys.add("jp.co.evvario.jreastapp.viewmore.toresugo.ToresugoLoadingViewModel");
         return keys;
     }
 
     /** Creates each view model of [viewModelKeys] with its dependencies. */
     private Map<String, Provider<ViewModel>> viewModels(SavedStateHandle savedStateHandle) {
         Map<String, Provider<ViewModel>> map = new HashMap<>();
+        map.put("jp.co.evvario.jreastapp.common.candidatestation.CandidateRoutePointViewModel", () -> new jp.co.evvario.jreastapp.common.candidatestation.CandidateRoutePointViewModel(context(), suggestionsRepository(), localStationRepository(), recentRoutePointStore()));
         map.put("jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailViewModel", () -> new jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailViewModel(drawableRepository(), textFormatter()));
         map.put("jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel", () -> new jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel(textFormatter(), userSettingsStore(), analyticsProvider(), null));
+        map.put("jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimePrecautionsViewModel", () -> new jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimePrecautionsViewModel(textFormatter()));
+        map.put("jp.co.evvario.jreastapp.common.routesearch.settings.realtime.target.RealtimeTargetViewModel", () -> new jp.co.evvario.jreastapp.common.routesearch.settings.realtime.target.RealtimeTargetViewModel(realtimeTargetUseCase()));
         map.put("jp.co.evvario.jreastapp.common.settings.RemoveAccessLogViewModel", () -> new jp.co.evvario.jreastapp.common.settings.RemoveAccessLogViewModel(firebaseDeleteRepository(), analyticsProvider(), userSettingsStore(), appInfo()));
         map.put("jp.co.evvario.jreastapp.common.webview.CommonWebViewModel", () -> new jp.co.evvario.jreastapp.common.webview.CommonWebViewModel(textFormatter()));
         map.put("jp.co.evvario.jreastapp.common.webview.WebViewModel", () -> new jp.co.evvario.jreastapp.common.webview.WebViewModel(commonJavaScriptInterface(), drawableRepository(), featureFlagStore(), externalLinkUrls(), openBrowserChecker()));
@@ -167,12 +203,30 @@ public final class AppComponent extends CommuterBaseFragment {
         map.put("jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenViewModel", () -> new jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenViewModel(userRegisterService()));
         map.put("jp.co.evvario.jreastapp.commuter.main.MainViewModel", () -> new jp.co.evvario.jreastapp.commuter.main.MainViewModel(analyticsProvider(), userSettingsStore(), userInformationRepository(), blobRepository(), appSettingsPreferences(), mlpConnectService(), favoriteLinePusher(), favoriteLineRepository(), networkConnectivityService(), campaignHistoryRepository(), dateUtil(), jreappRemoteConfigService(), downloadManager(), null, null));
         map.put("jp.co.evvario.jreastapp.commuter.operationstatus.OSManyTransferDetailViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.OSManyTransferDetailViewModel(drawableRepository()));
+        map.put("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationDetailViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationDetailViewModel(drawableRepository(), localOSRailwaySectionRepository(), textFormatter(), trainNetSites(), analyticsProvider(), userSettingsStore()));
         map.put("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationWebViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationWebViewModel(textFormatter()));
         map.put("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel(oSNetworkServiceStatusRepository(), textFormatter(), drawableRepository(), userSettingsStore(), colorResolver(), localCacheRepository(), userSettingsStore(), analyticsProvider(), resultCallback()));
+        map.put("jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusViewModel(textFormatter(), userSettingsStore(), favoriteLineRepository(), nearestStationService(), analyticsProvider()));
+        map.put("jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.OSTrainLocationSearchViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.OSTrainLocationSearchViewModel(localOSRailwaySectionRepository(), trainLocationHistoryRepository(), oSTrainLocationOpenTypeChecker(), drawableRepository(), textFormatter()));
+        map.put("jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteDetailViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteDetailViewModel(favoriteLineRepository(), oSTrainLocationOpenTypeChecker(), drawableRepository(), trainNetSites(), analyticsProvider()));
+        map.put("jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteLineTrainLocationDetailViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteLineTrainLocationDetailViewModel(favoriteLineRepository(), trainNetSites()));
+        map.put("jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteLineViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteLineViewModel(favoriteLineRepository(), oSNetworkServiceStatusRepository(), dateUtil(), drawableRepository(), colorResolver(), textFormatter(), resultCallback()));
         map.put("jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteLinesToolBarViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteLinesToolBarViewModel(favoriteLineRepository()));
+        map.put("jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteOthersTrainLocationViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteOthersTrainLocationViewModel(textFormatter(), drawableRepository(), favoriteLineRepository()));
         map.put("jp.co.evvario.jreastapp.commuter.push.PushReceiveViewModel", () -> new jp.co.evvario.jreastapp.commuter.push.PushReceiveViewModel(textFormatter()));
         map.put("jp.co.evvario.jreastapp.commuter.share.SaveScreenshotViewModel", () -> new jp.co.evvario.jreastapp.commuter.share.SaveScreenshotViewModel(imageStorage()));
+        map.put("jp.co.evvario.jreastapp.commuter.share.ShareCalendarViewModel", () -> new jp.co.evvario.jreastapp.commuter.share.ShareCalendarViewModel(userSettingsStore(), textFormatter()));
+        map.put("jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesViewModel", () -> new jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesViewModel(userSettingsStore(), jreappRemoteConfigService(), trainNetSites(), termsOfServicesState()));
         map.put("jp.co.evvario.jreastapp.commuter.trainservice.trainserviceinfo.TrainServiceInfoViewModel", () -> new jp.co.evvario.jreastapp.commuter.trainservice.trainserviceinfo.TrainServiceInfoViewModel(analyticsProvider()));
+        map.put("jp.co.evvario.jreastapp.operationstatus.favoriteline.ManageFavoriteLineViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.favoriteline.ManageFavoriteLineViewModel(favoriteLineRepository(), analyticsProvider()));
+        map.put("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationDelayMinutesViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationDelayMinutesViewModel(userSettingsStore()));
+        map.put("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationRepeatDaysViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationRepeatDaysViewModel(userSettingsStore()));
+        map.put("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationTimeSlotViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationTimeSlotViewModel(userSettingsStore()));
+        map.put("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSPushSettingsSpecificLinesViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.favoriteline.OSPushSettingsSpecificLinesViewModel(favoriteLineRepository(), drawableRepository(), textFormatter()));
+        map.put("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineCompanyViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineCompanyViewModel(drawableRepository(), favoriteLineRepository(), analyticsProvider()));
+        map.put("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineViewModel(favoriteLineRepository(), drawableRepository(), analyticsProvider()));
+        map.put("jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.ModalHeaderViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.ModalHeaderViewModel(imagePathGenerator()));
+        map.put("jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalViewModel(userSettingsStore(), trainLocationNativeItemsGenerator(), temporaryMaintenanceContentMapper(), detailItemsGenerator(), trainLocationService(), infoTypeGenerator(), analyticsProvider(), null, null));
         map.put("jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.howtouse.HowToUseModalViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.howtouse.HowToUseModalViewModel(infoTypeGenerator()));
         map.put("jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationShitetsuLinesViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationShitetsuLinesViewModel(textFormatter(), trainLocationHistoryRepository(), analyticsProvider(), userSettingsStore(), packageManagerService()));
         map.put("jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationViewModel(userSettingsStore(), localOSRailwaySectionRepository(), oSTrainLocationKindTypeRepository(), trainLocationHistoryRepository(), oSTrainLocationOpenTypeChecker()));
@@ -191,10 +245,15 @@ public final class AppComponent extends CommuterBaseFragment {
         map.put("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel", () -> new jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel(userSettingsStore(), analyticsProvider(), resultCallback(), campaignService(), favoriteRouteEditor(), urlOpener(), colorResolver(), byteImageLoader(), recyclerViewCapture(), imageStorage(), routeDetailUtils(), textFormatter(), valueListener(), null, null));
         map.put("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TransferPositionViewModel", () -> new jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TransferPositionViewModel(analyticsProvider()));
         map.put("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TranslationViewModel", () -> new jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TranslationViewModel(textFormatter()));
+        map.put("jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalViewModel", () -> new jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalViewModel(userSettingsStore(), analyticsProvider()));
+        map.put("jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoPagerViewModel", () -> new jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoPagerViewModel(stationInfoRepository(), analyticsProvider(), fontApplier(), null));
+        map.put("jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectViewModel", () -> new jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectViewModel(timeSelectManagerProvider(), textFormatter(), analyticsProvider()));
         map.put("jp.co.evvario.jreastapp.routesearch.top.NavigationBarViewModel", () -> new jp.co.evvario.jreastapp.routesearch.top.NavigationBarViewModel(userSettingsStore(), analyticsProvider()));
+        map.put("jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteEditViewModel", () -> new jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteEditViewModel(favoriteRouteEditor(), favoriteRouteSelectionMapper(), textFormatter()));
         map.put("jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteHelpViewModel", () -> new jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteHelpViewModel(textFormatter()));
         map.put("jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel", () -> new jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel());
         map.put("jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteViewModel", () -> new jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteViewModel(favoriteRouteRepository(), userSettingsStore(), userInformationRepository(), analyticsProvider(), context()));
+        map.put("jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryDeleteViewModel", () -> new jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryDeleteViewModel(routeSearchHistoryRepository(), routeSearchHistoryItemMapper(), textFormatter()));
         map.put("jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryViewModel", () -> new jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryViewModel(routeSearchHistoryRepository(), routeSearchHistoryItemMapper(), userInformationRepository(), analyticsProvider()));
         map.put("jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel", () -> new jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel(userSettingsStore(), userInformationRepository(), analyticsProvider()));
         map.put("jp.co.evvario.jreastapp.stationinfo.coinlocker.detail.CoinLockerAreaDetailViewModel", () -> new jp.co.evvario.jreastapp.stationinfo.coinlocker.detail.CoinLockerAreaDetailViewModel(coinLockerRepository(), null));
@@ -208,12 +267,19 @@ public final class AppComponent extends CommuterBaseFragment {
         map.put("jp.co.evvario.jreastapp.stationinfo.timetable.TimetableViewModel", () -> new jp.co.evvario.jreastapp.stationinfo.timetable.TimetableViewModel(timetableSource(), textFormatter(), null));
         map.put("jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerViewModel", () -> new jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerViewModel(stationInfoRepository(), userSettingsStore(), analyticsProvider(), null));
         map.put("jp.co.evvario.jreastapp.stationinfo.webview.StationInfoWebViewModel", () -> new jp.co.evvario.jreastapp.stationinfo.webview.StationInfoWebViewModel(analyticsProvider()));
+        map.put("jp.co.evvario.jreastapp.viewmore.about.AboutAppViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.AboutAppViewModel(appInfo()));
         map.put("jp.co.evvario.jreastapp.viewmore.about.FeatureFlagViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.FeatureFlagViewModel(featureFlagStore(), userSettingsStore(), appSettingsPreferences(), trainLocationServiceInterface(), featureFlagSource(), null));
+        map.put("jp.co.evvario.jreastapp.viewmore.about.OssLicenseViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.OssLicenseViewModel(urlOpener()));
+        map.put("jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementViewModel(acknowledgementRepository()));
+        map.put("jp.co.evvario.jreastapp.viewmore.about.mlp.MlpConnectViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.mlp.MlpConnectViewModel(pkceGenerator()));
         map.put("jp.co.evvario.jreastapp.viewmore.alert.AlertViewModel", () -> new jp.co.evvario.jreastapp.viewmore.alert.AlertViewModel(jreappInfoRepository(), userSettingsStore(), favoriteLinePusher(), textFormatter(), drawableRepository(), alertUiState(), urlOpener(), appInfo(), analyticsProvider()));
         map.put("jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaViewModel", () -> new jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaViewModel(urlOpener()));
         map.put("jp.co.evvario.jreastapp.viewmore.push.NotificationSettingsViewModel", () -> new jp.co.evvario.jreastapp.viewmore.push.NotificationSettingsViewModel(notificationChannelChecker(), textFormatter(), userSettingsStore()));
         map.put("jp.co.evvario.jreastapp.viewmore.routemap.RouteMapViewModel", () -> new jp.co.evvario.jreastapp.viewmore.routemap.RouteMapViewModel());
+        map.put("jp.co.evvario.jreastapp.viewmore.suica.BalanceOfSuicaViewModel", () -> new jp.co.evvario.jreastapp.viewmore.suica.BalanceOfSuicaViewModel(iCCardReaderService(), suicaHistoryMapper()));
+        map.put("jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteViewModel", () -> new jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteViewModel(jreappViewMoreContentService()));
         map.put("jp.co.evvario.jreastapp.viewmore.top.ViewMoreViewModel", () -> new jp.co.evvario.jreastapp.viewmore.top.ViewMoreViewModel(jreappViewMoreContentService(), urlOpener()));
+        map.put("jp.co.evvario.jreastapp.viewmore.toresugo.ToresugoLoadingViewModel", () -> new jp.co.evvario.jreastapp.viewmore.toresugo.ToresugoLoadingViewModel());
         return map;
     }
 
@@ -257,17 +323,37 @@ public final class AppComponent extends CommuterBaseFragment {
     /** The activity component: injects the activities. */
     private final class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
+            jp.co.evvario.jreastapp.common.candidatestation.CandidateStationInjector,
             jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailActivityInjector,
             jp.co.evvario.jreastapp.common.settings.RemoveAccessLogActivityInjector,
+            jp.co.evvario.jreastapp.common.webview.WebViewActivityInjector,
+            jp.co.evvario.jreastapp.commuter.base.BaseActivityInjector,
             jp.co.evvario.jreastapp.commuter.common.ScalableImageActivityInjector,
+            jp.co.evvario.jreastapp.commuter.common.activity.InformationActivityInjector,
             jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivityInjector,
             jp.co.evvario.jreastapp.commuter.main.MainActivityInjector,
             jp.co.evvario.jreastapp.commuter.operationstatus.OSManyTransferDetailActivityInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationWebViewModalActivityInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.CandidateLineActivityInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.FavoriteDetailActivityInjector,
+            jp.co.evvario.jreastapp.commuter.push.PushReceiveActivityInjector,
+            jp.co.evvario.jreastapp.commuter.share.SaveScreenshotActivityInjector,
+            jp.co.evvario.jreastapp.commuter.share.ShareCalendarActivityInjector,
+            jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesActivityInjector,
             jp.co.evvario.jreastapp.commuter.trainservice.trainserviceinfo.TrainServiceInfoActivityInjector,
+            jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationSettingsActivityEntryPoint,
+            jp.co.evvario.jreastapp.operationstatus.favoriteline.OSPushSettingsSpecificLinesActivityEntryPoint,
+            jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.OSTrainLocationModalActivityInjector,
+            jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalActivityComponent,
+            jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoActivityComponent,
+            jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryDeleteActivityInjector,
             jp.co.evvario.jreastapp.stationinfo.coinlocker.detail.CoinLockerDetailActivityInjector,
             jp.co.evvario.jreastapp.stationinfo.coinlocker.map.CoinLockerMapActivityInjector,
             jp.co.evvario.jreastapp.stationinfo.timetable.TimetableActivityInjector,
-            jp.co.evvario.jreastapp.viewmore.push.NotificationSettingsActivityInjector {
+            jp.co.evvario.jreastapp.viewmore.about.AboutAppActivityInjector,
+            jp.co.evvario.jreastapp.viewmore.push.NotificationSettingsActivityInjector,
+            jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteActivityInjector,
+            jp.co.evvario.jreastapp.viewmore.toresugo.ToresugoActivityInjector {
 
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -280,6 +366,12 @@ public final class AppComponent extends CommuterBaseFragment {
         }
 
         @Override
+        public void inject(jp.co.evvario.jreastapp.common.candidatestation.CandidateStationActivity target) {
+            target.schedulers = screenStateSource();
+            target.fontUtil = fontApplier();
+        }
+
+        @Override
         public void inject(jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailActivity target) {
         }
 
@@ -288,7 +380,19 @@ public final class AppComponent extends CommuterBaseFragment {
         }
 
         @Override
+        public void injectWebViewActivity(jp.co.evvario.jreastapp.common.webview.WebViewActivity target) {
+        }
+
+        @Override
+        public void injectBaseActivity(jp.co.evvario.jreastapp.commuter.base.BaseActivity target) {
+        }
+
+        @Override
         public void injectScalableImageActivity(jp.co.evvario.jreastapp.commuter.common.ScalableImageActivity target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.commuter.common.activity.InformationActivity target) {
         }
 
         @Override
@@ -307,7 +411,60 @@ public final class AppComponent extends CommuterBaseFragment {
         }
 
         @Override
+        public void injectWebViewModalActivity(jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationWebViewModalActivity target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.OSCandidateLineActivity target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteDetailActivity target) {
+        }
+
+        @Override
+        public void injectPushReceiveActivity(jp.co.evvario.jreastapp.commuter.push.PushReceiveActivity target) {
+        }
+
+        @Override
+        public void injectSaveScreenshotActivity(jp.co.evvario.jreastapp.commuter.share.SaveScreenshotActivity target) {
+        }
+
+        @Override
+        public void injectShareCalendarActivity(jp.co.evvario.jreastapp.commuter.share.ShareCalendarActivity target) {
+        }
+
+        @Override
+        public void injectTermsOfServicesActivity(jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesActivity target) {
+        }
+
+        @Override
         public void injectTrainServiceInfoActivity(jp.co.evvario.jreastapp.commuter.trainservice.trainserviceinfo.TrainServiceInfoActivity target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationSettingsActivity target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.operationstatus.favoriteline.OSPushSettingsSpecificLinesActivity target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.OSTrainLocationModalActivity target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalActivity target) {
+            target.drawableRepository = drawableRepository();
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoActivity target) {
+        }
+
+        @Override
+        public void injectDeleteActivity(jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryDeleteActivity target) {
         }
 
         @Override
@@ -323,7 +480,19 @@ public final class AppComponent extends CommuterBaseFragment {
         }
 
         @Override
+        public void injectAboutAppActivity(jp.co.evvario.jreastapp.viewmore.about.AboutAppActivity target) {
+        }
+
+        @Override
         public void inject(jp.co.evvario.jreastapp.viewmore.push.NotificationSettingsActivity target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteActivity target) {
+        }
+
+        @Override
+        public void injectActivity(jp.co.evvario.jreastapp.viewmore.toresugo.ToresugoLoadingActivity target) {
         }
     }
 
@@ -349,10 +518,43 @@ public final class AppComponent extends CommuterBaseFragment {
     private final class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             GeneratedComponent,
             jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailFragmentInjector,
+            jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimePrecautionsFragmentInjector,
+            jp.co.evvario.jreastapp.common.routesearch.settings.realtime.target.RealtimeTargetFragmentInjector,
+            jp.co.evvario.jreastapp.common.webview.CommonWebViewFragmentInjector,
+            jp.co.evvario.jreastapp.common.webview.WebViewFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationDetailFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationWebViewFragmentInjector,
             jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.TrainLocationSearchFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.ErrorServiceStatusFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.ExpressWebViewFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.FavoriteDetailFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.FavoriteLineFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.FavoriteLinesInformationFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.FavoriteNoTrainLocationFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.FavoriteOthersTrainLocationFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.NoServiceDetailFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.NormalStatusDetailFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.TrainLocationDetailFragmentInjector,
+            jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesFragmentInjector,
+            jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationDelayMinutesFragmentEntryPoint,
+            jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationRepeatDaysFragmentInjector,
+            jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationSettingsFragmentEntryPoint,
+            jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationTimeSlotFragmentEntryPoint,
+            jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineCompanyFragmentInjector,
+            jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineFragmentEntryPoint,
+            jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationContentFragmentInjector,
+            jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalFragmentInjector,
             jp.co.evvario.jreastapp.operationstatus.trainlocation.FragmentInjector,
+            jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoPagerFragmentComponent,
+            jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectFragmentInjector,
             jp.co.evvario.jreastapp.routesearch.top.NavigationBarFragmentInjector,
             jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteFragmentInjector,
+            jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteHelpFragmentInjector,
+            jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterFragmentInjector,
+            jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryDeleteFragmentInjector,
             jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryFragmentInjector,
             jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchFragmentInjector,
             jp.co.evvario.jreastapp.stationinfo.coinlocker.detail.CoinLockerDetailFragmentInjector,
@@ -364,9 +566,21 @@ public final class AppComponent extends CommuterBaseFragment {
             jp.co.evvario.jreastapp.stationinfo.timetable.TimetableTargetLineFragmentInjector,
             jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerInjector,
             jp.co.evvario.jreastapp.stationinfo.webview.StationInfoWebViewInjector,
+            jp.co.evvario.jreastapp.viewmore.about.AboutAppFragmentInjector,
+            jp.co.evvario.jreastapp.viewmore.about.ContactFragmentInjector,
+            jp.co.evvario.jreastapp.viewmore.about.OssLicenseFragmentInjector,
+            jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementFragmentInjector,
+            jp.co.evvario.jreastapp.viewmore.about.mlp.MlpConnectFragmentInjector,
+            jp.co.evvario.jreastapp.viewmore.alert.AlertDetailFragmentInjector,
+            jp.co.evvario.jreastapp.viewmore.alert.AlertsFragmentInjector,
+            jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaFragmentInjector,
             jp.co.evvario.jreastapp.viewmore.push.NotificationSettingsFragmentInjector,
             jp.co.evvario.jreastapp.viewmore.routemap.RouteMapFragmentInjector,
+            jp.co.evvario.jreastapp.viewmore.suica.BalanceOfSuicaFragmentInjector,
+            jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteFragmentInjector,
             jp.co.evvario.jreastapp.viewmore.top.ViewMoreFragmentInjector,
+            jp.co.evvario.jreastapp.viewmore.toresugo.ToresugoFragmentInjector,
+            messaging.ByTrainMessagingServiceInjector,
             app.common.MessageDialogListener {
 
         @Override
@@ -383,13 +597,143 @@ public final class AppComponent extends CommuterBaseFragment {
         }
 
         @Override
+        public void injectRealtimePrecautionsFragment(jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimePrecautionsFragment target) {
+        }
+
+        @Override
+        public void injectRealtimeTargetFragment(jp.co.evvario.jreastapp.common.routesearch.settings.realtime.target.RealtimeTargetFragment target) {
+        }
+
+        @Override
+        public void injectCommonWebViewFragment(jp.co.evvario.jreastapp.common.webview.CommonWebViewFragment target) {
+        }
+
+        @Override
+        public void injectWebViewFragment(jp.co.evvario.jreastapp.common.webview.WebViewFragment target) {
+        }
+
+        @Override
+        public void injectLocationDetailFragment(jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationDetailFragment target) {
+        }
+
+        @Override
+        public void injectLocationFragment(jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationFragment target) {
+            target.drawableRepository = drawableRepository();
+        }
+
+        @Override
+        public void injectLocationWebViewFragment(jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationWebViewFragment target) {
+            target.webClientFactory = webClientFactory();
+            target.webViewConfigurator = webViewConfigurator();
+        }
+
+        @Override
         public void injectServiceFragment(jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceFragment target) {
             target.offsetAnimationWrapper = offsetAnimationWrapper();
         }
 
         @Override
+        public void injectOperationStatusFragment(jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusFragment target) {
+            target.featureFlagStore = featureFlagStore();
+            target.fontApplier = fontApplier();
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.OSTrainLocationSearchFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSErrorServiceStatusFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSExpressWebViewFragment target) {
+            target.webViewConfigurator = webViewConfigurator();
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteDetailFragment target) {
+            target.fontApplier = fontApplier();
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteLineFragment target) {
+            target.repository = textFormatter();
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteLinesInformationFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteNoTrainLocationFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteOthersTrainLocationFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSNoServiceDetailFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSNormalStatusDetailFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteLineTrainLocationDetailFragment target) {
+        }
+
+        @Override
+        public void injectTermsOfServicesFragment(jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationDelayMinutesFragment target) {
+            target.textFormatter = textFormatter();
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationRepeatDaysFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationSettingsFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationTimeSlotFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineCompanyFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationContentFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalFragment target) {
+        }
+
+        @Override
         public void injectFragment(jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationShitetsuLinesFragment target) {
             target.drawableRepository = drawableRepository();
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoPagerFragment target) {
+            target.factory = stationInfoTopFactory();
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectBottomSheetFragment target) {
         }
 
         @Override
@@ -399,6 +743,18 @@ public final class AppComponent extends CommuterBaseFragment {
 
         @Override
         public void inject(jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteHelpFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterFragment target) {
+        }
+
+        @Override
+        public void injectDeleteFragment(jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryDeleteFragment target) {
         }
 
         @Override
@@ -450,6 +806,40 @@ public final class AppComponent extends CommuterBaseFragment {
         }
 
         @Override
+        public void injectAboutAppFragment(jp.co.evvario.jreastapp.viewmore.about.AboutAppFragment target) {
+        }
+
+        @Override
+        public void injectContactFragment(jp.co.evvario.jreastapp.viewmore.about.ContactFragment target) {
+        }
+
+        @Override
+        public void injectOssLicenseFragment(jp.co.evvario.jreastapp.viewmore.about.OssLicenseFragment target) {
+        }
+
+        @Override
+        public void injectAcknowledgementFragment(jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementFragment target) {
+        }
+
+        @Override
+        public void injectMlpConnectFragment(jp.co.evvario.jreastapp.viewmore.about.mlp.MlpConnectFragment target) {
+            target.repository = textFormatter();
+        }
+
+        @Override
+        public void injectAlertDetailFragment(jp.co.evvario.jreastapp.viewmore.alert.AlertDetailFragment target) {
+        }
+
+        @Override
+        public void injectAlertsFragment(jp.co.evvario.jreastapp.viewmore.alert.AlertsFragment target) {
+            target.repository = userSettingsStore();
+        }
+
+        @Override
+        public void injectEkiparaFragment(jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaFragment target) {
+        }
+
+        @Override
         public void inject(jp.co.evvario.jreastapp.viewmore.push.NotificationSettingsFragment target) {
             target.textFormatter = textFormatter();
         }
@@ -460,8 +850,25 @@ public final class AppComponent extends CommuterBaseFragment {
         }
 
         @Override
+        public void inject(jp.co.evvario.jreastapp.viewmore.suica.BalanceOfSuicaFragment target) {
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteFragment target) {
+        }
+
+        @Override
         public void inject(jp.co.evvario.jreastapp.viewmore.top.ViewMoreFragment target) {
             target.reviewHelper = reviewHelper();
+        }
+
+        @Override
+        public void injectFragment(jp.co.evvario.jreastapp.viewmore.toresugo.ToresugoLoadingFragment target) {
+            target.repository = textFormatter();
+        }
+
+        @Override
+        public void injectByTrainMessagingService(jp.co.evvario.jreastapp.commuter.services.ByTrainMessagingService target) {
         }
     }
 
@@ -568,20 +975,16 @@ public final class AppComponent extends CommuterBaseFragment {
         return single(jp.co.evvario.jreastapp.commuter.main.FragmentFactory.class, () -> MainScreenProvider.provide(module));
     }
 
-    private jp.co.evvario.jreastapp.commuter.operationstatus.OffsetAnimationWrapper offsetAnimationWrapper() {
-        return single(jp.co.evvario.jreastapp.commuter.operationstatus.OffsetAnimationWrapper.class, () -> module.provideOffsetAnimationWrapper());
-    }
-
-    private jp.co.evvario.jreastapp.common.repository.DrawableRepository drawableRepository() {
-        return single(jp.co.evvario.jreastapp.common.repository.DrawableRepository.class, () -> DrawableRepositoryProvider.provideDrawableRepository(module, context()));
+    private app.config.ScreenStateSource screenStateSource() {
+        return single(app.config.ScreenStateSource.class, () -> SessionHolderModule.provideSessionHolder(module));
     }
 
     private app.common.FontApplier fontApplier() {
         return single(app.common.FontApplier.class, () -> module.provideCommonUtil());
     }
 
-    private jp.co.evvario.jreastapp.stationinfo.top.StationInfoTopFactory stationInfoTopFactory() {
-        return single(jp.co.evvario.jreastapp.stationinfo.top.StationInfoTopFactory.class, () -> NotificationStateModule.provideNotificationState(module));
+    private jp.co.evvario.jreastapp.common.repository.DrawableRepository drawableRepository() {
+        return single(jp.co.evvario.jreastapp.common.repository.DrawableRepository.class, () -> DrawableRepositoryProvider.provideDrawableRepository(module, context()));
     }
 
     private app.config.AppInfo appInfo() {
@@ -604,8 +1007,20 @@ public final class AppComponent extends CommuterBaseFragment {
         return single(jp.co.evvario.jreastapp.common.webview.WebViewConfigurator.class, () -> WebViewConfiguratorProvider.provide(module));
     }
 
+    private jp.co.evvario.jreastapp.commuter.operationstatus.OffsetAnimationWrapper offsetAnimationWrapper() {
+        return single(jp.co.evvario.jreastapp.commuter.operationstatus.OffsetAnimationWrapper.class, () -> module.provideOffsetAnimationWrapper());
+    }
+
     private jp.co.evvario.jreastapp.common.repository.TextFormatter textFormatter() {
         return single(jp.co.evvario.jreastapp.common.repository.TextFormatter.class, () -> DataRepositoryProvider.provideDataRepository(module, context()));
+    }
+
+    private jp.co.evvario.jreastapp.stationinfo.top.StationInfoTopFactory stationInfoTopFactory() {
+        return single(jp.co.evvario.jreastapp.stationinfo.top.StationInfoTopFactory.class, () -> NotificationStateModule.provideNotificationState(module));
+    }
+
+    private jp.co.evvario.jreastapp.common.repository.UserSettingsStore userSettingsStore() {
+        return single(jp.co.evvario.jreastapp.common.repository.UserSettingsStore.class, () -> UserSettingsStoreProvider.provideUserSettingsStore(module, context(), encryptedPrefsProvider(), appInfo()));
     }
 
     private com.google.android.play.core.review.ReviewManager reviewManager() {
@@ -616,20 +1031,32 @@ public final class AppComponent extends CommuterBaseFragment {
         return single(review.ReviewHelper.class, () -> module.provideReviewRequester(reviewManager()));
     }
 
-    private jp.co.evvario.jreastapp.common.repository.UserSettingsStore userSettingsStore() {
-        return single(jp.co.evvario.jreastapp.common.repository.UserSettingsStore.class, () -> UserSettingsStoreProvider.provideUserSettingsStore(module, context(), encryptedPrefsProvider(), appInfo()));
-    }
-
-    private jp.co.evvario.jreastapp.commuter.provider.RoutePointLabelFormatter routePointLabelFormatter() {
-        return single(jp.co.evvario.jreastapp.commuter.provider.RoutePointLabelFormatter.class, () -> ContentProviderHelperModule.provideContentProviderHelper(module));
-    }
-
-    private jp.co.evvario.jreastapp.common.repository.UserInformationRepository userInformationRepository() {
-        return single(jp.co.evvario.jreastapp.common.repository.UserInformationRepository.class, () -> RouteDataRepositoryProvider.provideRouteDataRepository(module, context(), encryptedPrefsProvider()));
-    }
-
     private com.squareup.moshi.Moshi moshi() {
         return single(com.squareup.moshi.Moshi.class, () -> MoshiModule.provideMoshi(module));
+    }
+
+    private retrofit2.Retrofit.Builder builder() {
+        return single(retrofit2.Retrofit.Builder.class, () -> RetrofitBuilderProvider.provideRetrofitBuilder(module));
+    }
+
+    private retrofit2.Retrofit retrofit() {
+        return single(retrofit2.Retrofit.class, () -> RetrofitProvider.provide(module, moshi(), builder(), pinningHttpClient()));
+    }
+
+    private jp.co.evvario.jreastapp.commuter.api.ItsmoApi itsmoApi() {
+        return single(jp.co.evvario.jreastapp.commuter.api.ItsmoApi.class, () -> ItsmoApiProvider.provideItsmoApi(module, retrofit()));
+    }
+
+    private jp.co.evvario.jreastapp.commuter.candidatestation.SuggestionsRepository suggestionsRepository() {
+        return single(jp.co.evvario.jreastapp.commuter.candidatestation.SuggestionsRepository.class, () -> SuggestionsRepositoryModule.provideSuggestionsRepository(module, itsmoApi(), screenStateSource()));
+    }
+
+    private android.content.res.AssetManager assetManager() {
+        return single(android.content.res.AssetManager.class, () -> AssetManagerModule.provideAssetManager(module, context()));
+    }
+
+    private jp.co.evvario.jreastapp.common.candidatestation.repository.LocalStationRepository localStationRepository() {
+        return single(jp.co.evvario.jreastapp.common.candidatestation.repository.LocalStationRepository.class, () -> LocalStationRepositoryModule.provideLocalStationRepository(module, assetManager(), textFormatter()));
     }
 
     private app.common.DateUtil dateUtil() {
@@ -644,12 +1071,20 @@ public final class AppComponent extends CommuterBaseFragment {
         return single(jp.co.evvario.jreastapp.common.EncryptedLocalJsonUtil.class, () -> EncryptedLocalJsonUtilModule.provideEncryptedLocalJsonUtil(module, moshi(), context(), imageStorage()));
     }
 
-    private jp.co.evvario.jreastapp.viewmore.repository.ViewMoreFavoriteItemRepository viewMoreFavoriteItemRepository() {
-        return single(jp.co.evvario.jreastapp.viewmore.repository.ViewMoreFavoriteItemRepository.class, () -> ViewMoreFavoriteItemRepositoryModule.provideViewMoreFavoriteItemRepository(module, encryptedLocalJsonUtil()));
+    private jp.co.evvario.jreastapp.common.repository.RecentRoutePointStore recentRoutePointStore() {
+        return single(jp.co.evvario.jreastapp.common.repository.RecentRoutePointStore.class, () -> UserPreferencesRepositoryModule.provideUserPreferencesRepository(module, encryptedLocalJsonUtil()));
     }
 
-    private android.content.res.AssetManager assetManager() {
-        return single(android.content.res.AssetManager.class, () -> AssetManagerModule.provideAssetManager(module, context()));
+    private jp.co.evvario.jreastapp.commuter.provider.RoutePointLabelFormatter routePointLabelFormatter() {
+        return single(jp.co.evvario.jreastapp.commuter.provider.RoutePointLabelFormatter.class, () -> ContentProviderHelperModule.provideContentProviderHelper(module));
+    }
+
+    private jp.co.evvario.jreastapp.common.repository.UserInformationRepository userInformationRepository() {
+        return single(jp.co.evvario.jreastapp.common.repository.UserInformationRepository.class, () -> RouteDataRepositoryProvider.provideRouteDataRepository(module, context(), encryptedPrefsProvider()));
+    }
+
+    private jp.co.evvario.jreastapp.viewmore.repository.ViewMoreFavoriteItemRepository viewMoreFavoriteItemRepository() {
+        return single(jp.co.evvario.jreastapp.viewmore.repository.ViewMoreFavoriteItemRepository.class, () -> ViewMoreFavoriteItemRepositoryModule.provideViewMoreFavoriteItemRepository(module, encryptedLocalJsonUtil()));
     }
 
     private util.CryptoUtil cryptoUtil() {
@@ -684,8 +1119,16 @@ public final class AppComponent extends CommuterBaseFragment {
         return single(jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider.class, () -> module.provideAnalyticsProvider(context(), routePointLabelFormatter(), userSettingsStore(), textFormatter(), userInformationRepository(), viewMoreFavoriteItemRepository(), favoriteLineRepository(), favoriteRouteRepository()));
     }
 
-    private app.config.ScreenStateSource screenStateSource() {
-        return single(app.config.ScreenStateSource.class, () -> SessionHolderModule.provideSessionHolder(module));
+    private jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimeTargetApi realtimeTargetApi() {
+        return single(jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimeTargetApi.class, () -> module.provideRealtimeTargetApi(retrofit()));
+    }
+
+    private jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimeTargetRepository realtimeTargetRepository() {
+        return single(jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimeTargetRepository.class, () -> module.provideRealtimeTargetRepository(realtimeTargetApi()));
+    }
+
+    private jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimeTargetUseCase realtimeTargetUseCase() {
+        return single(jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimeTargetUseCase.class, () -> module.provideRealtimeTargetSettingsRepository(realtimeTargetRepository()));
     }
 
     private jp.co.evvario.jreastapp.common.repository.FirebaseDeleteRepository firebaseDeleteRepository() {
@@ -718,10 +1161,6 @@ public final class AppComponent extends CommuterBaseFragment {
 
     private jp.co.evvario.jreastapp.commuter.main.UserRegisterService userRegisterService() {
         return single(jp.co.evvario.jreastapp.commuter.main.UserRegisterService.class, () -> module.provideUserRegisterService(loginRepository(), userSettingsStore(), userInformationRepository(), updatePushTokenUseCase()));
-    }
-
-    private retrofit2.Retrofit.Builder builder() {
-        return single(retrofit2.Retrofit.Builder.class, () -> RetrofitBuilderProvider.provideRetrofitBuilder(module));
     }
 
     private jp.co.evvario.jreastapp.common.repository.BlobApi blobApi() {
@@ -832,6 +1271,18 @@ public final class AppComponent extends CommuterBaseFragment {
         return single(jp.co.evvario.jreastapp.commuter.main.DownloadManager.class, () -> DownloadManagerProvider.provideDownloadManager(module, jreappRemoteConfigService(), trainLocationService(), userInformationRepository()));
     }
 
+    private jp.co.evvario.jreastapp.operationstatus.trainlocation.LineSearchFilter lineSearchFilter() {
+        return single(jp.co.evvario.jreastapp.operationstatus.trainlocation.LineSearchFilter.class, () -> TrainLocationStatusProvider.provideTrainLocationStatus(module));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.LocalOSRailwaySectionRepository localOSRailwaySectionRepository() {
+        return single(jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.LocalOSRailwaySectionRepository.class, () -> new jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.LocalOSRailwaySectionRepository(fileStore(), lineSearchFilter()));
+    }
+
+    private app.common.TrainNetSites trainNetSites() {
+        return single(app.common.TrainNetSites.class, () -> RemoteConfigLoaderModule.provideRemoteConfigLoader(module, context(), featureFlagStore(), drawableRepository(), textFormatter()));
+    }
+
     private request.RequestParameterUtil requestParameterUtil() {
         return single(request.RequestParameterUtil.class, () -> ScheduleRepositoryProvider.provideScheduleRepository(module));
     }
@@ -848,20 +1299,136 @@ public final class AppComponent extends CommuterBaseFragment {
         return single(jp.co.evvario.jreastapp.common.repository.ColorResolver.class, () -> AppInfoRepositoryModule.provideAppInfoRepository(module, context()));
     }
 
-    private jp.co.evvario.jreastapp.operationstatus.trainlocation.LineSearchFilter lineSearchFilter() {
-        return single(jp.co.evvario.jreastapp.operationstatus.trainlocation.LineSearchFilter.class, () -> TrainLocationStatusProvider.provideTrainLocationStatus(module));
+    private jp.co.evvario.jreastapp.commuter.api.NearStationsApi nearStationsApi() {
+        return single(jp.co.evvario.jreastapp.commuter.api.NearStationsApi.class, () -> NearStationsApiModule.provideNearStationsApi(module, retrofit()));
     }
 
-    private jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.LocalOSRailwaySectionRepository localOSRailwaySectionRepository() {
-        return single(jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.LocalOSRailwaySectionRepository.class, () -> new jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.LocalOSRailwaySectionRepository(fileStore(), lineSearchFilter()));
+    private jp.co.evvario.jreastapp.common.candidatestation.repository.NearStationsRepository nearStationsRepository() {
+        return single(jp.co.evvario.jreastapp.common.candidatestation.repository.NearStationsRepository.class, () -> NearStationRepositoryModule.provideNearStationRepository(module, nearStationsApi(), screenStateSource()));
+    }
+
+    private neareststation.NearestStationsUseCase nearestStationsUseCase() {
+        return single(neareststation.NearestStationsUseCase.class, () -> CandidateStationRepositoryModule.provideCandidateStationRepository(module, appSettings(), nearStationsRepository()));
+    }
+
+    private station.NearestStationService nearestStationService() {
+        return single(station.NearestStationService.class, () -> new station.NearestStationService(nearestStationsUseCase()));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.TrainLocationHistoryRepository trainLocationHistoryRepository() {
+        return single(jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.TrainLocationHistoryRepository.class, () -> TrainLocationRepositoryModule.provideTrainLocationRepository(module, encryptedLocalJsonUtil(), localOSRailwaySectionRepository()));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationOpenTypeChecker oSTrainLocationOpenTypeChecker() {
+        return single(jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationOpenTypeChecker.class, () -> new jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationOpenTypeChecker(localOSRailwaySectionRepository()));
+    }
+
+    private jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesState termsOfServicesState() {
+        return single(jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesState.class, () -> module.provideTermsOfServiceChecker());
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.DataFileGenerator dataFileGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.DataFileGenerator.class, () -> TrainLocationFetcherProvider.provide(module, context(), appSettingsPreferences()));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.ImagePathGenerator imagePathGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.ImagePathGenerator.class, () -> TrainLocationFeedProvider.provide(module, dataFileGenerator()));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.VerticalLineItemGenerator verticalLineItemGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.VerticalLineItemGenerator.class, () -> TrainPositionSourceModule.provideTrainPositionSource(module));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TrainTypeTextGenerator trainTypeTextGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TrainTypeTextGenerator.class, () -> TrainLocationRefreshProvider.provideTrainLocationRefresher(module));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.CongestionRateItemGenerator congestionRateItemGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.CongestionRateItemGenerator.class, () -> TrainLocationGeneratorProvider2.provideTrainLocationGenerator(module));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.DelayMinuteTextGenerator delayMinuteTextGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.DelayMinuteTextGenerator.class, () -> TrainLocationNativeGeneratorProvider.provideTrainLocationNativeGenerator(module, textFormatter()));
+    }
+
+    private app.display.detail.HenseiNicknameFormatter henseiNicknameFormatter() {
+        return single(app.display.detail.HenseiNicknameFormatter.class, () -> module.provideTrainNameGenerator());
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.ColorLabelParser colorLabelParser() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.ColorLabelParser.class, () -> TrainLocationStreamProvider.provideTrainLocationStream(module));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TrainItemGenerator trainItemGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TrainItemGenerator.class, () -> TrainLocationRepositoryProvider.provide(module, imagePathGenerator(), trainTypeTextGenerator(), congestionRateItemGenerator(), delayMinuteTextGenerator(), henseiNicknameFormatter(), colorLabelParser()));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.LineTopItemGenerator lineTopItemGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.LineTopItemGenerator.class, () -> TrainLocationSourceProvider.provide(module, verticalLineItemGenerator(), trainItemGenerator()));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.StationItemGenerator stationItemGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.StationItemGenerator.class, () -> module.provideLineTopItemGeneratorComposite(imagePathGenerator(), verticalLineItemGenerator(), trainItemGenerator()));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.BranchLineItemGenerator branchLineItemGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.BranchLineItemGenerator.class, () -> module.provideBranchLineItemGenerator());
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.BetweenStationsItemGenerator betweenStationsItemGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.BetweenStationsItemGenerator.class, () -> module.provideBetweenStationsItemGenerator(verticalLineItemGenerator(), trainItemGenerator(), branchLineItemGenerator()));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.LineBottomItemGenerator lineBottomItemGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.LineBottomItemGenerator.class, () -> TrainLocationGeneratorProvider.provide(module, verticalLineItemGenerator(), trainItemGenerator()));
     }
 
     private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.InfoTypeGenerator infoTypeGenerator() {
         return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.InfoTypeGenerator.class, () -> new jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.InfoTypeGenerator(localOSRailwaySectionRepository()));
     }
 
-    private jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.TrainLocationHistoryRepository trainLocationHistoryRepository() {
-        return single(jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.TrainLocationHistoryRepository.class, () -> TrainLocationRepositoryModule.provideTrainLocationRepository(module, encryptedLocalJsonUtil(), localOSRailwaySectionRepository()));
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TrainLocationNativeItemsGenerator trainLocationNativeItemsGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TrainLocationNativeItemsGenerator.class, () -> TrainLocationMapperProvider.provide(module, lineTopItemGenerator(), stationItemGenerator(), betweenStationsItemGenerator(), lineBottomItemGenerator(), dateUtil(), infoTypeGenerator()));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TemporaryMaintenanceContentMapper temporaryMaintenanceContentMapper() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TemporaryMaintenanceContentMapper.class, () -> new jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TemporaryMaintenanceContentMapper());
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.CarsTextGenerator carsTextGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.CarsTextGenerator.class, () -> TrainLocationCacheProvider.provide(module, textFormatter()));
+    }
+
+    private app.display.detail.Repository repository() {
+        return single(app.display.detail.Repository.class, () -> new app.display.detail.Repository(imagePathGenerator()));
+    }
+
+    private app.display.detail.RepositoryWrapper repositoryWrapper() {
+        return single(app.display.detail.RepositoryWrapper.class, () -> new app.display.detail.RepositoryWrapper(repository()));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimeTextItemGenerator timeTextItemGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimeTextItemGenerator.class, () -> TrainLocationFeedModule.provideTrainLocationFeed(module));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.SubsequentInfoItemGenerator subsequentInfoItemGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.SubsequentInfoItemGenerator.class, () -> TrainLocationGeneratorModule.provideTrainLocationGenerator(module));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimetableRowItemGenerator timetableRowItemGenerator() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimetableRowItemGenerator.class, () -> TimetableRowItemGeneratorModule.provideTimetableRowItemGenerator(module, timeTextItemGenerator(), subsequentInfoItemGenerator()));
+    }
+
+    private jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimetableItemBuilder timetableItemBuilder() {
+        return single(jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.TimetableItemBuilder.class, () -> TimetableRowItemModule.provideTimetableRowItem(module, timetableRowItemGenerator(), subsequentInfoItemGenerator(), henseiNicknameFormatter()));
+    }
+
+    private app.display.detail.TrainLocationDetailGenerator trainLocationDetailGenerator() {
+        return single(app.display.detail.TrainLocationDetailGenerator.class, () -> RouteGeneratorModule.provideRouteGenerator(module, imagePathGenerator(), trainTypeTextGenerator(), henseiNicknameFormatter(), delayMinuteTextGenerator(), congestionRateItemGenerator(), carsTextGenerator(), repositoryWrapper(), timetableItemBuilder(), userInformationRepository()));
+    }
+
+    private app.display.detail.DetailItemsGenerator detailItemsGenerator() {
+        return single(app.display.detail.DetailItemsGenerator.class, () -> new app.display.detail.DetailItemsGenerator(trainLocationDetailGenerator(), textFormatter()));
     }
 
     private review.PackageManagerService packageManagerService() {
@@ -870,14 +1437,6 @@ public final class AppComponent extends CommuterBaseFragment {
 
     private jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.OSTrainLocationKindTypeRepository oSTrainLocationKindTypeRepository() {
         return single(jp.co.evvario.jreastapp.operationstatus.trainlocation.repository.OSTrainLocationKindTypeRepository.class, () -> module.provideTrainLocationKindTypeRepository(encryptedLocalJsonUtil()));
-    }
-
-    private jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationOpenTypeChecker oSTrainLocationOpenTypeChecker() {
-        return single(jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationOpenTypeChecker.class, () -> new jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationOpenTypeChecker(localOSRailwaySectionRepository()));
-    }
-
-    private retrofit2.Retrofit retrofit() {
-        return single(retrofit2.Retrofit.class, () -> RetrofitProvider.provide(module, moshi(), builder(), pinningHttpClient()));
     }
 
     private jp.co.evvario.jreastapp.routesearch.detail.repository.ShareCycleApi shareCycleApi() {
@@ -940,6 +1499,22 @@ public final class AppComponent extends CommuterBaseFragment {
         return single(app.common.ValueListener.class, () -> ScreenStateModule.provideScreenState(module));
     }
 
+    private jp.co.evvario.jreastapp.commuter.api.StationInfoApi stationInfoApi() {
+        return single(jp.co.evvario.jreastapp.commuter.api.StationInfoApi.class, () -> StationInfoApiProvider.provideStationInfoApi(module, retrofit()));
+    }
+
+    private jp.co.evvario.jreastapp.stationinfo.repository.StationInfoRepository stationInfoRepository() {
+        return single(jp.co.evvario.jreastapp.stationinfo.repository.StationInfoRepository.class, () -> StationInfoRepositoryModule.provideStationInfoRepository(module, stationInfoApi(), screenStateSource()));
+    }
+
+    private jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectManagerProvider timeSelectManagerProvider() {
+        return single(jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectManagerProvider.class, () -> TimeSelectProvider.provide(module, dateUtil()));
+    }
+
+    private jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteSelectionMapper favoriteRouteSelectionMapper() {
+        return single(jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteSelectionMapper.class, () -> FavoriteRouteStoreProvider.provide(module));
+    }
+
     private jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryRepository routeSearchHistoryRepository() {
         return single(jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryRepository.class, () -> RouteHistoryStoreProvider.provideRouteHistoryStore(module, encryptedLocalJsonUtil()));
     }
@@ -984,16 +1559,16 @@ public final class AppComponent extends CommuterBaseFragment {
         return single(app.timetable.TimetableSource.class, () -> TimetableRepositoryProvider.provide(module, timetableApi()));
     }
 
-    private jp.co.evvario.jreastapp.commuter.api.StationInfoApi stationInfoApi() {
-        return single(jp.co.evvario.jreastapp.commuter.api.StationInfoApi.class, () -> StationInfoApiProvider.provideStationInfoApi(module, retrofit()));
-    }
-
-    private jp.co.evvario.jreastapp.stationinfo.repository.StationInfoRepository stationInfoRepository() {
-        return single(jp.co.evvario.jreastapp.stationinfo.repository.StationInfoRepository.class, () -> StationInfoRepositoryModule.provideStationInfoRepository(module, stationInfoApi(), screenStateSource()));
-    }
-
     private app.link.TrainLocationServiceInterface trainLocationServiceInterface() {
         return single(app.link.TrainLocationServiceInterface.class, () -> TrainLocationProvider.provideTrainLocationClient(module, trainLocationService()));
+    }
+
+    private jp.co.evvario.jreastapp.viewmore.repository.AcknowledgementRepository acknowledgementRepository() {
+        return single(jp.co.evvario.jreastapp.viewmore.repository.AcknowledgementRepository.class, () -> ViewMoreRepositoryModule.provideViewMoreRepository(module, builder(), screenStateSource(), pinningHttpClient()));
+    }
+
+    private jp.co.evvario.jreastapp.viewmore.about.mlp.PkceGenerator pkceGenerator() {
+        return single(jp.co.evvario.jreastapp.viewmore.about.mlp.PkceGenerator.class, () -> AboutMlpProvider.provideAboutMlp(module));
     }
 
     private jp.co.evvario.jreastapp.common.repository.JreappInfoApi jreappInfoApi() {
@@ -1010,6 +1585,14 @@ public final class AppComponent extends CommuterBaseFragment {
 
     private app.push2.NotificationChannelChecker notificationChannelChecker() {
         return single(app.push2.NotificationChannelChecker.class, () -> module.provideLineStorage(context()));
+    }
+
+    private jp.co.evvario.jreastapp.viewmore.device.ICCardReaderService iCCardReaderService() {
+        return single(jp.co.evvario.jreastapp.viewmore.device.ICCardReaderService.class, () -> module.provideICCardReaderService());
+    }
+
+    private jp.co.evvario.jreastapp.viewmore.suica.SuicaHistoryMapper suicaHistoryMapper() {
+        return single(jp.co.evvario.jreastapp.viewmore.suica.SuicaHistoryMapper.class, () -> FavoriteRepositoryProvider.provide(module, textFormatter()));
     }
 
 }

@@ -315,4 +315,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
     }
+
+    /** No variable names are looked up through this module; BR ids resolve through the app's BR. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

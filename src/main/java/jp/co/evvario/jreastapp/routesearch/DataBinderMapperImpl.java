@@ -641,6 +641,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    /** Names of the data-binding variable ids (the fields of BR), by id. */
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>();
+
+        static {
+            for (java.lang.reflect.Field field : jp.co.evvario.BR.class.getFields()) {
+                if (field.getType() == int.class && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    try {
+                        sKeys.put(field.getInt(null), field.getName());
+                    } catch (IllegalAccessException ignored) {
+                        // public static fields are always readable
+                    }
+                }
+            }
+        }
+    }
+
     /**
      * This is a holder class. Its static map is built the first time getLayoutId reads sKeys, not
      * when the outer class loads, so bindings that never look up a tag do not pay for filling the

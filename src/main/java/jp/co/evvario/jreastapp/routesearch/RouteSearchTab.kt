@@ -1,5 +1,7 @@
 package jp.co.evvario.jreastapp.routesearch
 
+import jp.co.evvario.R
+
 /**
  * 経路検索画面のタブ (タブの並び順の位置を持つ)
  */
@@ -9,4 +11,11 @@ enum class RouteSearchTab(private val index: Int) {
     FAVORITE(2);
 
     fun tabIndex(): Int = index
+
+    /** タブの名前 (文字列リソース) */
+    fun getTitleKey(): Int = when (this) {
+        HISTORY -> R.string.route_search_tab_history
+        SEARCH -> R.string.route_search_tab_search
+        FAVORITE -> R.string.route_search_tab_favorite
+    }
 }

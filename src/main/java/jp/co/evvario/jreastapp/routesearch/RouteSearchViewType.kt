@@ -25,6 +25,9 @@ enum class RouteSearchViewType {
         else -> RouteSearchTab.SEARCH
     }
 
+    /** この画面を開いたタブ (画面名の記録に使う) */
+    fun getScreen(): RouteSearchTab = searchTab()
+
     /** この画面から開いた経路詳細の表示設定 */
     fun detailConfig(): RouteDetailViewConfig = RouteDetailViewConfig.of(this)
 }

@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.common.candidatestation
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.AddressRowBinding
+import app.databinding2.BaseRoutePointItemBinding as AddressRowBinding
 
 /**
  * Holds the binding for one address row.

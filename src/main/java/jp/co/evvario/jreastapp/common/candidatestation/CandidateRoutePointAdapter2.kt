@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ResourceIds
 import app.databinding2.CandidateRoutePointBaseBinding
 import app.databinding2.CandidateRoutePointBinding
-import app.databinding2.EmptyStateBinding
-import app.databinding2.RouteMessageBinding
+import app.databinding2.ProgressItemBaseBinding as EmptyStateBinding
+import app.databinding2.ItemTitleBindingBase as RouteMessageBinding
 import app.databinding2.RoutePointCardBinding
-import app.databinding2.SearchRoutePointHeaderBinding
-import app.databinding2.SuggestionFooterBinding
+import app.databinding2.CountBindingBase as SearchRoutePointHeaderBinding
+import app.databinding2.TextItemBinding as SuggestionFooterBinding
 import ui.routepoint.ItemBindingViewHolder
 import ui.routepoint.RoutePointViewHolder
 

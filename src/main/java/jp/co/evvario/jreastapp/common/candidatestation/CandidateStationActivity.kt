@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import jp.co.evvario.jreastapp.common.CommuterActivityRequestCode
 import jp.co.evvario.jreastapp.common.MessageDialogFragment
-import jp.co.evvario.jreastapp.common.candidatestation.model.CandidateViewState
+import jp.co.evvario.jreastapp.commuter.candidatestation.CandidateViewState
 import jp.co.evvario.jreastapp.common.candidatestation.model.SelectedRoutePoint
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
@@ -68,7 +68,7 @@ class CandidateStationActivity : CandidateStationActivityBase() {
             val inflater = LayoutInflater.from(this)
             val tabBinding = DataBindingUtil.inflate<RouteSearchTabItemBinding>(
                 inflater,
-                R.layout.route_search_tab_item,
+                R.layout.item_candidate_inner_tab,
                 FrameLayout(this),
                 false
             )
@@ -167,7 +167,7 @@ class CandidateStationActivity : CandidateStationActivityBase() {
     }
 
     private fun showLoading() {
-        locationSearchResultAdapter.setType(LocationSearchResultAdapter.Type.LOADING)
+        locationSearchResultAdapter.type = LocationSearchResultAdapter.Type.LOADING
         locationSearchResultAdapter.clear()
         dataBinding.candidateRecyclerView.visibility = View.GONE
         dataBinding.noResultsView.visibility = View.GONE
@@ -317,7 +317,7 @@ class CandidateStationActivity : CandidateStationActivityBase() {
             // Each emission is a pair: the first value is the adapter type and the second is the
             // list of locations.
             facilitiesObservable.subscribe({ facilities ->
-                locationSearchResultAdapter.setType(facilities.first)
+                locationSearchResultAdapter.type = facilities.first
                 locationSearchResultAdapter.updateLocations(facilities.second)
             })
             clearSubject.subscribe {
@@ -335,7 +335,7 @@ class CandidateStationActivity : CandidateStationActivityBase() {
         }
 
         lifecycleScope.launch {
-            routeSearchSettingsViewModel.getDiscountLinkEventsFlow().collect(
+            routeSearchSettingsViewModel.discountLinkEventsFlow.collect(
                 DiscountLinkCollector(
                     this@CandidateStationActivity
                 )

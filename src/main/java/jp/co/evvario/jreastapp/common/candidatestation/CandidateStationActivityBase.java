@@ -2,17 +2,17 @@ package jp.co.evvario.jreastapp.common.candidatestation;
 
 import android.content.Context;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ComponentActivityBase;
 
 /**
  * Candidate station画面Activityベースクラス
  */
-public abstract class CandidateStationActivityBase extends ComponentActivityBase implements i4.b_2 {
+public abstract class CandidateStationActivityBase extends ComponentActivityBase implements dagger.hilt.internal.GeneratedComponentManager {
 
     private final Object componentLock = new Object();
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private boolean injected = false;
 
     /**
@@ -30,9 +30,9 @@ public abstract class CandidateStationActivityBase extends ComponentActivityBase
      * ContextListenerの登録
      */
     private void registerContextListener() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -47,7 +47,7 @@ public abstract class CandidateStationActivityBase extends ComponentActivityBase
      *
      * @return コンポーネントマネージャ
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked lazy creation; the volatile field makes the unlocked first read see a
         // fully built manager.
         if (componentManager == null) {
@@ -60,8 +60,8 @@ public abstract class CandidateStationActivityBase extends ComponentActivityBase
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     //endregion ComponentManagerHolder
@@ -78,8 +78,8 @@ public abstract class CandidateStationActivityBase extends ComponentActivityBase
             injected = true;
             // The cast fails at runtime unless the generated component implements
             // CandidateStationInjector.
-            CandidateStationInjector injector = (CandidateStationInjector) j();
-            injector.inject(i4.d_2.a(this));
+            CandidateStationInjector injector = (CandidateStationInjector) generatedComponent();
+            injector.inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -93,10 +93,10 @@ public abstract class CandidateStationActivityBase extends ComponentActivityBase
      * @return ViewModelFactory
      */
     @Override
-    public m0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels can be created through Hilt, with the default as
         // fallback.
-        return g4.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -105,8 +105,8 @@ public abstract class CandidateStationActivityBase extends ComponentActivityBase
     //endregion ViewModel
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Creates the component manager on first use.
-        return getComponentManager().j();
+        return getComponentManager().generatedComponent();
     }
 }

@@ -3,7 +3,7 @@ package jp.co.evvario.jreastapp.common.candidatestation;
 /**
  * Candidate station画面viewModelKey定義
  */
-public abstract class CandidateStationViewModelKey implements f5.a_2 {
+public abstract class CandidateStationViewModelKey implements dagger.internal.Factory {
 
     /**
      * CandidateStationViewModelKeyを取得する。
@@ -13,6 +13,6 @@ public abstract class CandidateStationViewModelKey implements f5.a_2 {
     public static String viewModelKey() {
         // The key is derived from the ViewModel class name, so renaming that class changes the
         // key.
-        return j4.b_2.d(CandidateStationViewModelKeys.viewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CandidateStationViewModelKeys.viewModelClassName());
     }
 }

@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.common.candidatestation
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.EmptyStateBinding
+import app.databinding2.ProgressItemBaseBinding as EmptyStateBinding
 
 /**
  * Holds the binding for the empty state row.

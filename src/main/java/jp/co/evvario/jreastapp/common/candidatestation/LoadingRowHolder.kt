@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.common.candidatestation
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.LoadingRowBinding
+import app.databinding2.CountBindingBase as LoadingRowBinding
 
 /**
  * Holds the binding for the loading row.

@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.common.candidatestation
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RouteMessageBinding
+import app.databinding2.ItemTitleBindingBase as RouteMessageBinding
 
 /**
  * Holds the binding for one route message row.

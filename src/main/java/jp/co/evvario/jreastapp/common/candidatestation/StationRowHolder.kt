@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.common.candidatestation
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.StationRowBinding
+import app.databinding2.RoutePointCardBinding as StationRowBinding
 
 /**
  * Holds the binding for one station row.

@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.common.candidatestation
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SuggestionFooterBinding
+import app.databinding2.TextItemBinding as SuggestionFooterBinding
 
 /**
  * Holds the binding for the suggestion footer.

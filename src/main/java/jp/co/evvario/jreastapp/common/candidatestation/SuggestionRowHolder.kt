@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.common.candidatestation
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.MenuButtonBinding
+import app.databinding2.MenuButtonBinding
 
 /**
  * Holds the binding for one suggestion row.

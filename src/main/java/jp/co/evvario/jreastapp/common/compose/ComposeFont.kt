@@ -22,6 +22,19 @@ class ComposeFont {
         boldFontFamily = FontFamily(Font(resId = ViewIds.VIEW_PRIMARY))
     }
 
+    /** Same as [InitFont], under the names the route-search screens call. */
+    @Composable
+    fun initFont() = InitFont()
+
+    @Composable
+    fun loadFonts() = InitFont()
+
+    @Composable
+    fun load() = InitFont()
+
+    @Composable
+    fun Setup() = InitFont()
+
     var mediumFontFamily: FontFamily? = null
         private set
 
@@ -75,6 +88,23 @@ class ComposeFont {
         /** Common text style of the app's texts: without font padding. */
         @Composable
         fun commonTextStyle(): TextStyle = excludeFontPaddingTextStyle()
+
+        /** The text style of the train-location texts: the common one, without font padding. */
+        @Composable
+        fun textStyle(): TextStyle = excludeFontPaddingTextStyle()
+
+        /** The font family of the train-location texts. */
+        fun fontFamily(): FontFamily = fontFamilyMedium
+
+        /** Font of button-like and emphasised texts (train-location banners, labels): bold. */
+        val buttonTextFont: FontFamily get() = fontFamilyBold
+
+        /** Font of body texts: medium. */
+        val bodyTextFont: FontFamily get() = fontFamilyMedium
+
+        /** Text style of body texts: the common one, without font padding. */
+        @Composable
+        fun bodyTextStyle(): TextStyle = excludeFontPaddingTextStyle()
     }
 }
 

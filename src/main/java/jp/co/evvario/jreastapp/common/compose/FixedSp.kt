@@ -11,3 +11,7 @@ import androidx.compose.ui.unit.sp
  */
 @Composable
 fun Dp.toFixedSp(): TextUnit = with(LocalDensity.current) { (value / fontScale).sp }
+
+/** Same as [toFixedSp]: a text size in sp that does not grow with the system font scale. */
+@Composable
+fun Dp.toNonScaledSp(): TextUnit = toFixedSp()

@@ -39,6 +39,12 @@ fun setOnClick(view: View, listener: View.OnClickListener?) {
     view.setOnClickListener(listener)
 }
 
+/** Sets a click listener from the layout's bindClick binding (no throttling). */
+@BindingAdapter("bindClick")
+fun bindClickListener(view: View, listener: View.OnClickListener?) {
+    view.setOnClickListener(listener)
+}
+
 /** Sets the background colour (a colour value, not a resource id). */
 @BindingAdapter("backgroundColor")
 fun setBackground(view: View, color: Int) {
@@ -54,6 +60,24 @@ fun setImageDrawableValue(view: ImageView, drawable: Drawable?) {
 /** Shows the drawable, or nothing when it is null. */
 @BindingAdapter("image")
 fun setImage(view: ImageView, drawable: Drawable?) {
+    view.setImageDrawable(drawable)
+}
+
+/** Sets the text colour from a colour resource id (0 leaves the colour unchanged). */
+@BindingAdapter("textColorResource")
+fun setTextColorResource(view: TextView, colorRes: Int) {
+    if (colorRes != 0) view.setTextColor(androidx.core.content.ContextCompat.getColor(view.context, colorRes))
+}
+
+/** Sets the background drawable resource (a resource id; 0 clears the background). */
+@BindingAdapter("backgroundResource")
+fun setConstraintBackground(view: View, resId: Int) {
+    view.setBackgroundResource(resId)
+}
+
+/** Shows the drawable, or nothing when it is null. */
+@BindingAdapter("srcDrawable")
+fun setImageDrawable(view: ImageView, drawable: Drawable?) {
     view.setImageDrawable(drawable)
 }
 
@@ -85,4 +109,31 @@ fun setTopMarginDp(view: View, marginDp: Float) {
 @BindingAdapter("floatValue")
 fun setFloatValue(view: View, value: Float) {
     view.alpha = value
+}
+
+/** Shows the string resource; a null or 0 id clears the text. */
+@BindingAdapter("textResource")
+fun setTextResource(view: TextView, resId: Int?) {
+    if (resId == null || resId == 0) {
+        view.text = null
+    } else {
+        view.setText(resId)
+    }
+}
+
+/** Tints the image with the given colour; null removes the tint. */
+@BindingAdapter("imageTint")
+fun setImageTint(view: ImageView, color: Int?) {
+    androidx.core.widget.ImageViewCompat.setImageTintList(
+        view,
+        color?.let { android.content.res.ColorStateList.valueOf(it) }
+    )
+}
+
+/** Sets a list's background from a colour resource id; 0 leaves the background as it is. */
+@BindingAdapter("recyclerBackground")
+fun setRecyclerBackground(view: View, colorRes: Int) {
+    if (colorRes != 0) {
+        view.setBackgroundResource(colorRes)
+    }
 }

@@ -335,6 +335,9 @@ interface AnalyticsProvider {
 
     fun trackSearchQuery(provider: String, status: String)
 
+    /** 運賃内訳で座席 (料金) の種類を変えた。 */
+    fun trackChargeChanged(chargeName: String)
+
     fun trackSearchCleared()
 
     fun trackSearchTypeUsed(mode: String, config: SearchType, count: String, range: String, distance: String)
@@ -483,6 +486,9 @@ interface AnalyticsProvider {
     fun trackTutorialStepped(type: String, step: Int, from: String, total: Int, more: String)
 
     fun trackTutorialSkipped()
+
+    /** 画面名付きの記録: 画面名を持たない実装では trackTutorialSkipped() と同じ */
+    fun trackTutorialSkipped(screenName: String) = trackTutorialSkipped()
 
     /**
      * Emits whether tracking is currently on, so subscribers can react when consent changes.

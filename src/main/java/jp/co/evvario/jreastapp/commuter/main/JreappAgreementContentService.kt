@@ -7,34 +7,30 @@ import java.util.zip.ZipInputStream
 
 /**
  * The terms-of-use and privacy pages the user agrees to: downloads their archive and keeps the
- * unpacked files under the app's files directory, one folder per agreement version.
+ * unpacked files under the app's files directory.
  */
 class JreappAgreementContentService(
     private val context: Context,
     private val blobRepository: BlobRepository
 ) {
     private val rootDir: File
-        get() = File(context.filesDir, AGREEMENT_DIR)
-
-    fun contentDir(version: Int): File = File(rootDir, version.toString())
-
-    fun hasContent(version: Int): Boolean = contentDir(version).listFiles()?.isNotEmpty() == true
+        get() = File(context.filesDir, DATA_DIR)
 
     /**
-     * Downloads and unpacks the agreement pages of the given version, replacing older versions.
+     * Downloads and unpacks the agreement pages of the given version over the older ones, where
+     * [app.common.TrainNetSites] opens them (data/userAgreement/...).
      */
     suspend fun download(version: Int) {
-        val target = contentDir(version)
         val work = File(rootDir, "$version.tmp")
         work.deleteRecursively()
         work.mkdirs()
         blobRepository.getAgreementZipFile().use { zip -> unzip(zip, work) }
-        target.deleteRecursively()
-        if (!work.renameTo(target)) {
-            work.copyRecursively(target, overwrite = true)
-            work.deleteRecursively()
+        work.listFiles()?.forEach { unpacked ->
+            val target = File(rootDir, unpacked.name)
+            target.deleteRecursively()
+            if (!unpacked.renameTo(target)) unpacked.copyRecursively(target, overwrite = true)
         }
-        rootDir.listFiles()?.filter { it != target }?.forEach { it.deleteRecursively() }
+        work.deleteRecursively()
     }
 
     private fun unzip(zip: ZipInputStream, dir: File) {
@@ -57,6 +53,6 @@ class JreappAgreementContentService(
     }
 
     companion object {
-        private const val AGREEMENT_DIR = "agreement"
+        private const val DATA_DIR = "data"
     }
 }

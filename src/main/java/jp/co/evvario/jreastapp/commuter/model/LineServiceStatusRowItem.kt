@@ -1,5 +1,7 @@
 package jp.co.evvario.jreastapp.commuter.model
 
+import jp.co.evvario.jreastapp.model.operationstatus.OpLineStatus as LineServiceStatus
+
 /**
  * One status row for a line; companyType defaults to "1" and the row height starts at 0.
  */

@@ -1,5 +1,7 @@
 package jp.co.evvario.jreastapp.commuter.model
 
+import jp.co.evvario.jreastapp.model.operationstatus.TransferInfo
+
 /**
  * Transfer block always reports area 2 regardless of its list contents.
  */

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import componentmanager.ComponentManagerHolder;
-import componentmanager.FragmentCasts;
-import componentmanager.PreconditionChecker;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fragmentcontext.ContextFlagReader;
-import viewmodelfactory.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that builds the injection context and injects OSTrainLocationDetailFragment on
  * attach.
  */
-public abstract class InjectableLocationDetailFragment extends Fragment implements ComponentManagerHolder {
+public abstract class InjectableLocationDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -39,11 +39,11 @@ public abstract class InjectableLocationDetailFragment extends Fragment implemen
       // The wrapper is created once and kept; the flag is read from the same host context at that
       // moment.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFlagReader.isEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final FragmentComponentManager getComponentManager(
+  public final FragmentComponentManager componentManager(
       ) {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -66,7 +66,7 @@ public abstract class InjectableLocationDetailFragment extends Fragment implemen
     // The flag keeps injection to one run, since both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((OSTrainLocationDetailFragmentInjector) generatedComponent()).injectLocationDetailFragment((OSTrainLocationDetailFragment) FragmentCasts.cast(this));
+      ((OSTrainLocationDetailFragmentInjector) generatedComponent()).injectLocationDetailFragment((OSTrainLocationDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -84,12 +84,12 @@ public abstract class InjectableLocationDetailFragment extends Fragment implemen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return ViewModelFactoryHelper.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -115,7 +115,7 @@ public abstract class InjectableLocationDetailFragment extends Fragment implemen
     final ContextWrapper wrapper = componentContext;
     // A stored wrapper whose activity differs from the new one means the fragment was reattached
     // to another activity; the check fails with the given message.
-    PreconditionChecker.check(wrapper == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();

@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ComponentActivityBase;
-import componentmanager.ComponentManagerHolder;
-import componentmanager.FragmentCasts;
-import contextaware.ContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodelfactory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that sets up the injection component and injects
  * OSTrainLocationWebViewModalActivity once its context is available.
  */
 public abstract class InjectableLocationWebViewModalActivity extends ComponentActivityBase
-    implements ComponentManagerHolder {
+    implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -30,7 +30,7 @@ public abstract class InjectableLocationWebViewModalActivity extends ComponentAc
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectActivity();
@@ -38,7 +38,7 @@ public abstract class InjectableLocationWebViewModalActivity extends ComponentAc
     });
   }
 
-  public final ActivityComponentManager getComponentManager(
+  public final ActivityComponentManager componentManager(
       ) {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // check stops duplicate managers.
@@ -63,18 +63,18 @@ public abstract class InjectableLocationWebViewModalActivity extends ComponentAc
     // The flag keeps injection to one run even if the context listener fires again.
     if (!injected) {
       injected = true;
-      ((OSTrainLocationWebViewModalActivityInjector) generatedComponent()).injectWebViewModalActivity((OSTrainLocationWebViewModalActivity) FragmentCasts.cast(this));
+      ((OSTrainLocationWebViewModalActivityInjector) generatedComponent()).injectWebViewModalActivity((OSTrainLocationWebViewModalActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return ViewModelFactoryHelper.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

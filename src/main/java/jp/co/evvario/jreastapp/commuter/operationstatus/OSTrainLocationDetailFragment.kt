@@ -28,7 +28,7 @@ class OSTrainLocationDetailFragment : InjectableLocationDetailFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AbstractTrainLocationDetailBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = detailViewModel
+            setViewModel(detailViewModel)
         }
 
         // A missing or non-RailwayLineInformation argument yields null, and then no line is shown
@@ -41,7 +41,7 @@ class OSTrainLocationDetailFragment : InjectableLocationDetailFragment() {
 
         detailViewModel.run {
             // Any refresh event closes the whole activity rather than reloading in place.
-            refreshEvent.observe(viewLifecycleOwner) {
+            refreshEventLive.observe(viewLifecycleOwner) {
                 requireActivity().finish()
             }
             siteUrl.observe(viewLifecycleOwner) {
@@ -82,7 +82,7 @@ class OSTrainLocationDetailFragment : InjectableLocationDetailFragment() {
             arguments?.getString(ArgumentKeys.NEAREST_STATION_CODE.key)?.let { params["at"] = it }
             // With no nearest station code the params map stays empty and the generated line URL
             // is used without an "at" parameter.
-            UrlBuilder().appendParams(TrainLocationUrlGenerator.instance.getLineUrl(line), params).toString()
+            UrlBuilder().appendParams(TrainLocationUrlGenerator.getLineUrl(line), params).toString()
         }
         webViewModel.setSiteUrl(url)
     }

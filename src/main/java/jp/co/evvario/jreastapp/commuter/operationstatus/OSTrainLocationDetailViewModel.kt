@@ -1,12 +1,13 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.ActionsFragment
 import app.common.SingleEventLiveData
-import common.Site
+import jp.co.evvario.jreastapp.model.Site
 import app.common.TrainNetSites
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.extension.sectionTitleResId
@@ -56,7 +57,18 @@ class OSTrainLocationDetailViewModel(
     private val refreshEvent: ActionsFragment =
         ActionsFragment()
 
-    val refreshEventLive: LiveData<Boolean?> = refreshEvent
+    val refreshEventLive: LiveData<Unit> = refreshEvent
+
+    private val locationIconData = MutableLiveData<Drawable?>()
+    val locationIcon: LiveData<Drawable?> get() = locationIconData
+    val statusText: LiveData<String> get() = displayName
+    val noteText: LiveData<String> get() = sectionName
+    val noteVisibility: LiveData<Int> get() = sectionVisibility
+    val closeButtonVisibility: LiveData<Int> get() = highlightVisibility
+
+    fun onCloseButtonClicked() = refresh()
+
+    fun onTrainIconClicked() = openSite()
 
     init {
         displayNameData.setValue("")
@@ -91,7 +103,7 @@ class OSTrainLocationDetailViewModel(
         }
 
     private fun sendAnalytics(railwayLineInformation: RailwayLineInformation) {
-        val area = userSettingsRepository.trainLocationArea
+        val area = userSettingsRepository.getTrainLocationArea()
         val areaName = translationRepository.getStringOrEmpty(
             area.sectionTitleResId,
         )
@@ -110,11 +122,11 @@ class OSTrainLocationDetailViewModel(
             checkValue = ""
         }
         analyticsProvider?.trackContactSubmitted(
-            place = areaName,
-            area = lineName,
-            lineName = railwayLineInformation.section,
-            trainName = checkValue,
-            trainNo = null,
+            areaName,
+            lineName,
+            railwayLineInformation.section.orEmpty(),
+            checkValue,
+            "",
         )
     }
 
@@ -133,7 +145,7 @@ class OSTrainLocationDetailViewModel(
         // here.
         currentLine = line
         val lineName = line.displayName
-        val directionName = resolveDirectionName(line.trainLocationId, line.section)
+        val directionName = resolveDirectionName(line.trainLocationId, line.section.orEmpty())
 
         // A blank result covers the empty string returned for ids 903 to 905 and also a blank
         // section name in the fallback case.
@@ -145,7 +157,7 @@ class OSTrainLocationDetailViewModel(
 
         displayNameData.postValue(lineName)
         sectionNameData.postValue(directionName)
-        lineTypeData.postValue(drawableRepository.getLineIcon(line))
+        locationIconData.postValue(drawableRepository.getLineDrawable(line))
 
         // Ids in highlightedLines get INVISIBLE, which keeps their layout space, unlike GONE. All
         // other ids get VISIBLE.
@@ -178,13 +190,13 @@ class OSTrainLocationDetailViewModel(
         currentLine?.let {
             siteUrlEvent.postValue(siteGenerator.createSiteForLine(it))
             val place =
-                userSettingsRepository.trainLocationArea.sectionTitleResId.let { titleId ->
+                userSettingsRepository.getTrainLocationArea().sectionTitleResId.let { titleId ->
                     translationRepository.getStringOrEmpty(titleId)
                 }
             analyticsProvider?.trackShareSent(
-                place = place,
-                sectionName = it.displayName,
-                lineName = it.section,
+                place,
+                it.displayName,
+                it.section.orEmpty(),
             )
         }
     }

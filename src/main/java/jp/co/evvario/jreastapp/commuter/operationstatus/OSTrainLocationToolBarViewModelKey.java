@@ -1,14 +1,14 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus;
 
-import checks.ViewModelKeyResolver;
-import provider.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The key is derived from the view model name; renaming that string changes the key.
  */
-public abstract class OSTrainLocationToolBarViewModelKey implements ViewModelKeyProvider {
+public abstract class OSTrainLocationToolBarViewModelKey implements Factory {
   public static String getViewModelKey() {
     // The cast to String fails if the resolver returns another type.
-    return (String) ViewModelKeyResolver.resolve(OSTrainLocationToolBarViewModelName.getViewModelName());
+    return (String) Preconditions.checkNotNullFromProvides(OSTrainLocationToolBarViewModelName.getViewModelName());
   }
 }

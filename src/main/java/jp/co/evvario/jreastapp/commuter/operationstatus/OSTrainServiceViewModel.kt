@@ -405,6 +405,11 @@ class OSTrainServiceViewModel(
         listChanges.call()
     }
 
+    /** The update button of the header: loads the area's status again. */
+    fun onUpdateButtonClick() {
+        reloadArea()
+    }
+
     override fun getProgressState(): LiveData<Boolean> = errorStatusEnabled
     override fun getErrorState(): LiveData<Int> = errorVisibilityLive
     override fun getTitleState(): LiveData<String?> = errorMessageLive

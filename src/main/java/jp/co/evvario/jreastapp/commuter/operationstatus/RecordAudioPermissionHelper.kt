@@ -3,7 +3,7 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus
 
 import android.Manifest
-import permission.PermissionUtils
+import permissions.dispatcher.PermissionUtils
 
 val audioPermissions: Array<String> = arrayOf(Manifest.permission.RECORD_AUDIO)
 
@@ -14,10 +14,10 @@ val audioPermissions: Array<String> = arrayOf(Manifest.permission.RECORD_AUDIO)
 fun OSTrainLocationWebViewFragment.requestAudioPermission() {
   val activityContext = requireActivity()
   val arrPermission = audioPermissions
-  if (PermissionUtils.hasPermissions(activityContext, *arrPermission)) {
+  if (PermissionUtils.hasSelfPermissions(activityContext, *arrPermission)) {
     onAudioPermissionGranted()
   } else {
-    if (PermissionUtils.shouldShowRationale(this, *arrPermission)) {
+    if (PermissionUtils.shouldShowRequestPermissionRationale(this, *arrPermission)) {
       showAudioRationale(AudioRationale(this))
     } else {
       requestPermissions(arrPermission, 2)
@@ -31,12 +31,12 @@ fun OSTrainLocationWebViewFragment.handleAudioPermissionResult(
 ) {
   // Code 2 must match the request code used in requestAudioPermission.
   if (requestCode == 2) {
-    if (PermissionUtils.allGranted(*grantResults)) {
+    if (PermissionUtils.verifyPermissions(*grantResults)) {
       onAudioPermissionGranted()
     } else {
       // A denial counts as final only when no rationale would be shown, so a plain denial stays
       // silent.
-      if (!PermissionUtils.shouldShowRationale(
+      if (!PermissionUtils.shouldShowRequestPermissionRationale(
           this,
           *audioPermissions
         )

@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.commuter.provider
 
 import jp.co.evvario.jreastapp.commuter.model.FavoriteRoute
-import jp.co.evvario.jreastapp.commuter.model.RoutePoint
+import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 import jp.co.evvario.jreastapp.commuter.trainlocation.TrainLocationInfo
 
 /**

@@ -3,6 +3,8 @@ package jp.co.evvario.jreastapp.commuter.provider
 import android.content.Context
 import android.os.Bundle
 import app.push2.FavoriteLineRepository
+import com.google.firebase.analytics.FirebaseAnalytics
+import io.reactivex.Observable
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
 import jp.co.evvario.jreastapp.common.repository.TextFormatter
 import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
@@ -39,13 +41,36 @@ class AnalyticsProviderImpl(
         fun getTabName(): String = tabName
     }
 
-    /** Receives the recorded events; the default writes them to the app log. */
+    /** Receives the recorded events; the default writes them to the app log and to Firebase Analytics. */
     fun interface EventSink {
         fun logEvent(name: String, params: Bundle)
     }
 
+    /** Firebase Analytics, or null where Firebase is not set up (the events then go to the app log only). */
+    private val firebaseAnalytics: FirebaseAnalytics? by lazy {
+        runCatching { FirebaseAnalytics.getInstance(context) }
+            .onFailure { AppLogger.tag(TAG).error(it) }
+            .getOrNull()
+    }
+
     var eventSink: EventSink = EventSink { name, params ->
         AppLogger.tag(TAG).log("$name ${params.keySet().associateWith { params.get(it) }}")
+        firebaseAnalytics?.logEvent(name, params)
+    }
+
+    /** The Firebase app instance id that the analytics events are recorded under. */
+    private fun observeAppInstanceId(): Observable<String> = Observable.create { emitter ->
+        val analytics = firebaseAnalytics
+        if (analytics == null) {
+            emitter.onError(IllegalStateException("Firebase Analytics is not available"))
+            return@create
+        }
+        analytics.appInstanceId
+            .addOnSuccessListener { id ->
+                if (id != null) emitter.onNext(id)
+                emitter.onComplete()
+            }
+            .addOnFailureListener { emitter.onError(it) }
     }
 
     private val provider: AnalyticsProvider by lazy {
@@ -64,6 +89,7 @@ class AnalyticsProviderImpl(
                 "equals" -> return proxy === args?.getOrNull(0)
                 "hashCode" -> return System.identityHashCode(proxy)
                 "toString" -> return "AnalyticsProvider(${this@AnalyticsProviderImpl})"
+                "observeTrackingState" -> return observeAppInstanceId()
             }
             if (!userSettingsRepository.isAnalyticsOptout()) {
                 eventSink.logEvent(eventName(method.name), toParams(method, args))

@@ -103,7 +103,7 @@ class ByTrainMessagingService : ByTrainMessagingServiceBase() {
         AppLogger.tag("PushNotification").log("onNewToken")
         // The token is stored locally before the server update so it is kept even if that update
         // fails.
-        userInformationRepository.fcmToken = p0
+        userInformationRepository.setFcmToken(p0)
         updatePushTokenUseCase(p0)
     }
 

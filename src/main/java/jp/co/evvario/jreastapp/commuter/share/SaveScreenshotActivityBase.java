@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ComponentActivityBase;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for the screenshot screen: lazy component and one-time injection when the context arrives.
  */
-public abstract class SaveScreenshotActivityBase extends ComponentActivityBase implements i4.b_2 {
+public abstract class SaveScreenshotActivityBase extends ComponentActivityBase implements dagger.hilt.internal.GeneratedComponentManager {
 
     private final Object componentLock = new Object();
 
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -38,7 +38,7 @@ public abstract class SaveScreenshotActivityBase extends ComponentActivityBase i
     /**
      * Double-checked creation through the volatile field gives one manager per activity.
      */
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -49,8 +49,8 @@ public abstract class SaveScreenshotActivityBase extends ComponentActivityBase i
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -59,18 +59,18 @@ public abstract class SaveScreenshotActivityBase extends ComponentActivityBase i
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((SaveScreenshotActivityInjector) j()).injectSaveScreenshotActivity(((SaveScreenshotActivity) i4.d_2.a(this)));
+            ((SaveScreenshotActivityInjector) generatedComponent()).injectSaveScreenshotActivity(((SaveScreenshotActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets view models be created through the component instead of the plain default factory.
-        return g4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

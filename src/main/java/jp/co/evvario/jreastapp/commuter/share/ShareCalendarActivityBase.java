@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ComponentActivityBase;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for the calendar share screen: lazy component and one-time injection when the context
  * arrives.
  */
-public abstract class ShareCalendarActivityBase extends ComponentActivityBase implements i4.b_2 {
+public abstract class ShareCalendarActivityBase extends ComponentActivityBase implements dagger.hilt.internal.GeneratedComponentManager {
 
     private final Object componentLock = new Object();
 
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -38,7 +38,7 @@ public abstract class ShareCalendarActivityBase extends ComponentActivityBase im
     /**
      * Volatile field and lock ensure only one manager is ever created.
      */
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -49,8 +49,8 @@ public abstract class ShareCalendarActivityBase extends ComponentActivityBase im
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -59,18 +59,18 @@ public abstract class ShareCalendarActivityBase extends ComponentActivityBase im
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((ShareCalendarActivityInjector) j()).injectShareCalendarActivity(((ShareCalendarActivity) i4.d_2.a(this)));
+            ((ShareCalendarActivityInjector) generatedComponent()).injectShareCalendarActivity(((ShareCalendarActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Routes view model creation through the component.
-        return g4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -22,7 +22,15 @@ data class FavoriteLine(
     val color: String,
     val serviceStatusId: String?,
     val sections: List<FavoriteLineSection>,
+    /** Name of the operator's own app that shows this line's train location (lines of other operators). */
+    val appName: String? = null,
+    /** Store page of that app. */
+    val storeUrl: String? = null,
 ) : Serializable {
     val lineIconParam: RailwayLineIcon
         get() = RailwayLineIcon(iconName, railKind, false, color)
+
+    /** The web page of the line: the first link that one of its sections carries. */
+    val siteUrl: String?
+        get() = sections.firstOrNull { !it.url.isNullOrEmpty() }?.url
 }

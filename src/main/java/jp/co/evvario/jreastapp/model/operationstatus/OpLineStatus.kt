@@ -28,4 +28,10 @@ data class OpLineStatus(
         JR(1),
         SHITETSU(2),
     }
+
+    companion object {
+        /** A status that carries only the error of a line whose status could not be had. */
+        fun errorStatus(lineId: String, commuterError: CommuterError): OpLineStatus =
+            OpLineStatus(lineId, "", "", CompanyId.JR.value, "", null, null, commuterError)
+    }
 }

@@ -10,4 +10,8 @@ interface TrainLocationDetailItem {
     val delayMinuteItem: ColoredStringItem?
     val trainTypeText: String?
     val uuid: UUID
+
+    /** The key of the item in lists: its [uuid]. */
+    val id: UUID
+        get() = uuid
 }

@@ -50,7 +50,7 @@ data class RailwayLine(
     val changeTime: Accuracy? = null,
     val viaList: List<BoardingStation> = emptyList(),
     val formations: List<Formation> = emptyList(),
-    val price: Price = Price(null, emptyList()),
+    var price: Price = Price(null, emptyList()),
     val ekinetTrainType: EkinetTrainType = EkinetTrainType.NONE,
     val directOperationDeparture: Boolean = false,
     val directOperationArrival: Boolean = false,

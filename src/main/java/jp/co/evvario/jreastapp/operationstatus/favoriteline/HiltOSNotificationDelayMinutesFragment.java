@@ -1,16 +1,16 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline;
 
-import hiltflags.ContextFlagReader;
-import hiltinternal.FragmentCasts;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import viewmodelfactories.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for OSNotificationDelayMinutesFragment: it wraps the host context, builds the fragment
  * component lazily and injects once on attach.
  */
-public abstract class HiltOSNotificationDelayMinutesFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
+public abstract class HiltOSNotificationDelayMinutesFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private boolean disableGetContext;
@@ -32,7 +32,7 @@ public abstract class HiltOSNotificationDelayMinutesFragment extends androidx.fr
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read at the same time, so it keeps the value from the first attach.
-      disableGetContext = ContextFlagReader.readFlag(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -40,7 +40,7 @@ public abstract class HiltOSNotificationDelayMinutesFragment extends androidx.fr
    * Double-checked locking: the volatile field plus the lock make sure only one component manager
    * is ever created, even with concurrent callers.
    */
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class HiltOSNotificationDelayMinutesFragment extends androidx.fr
     // second time.
     if (!injected) {
       injected = true;
-      ((jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationDelayMinutesFragmentEntryPoint) generatedComponent()).inject(FragmentCasts.cast(this));
+      ((jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationDelayMinutesFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,12 +78,12 @@ public abstract class HiltOSNotificationDelayMinutesFragment extends androidx.fr
   @java.lang.Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt view models can be created for this fragment.
-    return ViewModelFactoryHelper.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @java.lang.Override
   public final java.lang.Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @java.lang.Override

@@ -1,16 +1,16 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline;
 
 import app.common.ComponentActivityBase;
-import contextaware.OnContextAvailableListener;
-import hiltinternal.FragmentCasts;
-import hiltinternal.GeneratedComponentManager;
-import viewmodelfactories.ViewModelFactoryHelper;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for OSNotificationSettingsActivity: it builds the activity component lazily and
  * injects once, when the context first becomes available.
  */
-public abstract class HiltOSNotificationSettingsActivity extends ComponentActivityBase implements GeneratedComponentManager {
+public abstract class HiltOSNotificationSettingsActivity extends ComponentActivityBase implements GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -38,7 +38,7 @@ public abstract class HiltOSNotificationSettingsActivity extends ComponentActivi
   /**
    * Double-checked locking on the volatile field creates at most one component manager.
    */
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -57,18 +57,18 @@ public abstract class HiltOSNotificationSettingsActivity extends ComponentActivi
     // The flag makes sure repeated context-available callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((OSNotificationSettingsActivityEntryPoint) generatedComponent()).inject(FragmentCasts.cast(this));
+      ((OSNotificationSettingsActivityEntryPoint) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @java.lang.Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt view models can be created for this activity.
-    return ViewModelFactoryHelper.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @java.lang.Override
   public final java.lang.Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -1,16 +1,16 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline;
 
-import hiltflags.ContextFlagReader;
-import hiltinternal.FragmentCasts;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import viewmodelfactories.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for OSNotificationSettingsFragment: it wraps the host context, builds the fragment
  * component lazily and injects once on attach.
  */
-public abstract class HiltOSNotificationSettingsFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
+public abstract class HiltOSNotificationSettingsFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private boolean disableGetContext;
@@ -30,14 +30,14 @@ public abstract class HiltOSNotificationSettingsFragment extends androidx.fragme
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ContextFlagReader.readFlag(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Double-checked locking on the volatile field creates at most one component manager.
    */
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -56,7 +56,7 @@ public abstract class HiltOSNotificationSettingsFragment extends androidx.fragme
     // The flag is set before injecting, so repeated attaches do not inject again.
     if (!injected) {
       injected = true;
-      ((OSNotificationSettingsFragmentEntryPoint) generatedComponent()).inject(FragmentCasts.cast(this));
+      ((OSNotificationSettingsFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -73,12 +73,12 @@ public abstract class HiltOSNotificationSettingsFragment extends androidx.fragme
 
   @java.lang.Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @java.lang.Override
   public final java.lang.Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @java.lang.Override

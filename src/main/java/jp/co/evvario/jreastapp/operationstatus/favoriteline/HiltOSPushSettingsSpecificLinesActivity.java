@@ -1,16 +1,16 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline;
 
 import app.common.ComponentActivityBase;
-import contextaware.OnContextAvailableListener;
-import hiltinternal.FragmentCasts;
-import hiltinternal.GeneratedComponentManager;
-import viewmodelfactories.ViewModelFactoryHelper;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for OSPushSettingsSpecificLinesActivity: it builds the component lazily and injects
  * once, when the context becomes available.
  */
-public abstract class HiltOSPushSettingsSpecificLinesActivity extends ComponentActivityBase implements GeneratedComponentManager {
+public abstract class HiltOSPushSettingsSpecificLinesActivity extends ComponentActivityBase implements GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -38,7 +38,7 @@ public abstract class HiltOSPushSettingsSpecificLinesActivity extends ComponentA
   /**
    * Double-checked locking on the volatile field creates at most one component manager.
    */
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -57,18 +57,18 @@ public abstract class HiltOSPushSettingsSpecificLinesActivity extends ComponentA
     // The flag makes sure the activity is injected only once.
     if (!injected) {
       injected = true;
-      ((OSPushSettingsSpecificLinesActivityEntryPoint) generatedComponent()).inject(FragmentCasts.cast(this));
+      ((OSPushSettingsSpecificLinesActivityEntryPoint) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @java.lang.Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt view models can be created for this activity.
-    return ViewModelFactoryHelper.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @java.lang.Override
   public final java.lang.Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

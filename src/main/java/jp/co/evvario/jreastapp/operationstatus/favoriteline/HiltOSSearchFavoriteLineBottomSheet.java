@@ -2,17 +2,17 @@ package jp.co.evvario.jreastapp.operationstatus.favoriteline;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import hiltflags.ContextFlagReader;
-import hiltinternal.FragmentCasts;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import viewmodelfactories.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the bottom sheet dialog fragment; it is injected through
  * OSSearchFavoriteLineFragmentEntryPoint.
  */
-public abstract class HiltOSSearchFavoriteLineBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
+public abstract class HiltOSSearchFavoriteLineBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private boolean disableGetContext;
@@ -32,14 +32,14 @@ public abstract class HiltOSSearchFavoriteLineBottomSheet extends BottomSheetDia
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ContextFlagReader.readFlag(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Double-checked locking on the volatile field creates at most one component manager.
    */
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class HiltOSSearchFavoriteLineBottomSheet extends BottomSheetDia
     // The flag is set before injecting, so repeated attaches do not inject again.
     if (!injected) {
       injected = true;
-      ((jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineFragmentEntryPoint) generatedComponent()).inject(FragmentCasts.cast(this));
+      ((jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -75,12 +75,12 @@ public abstract class HiltOSSearchFavoriteLineBottomSheet extends BottomSheetDia
 
   @java.lang.Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @java.lang.Override
   public final java.lang.Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @java.lang.Override

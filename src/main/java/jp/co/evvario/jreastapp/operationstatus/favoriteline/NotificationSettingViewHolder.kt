@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.NotificationSettingsBinding
+import app.databinding3.NotificationSettingsBinding3 as NotificationSettingsBinding
 
 class NotificationSettingViewHolder(private val binding: NotificationSettingsBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemLineSettingBinding
+import app.databinding3.ItemLineSettingBinding
 import app.databinding3.ItemNotificationBinding
 import app.databinding3.ItemSettingsBinding
-import databinding.NotificationSettingsBinding
+import app.databinding3.NotificationSettingsBinding3 as NotificationSettingsBinding
 
 /**
  * Maps each setting item's Type to a view holder, using the enum ordinal as the view type.
@@ -17,12 +17,12 @@ class OSNotificationSettingsAdapter(
     private val viewModel: OSNotificationSettingsViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun getItemCount(): Int = viewModel.items.size
+    override fun getItemCount(): Int = viewModel.getItems().size
 
     override fun getItemViewType(position: Int): Int {
         // An index with no item falls back to LINE_SETTING, which matches the else branch of
         // onCreateViewHolder.
-        return (viewModel.items.getOrNull(position)?.type
+        return (viewModel.getItems().getOrNull(position)?.type
             ?: OSNotificationSettingsViewModel.Type.LINE_SETTING).ordinal
     }
 
@@ -32,15 +32,15 @@ class OSNotificationSettingsAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SectionHeaderViewHolder) {
-            viewModel.items.getOrNull(position)?.let {
+            viewModel.getItems().getOrNull(position)?.let {
                 holder.bind(it)
             }
         } else if (holder is NotificationSettingViewHolder) {
-            viewModel.items.getOrNull(position)?.let {
+            viewModel.getItems().getOrNull(position)?.let {
                 holder.bind(it, viewModel)
             }
         } else if (holder is LineSettingViewHolder) {
-            viewModel.items.getOrNull(position)?.let {
+            viewModel.getItems().getOrNull(position)?.let {
                 holder.bind(it, viewModel)
             }
         }

@@ -14,6 +14,7 @@ import jp.co.evvario.jreastapp.common.repository.DrawableRepository
 import jp.co.evvario.jreastapp.common.repository.TextFormatter
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
 import jp.co.evvario.jreastapp.model.Site
+import jp.co.evvario.jreastapp.model.operationstatus.FavoriteLine
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLineIcon
 import kotlin.reflect.KClass
 
@@ -68,9 +69,9 @@ class OSNotificationSettingsViewModel constructor(
     fun showPushInfo() {
         // Opens a bundled asset page rather than a remote URL.
         pushInfoSiteEvent.value = Site(
-            name = "",
+            title = "",
             url = "file:///android_asset/push_info/push_info.html",
-            searchBoxType = true,
+            isUseTitleTag = true,
         )
     }
 
@@ -102,12 +103,12 @@ class OSNotificationSettingsViewModel constructor(
 
         // Lines keep the repository's order. Each row's check state is looked up separately from
         // the line's own notification flag.
-        val lineItems = favoriteLineService.getLineOrder().map { line ->
+        val lineItems = favoriteLineService.getLineOrder().filterIsInstance<FavoriteLine>().map { line ->
             LineSettingItem(
                 jrId = line.jrId,
                 displayName = line.displayName,
-                isEnabled = line.isEnabledNotification,
-                lineIcon = drawableRepository.getRailwayLineIcon(
+                isEnabled = favoriteLineService.isNotifyEnabled(line.jrId),
+                lineIcon = drawableRepository.getRailwayLineIconDrawable(
                     RailwayLineIcon(line.iconName, line.railKind, false, line.color)
                 ),
                 isCheck = favoriteLineService.isFavorite(line.jrId),
@@ -141,7 +142,7 @@ class OSNotificationSettingsViewModel constructor(
     fun setLineNotification(jrId: String, enabled: Boolean) {
         favoriteLineService.setNotifyEnabled(jrId, enabled)
         loadItems()
-        userSettingsRepository.updatePushSettings = true
+        userSettingsRepository.setUpdatePushSettings(true)
     }
 
     private fun buildWeekItem(): NotificationSettingItem {

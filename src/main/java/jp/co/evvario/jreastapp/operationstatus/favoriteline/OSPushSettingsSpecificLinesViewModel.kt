@@ -7,6 +7,7 @@ import jp.co.evvario.jreastapp.common.repository.DrawableRepository
 import jp.co.evvario.jreastapp.common.repository.TextFormatter
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLineIcon
 import app.push2.FavoriteLineRepository
+import jp.co.evvario.jreastapp.model.operationstatus.FavoriteLine
 import strings.StringIds
 
 /**
@@ -42,12 +43,12 @@ class OSPushSettingsSpecificLinesViewModel(
             add(OSPushSettingsSpecificLinesAdapter.LineItem(buildHeaderText()))
             add(OSPushSettingsSpecificLinesAdapter.SpecificLinesFooterItem())
             addAll(
-                favoriteLineService.getFavoriteLines().map {
+                favoriteLineService.getFavoriteLines().filterIsInstance<FavoriteLine>().map {
                     // The icon is always built with the third flag set to false, whatever the
                     // line's own data holds.
                     OSPushSettingsSpecificLinesAdapter.SpecificLineItem(
                         it.displayName,
-                        drawableRepository.createLineDrawable(
+                        drawableRepository.getRailwayLineIconDrawable(
                             RailwayLineIcon(
                                 it.iconName,
                                 it.railKind,

@@ -10,11 +10,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.push2.FavoriteLineRepository
 
 /**
- * Shows the lines of one company picked from the search screen and removes a favorite when a row
+ * Shows the lines of one company picked from the search screen and adds a favorite when a row
  * is chosen.
  */
 class OSSearchFavoriteLineCompanyViewModel(
@@ -24,18 +24,18 @@ class OSSearchFavoriteLineCompanyViewModel(
 ) : ViewModel(), FavoriteLineItemSource {
 
     private val searchQuery = MutableStateFlow("")
-    val searchQueryFlow = searchQuery.asStateFlow()
+    fun getSearchQuery(): kotlinx.coroutines.flow.StateFlow<String> = searchQuery.asStateFlow()
 
     private val clearChannel = Channel<Unit>()
-    val clearFlow: Flow<Unit> = e_2.A(clearChannel)
+    val clearFlow: Flow<Unit> = clearChannel.receiveAsFlow()
 
     private val selectionChannel = Channel<Boolean>()
-    val selectionFlow: Flow<Boolean> = e_2.A(selectionChannel)
+    val selectionFlow: Flow<Boolean> = selectionChannel.receiveAsFlow()
 
     private var items: List<SearchFavoriteLineItem> = emptyList()
 
     fun dismissSelection() {
-        selectionChannel.a(false)
+        selectionChannel.trySend(false)
     }
 
     fun showCompany(item: SearchFavoriteLineCompanyItem?) {
@@ -47,7 +47,7 @@ class OSSearchFavoriteLineCompanyViewModel(
             items = item.lines.map {
                 SearchFavoriteLineItem(
                     jrId = it.jrId,
-                    icon = drawableRepository.createLineDrawable(
+                    lineIcon = drawableRepository.getRailwayLineIconDrawable(
                         RailwayLineIcon(
                             it.iconName,
                             it.railKind,
@@ -62,7 +62,7 @@ class OSSearchFavoriteLineCompanyViewModel(
     }
 
     fun requestClear() {
-        clearChannel.a(Unit)
+        clearChannel.trySend(Unit)
     }
 
     override fun size(): Int = items.size
@@ -74,8 +74,8 @@ class OSSearchFavoriteLineCompanyViewModel(
      * selection channel, so observers see the list already updated.
      */
     override fun selectItem(item: SearchFavoriteLineItem) {
-        favoriteLineService.removeFavoriteLine(item.jrId)
+        favoriteLineService.saveFavoriteLines(favoriteLineService.getFavoriteLines() + item.jrId)
         analyticsProvider?.trackUpdateDismissed()
-        selectionChannel.a(true)
+        selectionChannel.trySend(true)
     }
 }

@@ -9,6 +9,7 @@ import app.common.ActionsFragment
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
 import jp.co.evvario.jreastapp.common.repository.DrawableRepository
 import jp.co.evvario.jreastapp.model.operationstatus.FavoriteLine
+import jp.co.evvario.jreastapp.model.operationstatus.FavoriteLineCompany
 import jp.co.evvario.jreastapp.model.operationstatus.SearchFavoriteLineCompanyItem
 import jp.co.evvario.jreastapp.model.operationstatus.SearchFavoriteLineItem
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLineIcon
@@ -17,7 +18,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.push2.FavoriteLineRepository
 
 /**
@@ -31,7 +32,7 @@ class OSSearchFavoriteLineViewModel(
 ) : ViewModel(), FavoriteLineItemSource {
 
     private val dismissChannel = Channel<Boolean>()
-    val dismissFlow: Flow<Boolean> = e_2.A(dismissChannel)
+    val dismissFlow: Flow<Boolean> = dismissChannel.receiveAsFlow()
 
     private val clearTrigger = ActionsFragment()
     val clearLiveData: LiveData<*> = clearTrigger
@@ -40,14 +41,14 @@ class OSSearchFavoriteLineViewModel(
     val listLiveData: LiveData<*> = listTrigger
 
     private val historyVisibility = MutableStateFlow(View.GONE)
-    val historyVisibilityFlow: StateFlow<Int> = historyVisibility
+    val clearStateFlow: StateFlow<Int> = historyVisibility
 
     private val resultsVisibility = MutableStateFlow(View.VISIBLE)
-    val resultsVisibilityFlow: StateFlow<Int> = resultsVisibility
+    val searchStateFlow: StateFlow<Int> = resultsVisibility
 
     private val companyChannel = Channel<SearchFavoriteLineCompanyItem>()
     val companyFlow: Flow<SearchFavoriteLineCompanyItem> =
-        e_2.A(companyChannel)
+        companyChannel.receiveAsFlow()
 
     private var candidates: List<CandidateLineItem> = emptyList()
 
@@ -56,15 +57,15 @@ class OSSearchFavoriteLineViewModel(
      * a new instance is created.
      */
     val companies: List<SearchFavoriteLineCompanyItem> =
-        favoriteLineService.getAllLines().map {
+        favoriteLineService.getAllLines().filterIsInstance<FavoriteLineCompany>().map {
             SearchFavoriteLineCompanyItem(
-                stationIconRes = drawableRepository.getIconResource(it.iconName),
+                companyIcon = drawableRepository.getDrawableId(it.iconName),
                 companyName = it.name,
                 lines = it.lines
             )
         }
 
-    val keywordInput: MutableLiveData<String> = MutableLiveData<String>().apply { o("") }
+    val keywordInput: MutableLiveData<String> = MutableLiveData<String>().apply { value = "" }
     /**
      * INVISIBLE rather than GONE keeps the clear button's space reserved, so the input field does
      * not shift when text is emptied.
@@ -72,14 +73,14 @@ class OSSearchFavoriteLineViewModel(
     val clearButtonVisibility: LiveData<Int> =
         keywordInput.switchMap {
             MutableLiveData<Int>().apply {
-                m(if (it.isEmpty()) View.INVISIBLE else View.VISIBLE)
+                postValue(if (it.isEmpty()) View.INVISIBLE else View.VISIBLE)
             }
         }
 
     private fun FavoriteLine.toSearchItem(): SearchFavoriteLineItem =
         SearchFavoriteLineItem(
             jrId = jrId,
-            icon = drawableRepository.createLineDrawable(
+            lineIcon = drawableRepository.getRailwayLineIconDrawable(
                 RailwayLineIcon(
                     iconName,
                     railKind,
@@ -93,7 +94,7 @@ class OSSearchFavoriteLineViewModel(
     fun search(keyword: String) {
         // Candidates are replaced on every call, including for an empty keyword, so size() always
         // matches the latest search.
-        candidates = favoriteLineService.getLineStations(keyword).map {
+        candidates = favoriteLineService.getLineStations(keyword).filterIsInstance<FavoriteLine>().map {
             CandidateLineItem(it, it.toSearchItem())
         }
         // A non-empty keyword shows the history pane and hides results; an empty keyword does the
@@ -113,19 +114,19 @@ class OSSearchFavoriteLineViewModel(
      * clearTrigger.
      */
     fun clearKeyword() {
-        keywordInput.o("")
+        keywordInput.value = ""
         search("")
     }
 
     fun dismissSelection() {
-        dismissChannel.a(false)
+        dismissChannel.trySend(false)
     }
 
     /**
      * Unlike clearKeyword, this leaves candidates and pane visibility untouched.
      */
     fun resetKeyword() {
-        keywordInput.o("")
+        keywordInput.value = ""
     }
 
     fun refreshList() {
@@ -133,7 +134,7 @@ class OSSearchFavoriteLineViewModel(
     }
 
     fun selectCompany(item: SearchFavoriteLineCompanyItem) {
-        companyChannel.a(item)
+        companyChannel.trySend(item)
     }
 
     // FavoriteLineItemSource interface
@@ -148,7 +149,7 @@ class OSSearchFavoriteLineViewModel(
         return candidates.getOrNull(position)?.line?.let {
             SearchFavoriteLineItem(
                 jrId = it.jrId,
-                icon = drawableRepository.createLineDrawable(
+                lineIcon = drawableRepository.getRailwayLineIconDrawable(
                     RailwayLineIcon(
                         it.iconName,
                         it.railKind,
@@ -162,12 +163,12 @@ class OSSearchFavoriteLineViewModel(
     }
 
     /**
-     * Order: remove the line, then send true on the dismiss channel, then record analytics with
+     * Order: add the line, then send true on the dismiss channel, then record analytics with
      * the line name.
      */
     override fun selectItem(item: SearchFavoriteLineItem) {
-        favoriteLineService.removeFavoriteLine(item.jrId)
-        dismissChannel.a(true)
+        favoriteLineService.saveFavoriteLines(favoriteLineService.getFavoriteLines() + item.jrId)
+        dismissChannel.trySend(true)
         analyticsProvider?.trackUpdateDismissed()
         analyticsProvider?.trackPageViewed(item.lineName)
     }

@@ -11,8 +11,8 @@ class SearchFavoriteLineViewHolder(private val binding: FavoriteLineItemBinding)
      * and company screens.
      */
     fun bind(viewModel: FavoriteLineItemSource, item: SearchFavoriteLineItem) {
-        binding.viewModel = viewModel
-        binding.item = item
+        binding.setViewModel(viewModel)
+        binding.setItem(item)
         binding.executePendingBindings()
     }
 }

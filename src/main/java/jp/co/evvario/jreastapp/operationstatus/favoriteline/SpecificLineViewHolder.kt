@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SpecificLineBinding
+import app.databinding3.SpecificLineBindingBase as SpecificLineBinding
 
 class SpecificLineViewHolder(private val binding: SpecificLineBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SpecificLinesFooterBinding
+import app.databinding3.AbstractSwitchItemBinding as SpecificLinesFooterBinding
 
 /**
  * Layout only; nothing is bound, so the binding is kept just for its root view.

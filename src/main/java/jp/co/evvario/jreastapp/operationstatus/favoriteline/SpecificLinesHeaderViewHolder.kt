@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SpecificLineHeaderBinding
+import app.databinding3.LineTextBindingBase as SpecificLineHeaderBinding
 
 class SpecificLinesHeaderViewHolder(private val binding: SpecificLineHeaderBinding) :
     RecyclerView.ViewHolder(binding.root) {

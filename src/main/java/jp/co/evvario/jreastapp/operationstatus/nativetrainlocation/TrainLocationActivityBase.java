@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * <p>DI準備のためActivityClassを継承しています
  */
 public abstract class TrainLocationActivityBase
-        extends k5.c_2 implements i4.b_2 {
+        extends app.common.ComponentActivityBase implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the double-checked locking in getComponentManager publishes a fully constructed
@@ -32,9 +32,9 @@ public abstract class TrainLocationActivityBase
 
     private void registerInjectionListener() {
         addOnContextAvailableListener(
-                new c.b_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });
@@ -44,7 +44,7 @@ public abstract class TrainLocationActivityBase
      * Lazily creates the component manager once; the second null check inside the lock stops two
      * threads from each creating one.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -64,9 +64,9 @@ public abstract class TrainLocationActivityBase
         if (!injected) {
             injected = true;
             OSTrainLocationModalActivityInjector injector =
-                    ((OSTrainLocationModalActivityInjector) j());
+                    ((OSTrainLocationModalActivityInjector) generatedComponent());
             // The cast requires this base class to be used only by OSTrainLocationModalActivity.
-            OSTrainLocationModalActivity activity = (OSTrainLocationModalActivity) i4.d_2.a(this);
+            OSTrainLocationModalActivity activity = (OSTrainLocationModalActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(activity);
         }
     }
@@ -75,13 +75,13 @@ public abstract class TrainLocationActivityBase
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels obtained from this activity go through the
         // DI-aware factory.
-        return g4.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     private boolean injected = false;

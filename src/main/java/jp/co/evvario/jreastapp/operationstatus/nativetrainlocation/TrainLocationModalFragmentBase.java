@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** 列車走行位置モーダルFragment DI用基底クラス */
-public abstract class TrainLocationModalFragmentBase extends Fragment implements i4.b_2 {
+public abstract class TrainLocationModalFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     /**
      * Recorded when the wrapper is created; getContext uses it to decide whether to keep returning
@@ -34,11 +34,11 @@ public abstract class TrainLocationModalFragmentBase extends Fragment implements
         // that the activity has not changed.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFallbackEnabled = d4.a_2.a(super.getContext());
+            this.contextFallbackEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -57,9 +57,9 @@ public abstract class TrainLocationModalFragmentBase extends Fragment implements
         // Both onAttach overloads call inject, so the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            TrainLocationModalFragmentInjector injector = (TrainLocationModalFragmentInjector) j();
+            TrainLocationModalFragmentInjector injector = (TrainLocationModalFragmentInjector) generatedComponent();
             // The cast requires this base class to be used only by TrainLocationModalFragment.
-            TrainLocationModalFragment fragment = (TrainLocationModalFragment) i4.d_2.a(this);
+            TrainLocationModalFragment fragment = (TrainLocationModalFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }
@@ -78,12 +78,12 @@ public abstract class TrainLocationModalFragmentBase extends Fragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class TrainLocationModalFragmentBase extends Fragment implements
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity, because the cached
         // wrapper and injected objects belong to the first one.
-        i4.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }

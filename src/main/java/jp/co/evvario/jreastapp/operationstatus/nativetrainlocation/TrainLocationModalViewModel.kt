@@ -2,7 +2,7 @@ package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import detail.DetailItemsGenerator
+import app.display.detail.DetailItemsGenerator
 import app.link.DynamicLinkParser
 import jp.co.evvario.jreastapp.common.compose.ResourceHandle
 import jp.co.evvario.jreastapp.common.extension.debounceFlow
@@ -31,6 +31,7 @@ import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.Tra
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view.ShinkansenFullView
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view.ShinkansenToggledState
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view.ToggledState
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view.TrainToggleState
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view.ViewToggle
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view.ZairaisenTileDefaults
 import kotlinx.coroutines.CoroutineDispatcher
@@ -104,9 +105,9 @@ class TrainLocationModalViewModel(
     private val _normalContentStateFlow = MutableStateFlow<Content>(
         NormalContent(
             items = emptyList(),
-            screenId = "",
-            screenName = "",
-            devicePixelRatio = ""
+            directionHeaderLabel = "",
+            directionFooterLabel = "",
+            datetime = ""
         )
     )
     private val _contentStateFlow = MutableStateFlow<Int?>(null)
@@ -262,13 +263,11 @@ class TrainLocationModalViewModel(
     }
 
     private suspend fun getScreenDef(subLineId: String?): ScreenDefMaster? {
-        return trainLocationNativeService.getScreenDefMaster(subLineId)
-            ?.getOrNull()
+        return subLineId?.let { trainLocationNativeService.loadScreenDefMaster(it) }
     }
 
     private suspend fun getTrainLocation(subLineId: String?): TrainLocation? {
-        return trainLocationNativeService.getTrainLocation(subLineId)
-            .getOrNull()
+        return subLineId?.let { trainLocationNativeService.getTrainLocation(it) }
     }
 
     private fun resetTrainLocation() {
@@ -478,19 +477,19 @@ class TrainLocationModalViewModel(
     }
 
     /**
-     * The user's Shinkansen setting picks which of the two views is initial for each line type.
+     * The stored large-view setting picks which of the two views is initial for each line type.
      */
     private fun updateViewForType() {
         val state = _screenDefMasterStateFlow.value ?: return
         val type = infoTypeGenerator.resolveInfoType(state.screenDef)
         _modalContentStateFlow.value = when (type) {
             TrainLocationInfoType.ZAIRAISENEXPRESS,
-            TrainLocationInfoType.ZAIRAISEN -> if (userSettingsRepository.isShinkansen())
-                ZairaisenTileDefaults()
+            TrainLocationInfoType.ZAIRAISEN -> if (userSettingsRepository.isTrainLocationLargeViewType())
+                TrainToggleState()
             else
                 ToggledState()
 
-            TrainLocationInfoType.SHINKANSEN -> if (userSettingsRepository.isShinkansen())
+            TrainLocationInfoType.SHINKANSEN -> if (userSettingsRepository.isTrainLocationLargeViewType())
                 ShinkansenFullView()
             else
                 ShinkansenToggledState()
@@ -509,7 +508,7 @@ class TrainLocationModalViewModel(
         _ratioEvents.tryEmit(displayRatio to shouldAnimate)
         _topMarginParamStateFlow.value = _topMarginParamStateFlow.value.copy(
             topMarginDp = topMarginType.topMarginDp,
-            ratio = displayRatio
+            displayRatio = displayRatio
         )
     }
 
@@ -591,14 +590,14 @@ class TrainLocationModalViewModel(
 
     /**
      * Marks the toggle before changing state, so scroll events are blocked at once. The new view's
-     * code is stored as the active fragment.
+     * size (large or not) is stored as the large-view setting.
      */
     fun toggleModal() {
         if (isAnimating()) return
         isToggled = true
         _modalContentStateFlow.value =
             _modalContentStateFlow.value.toggle().apply {
-                userSettingsRepository.setActiveFragmentCode(code)
+                userSettingsRepository.setTrainLocationLargeViewType(isExpanded)
             }
         reportScreenClose()
         toggleChannel.trySend(Unit)
@@ -670,10 +669,10 @@ class TrainLocationModalViewModel(
 
     fun getModalContentState(): StateFlow<ViewToggle> = _modalContentStateFlow
     fun getCloseFlow(): Flow<Unit> = closeFlow
-    fun getFullDetailSelectionFlow(): StateFlow<Map<UUID, Boolean>> = _fullDetailSelectionFlow
+    val fullDetailSelectionFlow: StateFlow<Map<UUID, Boolean>> get() = _fullDetailSelectionFlow
     fun getRatioEventsFlow(): SharedFlow<Pair<Float, Boolean>> = _ratioEvents.asSharedFlow()
     fun getNormalContentFlow(): StateFlow<Content> = _normalContentStateFlow
-    fun getFullDetailFlow(): StateFlow<DetailContent> = _fullDetailStateFlow
+    val fullDetailFlow: StateFlow<DetailContent> get() = _fullDetailStateFlow
     fun getErrorStateFlow(): StateFlow<ErrorState> = _errorStateFlow
     fun getTrainLocationFlow(): StateFlow<String> = mappedTrainLocationFlow
     fun getLoadingStateFlow(): StateFlow<LoadingState> = _loadingStateFlow
@@ -681,7 +680,7 @@ class TrainLocationModalViewModel(
     fun getPendingFlow(): Flow<String> = pendingFlow
     fun getScreenDefMasterFlow(): StateFlow<ScreenDefMaster?> = screenDefMasterFlow
     fun getDisplayedContentFlow(): StateFlow<Int?> = _contentStateFlow
-    fun getDetailSelectionFlow(): StateFlow<Map<UUID, Boolean>> = _detailSelectionFlow
+    val detailSelectionFlow: StateFlow<Map<UUID, Boolean>> get() = _detailSelectionFlow
     fun getTopMarginFlow(): StateFlow<TopMarginParam> = _topMarginParamStateFlow
     fun getTransitionSourceFlow(): StateFlow<AnalyticsProvider.TrainLocationSource> =
         _transitionSourceStateFlow
@@ -729,5 +728,90 @@ class TrainLocationModalViewModel(
             initialValue = true
         )
 
+    // State and actions under the names the Compose views use
+    val content: StateFlow<Content> get() = _normalContentStateFlow
+    val toScrollIndex: StateFlow<Int?> get() = _contentStateFlow
+    val errorState: StateFlow<ErrorState> get() = _errorStateFlow
+    val isShowInfoBannerView: StateFlow<Boolean> get() = _bannerVisible
+    val infoBannerText: StateFlow<String> get() = mappedTrainLocationFlow
+    val loadingState: StateFlow<LoadingState> get() = _loadingStateFlow
+    val animationParam: StateFlow<ViewToggle> get() = _modalContentStateFlow
+    val topMarginParam: StateFlow<TopMarginParam> get() = _topMarginParamStateFlow
+    val trainLocationSource: StateFlow<AnalyticsProvider.TrainLocationSource> get() = _transitionSourceStateFlow
+
+    fun reload() = dispose()
+    fun tapResizeButton() = toggleModal()
+    fun tappedCloseInfoBannerButton() = hideBanner()
+    fun changedScrollOffset(offsetDp: Float, isScrolling: Boolean) = onScroll(offsetDp, isScrolling)
+    fun tapTransitionLineButton(url: String) = handleDynamicLink(url)
+    fun setBeforeCenteringStation(enable: Boolean) = setLocked(enable)
+    fun toggleTimetable(uuid: UUID) = toggleDetailItem(uuid)
+    fun toggleCarsInfoSection(uuid: UUID) = toggleFullDetailItem(uuid)
+
+    private val _closeBottomSheetChannel = Channel<Unit>(Channel.CONFLATED)
+
+    /** Closes the train detail sheet (its header's close button). */
+    fun closeBottomSheet() {
+        _closeBottomSheetChannel.trySend(Unit)
+    }
+
+    fun getCloseBottomSheetFlow(): Flow<Unit> = _closeBottomSheetChannel.receiveAsFlow()
+
     companion object
 }
+
+private fun AnalyticsProvider.trackDownloadSource(
+    screenName: String,
+    screenNameSupplement: String,
+    transitionSource: AnalyticsProvider.TrainLocationSource
+) = trackDownloadSource(screenName, screenNameSupplement, transitionSource.value)
+
+private fun AnalyticsProvider.trackConsentSource(
+    screenName: String,
+    screenNameSupplement: String,
+    transitionSource: AnalyticsProvider.TrainLocationSource
+) = trackConsentSource(screenName, screenNameSupplement, transitionSource)
+
+private fun AnalyticsProvider.trackHistorySelected(
+    screenName: String,
+    screenNameSupplement: String,
+    transitionSource: AnalyticsProvider.TrainLocationSource
+) = trackHistorySelected(screenName, screenNameSupplement, transitionSource.value)
+
+private fun AnalyticsProvider.trackStationInfoDetail(
+    infoName: TrainLocationInfoType,
+    transitionSource: AnalyticsProvider.TrainLocationSource
+) = trackTrainLocationInfoShown(infoName, transitionSource)
+
+private fun InfoTypeGenerator.getInfoTypeName(subLineId: String?): TrainLocationInfoType =
+    resolveInfoTypeByCode(subLineId ?: "")
+
+private fun AnalyticsProvider.trackTrainLocationDetail(
+    screenName: String,
+    screenNameSupplement: String,
+    trainType: String,
+    trainNickName: String,
+    trainDestination: String,
+    trainDelayMinute: String,
+    trainCongestionRateClass: String,
+    trainCount: String,
+    transitionSource: AnalyticsProvider.TrainLocationSource
+) = trackTrainLocationDetail(
+    screenName, screenNameSupplement, trainType, trainNickName, trainDestination,
+    trainDelayMinute, trainCongestionRateClass, trainCount, transitionSource
+)
+
+private fun AnalyticsProvider.trackTrainLocationSelected(
+    screenName: String,
+    screenNameSupplement: String,
+    trainType: String,
+    trainNickName: String,
+    trainDestination: String,
+    trainDelayMinute: String,
+    trainCongestionRateClass: String,
+    trainCount: String,
+    transitionSource: AnalyticsProvider.TrainLocationSource
+) = trackTrainLocationSelected(
+    screenName, screenNameSupplement, trainType, trainNickName, trainDestination,
+    trainDelayMinute, trainCongestionRateClass, trainCount, transitionSource
+)

@@ -1,5 +1,9 @@
 package jp.co.evvario.jreastapp.routesearch.aboutsearch
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -14,9 +18,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
+import jp.co.evvario.jreastapp.common.compose.Prepare
 import jp.co.evvario.jreastapp.common.compose.dpToSp
 import jp.co.evvario.jreastapp.common.compose.modalHeaderWithTitleIcon
 
@@ -73,5 +86,33 @@ fun AboutSearchResultView(viewModel: AboutSearchResultViewModel) {
         )
 
         Spacer(modifier = Modifier.size(80.dp))
+    }
+}
+
+/**
+ * 経路検索結果の説明画面
+ */
+@AndroidEntryPoint
+class AboutSearchResultFragment : AboutSearchResultHiltFragment() {
+
+    private val aboutSearchResultViewModel: AboutSearchResultViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent { AboutSearchResultView(aboutSearchResultViewModel) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // ヘッダーの閉じるボタン
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                aboutSearchResultViewModel.eventFlow.collect { requireActivity().finish() }
+            }
+        }
     }
 }

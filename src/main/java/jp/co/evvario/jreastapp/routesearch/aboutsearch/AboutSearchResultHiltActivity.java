@@ -5,17 +5,17 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ComponentActivityBase;
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactoryHelper;
-import injection.ComponentManagerHolder;
-import injection.FragmentCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that builds its component lazily and injects itself exactly once, when a context
  * first becomes available.
  */
-public abstract class AboutSearchResultHiltActivity extends ComponentActivityBase implements ComponentManagerHolder {
+public abstract class AboutSearchResultHiltActivity extends ComponentActivityBase implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
@@ -31,7 +31,7 @@ public abstract class AboutSearchResultHiltActivity extends ComponentActivityBas
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 AboutSearchResultHiltActivity.this.injectOnce();
@@ -64,7 +64,7 @@ public abstract class AboutSearchResultHiltActivity extends ComponentActivityBas
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((AboutSearchResultActivityInjector) generatedComponent()).injectActivity((AboutSearchResultActivity) FragmentCasts.unsafeCast(this));
+            ((AboutSearchResultActivityInjector) generatedComponent()).injectActivity((AboutSearchResultActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class AboutSearchResultHiltActivity extends ComponentActivityBas
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,15 +1,15 @@
 package jp.co.evvario.jreastapp.routesearch.aboutsearch;
 
-import factories.ViewModelKeyProvider;
-import checks.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class AboutSearchResultViewModelResolver implements ViewModelKeyProvider {
+public abstract class AboutSearchResultViewModelResolver implements Factory {
     /**
      * Returns the view model key, failing fast through the not-null check rather than handing back
      * null.
      */
     public static String resolveViewModelClassName() {
-        Object resolveViewModelClassName = ViewModelKeyResolver.checkNotNull(AboutSearchResultViewModelNames.getViewModelClassName());
+        Object resolveViewModelClassName = Preconditions.checkNotNullFromProvides(AboutSearchResultViewModelNames.getViewModelClassName());
         return (String) resolveViewModelClassName;
     }
 }

@@ -10,17 +10,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fragments.ContextFlagReader;
-import viewmodels.ViewModelFactoryHelper;
-import injection.ComponentManagerHolder;
-import injection.FragmentCasts;
-import injection.PreconditionChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog variant of the Hilt fragment base; injects through the pop-up injector instead of the
  * fragment injector.
  */
-public abstract class RouteDetailRegisteredPopUpHiltDialogFragment extends DialogFragment implements ComponentManagerHolder {
+public abstract class RouteDetailRegisteredPopUpHiltDialogFragment extends DialogFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
     private volatile FragmentComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class RouteDetailRegisteredPopUpHiltDialogFragment extends Dialo
     private void initComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = ContextFlagReader.isGetContextFixEnabled(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class RouteDetailRegisteredPopUpHiltDialogFragment extends Dialo
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((RouteDetailRegisteredPopUpInjector) generatedComponent()).injectDialogFragment((RouteDetailRegisteredPopUpDialogFragment) FragmentCasts.unsafeCast(this));
+            ((RouteDetailRegisteredPopUpInjector) generatedComponent()).injectDialogFragment((RouteDetailRegisteredPopUpDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class RouteDetailRegisteredPopUpHiltDialogFragment extends Dialo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class RouteDetailRegisteredPopUpHiltDialogFragment extends Dialo
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        PreconditionChecker.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }

@@ -21,18 +21,18 @@ class ChargeViewHolder(private val context: Context, private val binding: Charge
      */
     fun bind(charge: Charge, viewModel: PriceBreakdownModalViewModel) {
         binding.charge = charge
-        binding.amountText = charge.amount.formatYenText()
-        binding.viewModel = viewModel
-        binding.subtitleVisibility = if (charge.subtitle == null) View.GONE else View.VISIBLE
+        binding.text = charge.amount.formatYenText()
+        binding.model = viewModel
+        binding.visibilityValue = if (charge.subtitle == null) View.GONE else View.VISIBLE
 
         color(charge).run {
-            binding.titleView.setTextColor(this)
-            binding.subtitleView.setTextColor(this)
-            binding.amountView.setTextColor(this)
+            binding.titleText.setTextColor(this)
+            binding.subtitleText.setTextColor(this)
+            binding.valueText.setTextColor(this)
         }
-        binding.amountView.visibility = charge.isZeroCharge.not().let { if (it) View.VISIBLE else View.GONE }
-        binding.zeroChargeView.visibility = charge.isZeroCharge.let { if (it) View.VISIBLE else View.GONE }
-        binding.iconView.setImageResource(chargeIconRes(charge.iconType))
+        binding.valueText.visibility = charge.isZeroCharge().not().let { if (it) View.VISIBLE else View.GONE }
+        binding.endIcon.visibility = charge.isZeroCharge().let { if (it) View.VISIBLE else View.GONE }
+        binding.startIcon.setImageResource(chargeIconRes(charge.iconType))
     }
 
     private fun color(charge: Charge): Int =

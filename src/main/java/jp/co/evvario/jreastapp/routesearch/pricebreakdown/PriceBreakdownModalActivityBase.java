@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class PriceBreakdownModalActivityBase extends k5.c_2 implements i4.b_2 {
+public abstract class PriceBreakdownModalActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile ActivityComponentManager componentManagerHolder;
 
   private final Object componentLock = new Object();
@@ -20,9 +20,9 @@ public abstract class PriceBreakdownModalActivityBase extends k5.c_2 implements 
 
   // Injection runs once the activity's context becomes available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         PriceBreakdownModalActivityBase.this.injectOnContextAvailable();
       }
     });
@@ -54,18 +54,18 @@ public abstract class PriceBreakdownModalActivityBase extends k5.c_2 implements 
   protected void injectOnContextAvailable() {
     if (!injected) {
       injected = true;
-      ((PriceBreakdownModalActivityComponent) j()).inject((PriceBreakdownModalActivity) i4.d_2.a(this));
+      ((PriceBreakdownModalActivityComponent) generatedComponent()).inject((PriceBreakdownModalActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be supplied through the component graph.
-    return g4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

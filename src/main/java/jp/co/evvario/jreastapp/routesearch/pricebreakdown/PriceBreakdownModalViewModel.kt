@@ -37,6 +37,11 @@ class PriceBreakdownModalViewModel(
         selectedLineData.value = line
     }
 
+    /** 座席種別シートの行をタップしたとき (料金が無い行は無視する) */
+    fun onChargeClick(charge: Charge?) {
+        charge?.let { selectCharge(it) }
+    }
+
     /**
      * Does nothing to the route when no line was selected first, but the tap is still tracked.
      * Order matters: charges are applied, then the total is recomputed, then rows are rebuilt so
@@ -155,9 +160,9 @@ class PriceBreakdownModalViewModel(
     
     private fun trackChargeSelected(charge: Charge) {
         if (charge.subtitle == null) {
-            analyticsProvider?.trackNotificationTapped(charge.title)
+            analyticsProvider?.trackChargeChanged(charge.title)
         } else {
-            analyticsProvider?.trackNotificationTapped("${charge.title} ${charge.subtitle}")
+            analyticsProvider?.trackChargeChanged("${charge.title} ${charge.subtitle}")
         }
     }
 

@@ -6,7 +6,7 @@ public abstract class RouteSearchResultsFragmentInjectors {
   /**
    * Despite its name, this sets the font utility field.
    */
-  public static void injectFactory(RouteSearchResultsFragment instance, k5.i_2 fontUtil) {
+  public static void injectFactory(RouteSearchResultsFragment instance, app.common.FontApplier fontUtil) {
     instance.fontUtil = fontUtil;
   }
 

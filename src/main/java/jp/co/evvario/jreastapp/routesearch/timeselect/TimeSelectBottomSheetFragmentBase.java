@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base for the time-select bottom sheet: builds a wrapped context and component lazily, and
  * injects the fragment once on first attach.
  */
-public abstract class TimeSelectBottomSheetFragmentBase extends BottomSheetDialogFragment implements i4.b_2 {
+public abstract class TimeSelectBottomSheetFragmentBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
   private boolean disableComponent;
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -29,7 +29,7 @@ public abstract class TimeSelectBottomSheetFragmentBase extends BottomSheetDialo
       // Built only once per instance; later attaches reuse this wrapper, which is why
       // onAttach(Activity) checks the activity matches.
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableComponent = d4.a_2.a(super.getContext());
+      disableComponent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class TimeSelectBottomSheetFragmentBase extends BottomSheetDialo
     if (!injected) {
       // Set before inject so a second onAttach overload in the same attach does not inject twice.
       injected = true;
-      ((TimeSelectFragmentInjector) j()).inject((TimeSelectBottomSheetFragment) i4.d_2.a(this));
+      ((TimeSelectFragmentInjector) generatedComponent()).inject((TimeSelectBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,12 +74,12 @@ public abstract class TimeSelectBottomSheetFragmentBase extends BottomSheetDialo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class TimeSelectBottomSheetFragmentBase extends BottomSheetDialo
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Fails when a retained fragment is attached to a different activity than its wrapper holds.
-    i4.c_2.c(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
   }

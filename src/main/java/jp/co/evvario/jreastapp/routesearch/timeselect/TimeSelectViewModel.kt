@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * View model for time selection
@@ -35,10 +35,10 @@ class TimeSelectViewModel(
     private lateinit var viewType: RouteSearchViewType
 
     private val refreshChannel: Channel<Unit> = Channel()
-    private val refreshFlow: Flow<Unit> = e_2.A(refreshChannel)
+    private val refreshFlow: Flow<Unit> = refreshChannel.receiveAsFlow()
 
     private val updateChannel: Channel<Unit> = Channel()
-    private val updateFlow: Flow<Unit> = e_2.A(updateChannel)
+    private val updateFlow: Flow<Unit> = updateChannel.receiveAsFlow()
 
     /**
      * Exactly one of these four flags is true after updateSelection. Departure is the initial
@@ -104,7 +104,7 @@ class TimeSelectViewModel(
                 // Last-train mode with arrival mode already set pushes an update event before the
                 // visibilities change, so observers of updateEvent re-read the options.
                 if (timeSelectService.isArrivalMode()) {
-                    updateChannel.a(Unit)
+                    updateChannel.trySend(Unit)
                 }
                 departureVisibility.value = View.VISIBLE
                 arrivalVisibility.value = View.VISIBLE
@@ -177,7 +177,7 @@ class TimeSelectViewModel(
     fun sendTimeSelectionAnalytics() {
         // The refresh event is sent before the date is read, and the read below uses selectDate as
         // it stands at this call.
-        refreshChannel.a(Unit)
+        refreshChannel.trySend(Unit)
 
         // The year pattern has three letters. SimpleDateFormat prints the full year for it, so for
         // 5 March 2024 at 09:07 the three values are "2024/03/05", "09:07" and the short Japanese
@@ -189,9 +189,9 @@ class TimeSelectViewModel(
         analyticsProvider?.trackSearchTypeUsed(
             translationRepository.getStringOrEmpty(viewType.getScreen().getTitleKey()),
             timeSelectService.getSearchType(),
-            monthDayDateFormat.format(timeSelectService.selectDate),
-            hourMinuteDateFormat.format(timeSelectService.selectDate),
-            dayOfWeekDateFormat.format(timeSelectService.selectDate)
+            monthDayDateFormat.format(timeSelectService.date),
+            hourMinuteDateFormat.format(timeSelectService.date),
+            dayOfWeekDateFormat.format(timeSelectService.date)
         )
     }
 
@@ -245,6 +245,35 @@ class TimeSelectViewModel(
     val timeSelectOptions: TimeSelectOptions
         get() = timeSelectService
 
+    // region データバインディング (time_select のバインディングが読む名前)
+
+    fun getDepartureSelected(): MutableStateFlow<Boolean> = departureSelected
+    fun getArrivalSelected(): MutableStateFlow<Boolean> = arrivalSelected
+    fun getFirstTrainSelected(): MutableStateFlow<Boolean> = firstTrainSelected
+    fun getLastTrainSelected(): MutableStateFlow<Boolean> = lastTrainSelected
+    fun getDepartureVisibilityState(): StateFlow<Int> = departureVisibilityState
+    fun getArrivalVisibilityState(): StateFlow<Int> = arrivalVisibilityState
+    fun getFirstTrainVisibilityState(): StateFlow<Int> = firstTrainVisibilityState
+    fun getLastTrainVisibilityState(): StateFlow<Int> = lastTrainVisibilityState
+    fun getFavoriteVisibilityState(): StateFlow<Int> = favoriteVisibilityState
+    fun getTrainTimeVisibilityState(): StateFlow<Int> = trainTimeVisibilityState
+    fun getHeaderText(): StateFlow<String> = headerTextState
+
+    /** 2つ目のボタン (リセット) */
+    fun onSecondButtonClick() = onClearClick()
+
+    private val doneChannel: Channel<Unit> = Channel(Channel.CONFLATED)
+
+    /** 決定ボタン: 選んだ日時で閉じる */
+    val doneEvent: Flow<Unit>
+        get() = doneChannel.receiveAsFlow()
+
+    /** 選んでいる日時と検索種別 (シートを閉じる時に呼び出し元へ返す) */
+    val selectedStatus: TimeSelectStatus
+        get() = timeSelectService.stateFlow.value
+
+    // endregion
+
     fun initialize(viewType: RouteSearchViewType) {
         this.viewType = viewType
         timeSelectService = timeSelectServiceGenerator.getManager(viewType)
@@ -267,14 +296,14 @@ class TimeSelectViewModel(
 
     fun onConfirmClick() {
         timeSelectService.selectNow()
-        updateChannel.a(Unit)
+        updateChannel.trySend(Unit)
 
         analyticsProvider?.trackContactTapped(translationRepository.getStringOrEmpty(viewType.getScreen().getTitleKey()))
     }
 
     fun onClearClick() {
         timeSelectService.reset()
-        updateChannel.a(Unit)
+        updateChannel.trySend(Unit)
 
         analyticsProvider?.trackStationInfoSearched(translationRepository.getStringOrEmpty(viewType.getScreen().getTitleKey()))
     }
@@ -291,7 +320,7 @@ class TimeSelectViewModel(
             }
             else -> timeSelectService.setArrivalMode(true)
         }
-        updateChannel.a(Unit)
+        updateChannel.trySend(Unit)
 
         analyticsProvider?.trackHomeItemTapped(translationRepository.getStringOrEmpty(viewType.getScreen().getTitleKey()))
     }
@@ -302,6 +331,7 @@ class TimeSelectViewModel(
      */
     fun onTimeSelectionDone() {
         analyticsProvider?.trackReloadFailed(translationRepository.getStringOrEmpty(viewType.getScreen().getTitleKey()))
+        doneChannel.trySend(Unit)
 
         sendTimeSelectionAnalytics()
     }

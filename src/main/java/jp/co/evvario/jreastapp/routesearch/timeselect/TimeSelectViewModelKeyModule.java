@@ -1,8 +1,8 @@
 package jp.co.evvario.jreastapp.routesearch.timeselect;
 
-public abstract class TimeSelectViewModelKeyModule implements f5.a_2 {
+public abstract class TimeSelectViewModelKeyModule implements dagger.internal.Factory {
   public static String provideViewModelKey() {
     // Key is the view model's class name string.
-    return (String) j4.b_2.d(TimeSelectViewModelClassName.getClassName());
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(TimeSelectViewModelClassName.getClassName());
   }
 }

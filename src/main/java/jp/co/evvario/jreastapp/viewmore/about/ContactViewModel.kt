@@ -64,4 +64,14 @@ class ContactViewModel constructor(
         analyticsProvider?.trackMapLayerSelected(translationRepository.getStringOrEmpty(ResourceIds.CONTACT_MAIL))
         mailEvent.onRefresh()
     }
+
+    fun onBackClick() = triggerBack()
+
+    fun onNextClick() = triggerDismiss()
+
+    fun onPreviousClick() = openVoiceWebsite()
+
+    fun onOpenClick() = openReservationSite()
+
+    fun onClearClick() = triggerMail()
 }

@@ -85,4 +85,19 @@ class FeatureFlagViewModel(
             if (item.featureFlag == featureFlag) changed else item
         }
     }
+
+    private val backChannel = Channel<Unit>()
+    val backEvents = backChannel.receiveAsFlow()
+
+    /** The selected train-location server, as the settings layout reads it. */
+    val serverSettings: StateFlow<TrainLocationServerSettings>
+        get() = serverSettingsFlow
+
+    fun onBackClick() {
+        backChannel.trySend(Unit)
+    }
+
+    fun onServerSelected(settings: TrainLocationServerSettings) = setServerSettings(settings)
+
+    fun onResetClick() = resetSystemSettings()
 }

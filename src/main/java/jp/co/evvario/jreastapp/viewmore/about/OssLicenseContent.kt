@@ -24,16 +24,17 @@ import androidx.compose.ui.unit.dp
 import com.mikepenz.aboutlibraries.entity.Library
 import com.mikepenz.aboutlibraries.ui.compose.LibrariesContainer
 import com.mikepenz.aboutlibraries.ui.compose.LicenseDialog
+import com.mikepenz.aboutlibraries.ui.compose.util.stable
 
 import logging.AppLogger
-import text.toHtmlText
+import app.text.toHtmlText
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
-import jp.co.evvario.jreastapp.common.compose.clickableWithTapColor
-import jp.co.evvario.jreastapp.common.compose.toSp
+import jp.co.evvario.jreastapp.common.compose.tapHighlighted as clickableWithTapColor
+import jp.co.evvario.jreastapp.common.compose.dpToSp as toSp
 
-import res.ChargeLabelIds
-import res.ColorRes
-import res.StringIds
+import resources.ChargeLabelIds
+import resources.ColorRes
+import resources.StringIds
 
 /**
  * Binds the view model to the stateless overload below, which takes plain state and callbacks and
@@ -46,7 +47,7 @@ fun OssLicenseContent(
     // A new ComposeFont is built and initFont runs on every recomposition of this function, since
     // neither is wrapped in remember.
     val composeFont = ComposeFont()
-    composeFont.initFont()
+    composeFont.InitFont()
     val tappedLibrary by viewModel.selectedLibraryFlow.collectAsState()
     OssLicenseContent(
         composeFont = composeFont,
@@ -101,7 +102,7 @@ fun OssLicenseContent(
         // The dialog's visibility is driven purely by tappedLibrary, so it stays up across
         // recompositions until hideDialog clears the selection.
         if (tappedLibrary != null) {
-            LicenseDialog(tappedLibrary) {
+            LicenseDialog(tappedLibrary.stable) {
                 hideDialog()
             }
         }
@@ -154,7 +155,7 @@ fun OssLicenseHeader(
             Text(
                 modifier = Modifier.height(50.dp),
                 text = stringResource(id = StringIds.ossLicenseTitle),
-                fontFamily = composeFont.getBoldFontFamily(),
+                fontFamily = composeFont.boldFontFamily,
                 fontSize = 18.dp.toSp(),
                 color = colorResource(id = ChargeLabelIds.headerText)
             )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import license.OssLibrary
+import com.mikepenz.aboutlibraries.entity.Library as OssLibrary
 
 class OssLicenseViewModel(
     private val urlOpener: UrlOpener
@@ -53,4 +53,14 @@ class OssLicenseViewModel(
             urlOpener.open(url)
         }
     }
+
+    fun showDialog(library: OssLibrary) = selectLibrary(library)
+
+    fun hideDialog() = clearSelectedLibrary()
+
+    fun openBrowser(url: String) = openUrl(url)
+
+    fun tapBackButton() = onBack()
+
+    fun tapCloseButton() = onDismiss()
 }

@@ -12,7 +12,7 @@ class AlertListAdapter(private val viewModel: AlertViewModel) : RecyclerView.Ada
      * The list is read from the view model on every call and never cached here, so the count and
      * the bound item always come from the same current list.
      */
-    private fun getAlerts(): List<Alert> = viewModel.getAlerts()
+    private fun getAlerts(): List<Alert> = viewModel.alerts
 
     override fun getItemCount(): Int = getAlerts().size
 

@@ -17,7 +17,7 @@ class AlertViewHolder(
             // the previous alert's data.
             this.viewModel = this@AlertViewHolder.viewModel
             this.alert = alert
-            alertType.setLabel(this@AlertViewHolder.viewModel.getKindLabel(alert))
+            alertType.setTitle(this@AlertViewHolder.viewModel.getKindLabel(alert))
             alertType.setIcon(this@AlertViewHolder.viewModel.getKindDrawable(alert))
             actionText.text = alert.title
             titleText.text = alert.description

@@ -26,4 +26,12 @@ class EkiparaViewModel @Inject constructor(private val systemUrlOpener: UrlOpene
         // opener navigates.
         systemUrlOpener.open(searchType.url)
     }
+
+    fun onBackClick() {
+        liveEvent.onRefresh()
+    }
+
+    fun onSearchClick(searchType: EkiparaSearchType) {
+        openSearchUrl(searchType)
+    }
 }

@@ -1,6 +1,14 @@
 package jp.co.evvario.jreastapp.viewmore.suica
 
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import app.databinding4.AbstractFrameBinding
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -23,8 +31,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import charge.ChargeDimenIds
-import charge.ChargeLabelIds
+import resources.ChargeDimenIds
+import resources.ChargeLabelIds
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.dpToSp
 
@@ -103,5 +111,38 @@ fun HighlightButtonView(
                 fontFamily = composeFont.boldFontFamily
             )
         }
+    }
+}
+
+/**
+ * Suica残額画面。NFC でカードを読み取り、残額と利用履歴を表示する。
+ */
+@AndroidEntryPoint
+class BalanceOfSuicaFragment : HiltBalanceOfSuicaFragment() {
+    private val viewModel: BalanceOfSuicaViewModel by viewModels()
+    private lateinit var binding: AbstractFrameBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = AbstractFrameBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+        binding.composeView.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { SuicaView(viewModel) }
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.attach(requireActivity())
+        viewModel.closeEvent.observe(viewLifecycleOwner) {
+            parentFragmentManager.popBackStack()
+        }
+    }
+
+    override fun onPause() {
+        viewModel.cancelReading()
+        super.onPause()
     }
 }

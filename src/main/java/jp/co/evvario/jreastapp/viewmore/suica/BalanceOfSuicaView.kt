@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.dpToSp
 
-import res.ChargeLabelIds
-import res.ColorRes
-import res.StringIds
+import resources.ChargeLabelIds
+import resources.ColorRes
+import resources.StringIds
 
 /**
  * create BalanceOfSuicaView
@@ -134,7 +134,7 @@ fun BalanceOfSuicaView(
             modifier = Modifier
                 .alpha(alpha)
                 .height(40.dp),
-            onClick = {
+            onTap = {
                 // Ignore taps while the view is mostly faded out
                 if (alpha > 0.35f) {
                     // A faded button is still laid out and clickable, so the 0.35 threshold on the
@@ -142,7 +142,7 @@ fun BalanceOfSuicaView(
                     confirmBalance()
                 }
             },
-            title = stringResource(id = StringIds.retryConfirm),
+            text = stringResource(id = StringIds.retryConfirm),
             testTag = "retryConfirmButton",
         )
         Spacer(modifier = Modifier.height(40.dp))

@@ -1,14 +1,14 @@
 package jp.co.evvario.jreastapp.viewmore.suica;
 
-import keys.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import checks.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
-public abstract class BalanceOfSuicaViewModelNameProvider implements ViewModelKeyProvider {
+public abstract class BalanceOfSuicaViewModelNameProvider implements Factory {
     /**
      * Returns the ViewModel class name as a key, null-checked before use.
      */
     public static String getViewModelName() {
-        return (String) ViewModelKeyResolver.checkNotNull(BalanceOfSuicaViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(BalanceOfSuicaViewModelClassName.getClassName());
     }
 }

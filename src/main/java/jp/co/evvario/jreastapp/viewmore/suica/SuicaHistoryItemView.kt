@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
-import jp.co.evvario.jreastapp.common.compose.sp
+import jp.co.evvario.jreastapp.common.compose.dpToSp as sp
 
 import resources.ColorIds
 import resources.DrawableIds

@@ -27,7 +27,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -37,7 +36,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import jp.co.evvario.jreastapp.R
+import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.dpToSp
 
@@ -131,11 +130,11 @@ fun BeforeConfirmView(confirmBalance: () -> Unit) {
             // The fixed 40dp height is given here, so the button's height does not depend on its
             // text.
             HighlightButtonView(
-                font = font,
+                composeFont = font,
                 modifier = Modifier.height(40.dp),
-                onClick = confirmBalance,
+                onTap = confirmBalance,
                 text = stringResource(R.string.startConfirm),
-                tag = "startConfirmButton"
+                testTag = "startConfirmButton"
             )
         }
     }
@@ -247,11 +246,11 @@ fun AfterConfirmView(
 
         // Both this view and the banner come after the Column in the same Box, so they are drawn
         // over the list. The banner is declared last and therefore sits on top.
-        BalanceOfSuicaFragment(
+        BalanceOfSuicaView(
             viewModel = viewModel,
             listState = listState,
             balance = balance,
-            font = composeFont,
+            composeFont = composeFont,
             confirmedDateTime = confirmedDateTime,
             confirmBalance = confirmBalance
         )

@@ -36,7 +36,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import jp.co.evvario.jreastapp.R
+import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.MessageDialogScreen
 import jp.co.evvario.jreastapp.common.compose.ModalHeaderView
@@ -44,11 +44,6 @@ import jp.co.evvario.jreastapp.common.compose.TitledItem
 import jp.co.evvario.jreastapp.common.compose.dpToSp
 import jp.co.evvario.jreastapp.model.viewmore.SectionsAndFavorites
 
-import org.burnoutcrew.reorderable.ItemPosition
-import org.burnoutcrew.reorderable.NoDragCancelledAnimation
-import org.burnoutcrew.reorderable.ReorderableItem
-import org.burnoutcrew.reorderable.rememberReorderableLazyGridState
-import org.burnoutcrew.reorderable.reorderable
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

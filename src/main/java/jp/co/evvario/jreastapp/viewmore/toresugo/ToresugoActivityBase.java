@@ -9,7 +9,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import util.FragmentCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for activities injected through ToresugoActivityInjector. Injection runs once, from the
@@ -70,7 +70,7 @@ public abstract class ToresugoActivityBase
         // injecting again.
         if (!injected) {
             injected = true;
-            ((ToresugoActivityInjector)generatedComponent()).injectActivity(FragmentCasts.identity(this));
+            ((ToresugoActivityInjector)generatedComponent()).injectActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import util.FragmentCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import util.PreconditionChecker;
 
 /**
@@ -73,7 +73,7 @@ public abstract class ToresugoFragmentBase
         if (!injected) {
             injected = true;
             ((ToresugoFragmentInjector)generatedComponent()).injectFragment(
-                    FragmentCasts.identity(this));
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -155,6 +155,9 @@ class RouteSearchSettingsViewModel(
     private val disabledAlpha = MutableStateFlow(0.5f)
     val disabledAlphaFlow: StateFlow<Float> = disabledAlpha
 
+    /** 新幹線が無効の時に薄く表示する項目の透明度 (データバインディング用) */
+    fun getDisabledAlpha(): StateFlow<Float> = disabledAlphaFlow
+
     /**
      * Callers may pass their own scope, for example in tests. Otherwise the view model's own scope
      * is used, so launched work is cancelled when the view model is cleared.
@@ -358,6 +361,11 @@ class RouteSearchSettingsViewModel(
     /**
      * Emits help event for the fare section.
      */
+    /** 運賃シートの見出しのアイコン: 運賃の説明を開く */
+    fun onIconClick() {
+        tappedFareHelp()
+    }
+
     fun tappedFareHelp() {
         analyticsProvider?.trackPermissionRequested()
         // trySend never suspends. If no collector is waiting, the result is discarded and the tap

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * OSCandidateLineActivity用の自動生成ビルドファイル
  */
-public abstract class HiltCandidateLineActivity extends k5.c_2 implements i4.b_2 {
+public abstract class HiltCandidateLineActivity extends app.common.ComponentActivityBase implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
 	/**
 	 * コンポーネントマネージャ（初回アクセス時に生成）
@@ -42,9 +42,9 @@ public abstract class HiltCandidateLineActivity extends k5.c_2 implements i4.b_2
 	private void registerContextListener() {
 		// The listener fires when a context becomes available; inject() ignores every call after
 		// the first, so a repeated firing does no second injection.
-		addOnContextAvailableListener(new c.b_2() {
+		addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 			@Override
-			public void a(Context context) {
+			public void onContextAvailable(Context context) {
 				inject();
 			}
 		});
@@ -85,8 +85,8 @@ public abstract class HiltCandidateLineActivity extends k5.c_2 implements i4.b_2
 			// The flag is set before injecting, so a re-entrant call during inject() returns at
 			// once instead of injecting twice.
 			injected = true;
-			((CandidateLineActivityInjector) j())
-				.inject((OSCandidateLineActivity) i4.d_2.a(this));
+			((CandidateLineActivityInjector) generatedComponent())
+				.inject((OSCandidateLineActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -97,7 +97,7 @@ public abstract class HiltCandidateLineActivity extends k5.c_2 implements i4.b_2
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the platform default factory so ViewModels can be built with injected
 		// dependencies; the default is passed in as the fallback.
-		return g4.a_2.a(
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
 			/* activity */ this,
 			/* factory */ super.getDefaultViewModelProviderFactory()
 		);
@@ -109,7 +109,7 @@ public abstract class HiltCandidateLineActivity extends k5.c_2 implements i4.b_2
 	 * @return 生成コンポーネント
 	 */
 	@Override
-	public final Object j() {
+	public final Object generatedComponent() {
 		// Creates the component manager on first use, so this may run before injection has
 		// happened.
 		return componentManager().generatedComponent();

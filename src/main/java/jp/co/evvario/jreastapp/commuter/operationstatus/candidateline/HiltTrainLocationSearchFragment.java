@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * OSTrainLocationSearchFragment用の自動生成ビルドファイル
  */
-public abstract class HiltTrainLocationSearchFragment extends Fragment implements i4.b_2 {
+public abstract class HiltTrainLocationSearchFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
 	/**
 	 * コンポーネントマネージャ（初回アクセス時に生成）
@@ -56,7 +56,7 @@ public abstract class HiltTrainLocationSearchFragment extends Fragment implement
 			// the fragment is reattached.
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Read from the same context the wrapper was built from, and fixed from then on.
-			disableFragmentGetContext = d4.a_2.a(super.getContext());
+			disableFragmentGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -95,8 +95,8 @@ public abstract class HiltTrainLocationSearchFragment extends Fragment implement
 			// Marked first so that both onAttach overloads, which can run for one attach, inject
 			// only once.
 			injected = true;
-			((TrainLocationSearchFragmentInjector) j())
-				.inject((OSTrainLocationSearchFragment) i4.d_2.a(this));
+			((TrainLocationSearchFragmentInjector) generatedComponent())
+				.inject((OSTrainLocationSearchFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -120,7 +120,7 @@ public abstract class HiltTrainLocationSearchFragment extends Fragment implement
 	 */
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return g4.a_2.b(
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
 			/* fragment */ this,
 			/* factory */ super.getDefaultViewModelProviderFactory()
 		);
@@ -132,7 +132,7 @@ public abstract class HiltTrainLocationSearchFragment extends Fragment implement
 	 * @return 生成コンポーネント
 	 */
 	@Override
-	public final Object j() {
+	public final Object generatedComponent() {
 		return componentManager().generatedComponent();
 	}
 
@@ -167,7 +167,7 @@ public abstract class HiltTrainLocationSearchFragment extends Fragment implement
 		super.onAttach(activity);
 		// A wrapper kept from an earlier attach must belong to this same activity; a retained
 		// fragment attached to a new activity fails here.
-		i4.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContext();
 		injectFragment();

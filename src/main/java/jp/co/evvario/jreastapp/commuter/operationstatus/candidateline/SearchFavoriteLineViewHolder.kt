@@ -16,7 +16,7 @@ class SearchFavoriteLineViewHolder(
         item: SearchFavoriteLineItem
     ) {
         binding.viewModel = viewModel
-        binding.withItem = item
+        binding.item = item
         binding.chevron.visibility = viewModel.getChevronVisibility()
         // When the enabled LiveData has no value yet, the row defaults to enabled.
         binding.container.isEnabled = viewModel.getItemEnabled().value ?: true

@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline;
 
-import providers.ViewModelKeyProvider;
-import resolvers.ViewModelKeyResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class FavoriteDetailViewModelKey implements ViewModelKeyProvider {
+public abstract class FavoriteDetailViewModelKey implements Factory {
 
   public static String getViewModelKey() {
     // Key for the favourite detail view model, derived from its class name.
-    return ViewModelKeyResolver.resolve(FavoriteDetailViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(FavoriteDetailViewModelName.getViewModelClassName());
   }
 }

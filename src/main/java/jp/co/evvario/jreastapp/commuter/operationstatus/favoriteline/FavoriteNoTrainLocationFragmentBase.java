@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.ContextFlagReader;
-import injection.ComponentManagerHolder;
-import injection.FragmentCasts;
-import injection.PreconditionChecker;
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for a Hilt-injected fragment: wraps its context with the fragment component and injects the
@@ -22,7 +22,7 @@ import viewmodels.ViewModelFactoryHelper;
  */
 public abstract class FavoriteNoTrainLocationFragmentBase
   extends Fragment
-  implements ComponentManagerHolder
+  implements GeneratedComponentManagerHolder
 {
   FavoriteNoTrainLocationFragmentBase() {}
   
@@ -37,7 +37,7 @@ public abstract class FavoriteNoTrainLocationFragmentBase
       // Built only once; later attaches reuse this wrapper, so it stays tied to the first host
       // activity.
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = ContextFlagReader.readFlag(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -46,7 +46,7 @@ public abstract class FavoriteNoTrainLocationFragmentBase
   /**
    * Gets the component manager for this {@link Fragment}.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the field is volatile so a second thread never sees a half-built
     // manager.
     if (componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class FavoriteNoTrainLocationFragmentBase
       // Set before injecting so a second onAttach overload in the same attach pass does not inject
       // twice.
       injected = true;
-      ((FavoriteNoTrainLocationFragmentInjector) generatedComponent()).inject((OSFavoriteNoTrainLocationFragment) FragmentCasts.cast(this));
+      ((FavoriteNoTrainLocationFragmentInjector) generatedComponent()).inject((OSFavoriteNoTrainLocationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   
@@ -89,12 +89,12 @@ public abstract class FavoriteNoTrainLocationFragmentBase
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be supplied from the injection graph.
-    return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
   
   @Override
@@ -116,7 +116,7 @@ public abstract class FavoriteNoTrainLocationFragmentBase
     super.onAttach(activity);
     // A retained fragment reattached to a new activity would keep the old wrapper and old
     // bindings, so that case fails fast here.
-    PreconditionChecker.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectOnce();
   }

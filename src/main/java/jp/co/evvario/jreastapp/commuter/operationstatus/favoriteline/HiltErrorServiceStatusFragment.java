@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * attach.
  */
 public abstract class HiltErrorServiceStatusFragment extends Fragment
-	implements i4.b_2 {
+	implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
 	/**
 	 * コンポーネントマネージャ（初回アクセス時に生成）
@@ -57,7 +57,7 @@ public abstract class HiltErrorServiceStatusFragment extends Fragment
 	private void ensureContext() {
 		if (contextWrapper == null) {
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			disableFragmentGetContext = d4.a_2.a(super.getContext());
+			disableFragmentGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -87,8 +87,8 @@ public abstract class HiltErrorServiceStatusFragment extends Fragment
 	protected void injectFragment() {
 		if (!injected) {
 			injected = true;
-			((ErrorServiceStatusFragmentInjector) j())
-				.inject((OSErrorServiceStatusFragment) i4.d_2.a(this));
+			((ErrorServiceStatusFragmentInjector) generatedComponent())
+				.inject((OSErrorServiceStatusFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -111,7 +111,7 @@ public abstract class HiltErrorServiceStatusFragment extends Fragment
 	 */
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return g4.a_2.b(
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
 			/*fragment*/ this,
 			/*factory*/ super.getDefaultViewModelProviderFactory());
 	}
@@ -120,7 +120,7 @@ public abstract class HiltErrorServiceStatusFragment extends Fragment
 	 * Creates the component manager on first use.
 	 */
 	@Override
-	public final Object j() {
+	public final Object generatedComponent() {
 		return componentManager().generatedComponent();
 	}
 
@@ -150,7 +150,7 @@ public abstract class HiltErrorServiceStatusFragment extends Fragment
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		i4.c_2.c(
+		dagger.hilt.internal.Preconditions.checkState(
 			contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments"
 				+ " should not be retained.");

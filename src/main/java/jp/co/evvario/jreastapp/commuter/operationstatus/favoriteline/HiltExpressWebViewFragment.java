@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * OSExpressWebViewFragment用の自動生成ファイル
  */
-public abstract class HiltExpressWebViewFragment extends Fragment implements i4.b_2 {
+public abstract class HiltExpressWebViewFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
 	/**
 	 * コンポーネントマネージャ（初回アクセス時に生成）
@@ -57,7 +57,7 @@ public abstract class HiltExpressWebViewFragment extends Fragment implements i4.
 			// Built only on the first call; a later attach keeps this wrapper.
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Fixed at the same moment as the wrapper and never read again from a new context.
-			disableFragmentGetContext = d4.a_2.a(super.getContext());
+			disableFragmentGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -96,8 +96,8 @@ public abstract class HiltExpressWebViewFragment extends Fragment implements i4.
 			// Set before injecting so the two onAttach overloads, or re-entry, cannot inject
 			// twice.
 			injected = true;
-			((ExpressWebViewFragmentInjector) j())
-				.inject((OSExpressWebViewFragment) i4.d_2.a(this));
+			((ExpressWebViewFragmentInjector) generatedComponent())
+				.inject((OSExpressWebViewFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -122,7 +122,7 @@ public abstract class HiltExpressWebViewFragment extends Fragment implements i4.
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory so ViewModels can be created with injected dependencies.
-		return g4.a_2.b(
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
 			/*fragment*/ this,
 			/*factory*/ super.getDefaultViewModelProviderFactory());
 	}
@@ -133,7 +133,7 @@ public abstract class HiltExpressWebViewFragment extends Fragment implements i4.
 	 * @return 生成コンポーネント
 	 */
 	@Override
-	public final Object j() {
+	public final Object generatedComponent() {
 		// Creates the component manager on first use.
 		return componentManager().generatedComponent();
 	}
@@ -167,7 +167,7 @@ public abstract class HiltExpressWebViewFragment extends Fragment implements i4.
 		super.onAttach(activity);
 		// Only a wrapper tied to the same activity is accepted; reattaching to another activity
 		// fails.
-		i4.c_2.c(
+		dagger.hilt.internal.Preconditions.checkState(
 			contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments"
 				+ " should not be retained.");

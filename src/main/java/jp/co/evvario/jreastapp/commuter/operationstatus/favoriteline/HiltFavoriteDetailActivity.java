@@ -9,8 +9,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base class for OSFavoriteDetailActivity that injects once when its context becomes available.
  */
-public abstract class HiltFavoriteDetailActivity extends k5.c_2
-	implements i4.b_2 {
+public abstract class HiltFavoriteDetailActivity extends androidx.appcompat.app.AppCompatActivity
+	implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 	// Created lazily on first access.
 	private volatile ActivityComponentManager cachedComponentManager;
 	private final Object componentLock = new Object();
@@ -25,9 +25,9 @@ public abstract class HiltFavoriteDetailActivity extends k5.c_2
 
 	// Injects once the context becomes available.
 	private void registerContextListener() {
-		addOnContextAvailableListener(new c.b_2() {
+		addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 			@Override
-			public void a(Context context) {
+			public void onContextAvailable(Context context) {
 				inject();
 			}
 		});
@@ -55,21 +55,21 @@ public abstract class HiltFavoriteDetailActivity extends k5.c_2
 		if (!injected) {
 			// The flag is set first, so repeated or re-entrant calls never inject twice.
 			injected = true;
-			((FavoriteDetailActivityInjector) j())
-				.inject((OSFavoriteDetailActivity) i4.d_2.a(this));
+			((FavoriteDetailActivityInjector) generatedComponent())
+				.inject((OSFavoriteDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory so ViewModels can receive injected dependencies.
-		return g4.a_2.a(
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
 			/*activity*/ this,
 			/*factory*/ super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Object j() {
+	public final Object generatedComponent() {
 		// The component manager is created on first call.
 		return componentManager().generatedComponent();
 	}

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * attach.
  */
 public abstract class HiltFavoriteDetailFragment extends Fragment
-	implements i4.b_2 {
+	implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
 	/**
 	 * コンポーネントマネージャ（初回アクセス時に生成）
@@ -53,7 +53,7 @@ public abstract class HiltFavoriteDetailFragment extends Fragment
 	private void ensureContext() {
 		if (contextWrapper == null) {
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			disableFragmentGetContext = d4.a_2.a(super.getContext());
+			disableFragmentGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -81,8 +81,8 @@ public abstract class HiltFavoriteDetailFragment extends Fragment
 	protected void injectFragment() {
 		if (!injected) {
 			injected = true;
-			((FavoriteDetailFragmentInjector) j())
-				.inject((OSFavoriteDetailFragment) i4.d_2.a(this));
+			((FavoriteDetailFragmentInjector) generatedComponent())
+				.inject((OSFavoriteDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -104,13 +104,13 @@ public abstract class HiltFavoriteDetailFragment extends Fragment
 	 */
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return g4.a_2.b(
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
 			/*fragment*/ this,
 			/*factory*/ super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Object j() {
+	public final Object generatedComponent() {
 		return componentManager().generatedComponent();
 	}
 
@@ -139,7 +139,7 @@ public abstract class HiltFavoriteDetailFragment extends Fragment
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		i4.c_2.c(
+		dagger.hilt.internal.Preconditions.checkState(
 			contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments"
 				+ " should not be retained.");

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltFavoriteLineFragment extends Fragment
-	implements i4.b_2 {
+	implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
 	/**
 	 * コンポーネントマネージャ（初回アクセス時に生成）
@@ -55,7 +55,7 @@ public abstract class HiltFavoriteLineFragment extends Fragment
 			// Built once from the first attach context and kept across later attaches.
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Fixed once together with the wrapper.
-			disableFragmentGetContext = d4.a_2.a(super.getContext());
+			disableFragmentGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -94,8 +94,8 @@ public abstract class HiltFavoriteLineFragment extends Fragment
 			// Set before injecting so the Context and Activity onAttach overloads inject only
 			// once.
 			injected = true;
-			((FavoriteLineFragmentInjector) j())
-				.inject((OSFavoriteLineFragment) i4.d_2.a(this));
+			((FavoriteLineFragmentInjector) generatedComponent())
+				.inject((OSFavoriteLineFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -120,7 +120,7 @@ public abstract class HiltFavoriteLineFragment extends Fragment
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory so ViewModels can be built with injected dependencies.
-		return g4.a_2.b(
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
 			/*fragment*/ this,
 			/*factory*/ super.getDefaultViewModelProviderFactory());
 	}
@@ -131,7 +131,7 @@ public abstract class HiltFavoriteLineFragment extends Fragment
 	 * @return 生成コンポーネント
 	 */
 	@Override
-	public final Object j() {
+	public final Object generatedComponent() {
 		// Creates the component manager on first use.
 		return componentManager().generatedComponent();
 	}
@@ -165,7 +165,7 @@ public abstract class HiltFavoriteLineFragment extends Fragment
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// Guards against a wrapper from an earlier attach to another activity.
-		i4.c_2.c(
+		dagger.hilt.internal.Preconditions.checkState(
 			contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments"
 				+ " should not be retained.");

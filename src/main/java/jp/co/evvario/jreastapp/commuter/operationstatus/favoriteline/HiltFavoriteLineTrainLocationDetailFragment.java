@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * OSFavoriteLineTrainLocationDetailFragment用の自動生成ファイル
  */
 public abstract class HiltFavoriteLineTrainLocationDetailFragment extends Fragment
-	implements i4.b_2 {
+	implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
 	/**
 	 * コンポーネントマネージャ（初回アクセス時に生成）
@@ -58,7 +58,7 @@ public abstract class HiltFavoriteLineTrainLocationDetailFragment extends Fragme
 			// Built once from the first attach context; a later attach does not replace it.
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Read once from the same context the wrapper was built from.
-			disableFragmentGetContext = d4.a_2.a(super.getContext());
+			disableFragmentGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -96,8 +96,8 @@ public abstract class HiltFavoriteLineTrainLocationDetailFragment extends Fragme
 		if (!injected) {
 			// Set before injecting, so both onAttach overloads together inject only once.
 			injected = true;
-			((TrainLocationDetailFragmentInjector) j())
-				.inject((OSFavoriteLineTrainLocationDetailFragment) i4.d_2.a(this));
+			((TrainLocationDetailFragmentInjector) generatedComponent())
+				.inject((OSFavoriteLineTrainLocationDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -121,7 +121,7 @@ public abstract class HiltFavoriteLineTrainLocationDetailFragment extends Fragme
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory so ViewModels can receive injected dependencies.
-		return g4.a_2.b(
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
 			/*fragment*/ this,
 			/*factory*/ super.getDefaultViewModelProviderFactory());
 	}
@@ -132,7 +132,7 @@ public abstract class HiltFavoriteLineTrainLocationDetailFragment extends Fragme
 	 * @return 生成コンポーネント
 	 */
 	@Override
-	public final Object j() {
+	public final Object generatedComponent() {
 		// Creates the component manager on first use.
 		return componentManager().generatedComponent();
 	}
@@ -165,7 +165,7 @@ public abstract class HiltFavoriteLineTrainLocationDetailFragment extends Fragme
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// Fails if a retained wrapper points to a different activity than the one attaching now.
-		i4.c_2.c(
+		dagger.hilt.internal.Preconditions.checkState(
 			contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments"
 				+ " should not be retained.");

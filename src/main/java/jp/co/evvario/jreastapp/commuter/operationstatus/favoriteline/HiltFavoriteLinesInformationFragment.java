@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * OSFavoriteLinesInformationFragment用の自動生成ファイル
  */
 public abstract class HiltFavoriteLinesInformationFragment extends Fragment
-	implements i4.b_2 {
+	implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
 	/**
 	 * コンポーネントマネージャ（初回アクセス時に生成）
@@ -56,7 +56,7 @@ public abstract class HiltFavoriteLinesInformationFragment extends Fragment
 			// Built once from the first attach context and kept after that.
 			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Fixed together with the wrapper and not read again.
-			disableFragmentGetContext = d4.a_2.a(super.getContext());
+			disableFragmentGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -94,8 +94,8 @@ public abstract class HiltFavoriteLinesInformationFragment extends Fragment
 		if (!injected) {
 			// Set before injecting, so both onAttach overloads inject only once.
 			injected = true;
-			((FavoriteLinesInformationFragmentInjector) j())
-				.inject((OSFavoriteLinesInformationFragment) i4.d_2.a(this));
+			((FavoriteLinesInformationFragmentInjector) generatedComponent())
+				.inject((OSFavoriteLinesInformationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -120,7 +120,7 @@ public abstract class HiltFavoriteLinesInformationFragment extends Fragment
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Wraps the default factory so ViewModels can be built with injected dependencies.
-		return g4.a_2.b(
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
 			/*fragment*/ this,
 			/*factory*/ super.getDefaultViewModelProviderFactory());
 	}
@@ -131,7 +131,7 @@ public abstract class HiltFavoriteLinesInformationFragment extends Fragment
 	 * @return 生成コンポーネント
 	 */
 	@Override
-	public final Object j() {
+	public final Object generatedComponent() {
 		// Creates the component manager on first use.
 		return componentManager().generatedComponent();
 	}
@@ -164,7 +164,7 @@ public abstract class HiltFavoriteLinesInformationFragment extends Fragment
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// Rejects a wrapper from an earlier attach to a different activity.
-		i4.c_2.c(
+		dagger.hilt.internal.Preconditions.checkState(
 			contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments"
 				+ " should not be retained.");

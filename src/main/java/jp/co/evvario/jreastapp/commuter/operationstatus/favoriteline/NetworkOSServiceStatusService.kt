@@ -41,7 +41,7 @@ class NetworkOSServiceStatusService(
     withManyTransfer: Boolean
   ): OpStatusLinesMap {
     val opStatusAllResponceData = mutableMapOf<String, OpLineStatus>()
-    var manyTransferResponceData = ManyTransfer(emptyList())
+    var manyTransferResponceData = ManyTransfer(mutableListOf())
     // This stays "" when no line returns an update time.
     var latestlineUpdateAt = ""
     withContext(Dispatchers.IO) {
@@ -62,7 +62,7 @@ class NetworkOSServiceStatusService(
               )
               errorReporter?.onError(ce)
             }
-            ManyTransfer(emptyList())
+            ManyTransfer(mutableListOf())
           }
         }
       } else {
@@ -141,9 +141,9 @@ class NetworkOSServiceStatusService(
       getManyTransfersAsync?.await()
     }
     return OpStatusLinesMap(
-      opStatusLineMap = opStatusAllResponceData,
-      manyTransfers = manyTransferResponceData.transfers,
-      lineUpdateAt = latestlineUpdateAt
+      lineStatuses = opStatusAllResponceData,
+      manyTransfer = manyTransferResponceData.transfers,
+      updateTime = latestlineUpdateAt
     )
   }
 }

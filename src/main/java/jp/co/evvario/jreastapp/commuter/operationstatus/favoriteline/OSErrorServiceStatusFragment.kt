@@ -26,7 +26,7 @@ class OSErrorServiceStatusFragment : HiltErrorServiceStatusFragment() {
           // end handler again.
           showMaintenanceAnimation.setAnimationListener(null)
           // The icon stays hidden until the pulldown finishes, then it is shown.
-          binding.systemMaintenanceView.icon.visibility = View.VISIBLE
+          binding.systemMaintenanceView.rootLayout.visibility = View.VISIBLE
           binding.systemMaintenanceView.root.clearAnimation()
         }
 
@@ -54,7 +54,7 @@ class OSErrorServiceStatusFragment : HiltErrorServiceStatusFragment() {
       CommuterError.SERVER_ERROR -> {
         binding.rootLayout.visibility = View.VISIBLE
         // On a server error the maintenance icon stays hidden and no animation plays.
-        binding.systemMaintenanceView.icon.visibility = View.GONE
+        binding.systemMaintenanceView.rootLayout.visibility = View.GONE
       }
 
       CommuterError.SYSTEM_MAINTENANCE -> {

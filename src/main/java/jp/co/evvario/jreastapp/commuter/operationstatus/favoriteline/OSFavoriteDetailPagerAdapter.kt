@@ -25,7 +25,7 @@ class OSFavoriteDetailPagerAdapter(
         // constructor logic still applies.
         val clazz = fragmentFactory.instantiate(
             ClassLoader.getSystemClassLoader(),
-            content.fragmentClass.java.name
+            content.fragment.java.name
         )
 
         when (content) {

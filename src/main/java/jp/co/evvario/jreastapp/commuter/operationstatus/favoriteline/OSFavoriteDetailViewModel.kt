@@ -19,10 +19,10 @@ import jp.co.evvario.jreastapp.model.operationstatus.MyFavoriteLineSetting
 import jp.co.evvario.jreastapp.model.operationstatus.OpLineStatus
 import jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationOpenTypeChecker
 import kotlin.reflect.KClass
-import kotlinx.coroutines.channels.d_2
-import kotlinx.coroutines.flow.e_2
-import kotlinx.coroutines.flow.s_2
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.link.DynamicLinkParser
 
 class OSFavoriteDetailViewModel(
@@ -100,18 +100,18 @@ class OSFavoriteDetailViewModel(
 
   private fun updateHeader(favoriteLine: FavoriteLine) {
     lineNameData.setValue(favoriteLine.displayName)
-    drawableRepository.getDrawable(favoriteLine.lineIconParam)?.let {
+    drawableRepository.getRailwayLineIconDrawable(favoriteLine.lineIconParam)?.let {
       lineIconData.setValue(it)
     }
   }
 
-  private val lineNameData = androidx.lifecycle.w_2<String>()
+  private val lineNameData = androidx.lifecycle.MutableLiveData<String>()
   val lineName: LiveData<String> = lineNameData
 
-  private val lineIconData = androidx.lifecycle.w_2<Drawable>()
+  private val lineIconData = androidx.lifecycle.MutableLiveData<Drawable>()
   val lineIcon: LiveData<Drawable> = lineIconData
 
-  private val tabVisibilityData = androidx.lifecycle.w_2<Int>()
+  private val tabVisibilityData = androidx.lifecycle.MutableLiveData<Int>()
   val tabVisibility: LiveData<Int> = tabVisibilityData
 
   fun requestRefresh() {
@@ -142,7 +142,7 @@ class OSFavoriteDetailViewModel(
     // Nothing is emitted if the section has no url or the url yields no dynamic-link parameter.
     val url = section.url ?: return
     val param = DynamicLinkParser.getDynamicLinkParameter(url) ?: return
-    subLineChannel.a(param.subLineId)
+    subLineChannel.trySend(param.subLineId)
   }
 
   private fun updateSite(
@@ -197,17 +197,17 @@ class OSFavoriteDetailViewModel(
   private val siteData = SingleEventLiveData<Site>()
   val site: LiveData<Site> = siteData
 
-  private val _displayRatio = t_2.a(1f)
-  val displayRatio: s_2<Float> = _displayRatio
+  private val _displayRatio = MutableStateFlow(1f)
+  val contentAlpha: StateFlow<Float> = _displayRatio
 
-  private val _translationOffset = t_2.a(0f)
-  val translationOffset: s_2<Float> = _translationOffset
+  private val _translationOffset = MutableStateFlow(0f)
+  val contentTopMargin: StateFlow<Float> = _translationOffset
 
-  private val subLineChannel = d_2.b<String>()
-  val subLineFlow = e_2.A(subLineChannel)
+  private val subLineChannel = Channel<String>()
+  val subLineFlow = subLineChannel.receiveAsFlow()
 
-  private val trainLocationChannel = d_2.b<Unit>()
-  val trainLocationFlow = e_2.A(trainLocationChannel)
+  private val trainLocationChannel = Channel<Unit>()
+  val trainLocationFlow = trainLocationChannel.receiveAsFlow()
 
   fun sendTrainLocationRequest() {
     val favoriteLine =
@@ -221,7 +221,7 @@ class OSFavoriteDetailViewModel(
     if (favoriteLineService.getSelectedTab(favoriteLine.jrId) == MyFavoriteLineSetting.SelectedTab.TRAIN_LOCATION &&
       openTypeChecker.isPageLinkSection(currentSection)
     ) {
-      trainLocationChannel.a(Unit)
+      trainLocationChannel.trySend(Unit)
     }
   }
 
@@ -262,7 +262,7 @@ class OSFavoriteDetailViewModel(
       opLineStatus?.statusList?.minByOrNull {
         it.priority
       }?.delayStatus ?: "平常運転"
-    analyticsProvider?.trackPermissionResult(lineName, sectionText, currentSection, delayInfo)
+    analyticsProvider?.trackDelayInfo(lineName, sectionText, currentSection.orEmpty(), delayInfo)
   }
 
   private var actionEnabled = true

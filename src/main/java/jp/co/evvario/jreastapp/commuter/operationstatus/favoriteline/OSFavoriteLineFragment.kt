@@ -181,7 +181,7 @@ class OSFavoriteLineFragment : HiltFavoriteLineFragment() {
         dataBinding.favoriteLineList.adapter = linesAdapter
         // A larger cache keeps more off-screen cards bound, so scrolling back does not rebind
         // them.
-        dataBinding.favoriteLineList.itemViewCacheSize = 21
+        dataBinding.favoriteLineList.setItemViewCacheSize(21)
 
         animFadeOut =
             AnimationUtils.loadAnimation(context, R.anim.fadeout)
@@ -255,10 +255,10 @@ class OSFavoriteLineFragment : HiltFavoriteLineFragment() {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
                 animPulldown.setAnimationListener(null)
-                dataBinding.footerLayout.serviceStatusLayout.clearAnimation()
+                dataBinding.footerLayout.errorStatusLayout.clearAnimation()
             }
         })
-        dataBinding.footerLayout.serviceStatusLayout.startAnimation(animPulldown)
+        dataBinding.footerLayout.errorStatusLayout.startAnimation(animPulldown)
     }
 
     private fun slideUp(refresh_at_done: Boolean) {
@@ -268,7 +268,7 @@ class OSFavoriteLineFragment : HiltFavoriteLineFragment() {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
                 animPushUp.setAnimationListener(null)
-                dataBinding.footerLayout.serviceStatusLayout.clearAnimation()
+                dataBinding.footerLayout.errorStatusLayout.clearAnimation()
                 // The view model hears the end of the slide only when the event asked for it;
                 // otherwise the slide is purely visual.
                 if (refresh_at_done) {
@@ -276,7 +276,7 @@ class OSFavoriteLineFragment : HiltFavoriteLineFragment() {
                 }
             }
         })
-        dataBinding.footerLayout.serviceStatusLayout.startAnimation(animPushUp)
+        dataBinding.footerLayout.errorStatusLayout.startAnimation(animPushUp)
     }
 
     private fun openInformation() {

@@ -64,14 +64,14 @@ class OSFavoriteOthersTrainLocationViewModel(
 
         // Also keeps both selected flags opposite to each other, so only one can be true at a
         // time.
-        currentUrl = line.sections[0].url
+        currentUrl = line.sections[0].url.orEmpty()
     }
 
     private fun selectSecondSection(line: FavoriteLine) {
         _firstSectionSelected.value = true
         _secondSectionSelected.value = false
 
-        currentUrl = line.sections[1].url
+        currentUrl = line.sections[1].url.orEmpty()
     }
 
     /**
@@ -90,10 +90,10 @@ class OSFavoriteOthersTrainLocationViewModel(
         favoriteLine = line
 
         _title.value =
-            line.appName + translationRepository.getStringOrEmpty(R.string.os_favorite_others_train_location_sub_title)
+            line.appName.orEmpty() + translationRepository.getStringOrEmpty(R.string.os_favorite_others_train_location_sub_title)
 
         line.iconName?.let {
-            _iconImage.value = drawableRepository.getDrawable(it)
+            _iconImage.value = drawableRepository.getDrawable(drawableRepository.getDrawableId(it))
         }
 
         // The switch only appears for two or more sections; any past the second are ignored.
@@ -110,7 +110,7 @@ class OSFavoriteOthersTrainLocationViewModel(
             }
         } else {
             _sectionSwitchVisibility.value = View.GONE
-            currentUrl = line.sections[0].url
+            currentUrl = line.sections[0].url.orEmpty()
         }
     }
 

@@ -3,13 +3,13 @@ package jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline;
 /**
  * Resolves the name of the train-location detail ViewModel.
  */
-public abstract class TrainLocationDetailViewModelProvider implements f5.a_2 {
+public abstract class TrainLocationDetailViewModelProvider implements dagger.internal.Factory {
 	
 	/**
 	 * ViewModelのクラス名を返す
 	 */
 	public static String resolvedClassName() {
 		// The string from TrainLocationDetailViewModelName goes through j4.b_2.d and is cast back.
-		return (String) j4.b_2.d(TrainLocationDetailViewModelName.className());
+		return (String) dagger.internal.Preconditions.checkNotNullFromProvides(TrainLocationDetailViewModelName.className());
 	}
 }

@@ -27,6 +27,7 @@ import app.common.DrawableResources
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.dpToSp
 import jp.co.evvario.jreastapp.model.operationstatus.BetweenStationsItem
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view.BranchLinesView as branchLinesView
 
 @Composable
 fun BetweenStationsTile(
@@ -57,7 +58,7 @@ fun BetweenStationsTile(
         }
 
         // Vertical Line
-        VerticalLineView(item = betweenStationsItem.verticalLineItem)
+        VerticalLineView(verticalLineItem = betweenStationsItem.verticalLineItem)
 
         // Tile Message
         betweenStationsItem.tileMessage?.let { TileMessageView(it) }
@@ -72,7 +73,7 @@ fun BetweenStationsTile(
 private fun TileMessageView(message: String) {
     val font = ComposeFont()
     // The font helper must be initialised before getBoldFontFamily is read below.
-    font.Init()
+    font.InitFont()
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -108,7 +109,7 @@ private fun TileMessageView(message: String) {
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
                 style = TextStyle(
-                    fontFamily = font.getBoldFontFamily(),
+                    fontFamily = font.boldFontFamily,
                     color = colorResource(id = ColorResources.tileMessageForeground),
                     fontSize = 10.dp.dpToSp(),
                     lineHeight = 13.dp.dpToSp()

@@ -45,6 +45,7 @@ import jp.co.evvario.jreastapp.model.operationstatus.BranchLineItem.BranchDirect
 import jp.co.evvario.jreastapp.model.operationstatus.BranchLineItem.BranchDirection.UPPER_TO_RIGHT
 import jp.co.evvario.jreastapp.model.operationstatus.Thickness
 import jp.co.evvario.jreastapp.model.operationstatus.TransitionLineItem
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view.TrainTileLayout.TileState
 import resource.ColorResources
 import resource.ImageResources
 

@@ -31,7 +31,7 @@ fun DirectLinesView(
     ) {
         transitionLineItems.forEach {
             // Buttons report taps through the callback; every other item is drawn as plain text.
-            if (it.isButton()) {
+            if (it.isButton) {
                 transitionLineButtonView(
                     item = it,
                     textAlign = textAlign,

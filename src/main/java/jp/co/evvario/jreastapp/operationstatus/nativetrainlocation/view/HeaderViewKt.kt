@@ -26,11 +26,12 @@ fun HeaderView(headerViewModel: ModalHeaderViewModel) {
     // Title and subtitle are getters over the collected state, so every read returns the latest
     // header item without rebuilding this object.
     val headerViewState = object : TitledActionItem {
-        override val title get() = headerItem.title
-        override val subtitle get() = headerItem.subTitle
+        override fun getTitle() = headerItem.title
+        override fun getSubtitle() = headerItem.subTitle
 
         // Read once when the item is created; title and subtitle follow the state.
-        override val actionLabel = headerItem.remoteSvgUrl
+        private val actionLabel = headerItem.remoteSvgUrl
+        override fun getActionLabel() = actionLabel
 
         override fun onEvent() {
             headerViewModel.onEvent()

@@ -1,29 +1,31 @@
 package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view
 
-import androidx.compose.ui.b_2
+import androidx.compose.ui.Alignment
+import jp.co.evvario.jreastapp.model.operationstatus.TrainItem
 
 data class LeftTrainIconProperty internal constructor(
-    private val items: List<Float>,
+    private val items: List<TrainItem>,
     override val isLeftSide: Boolean = true,
-    override val alignment: b_2 = b_2.a.n(),
+    override val alignment: Alignment = Alignment.TopEnd,
     override val rotate: Float = 0f,
     override val testTagPrefix: String = "LeftSide"
 ) : NativeTrainLocationUiState {
     /**
-     * Each station is three consecutive floats; a trailing group of one or two is kept as a
-     * shorter chunk.
+     * At most three trains make a bunch; the front one comes first.
      */
-    override val stations = items.chunked(3)
+    override val trains = items.take(3)
+
+    override val isStackReversed = false
 
     /**
-     * Left side indexes from zero, so color and offset follow the index directly.
+     * Left side indexes from zero, so bunch position and order follow the index directly.
      */
-    override val count = 0
+    override val topItemIndex = 0
 
-    override fun getLineColorAt(index: Int) = index
+    override fun bunchIndex(index: Int) = index
 
     /**
-     * Offsets grow leftward: index 2 gives -2.0.
+     * The order falls with the index: index 2 gives -2.0.
      */
-    override fun getOffsetAt(index: Int) = -index.toFloat()
+    override fun iconZIndex(index: Int) = -index.toFloat()
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import jp.co.evvario.jreastapp.model.operationstatus.LineBottomItem
 import resources.ColorResources
@@ -19,7 +20,7 @@ import resources.ColorResources
 @Composable
 fun LineBottomTile(
     lineBottomItem: LineBottomItem,
-    textAlign: Int,
+    textAlign: TextAlign,
     tileState: TrainTileLayout.TileState,
     tappedTransitionLineButton: (String) -> Unit,
 ) {

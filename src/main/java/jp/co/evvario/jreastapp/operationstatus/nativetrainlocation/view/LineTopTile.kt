@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import jp.co.evvario.jreastapp.model.operationstatus.LineTopItem
 import resources.ColorResources
@@ -24,7 +25,7 @@ import resources.ColorResources
 @Composable
 fun LineTopTile(
     lineTopItem: LineTopItem,
-    textAlign: Int,
+    textAlign: TextAlign,
     tileState: TrainTileLayout.TileState,
     tappedTransitionLineButton: (String) -> Unit,
 ) {
@@ -43,7 +44,7 @@ fun LineTopTile(
             contentAlignment = Alignment.CenterEnd,
         ) {
             VerticalLineView(
-                verticalLine = lineTopItem.verticalLineItem,
+                verticalLineItem = lineTopItem.verticalLineItem,
             ) {
                 // Modifier.align here resolves against the enclosing Box scope, so the buttons sit
                 // at the tile's top center rather than at its CenterEnd default.
@@ -51,7 +52,7 @@ fun LineTopTile(
                     DirectLinesView(
                         textAlign = textAlign,
                         modifier = Modifier.align(Alignment.TopCenter),
-                        transitionLines = it,
+                        transitionLineItems = it,
                         tappedTransitionLineButton = tappedTransitionLineButton,
                         tileState = tileState,
                     )

@@ -22,5 +22,5 @@ public interface NativeTrainLocationUiState {
 
     boolean hasDelays();
 
-    androidx.compose.ui.b_2 getBackground();
+    androidx.compose.ui.Alignment getBackground();
 }

@@ -1,28 +1,26 @@
 package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view
 
-import androidx.compose.ui.platform.e0_2
-import androidx.compose.ui.platform.y2_2
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.DpSize
 
 class ScaledViewConfiguration(
-    private val viewConfiguration: e0_2,
+    private val viewConfiguration: ViewConfiguration,
     scale: Float
-) : y2_2 {
+) : ViewConfiguration {
     /**
      * Scaled once when the object is built; for example, e() of 8 with scale 2 gives 16 on every
      * later call.
      */
-    private val touchSlop = viewConfiguration.e() * scale
+    override val touchSlop = viewConfiguration.touchSlop * scale
 
     /**
      * The other values pass through unchanged.
      */
-    override fun a(): Long = viewConfiguration.a()
+    override val longPressTimeoutMillis: Long get() = viewConfiguration.longPressTimeoutMillis
 
-    override fun b(): Long = viewConfiguration.b()
+    override val doubleTapTimeoutMillis: Long get() = viewConfiguration.doubleTapTimeoutMillis
 
-    override fun c(): Long = viewConfiguration.c()
+    override val doubleTapMinTimeMillis: Long get() = viewConfiguration.doubleTapMinTimeMillis
 
-    override fun d(): Long = viewConfiguration.d()
-
-    override fun e(): Float = touchSlop
+    override val minimumTouchTargetSize: DpSize get() = viewConfiguration.minimumTouchTargetSize
 }

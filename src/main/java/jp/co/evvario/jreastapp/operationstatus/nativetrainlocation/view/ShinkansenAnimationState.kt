@@ -1,14 +1,16 @@
 package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view
 
+import androidx.compose.ui.unit.IntSize
+
 internal data class ShinkansenAnimationState(
     override val tileState: TrainTileLayout.TileState,
-    override val resizeButtonIcon: Int,
+    val resizeButtonIcon: Int,
     override val delayMinutesTopPadding: Int,
     val trainIconWidth: Int = 68, // 0x44
     val trainLocationIconState: TrainLocationIconState,
 ) : TrainTileLayout {
     data class TrainLocationIconState internal constructor(
-        val iconSize: Long,
+        val iconSize: IntSize,
         val upperIconHeight: Int,
         val middleIconHeight: Int,
         val bottomIconHeight: Int,
@@ -24,13 +26,19 @@ internal data class ShinkansenAnimationState(
          * Both dimensions come from the packed iconSize minus a fixed inset, 6 for height and 8
          * for width; a size of 30 by 40 gives width 22 and height 34.
          */
-        override val height = m0.m_2.f(iconSize) - 6
-        override val width = m0.m_2.g(iconSize) - 8
+        override val height = iconSize.height - 6
+        override val width = iconSize.width - 8
         private val j = 3
+
+        val size: IntSize get() = iconSize
+        val shape: List<Float> get() = shapeParams
+        val upperHeight: Int get() = upperIconHeight
+        val middleHeight: Int get() = middleIconHeight
+        val bottomHeight: Int get() = bottomIconHeight
 
         // iconSize is printed in its size form rather than as the packed number
         override fun toString(): String =
-            "TrainLocationIconState(iconSize=" + m0.m_2.i(iconSize) + ", upperIconHeight=" + upperIconHeight +
+            "TrainLocationIconState(iconSize=" + iconSize + ", upperIconHeight=" + upperIconHeight +
                 ", middleIconHeight=" + middleIconHeight + ", bottomIconHeight=" + bottomIconHeight +
                 ", bottomLabelVisibility=" + bottomLabelVisibility + ", shapeParams=" + shapeParams + ")"
     }

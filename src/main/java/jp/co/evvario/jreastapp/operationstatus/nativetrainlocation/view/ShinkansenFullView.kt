@@ -1,6 +1,7 @@
 package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view
 
-import m0.n_2
+import androidx.compose.ui.unit.IntSize
+import resources.ImageResources
 
 /**
  * Toggling always yields a fresh ZairaisenTileDefaults, so this view state carries nothing over to
@@ -12,8 +13,8 @@ internal class ShinkansenFullView : ViewToggle {
     override val isExpanded: Boolean = true
 
     companion object {
-        val cacheKey = n_2.a(0x44, 0x65)
-        val imageResId = o6.c_2.c
+        val cacheKey = IntSize(0x44, 0x65)
+        val imageResId = ImageResources.trainToggle
 
         val width = 0x8C  // ~ 140
         val padding = 0x0A    // 10

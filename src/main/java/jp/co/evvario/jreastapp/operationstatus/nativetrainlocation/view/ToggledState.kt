@@ -1,6 +1,7 @@
 package jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view
 
-import m0.n_2
+import androidx.compose.ui.unit.IntSize
+import resources.ImageResources
 
 internal class ToggledState : ViewToggle {
     override val isExpanded = false
@@ -10,8 +11,8 @@ internal class ToggledState : ViewToggle {
     override fun toggle(): ViewToggle = TrainToggleState()
 
     companion object {
-        val pathKey = n_2.a(40, 42)
-        val imageRes = o6.c_2.d
+        val pathKey = IntSize(40, 42)
+        val imageRes = ImageResources.defaultFillColor
         val tileSize = 0x25  // ~ 37
         val padding = 5
         // The first and last pairs are equal, so the outline ends where it began.

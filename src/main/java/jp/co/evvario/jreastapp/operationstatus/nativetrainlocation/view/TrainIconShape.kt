@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 // shapeParam holds x/y pairs given as fractions of the icon size.
-private class TrainIconShape(
+internal class TrainIconShape(
     private val shapeParam: List<Number>
 ) : Shape, PathFactory {
 

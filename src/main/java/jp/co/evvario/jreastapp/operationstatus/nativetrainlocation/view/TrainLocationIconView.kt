@@ -63,6 +63,8 @@ import jp.co.evvario.jreastapp.model.operationstatus.ZairaisenItem
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.imageRequestFactory
 import resources.ColorResources
 import resources.ImageResources
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view.IconShape as ShinkansenIconShape
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view.TrainIconShape as ZairaisenIconShape
 
 /**
  * This holds the overlay alpha for each position in a bunch: 0 for the front icon, 0.33 and 0.66
@@ -749,7 +751,7 @@ private fun DelayMinuteView(
  */
 private fun Modifier.trainLocationIconShadow(
     shape: Shape,
-    animationState: TrainLocationIconState,
+    animationState: DotDimensions,
 ): Modifier = this.composed {
     val context = LocalContext.current
     // Below API 28 the icon gets a 1dp border instead of a shadow, so it still has an edge. At 28

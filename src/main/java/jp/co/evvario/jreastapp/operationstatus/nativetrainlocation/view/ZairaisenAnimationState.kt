@@ -39,6 +39,11 @@ internal data class ZairaisenAnimationState(
         override val diameter: Int
             get() = strokeWidth
 
+        val size: IntSize get() = iconSize
+        val shape: List<Float> get() = shapeParams
+        val upperHeight: Int get() = upperIconHeight
+        val bottomHeight: Int get() = bottomIconHeight
+
         companion object {
             private const val strokeWidth = 6
             private const val bottomPadding = 6

@@ -17,7 +17,7 @@ class RealtimeViewHolder(
     }
 
     fun bind(realtimeViewModel: DepartureTimeViewModel) {
-        binding.setViewModel(realtimeViewModel)
+        binding.setModel(realtimeViewModel)
         // Flushes the binding now so a recycled row shows this model's values on this frame, not
         // the last item's.
         binding.executePendingBindings()

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
  */
 class RouteDetailBoardingHolder(
     private val binding: BaseRouteDetailViaStationBinding
-) : RecyclerView.ViewHolder(binding.w()),
+) : RecyclerView.ViewHolder(binding.root),
     LifecycleOwner,
     RouteDetailCallbacks,
     RouteDetailUtilListener {
@@ -28,24 +28,24 @@ class RouteDetailBoardingHolder(
     private val lifecycleRegistry = LifecycleRegistry(this)
 
     init {
-        lifecycleRegistry.o(Lifecycle.State.INITIALIZED)
+        lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
     }
 
     fun bind(viewModel: RouteDetailBoardingViewModel) {
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
         // Held weakly so the view model does not keep the holder alive.
-        viewModel.setResourceHandleRef(WeakReference(lifecycleRegistry))
-        binding.p()
+        viewModel.setResourceHandleRef(WeakReference<LifecycleOwner>(this))
+        binding.executePendingBindings()
     }
 
     override fun onComplete() {
         // Reaching STARTED lets LiveData observers deliver values to the binding before capture.
-        lifecycleRegistry.o(Lifecycle.State.STARTED)
-        binding.p()
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
+        binding.executePendingBindings()
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     /**
      * ON_STOP pauses observers until onBackRequested restores STARTED.
@@ -55,6 +55,6 @@ class RouteDetailBoardingHolder(
     }
 
     override fun onBackRequested() {
-        lifecycleRegistry.o(Lifecycle.State.STARTED)
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 }

@@ -12,15 +12,15 @@ import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel
  */
 class RouteDetailSummaryHolder(
     private val binding: RouteDetailBindingBase2
-) : RecyclerView.ViewHolder(binding.w()), RouteDetailUtilListener {
+) : RecyclerView.ViewHolder(binding.root), RouteDetailUtilListener {
 
     /**
      * Both view models are set before p() so the bindings see a consistent pair.
      */
     fun bind(viewModel: RouteDetailSummaryViewModel, delegateViewModel: RouteDetailViewModel) {
-        binding.setViewModel(viewModel)
-        binding.setDelegateViewModel(delegateViewModel)
-        binding.p()
+        binding.setDetailsViewModel(viewModel)
+        binding.setViewModel(delegateViewModel)
+        binding.executePendingBindings()
     }
 
     /**
@@ -28,6 +28,6 @@ class RouteDetailSummaryHolder(
      */
     override fun onComplete() {
         itemView.visibility = View.GONE
-        binding.p()
+        binding.executePendingBindings()
     }
 }

@@ -18,11 +18,11 @@ class TaxiSegmentViewHolder(
         viewModel: RouteDetailViewModel
     ) {
         binding.setRailwayLineViewModel(taxiSegmentViewModel)
-        binding.setViewModel(viewModel)
+        binding.setRouteDetailViewModel(viewModel)
 
         // Read from the segment model each bind, since recycled holders may get a different
         // segment.
-        val segment = taxiSegmentViewModel.getLine()
+        val segment = taxiSegmentViewModel.line
         // The line is nullable; a segment without one binds null and the layout must handle that.
         binding.setLine(segment?.line)
 

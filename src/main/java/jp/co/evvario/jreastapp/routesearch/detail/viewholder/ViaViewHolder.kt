@@ -14,7 +14,7 @@ class ViaViewHolder(
     }
 
     fun bind(timetable: ViaTimetable) {
-        binding.setViewModel(ViaStationItem.fromTimetable(timetable))
+        binding.setViewHolder(ItemViaStationTimetable.fromTimetable(timetable))
         // Assigning paintFlags replaces all flags, so anti-aliasing is set again alongside the
         // strike-through.
         binding.arrivalText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG

@@ -21,7 +21,7 @@ class WalkingSegmentViewHolder(
         binding.setViewModel(viewModel)
 
         // Read again on every bind because recycled holders may receive another segment.
-        val segment = walkingSegmentViewModel.getLine()
+        val segment = walkingSegmentViewModel.line
         // The line is nullable; a segment without one binds null and the layout must handle that.
         binding.setLine(segment?.line)
 

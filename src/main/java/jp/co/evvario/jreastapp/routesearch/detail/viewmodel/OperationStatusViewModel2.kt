@@ -1,9 +1,11 @@
 package jp.co.evvario.jreastapp.routesearch.detail.viewmodel
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
 import jp.co.evvario.jreastapp.common.repository.DrawableRepository
 import jp.co.evvario.jreastapp.model.operationstatus.CommuterError
@@ -53,6 +55,18 @@ class OperationStatusViewModel2(
     val delayTextData: LiveData<String> = _delayText
     val delayDirectionData: LiveData<String> = _delayDirection
     val delayCombinedVisibilityData: LiveData<Int> = _delayCombinedVisibility
+
+    val originVisibility: LiveData<Int> get() = delayCombinedVisibilityData
+    val serviceStatusVisibility: LiveData<Int> get() = statusVisibilityData
+    val originText: LiveData<String?> get() = delayStatusData
+    val tintVisibility: LiveData<Int> get() = delayStatusVisibilityData
+    val destinationVisibility: LiveData<Int> get() = delayReasonVisibilityData
+    val destinationText: LiveData<String?> get() = delayReasonData
+    val labelText: LiveData<String> get() = delayDirectionData
+    val viaText: LiveData<String> get() = delayTextData
+    val detailText: LiveData<String> get() = delayCountData
+    val spaceVisibility: LiveData<Int> get() = delayCountVisibilityData
+    val icon: LiveData<Drawable?> = _delayIcon.map { id -> id?.takeIf { it != 0 }?.let { drawableRepository.getDrawable(it) } }
 
     private fun createLineStatus(
         line: RailwayLine,
@@ -129,6 +143,8 @@ class OperationStatusViewModel2(
             bindDelayInfo(firstStatus)
         }
     }
+
+    fun onSummaryClick() = onDetailClick()
 
     fun onDetailClick() {
         // Analytics is tracked even when no line is bound and nothing is opened.

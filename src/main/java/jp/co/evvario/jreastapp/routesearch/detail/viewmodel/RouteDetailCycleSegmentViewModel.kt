@@ -127,6 +127,20 @@ class RouteDetailCycleSegmentViewModel(
     private val portStateMutable = MutableStateFlow(View.GONE)
     val getPortStateFlow: StateFlow<Int> = portStateMutable
 
+    /** Java-facing names of the states above, as the share cycle availability binding reads them. */
+    val departurePortLive: LiveData<String> get() = getDeparturePortLive
+    val shareCycleVisibilityLive: LiveData<Drawable> get() = getDepartureIconLive
+    val portStateFlow: StateFlow<Int> get() = getPortStateFlow
+    val infoTextVisibilityLive: LiveData<Int> get() = getArrivalIconVisibilityLive
+    val allNumLive: LiveData<Int> get() = getAllNumLive
+    val toTimeLive: LiveData<String> get() = getToTimeLive
+    val stockNumLive: LiveData<Int> get() = getStockNumLive
+    val segmentFlowLive: StateFlow<Int> get() = getSegmentFlowLive
+    val infoContainerVisibilityLive: LiveData<Int> get() = getArrivalPortVisibilityLive
+    val infoIconLive: LiveData<Drawable> get() = getArrivalIconLive
+    val itemVisibilityLive: LiveData<String> get() = getItemVisibilityLive
+    val subTextVisibilityLive: LiveData<Int> get() = getArrivalEmptyVisibilityLive
+
     var selectedIndex = DrawableResources.default_icon
 
     /**

@@ -26,4 +26,14 @@ interface RouteDetailListSource {
     val carsTextLive: LiveData<*>? get() = null
 
     val carsVisibilityLive: LiveData<*>? get() = null
+
+    val startVisibility: LiveData<*>? get() = null
+
+    val endVisibility: LiveData<*>? get() = null
+
+    val title: LiveData<*>? get() = null
+
+    val subtitle: LiveData<*>? get() = null
+
+    val detail: LiveData<*>? get() = null
 }

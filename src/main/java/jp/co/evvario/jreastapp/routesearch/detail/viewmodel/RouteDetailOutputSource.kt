@@ -68,4 +68,22 @@ interface RouteDetailOutputSource {
     val realtimeIconResLive: LiveData<*>? get() = null
 
     val realtimeVisibilityLive: LiveData<*>? get() = null
+
+    val track: LiveData<*>? get() = null
+
+    val trackVisibility: LiveData<*>? get() = null
+
+    val kindText: LiveData<*>? get() = null
+
+    val kindTextVisibility: LiveData<*>? get() = null
+
+    val statusColor: LiveData<*>? get() = null
+
+    val statusIconVisibility: LiveData<*>? get() = null
+
+    val fareVisibility: LiveData<*>? get() = null
+
+    val distanceBackground: LiveData<*>? get() = null
+
+    val distanceVisibility: LiveData<*>? get() = null
 }

@@ -123,6 +123,8 @@ class RouteDetailSegmentViewModel(
 
     /** 到着駅番線表示 */
     override val toPlatformVisibilityLive: LiveData<Int> = toPlatformVisibility
+    override val track: LiveData<String> get() = toPlatformNameLive
+    override val trackVisibility: LiveData<Int> get() = toPlatformVisibilityLive
 
     private val realtimeText = MutableLiveData<String>()
 
@@ -185,6 +187,13 @@ class RouteDetailSegmentViewModel(
     /** えきねっと関連の表示 */
     private val ekinetVisibility = MutableLiveData<Int>()
     val _ekinetVisibilityLiveData: LiveData<Int> = ekinetVisibility
+    fun getEkinetVisibility(): LiveData<Int> = _ekinetVisibilityLiveData
+    val detailButtonVisibility: StateFlow<Int?> get() = shinkansenVisibility
+    val closeButtonVisibility: LiveData<Int> get() = airlineNoticeVisibilityLive
+    val closeButtonText: LiveData<String> get() = airlineNoticeLive
+    val topSpaceVisibility: LiveData<Int> get() = firstStationVisibilityLive
+    val middleSpaceVisibility: LiveData<Int> get() = viaListVisibilityLive
+    val spaceBelowVisibility: LiveData<Int> get() = formationVisibilityLive
 
     /** 空席照会エラー時のメッセージ */
     val statusMessage = MutableLiveData<String>()

@@ -3,6 +3,7 @@ package jp.co.evvario.jreastapp.routesearch.detail.viewmodel
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
 import jp.co.evvario.jreastapp.commuter.model.FareSettings
@@ -35,6 +36,14 @@ class RouteDetailSummaryViewModel(
 
     private val zeroFareVisibilitySource = MutableLiveData<Int>()
     val zeroFareVisibility: MutableLiveData<Int> = zeroFareVisibilitySource
+
+    val modelSummary: LiveData<String> get() = fare
+    val modelArrivalTime: LiveData<String> get() = hour2
+    val modelDepartureTime: LiveData<Int> get() = hourVisibility
+    val modelPlatform: LiveData<String> get() = min2
+    val modelTransferTime: LiveData<Int> get() = minVisibility
+    val modelArrivalName: LiveData<String> = transferCount.map { it.toString() }
+    val modelZeroFarePrecision: LiveData<Int> get() = zeroFareVisibility
 
     private var selectedRouteItem: RouteDetailViewModel.BottomItem? = null
 

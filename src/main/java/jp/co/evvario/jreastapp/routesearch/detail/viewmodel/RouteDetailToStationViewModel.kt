@@ -21,7 +21,7 @@ import app.common.ColorIds
 class RouteDetailToStationViewModel(
     private val drawableRepository: DrawableRepository,
     private val colorRepository: ColorResolver,
-) : ViewModel(), RouteDetailStateSource {
+) : ViewModel(), RouteDetailStateSource, RouteDetailOutputSource {
 
     private var resourceHandle: LifecycleOwner? = null
 
@@ -53,6 +53,15 @@ class RouteDetailToStationViewModel(
 
     private val lineColorSource = MutableLiveData<Int>()
     val lineColor: LiveData<Int> = lineColorSource
+
+    /** The arrival state as the segment arrival header reads it. */
+    override val timeText: LiveData<String> get() = stationList
+    override val kindText: LiveData<String> get() = warningState
+    override val kindTextVisibility: LiveData<Int> get() = loadingState
+    override val statusColor: LiveData<Int> get() = selectedRoute
+    override val track: LiveData<String> get() = headerTitle
+    override val trackVisibility: LiveData<Int> get() = errorMessage
+    override val routeColor: LiveData<Int> get() = lineColor
 
     private var selectedLineItem: RouteDetailViewModel.SegmentItem? = null
 

@@ -36,9 +36,16 @@ class RouteDetailViaListViewModel(
     val listVisibility: LiveData<Int> = _listVisibility
     private val _dividerVisibility = MutableLiveData<Int>()
     val dividerVisibility: LiveData<Int> = _dividerVisibility
+    val viaVisibility: LiveData<Int> get() = listVisibility
+    val visibilityData: LiveData<Int> get() = listVisibility
+    val viaDividerVisibility: LiveData<Int> get() = dividerVisibility
+    private val _sectionVisibility = MutableLiveData<Int>()
+    val viaStationSectionVisibility: LiveData<Int> = _sectionVisibility
+    val viaStationVisibility: LiveData<Int> get() = viaStationSectionVisibility
 
     fun setViaList(list: List<BoardingStation>) {
         viaList = list
+        _sectionVisibility.value = if (list.isEmpty()) View.GONE else View.VISIBLE
         _title.value = translationRepository.getStringFormatted(R.string.viaListTitle, list.size)
     }
 

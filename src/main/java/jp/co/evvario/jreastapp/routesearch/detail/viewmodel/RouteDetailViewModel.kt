@@ -18,6 +18,7 @@ import app.common.ColorIds
 import app.common.HeaderTextKeys
 import java.security.SecureRandom
 import java.util.Locale
+import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
 import jp.co.evvario.jreastapp.common.repository.ColorResolver
 import jp.co.evvario.jreastapp.common.repository.ImageStorage
@@ -46,6 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -151,6 +153,16 @@ class RouteDetailViewModel(
     val campaignBgColor: LiveData<Int> = _campaignBgColor
     private val _campaignImage = MutableLiveData<Drawable>()
     val campaignImage: LiveData<Drawable> = _campaignImage
+
+    // キャンペーンバナー (route_detail_campaign_banner) が読む名前: 本文が primary、タイトルが secondary
+    val primaryText: LiveData<String> get() = campaignText
+    val primaryTextColor: LiveData<Int> get() = campaignTextColor
+    val secondaryText: LiveData<String> get() = campaignTitle
+    val secondaryTextColor: LiveData<Int> get() = campaignTitleColor
+    val secondaryTextVisibility: LiveData<Int> get() = campaignTitleVisibility
+    val cardBackgroundColor: LiveData<Int> get() = campaignBgColor
+    val image: LiveData<Drawable> get() = campaignImage
+    val buttonTint: LiveData<Int> get() = campaignTextColorAlias
     private val _bannerVisibility = MutableLiveData<Int>()
     val bannerVisibility: LiveData<Int> = _bannerVisibility
 
@@ -160,6 +172,23 @@ class RouteDetailViewModel(
     val areaMap: LiveData<GeoPoint> = _areaMap
     private val _mapCenter = SingleEventLiveData<GeoPoint>()
     val mapCenter: LiveData<GeoPoint> = _mapCenter
+
+    private val _priceBreakdownEvent = SingleEventLiveData<Unit>()
+    val priceBreakdownEvent: LiveData<Unit> = _priceBreakdownEvent
+    private val _aboutSearchResultEvent = SingleEventLiveData<Unit>()
+    val aboutSearchResultEvent: LiveData<Unit> = _aboutSearchResultEvent
+
+    fun onZeroFarePrecisionClick() {
+        _aboutSearchResultEvent.value = Unit
+    }
+
+    fun onFirstActionClick() {
+        _priceBreakdownEvent.value = Unit
+    }
+
+    fun onSecondActionClick() = onAddFavorite()
+
+    fun onThirdActionClick() = saveFavoriteRoute()
 
     private val _shareImage = SingleEventLiveData<Uri>()
     val shareImage: LiveData<Uri> = _shareImage
@@ -368,6 +397,31 @@ class RouteDetailViewModel(
     val currentViewConfig: RouteDetailViewConfig
         get() = viewType.detailConfig()
 
+    val viewConfig: RouteDetailViewConfig
+        get() = currentViewConfig
+
+    val recyclerViewBackground: Int
+        get() = currentViewConfig.colorRes
+
+    val titleText: LiveData<String?> get() = headerStart
+    val subtitleText: LiveData<String?> get() = headerEnd
+    val campaignBannerVisibility: LiveData<Int> get() = bannerVisibility
+    val alertVisibility: StateFlow<Int> get() = visibility
+    val alertText: LiveData<String> = MutableLiveData(translationRepository.getStringOrEmpty(R.string.routeDetailAddFavoriteTips))
+
+    fun reload() = refreshRoute()
+
+    fun share(view: RecyclerView, shareType: ShareType) = shareCapture(view, shareType)
+
+    fun onAlertClick() = hideAddFavoriteTips()
+
+    fun onDetailClick() {
+        _priceBreakdownEvent.value = Unit
+    }
+
+    val detailViewConfig: RouteDetailViewConfig?
+        get() = if (::viewType.isInitialized) currentViewConfig else null
+
     /**
      * Must be called before currentViewConfig or currentTabIndex, which read the lateinit
      * viewType. The favorite tips show only on the register screen and only while the setting
@@ -519,6 +573,16 @@ class RouteDetailViewModel(
         }
     }
 
+    /** バナーの閉じるボタン */
+    fun onButtonClick() {
+        onCloseTapped()
+    }
+
+    /** バナーのタップ: キャンペーンのページを開く */
+    fun onCardClick() {
+        onCampaignTapped()
+    }
+
     fun saveFavoriteRoute() {
         routeSearchFavoriteService.addRoute(route)
         _saveFavoriteEvents.trySend(Unit)
@@ -538,6 +602,22 @@ class RouteDetailViewModel(
                 showRouteMap(line)
             }
         }
+    }
+
+    /** 区間の行のタップ (レイアウトから): 区間の地図を開く。区間が無ければ何もしない */
+    fun onLineClick(line: RailwayLine?) {
+        line?.let { onSegmentTapped(it) }
+    }
+
+    /** 路線の行の選択 (route_detail_route_line から): 区間の地図を開く */
+    fun onLineSelect(line: RailwayLine?) {
+        onLineClick(line)
+    }
+
+    /** 路線の行の再読込ボタン: 経路を読み直す (区間の情報もその中で更新される) */
+    @Suppress("UNUSED_PARAMETER")
+    fun reloadLine(line: RailwayLine?) {
+        refreshRoute()
     }
 
     fun onStationTapped(line: RailwayLine) {

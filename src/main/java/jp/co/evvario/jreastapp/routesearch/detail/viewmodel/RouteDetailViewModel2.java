@@ -3,7 +3,7 @@ package jp.co.evvario.jreastapp.routesearch.detail.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class RouteDetailViewModel2 extends ViewModel {
 
     private final LiveData hiddenVisibilityView;
 
-    private q_2 observer;
+    private LifecycleRegistry observer;
 
     private Integer selectedIndex;
 
@@ -54,15 +54,15 @@ public final class RouteDetailViewModel2 extends ViewModel {
         this.selectedIndex = (currentIndex == null || currentIndex.intValue() != n) ? Integer.valueOf(n) : null;
     }
 
-    public final LiveData getProgressVisibilityView() {
+    public final LiveData getProgressViewVisibility() {
         return this.progressVisibilityView;
     }
 
-    public final LiveData getShownVisibilityView() {
+    public final LiveData getShownViewVisibility() {
         return this.shownVisibilityView;
     }
 
-    public final LiveData getHiddenVisibilityView() {
+    public final LiveData getHiddenViewVisibility() {
         return this.hiddenVisibilityView;
     }
 
@@ -74,16 +74,16 @@ public final class RouteDetailViewModel2 extends ViewModel {
         this.routeList = list;
     }
 
-    public final void setObserver(q_2 q2) {
+    public final void setObserver(LifecycleRegistry q2) {
         this.observer = q2;
     }
 
     public final void hideContent() {
-        this.hiddenVisibility.o(8);
+        this.hiddenVisibility.setValue(8);
     }
 
     public final void showContent() {
-        this.hiddenVisibility.o(0);
+        this.hiddenVisibility.setValue(0);
     }
 
     public final void sendAnalytics() {
@@ -102,12 +102,12 @@ public final class RouteDetailViewModel2 extends ViewModel {
         MutableLiveData shownVisibility = this.shownVisibility;
         Integer currentVisibility = (Integer) shownVisibility.getValue();
         boolean isVisible = (currentVisibility == null || currentVisibility.intValue() != 8);
-        shownVisibility.o(isVisible ? 8 : 0);
+        shownVisibility.setValue(isVisible ? 8 : 0);
 
         MutableLiveData progressVisibility = this.progressVisibility;
         Integer currentVisibility2 = (Integer) progressVisibility.getValue();
         boolean isVisible2 = (currentVisibility2 == null || currentVisibility2.intValue() != 8);
-        progressVisibility.o(isVisible2 ? 8 : 0);
+        progressVisibility.setValue(isVisible2 ? 8 : 0);
     }
 
     public final Integer getSelectedIndex() {
@@ -121,7 +121,7 @@ public final class RouteDetailViewModel2 extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        q_2 q2 = this.observer;
+        LifecycleRegistry q2 = this.observer;
         if (q2 != null) {
             LifecycleDestroyer.INSTANCE.destroyLifecycle(q2);
         }

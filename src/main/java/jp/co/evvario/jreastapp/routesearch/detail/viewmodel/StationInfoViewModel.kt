@@ -46,6 +46,11 @@ class StationInfoViewModel(
     val gateVisibilityData: LiveData<Int> = _gateVisibility
     val gateSeparatorVisibilityData: LiveData<Int> = _gateSeparatorVisibility
     val stationInfoButtonVisibilityFlow: StateFlow<Int> = _stationInfoButtonVisibility
+    val gateNumber: LiveData<String> get() = gateNameTextData
+    val gateVisibility: LiveData<Int> get() = gateVisibilityData
+    val gateSeparatorVisibility: LiveData<Int> get() = gateSeparatorVisibilityData
+    val note: LiveData<String?> get() = addressTextData
+    val actionButtonVisibility: StateFlow<Int> get() = stationInfoButtonVisibilityFlow
 
     private fun updateGateVisibility(
         stationInfo: RouteDetailViewModel.RoutePointItem
@@ -98,6 +103,8 @@ class StationInfoViewModel(
             }
         updateGateVisibility(item)
     }
+
+    fun onActionButtonClick() = onStationInfoClick()
 
     fun onStationInfoClick() {
         stationInfo?.let { item ->

@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.squareup.moshi.JsonDataException
 import io.reactivex.disposables.Disposable
-import disposable.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable as DisposableContainer
 import jp.co.evvario.jreastapp.common.exception.CommuterClientException
 import jp.co.evvario.jreastapp.common.exception.CommuterJsonParseException
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
@@ -43,7 +43,7 @@ import location.AppSettings
 import location.LocationListener
 import logging.AppLogger
 import org.threeten.bp.ZonedDateTime
-import reactive.RouteSearchObserver
+import io.reactivex.Observer as RouteSearchObserver
 import app.config.ResultCallback
 import app.common.ActionsFragment
 import app.common.DateUtil

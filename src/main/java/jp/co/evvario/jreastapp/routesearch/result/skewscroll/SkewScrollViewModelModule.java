@@ -1,8 +1,8 @@
 package jp.co.evvario.jreastapp.routesearch.result.skewscroll;
 
-public abstract class SkewScrollViewModelModule implements f5.a_2 {
+public abstract class SkewScrollViewModelModule implements dagger.internal.Factory {
   // Returns the view model key after a non-null check.
   public static String viewModelKey() {
-    return j4.b_2.d(SkewScrollRecyclerViewModelName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SkewScrollRecyclerViewModelName.viewModelClassName());
   }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base class that injects the station info activity when its context becomes available.
  */
-public abstract class RoutePointStationInfoActivityBase extends k5.c_2 implements i4.b_2 {
+public abstract class RoutePointStationInfoActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile ActivityComponentManager componentManagerHolder;
 
   private final Object componentLock = new Object();
@@ -23,9 +23,9 @@ public abstract class RoutePointStationInfoActivityBase extends k5.c_2 implement
 
   // Injection runs once the activity's context becomes available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         RoutePointStationInfoActivityBase.this.injectOnContextAvailable();
       }
     });
@@ -55,18 +55,18 @@ public abstract class RoutePointStationInfoActivityBase extends k5.c_2 implement
   protected void injectOnContextAvailable() {
     if (!injected) {
       injected = true;
-      ((RoutePointStationInfoActivityComponent) j()).inject((RoutePointStationInfoActivity) i4.d_2.a(this));
+      ((RoutePointStationInfoActivityComponent) generatedComponent()).inject((RoutePointStationInfoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can come from the component graph.
-    return g4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class RoutePointStationInfoPagerFragmentBase extends Fragment implements i4.b_2 {
+public abstract class RoutePointStationInfoPagerFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;
@@ -31,7 +31,7 @@ public abstract class RoutePointStationInfoPagerFragmentBase extends Fragment im
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = d4.a_2.a(super.getContext());
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +59,7 @@ public abstract class RoutePointStationInfoPagerFragmentBase extends Fragment im
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((RoutePointStationInfoPagerFragmentComponent) j()).inject((RoutePointStationInfoPagerFragment) i4.d_2.a(this));
+      ((RoutePointStationInfoPagerFragmentComponent) generatedComponent()).inject((RoutePointStationInfoPagerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -76,11 +76,11 @@ public abstract class RoutePointStationInfoPagerFragmentBase extends Fragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
@@ -104,7 +104,7 @@ public abstract class RoutePointStationInfoPagerFragmentBase extends Fragment im
     super.onAttach(activity);
     // A second attach to a different activity fails here, because the wrapper and component still
     // belong to the first activity.
-    i4.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }

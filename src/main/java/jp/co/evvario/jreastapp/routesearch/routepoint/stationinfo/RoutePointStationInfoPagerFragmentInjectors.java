@@ -4,7 +4,7 @@ public abstract class RoutePointStationInfoPagerFragmentInjectors {
   /**
    * Assigns the factory field directly; used during injection.
    */
-  public static void injectFactory(RoutePointStationInfoPagerFragment instance, y5.c_2 factory) {
+  public static void injectFactory(RoutePointStationInfoPagerFragment instance, jp.co.evvario.jreastapp.stationinfo.top.StationInfoTopFactory factory) {
     instance.factory = factory;
   }
 }

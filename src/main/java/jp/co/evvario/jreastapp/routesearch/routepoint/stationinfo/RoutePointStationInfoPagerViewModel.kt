@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import pager.StationInfoPagerModel
-import repository.StationInfoRepository
+import jp.co.evvario.jreastapp.stationinfo.repository.StationInfoRepository
 
 class RoutePointStationInfoPagerViewModel(
     private val stationRepository: StationInfoRepository,
@@ -78,6 +78,10 @@ class RoutePointStationInfoPagerViewModel(
     private val loadingVisibility = MutableStateFlow(View.GONE)
     val loadingVisibilityFlow: StateFlow<Int> = loadingVisibility.asStateFlow()
 
+    // 画面のバインディングが読む表示状態: 中段は駅情報なし、下段は読み込みエラー
+    val stationDetailVisibility: StateFlow<Int> get() = emptyVisibilityFlow
+    val stationFooterVisibility: StateFlow<Int> get() = loadingVisibilityFlow
+
     override fun getTitle(): String = titleFlow.value
 
     override fun getIndex(): Int? = null
@@ -125,11 +129,9 @@ class RoutePointStationInfoPagerViewModel(
         // older list.
         if (stationKinds.size > position) {
             analytics?.trackStationInfoDetail(
-                stationName = info.stationName,
-                stationCode = info.valStationId,
-                jrStationCode = info.jrStationId,
-                kind = stationKinds[position],
-                screenType = screenType,
+                type = stationKinds[position],
+                screen = screenType,
+                info = info,
             )
         }
     }

@@ -1,8 +1,8 @@
 package jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo;
 
-public abstract class RoutePointStationInfoPagerViewModelModule implements f5.a_2 {
+public abstract class RoutePointStationInfoPagerViewModelModule implements dagger.internal.Factory {
   // Returns the view model key after a non-null check.
   public static String viewModelKey() {
-    return j4.b_2.d(RoutePointStationInfoPagerViewModelName.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RoutePointStationInfoPagerViewModelName.viewModelClassName());
   }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -28,6 +30,12 @@ class FavoriteRouteFragment : FavoriteRouteFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // 編集シートを閉じたら並べ替え・削除を一覧に反映する
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f.javaClass.name == FAVORITE_ROUTE_EDIT_FRAGMENT) favoriteRouteViewModel.reload()
+            }
+        }, false)
         childFragmentManager.setFragmentResultListener(TIME_SELECT_REQUEST_KEY, this) { _, bundle ->
             @Suppress("DEPRECATION")
             (bundle.getSerializable(TIME_SELECT_REQUEST_KEY) as? TimeSelectStatus)?.let {
@@ -66,8 +74,8 @@ class FavoriteRouteFragment : FavoriteRouteFragmentBase() {
             FavoriteRouteViewModel.Event.Register -> open(FAVORITE_ROUTE_REGISTER_FRAGMENT, Bundle().apply {
                 putSerializable(ArgumentKeys.ROUTE_SEARCH_VIEW_TYPE.key, RouteSearchViewType.REGISTER_ROUTE)
             })
-            FavoriteRouteViewModel.Event.Edit -> open(FAVORITE_ROUTE_EDIT_FRAGMENT, null)
-            FavoriteRouteViewModel.Event.Help -> open(FAVORITE_ROUTE_HELP_FRAGMENT, null)
+            FavoriteRouteViewModel.Event.Edit -> showSheet(FAVORITE_ROUTE_EDIT_FRAGMENT)
+            FavoriteRouteViewModel.Event.Help -> showSheet(FAVORITE_ROUTE_HELP_FRAGMENT)
             is FavoriteRouteViewModel.Event.SelectTime -> {
                 val sheet = childFragmentManager.fragmentFactory.instantiate(
                     requireContext().classLoader,
@@ -81,6 +89,13 @@ class FavoriteRouteFragment : FavoriteRouteFragmentBase() {
                 putSerializable(ArgumentKeys.ROUTE_SEARCH_VIEW_TYPE.key, RouteSearchViewType.FAVORITE_ROUTE)
             })
         }
+    }
+
+    /** 編集・ヘルプはボトムシートで重ねて開く */
+    private fun showSheet(className: String) {
+        if (childFragmentManager.findFragmentByTag(className) != null) return
+        val sheet = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, className) as DialogFragment
+        sheet.show(childFragmentManager, className)
     }
 
     /** 経路検索タブのコンテナ (ナビゲーションバーを含む) ごと画面を置き換える */

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import jp.co.evvario.jreastapp.common.compose.BottomSheetModalHeader
+import jp.co.evvario.jreastapp.common.compose.BottomSheetModalHeaderView as BottomSheetModalHeader
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.toNonScaledSp
 import kotlinx.coroutines.launch
@@ -129,7 +129,7 @@ fun FavoriteRouteHelpFragmentContent(viewModel: FavoriteRouteHelpViewModel, onSc
 }
 
 @Composable
-private fun HelpSectionTitle(font: FontFamily, style: TextStyle, title: String) {
+private fun HelpSectionTitle(font: FontFamily?, style: TextStyle, title: String) {
     Text(
         modifier = Modifier
             .padding(horizontal = 20.dp),
@@ -143,7 +143,7 @@ private fun HelpSectionTitle(font: FontFamily, style: TextStyle, title: String) 
 }
 
 @Composable
-private fun HelpSectionText(font: FontFamily, style: TextStyle, text: String) {
+private fun HelpSectionText(font: FontFamily?, style: TextStyle, text: String) {
     Text(
         modifier = Modifier
             .padding(horizontal = 20.dp),

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base for the favorite route register bottom sheet: builds a wrapped context and component
  * lazily, and injects once on attach.
  */
-public abstract class FavoriteRouteRegisterFragmentBase extends BottomSheetDialogFragment implements i4.b_2 {
+public abstract class FavoriteRouteRegisterFragmentBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper componentContext;
   private boolean disableComponent;
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -28,7 +28,7 @@ public abstract class FavoriteRouteRegisterFragmentBase extends BottomSheetDialo
     if (componentContext == null) {
       // Built once per instance; onAttach(Activity) checks later attaches use the same activity.
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableComponent = d4.a_2.a(super.getContext());
+      disableComponent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class FavoriteRouteRegisterFragmentBase extends BottomSheetDialo
     if (!injected) {
       // Set before inject so the two onAttach overloads inject only once.
       injected = true;
-      ((FavoriteRouteRegisterFragmentInjector) j()).inject((FavoriteRouteRegisterFragment) i4.d_2.a(this));
+      ((FavoriteRouteRegisterFragmentInjector) generatedComponent()).inject((FavoriteRouteRegisterFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -72,12 +72,12 @@ public abstract class FavoriteRouteRegisterFragmentBase extends BottomSheetDialo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return g4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class FavoriteRouteRegisterFragmentBase extends BottomSheetDialo
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Fails when reattached to an activity other than the one the wrapper holds.
-    i4.c_2.c(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
   }

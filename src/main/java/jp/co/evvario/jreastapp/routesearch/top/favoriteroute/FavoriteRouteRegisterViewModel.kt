@@ -12,6 +12,14 @@ class FavoriteRouteRegisterViewModel : ViewModel() {
     private val backEvents = Channel<Unit>()
     val backFlow = backEvents.receiveAsFlow()
 
+    private val favoriteEvents = Channel<Unit>()
+    val favoriteFlow = favoriteEvents.receiveAsFlow()
+
+    /** The favourite button of the route detail toolbar was tapped. */
+    fun onFavoriteClick() {
+        favoriteEvents.trySend(Unit)
+    }
+
     /**
      * trySend never suspends; a press with no active collector of backFlow is lost.
      */

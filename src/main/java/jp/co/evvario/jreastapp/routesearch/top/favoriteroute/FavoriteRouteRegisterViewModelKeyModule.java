@@ -1,8 +1,8 @@
 package jp.co.evvario.jreastapp.routesearch.top.favoriteroute;
 
-public abstract class FavoriteRouteRegisterViewModelKeyModule implements f5.a_2 {
+public abstract class FavoriteRouteRegisterViewModelKeyModule implements dagger.internal.Factory {
   public static String provideViewModelKey() {
     // Key is the view model's class name string.
-    return (String) j4.b_2.d(FavoriteRouteRegisterViewModelClassName.getClassName());
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(FavoriteRouteRegisterViewModelClassName.getClassName());
   }
 }

@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.ComponentActivityBase;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import viewmodelfactory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentsupport.ComponentManagerHolder;
-import componentsupport.FragmentCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the history delete activity: it owns a lazily created component manager and injects the
  * subclass's members once, when a context first becomes available.
  */
-public abstract class HiltHistoryDeleteActivityBase extends ComponentActivityBase implements ComponentManagerHolder {
+public abstract class HiltHistoryDeleteActivityBase extends ComponentActivityBase implements GeneratedComponentManager {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class HiltHistoryDeleteActivityBase extends ComponentActivityBas
 
   private void registerContextListener() {
     // Inject members as soon as a context is available.
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectOnce();
@@ -69,14 +69,14 @@ public abstract class HiltHistoryDeleteActivityBase extends ComponentActivityBas
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((RouteSearchHistoryDeleteActivityInjector) generatedComponent()).injectDeleteActivity((RouteSearchHistoryDeleteActivity) FragmentCasts.cast(this));
+      ((RouteSearchHistoryDeleteActivityInjector) generatedComponent()).injectDeleteActivity((RouteSearchHistoryDeleteActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this activity go through the helper.
-    return ViewModelFactoryHelper.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

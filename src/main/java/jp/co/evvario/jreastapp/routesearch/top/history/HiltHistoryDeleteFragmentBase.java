@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodelfactory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextflags.ContextFlagReader;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import componentsupport.ComponentManagerHolder;
-import componentsupport.FragmentCasts;
-import componentsupport.PreconditionChecker;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the history delete fragment: it supplies a wrapped context and layout inflater, and
  * injects the subclass's members once on attach.
  */
-public abstract class HiltHistoryDeleteFragmentBase extends Fragment implements ComponentManagerHolder {
+public abstract class HiltHistoryDeleteFragmentBase extends Fragment implements GeneratedComponentManager {
   /**
    * The ContextWrapper for this Fragment. Created lazily by ensureContext().
    */
@@ -49,7 +49,7 @@ public abstract class HiltHistoryDeleteFragmentBase extends Fragment implements 
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackContextEnabled = ContextFlagReader.readFlag(super.getContext());
+      fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class HiltHistoryDeleteFragmentBase extends Fragment implements 
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((RouteSearchHistoryDeleteFragmentInjector) generatedComponent()).injectDeleteFragment((RouteSearchHistoryDeleteFragment) FragmentCasts.cast(this));
+      ((RouteSearchHistoryDeleteFragmentInjector) generatedComponent()).injectDeleteFragment((RouteSearchHistoryDeleteFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class HiltHistoryDeleteFragmentBase extends Fragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -124,7 +124,7 @@ public abstract class HiltHistoryDeleteFragmentBase extends Fragment implements 
     ContextWrapper wrappedActivity = contextWrapper;
     // The wrapper is kept across attaches, so attaching to a different activity than the first
     // would leave it pointing at the old one. This check rejects that.
-    PreconditionChecker.check(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
   }

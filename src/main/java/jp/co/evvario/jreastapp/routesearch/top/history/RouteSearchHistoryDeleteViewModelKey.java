@@ -1,13 +1,13 @@
 package jp.co.evvario.jreastapp.routesearch.top.history;
 
-import providers.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import resolvers.ViewModelKeyResolver;
+import dagger.internal.Preconditions;
 
-public abstract class RouteSearchHistoryDeleteViewModelKey implements ViewModelKeyProvider {
+public abstract class RouteSearchHistoryDeleteViewModelKey implements Factory {
   public static String getViewModelKey() {
     // The key is whatever the resolver returns for the class name; the cast fails if it is not a
     // String.
-    return (String)ViewModelKeyResolver.resolve(RouteSearchHistoryDeleteViewModelName.getViewModelClassName());
+    return (String)Preconditions.checkNotNullFromProvides(RouteSearchHistoryDeleteViewModelName.getViewModelClassName());
   }
 }

@@ -1,5 +1,6 @@
 package jp.co.evvario.jreastapp.routesearch.top.history
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -25,6 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding5.RouteSearchHistoryBindingBase
 import dagger.hilt.android.AndroidEntryPoint
+import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
@@ -59,6 +62,18 @@ class RouteSearchHistoryFragment : HiltHistoryFragmentBase() {
                 }
             } else {
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
+                    // 履歴の削除画面を開く
+                    item {
+                        Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
+                            Text(
+                                text = stringResource(id = R.string.route_search_history_delete_button),
+                                modifier = Modifier
+                                    .clickable { openDelete() }
+                                    .padding(horizontal = 16.dp, vertical = 12.dp)
+                            )
+                        }
+                        Divider()
+                    }
                     items(items) { item ->
                         RouteSearchHistoryItemInfoView(
                             item = item,
@@ -88,6 +103,10 @@ class RouteSearchHistoryFragment : HiltHistoryFragmentBase() {
     override fun onResume() {
         super.onResume()
         historyViewModel.reload()
+    }
+
+    private fun openDelete() {
+        startActivity(Intent(requireContext(), RouteSearchHistoryDeleteActivity::class.java))
     }
 
     private fun showResults(parameter: RouteSearchRequestParameter) {

@@ -6,14 +6,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import android.widget.LinearLayout
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.databinding2.RouteHeaderInfo
 import app.databinding5.RouteSearchTopBindingBase
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import jp.co.evvario.BR
+import jp.co.evvario.R
+import jp.co.evvario.jreastapp.common.candidatestation.DiscountLinkCollector
 import jp.co.evvario.jreastapp.common.repository.FeatureFlagStore
 import jp.co.evvario.jreastapp.common.routesearch.bottomsettings.RouteSearchSettingsViewModel
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
@@ -90,6 +99,13 @@ class RouteSearchFragment : HiltSearchFragmentBase() {
                 favoriteRouteRegisterViewModel.backFlow.collect { parentFragmentManager.popBackStack() }
             }
         }
+        // 検索条件の「リアルタイム対象路線」「割引」リンク
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { settingsViewModel.realtimeLinesLinkEventsFlow.collect { openSheet(REALTIME_TARGET_FRAGMENT) } }
+                launch { settingsViewModel.discountLinkEventsFlow.collect(DiscountLinkCollector(requireActivity())) }
+            }
+        }
     }
 
     override fun onResume() {
@@ -101,8 +117,7 @@ class RouteSearchFragment : HiltSearchFragmentBase() {
         when (event) {
             is RouteSearchViewModel.Event.SelectRoutePoint -> openCandidateStation(event.position)
             is RouteSearchViewModel.Event.SelectTime -> openTimeSelect(event.status)
-            RouteSearchViewModel.Event.OpenSettings ->
-                dataBinding.scrollView.smoothScrollTo(0, dataBinding.settingsLayout.top)
+            RouteSearchViewModel.Event.OpenSettings -> showSettingsSheet()
             RouteSearchViewModel.Event.OpenInfo -> startActivity(
                 Intent().setClassName(requireContext(), ABOUT_SEARCH_RESULT_ACTIVITY)
             )
@@ -121,8 +136,43 @@ class RouteSearchFragment : HiltSearchFragmentBase() {
             requireContext().classLoader,
             TIME_SELECT_FRAGMENT
         ) as DialogFragment
-        sheet.arguments = Bundle().apply { putSerializable(TIME_SELECT_REQUEST_KEY, status) }
+        sheet.arguments = Bundle().apply {
+            putSerializable(TIME_SELECT_REQUEST_KEY, status)
+            putSerializable(ArgumentKeys.ROUTE_SEARCH_VIEW_TYPE.key, routeSearchViewModel.viewType)
+        }
         sheet.show(childFragmentManager, TIME_SELECT_FRAGMENT)
+    }
+
+    /**
+     * 検索条件のシート: 利用する交通手段・乗換時間・運賃・リアルタイム検索・JRのみ の設定を1枚のボトムシートに並べる。
+     * 各設定は選んだ時点で保存され、閉じた後に表示を読み直す。
+     */
+    private fun showSettingsSheet() {
+        settingsViewModel.loadSettings()
+        val modal = DataBindingUtil.inflate<RouteHeaderInfo>(layoutInflater, R.layout.bottom_sheet_full_modal, null, false)
+        modal.lifecycleOwner = viewLifecycleOwner
+        val column = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        SETTINGS_SHEET_LAYOUTS.forEach { layoutId ->
+            val sheet = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layoutId, column, false)
+            sheet.lifecycleOwner = viewLifecycleOwner
+            sheet.setVariable(BR.viewModel, settingsViewModel)
+            column.addView(sheet.root)
+        }
+        modal.frame.addView(NestedScrollView(requireContext()).apply { addView(column) })
+        BottomSheetDialog(requireContext(), R.style.BottomSheetDialog).apply {
+            setContentView(modal.root)
+            setOnDismissListener { settingsViewModel.loadSettings() }
+            show()
+        }
+    }
+
+    /** 検索条件のボトムシートをクラス名から開く */
+    private fun openSheet(className: String) {
+        val sheet = childFragmentManager.fragmentFactory.instantiate(
+            requireContext().classLoader,
+            className
+        ) as DialogFragment
+        sheet.show(childFragmentManager, className)
     }
 
     private fun showResults(parameter: RouteSearchRequestParameter) {
@@ -148,6 +198,15 @@ class RouteSearchFragment : HiltSearchFragmentBase() {
         private const val CANDIDATE_STATION_ACTIVITY = "jp.co.evvario.jreastapp.common.candidatestation.CandidateStationActivity"
         private const val ABOUT_SEARCH_RESULT_ACTIVITY = "jp.co.evvario.jreastapp.routesearch.aboutsearch.AboutSearchResultActivity"
         private const val TIME_SELECT_FRAGMENT = "jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectBottomSheetFragment"
+        /** 検索条件シートに並べる設定 (上から順) */
+        private val SETTINGS_SHEET_LAYOUTS = listOf(
+            R.layout.bottom_sheet_setting_transport_types,
+            R.layout.bottom_sheet_setting_transfer_time,
+            R.layout.bottom_sheet_setting_fare,
+            R.layout.bottom_sheet_setting_realtime,
+            R.layout.bottom_sheet_setting_use_only_jr,
+        )
+        private const val REALTIME_TARGET_FRAGMENT = "jp.co.evvario.jreastapp.common.routesearch.settings.realtime.target.RealtimeTargetFragment"
         private const val ROUTE_SEARCH_RESULTS_FRAGMENT = "jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragment"
     }
 }

@@ -117,7 +117,7 @@ class RouteSearchViewModel(
     /**
      * 地点選択画面の結果を反映する
      *
-     * @param position 0 出発地, 1・2 経由地, 3 到着地
+     * @param position 0 出発地, 1 到着地, 2・3 経由地
      */
     fun setRoutePoint(position: Int, routePoint: RoutePoint) {
         when (position) {
@@ -132,7 +132,7 @@ class RouteSearchViewModel(
                 _secondaryText.value = routePoint.name
             }
             else -> {
-                val index = position - 1
+                val index = position - FIRST_VIA_POSITION
                 if (index < viaStations.size) {
                     viaStations[index] = routePoint
                 } else if (viaStations.size < MAX_VIA) {
@@ -206,7 +206,7 @@ class RouteSearchViewModel(
     /**
      * 地点アイコンのタップ: 地点選択を開く
      *
-     * @param position 0 出発地, 1・2 経由地, 3 到着地
+     * @param position 0 出発地, 1 到着地, 2・3 経由地
      */
     fun onIconClick(position: Int) {
         eventChannel.trySend(Event.SelectRoutePoint(position))
@@ -224,7 +224,7 @@ class RouteSearchViewModel(
     /** 経由地の追加 */
     fun onArrivalButtonClick() {
         if (viaStations.size < MAX_VIA) {
-            eventChannel.trySend(Event.SelectRoutePoint(viaStations.size + 1))
+            eventChannel.trySend(Event.SelectRoutePoint(viaStations.size + FIRST_VIA_POSITION))
         }
     }
 
@@ -275,7 +275,9 @@ class RouteSearchViewModel(
 
     companion object {
         const val POSITION_DEPARTURE = 0
-        const val POSITION_ARRIVAL = 3
+        const val POSITION_ARRIVAL = 1
+        /** 経由地の位置 (経由地1, 経由地2): jp.co.evvario.jreastapp.commuter.common.RoutePosition の VIA1, VIA2 */
+        private const val FIRST_VIA_POSITION = 2
         private const val MAX_VIA = 2
         private const val DEPARTURE_HINT = "出発地を入力"
         private const val ARRIVAL_HINT = "到着地を入力"

@@ -210,7 +210,7 @@ object InfiniteImagePager {
         }
     }
 
-    private fun resetZoom(
+    internal fun resetZoom(
         scale: MutableState<Float>,
         offsetX: MutableState<Float>,
         offsetY: MutableState<Float>,
@@ -222,7 +222,7 @@ object InfiniteImagePager {
 
     // Interrupts any ongoing scroll of the pager
     @OptIn(ExperimentalPagerApi::class)
-    private fun disablePagerScroll(
+    internal fun disablePagerScroll(
         coroutineScope: CoroutineScope,
         state: PagerState,
     ) {
@@ -264,6 +264,47 @@ object InfiniteImagePager {
         scale.value = max(1f, min(5f, zoom))
         offsetX.value = max(-xPanMax, min(xPanMax, offsetX.value + panX))
         offsetY.value = max(-yPanMax, min(yPanMax, offsetY.value + panY))
+    }
+
+    // Pinch step: applies this event's zoom factor and pan within the clamped bounds
+    internal fun zoomIn(
+        scale: MutableState<Float>,
+        zoom: Float,
+        offsetX: MutableState<Float>,
+        offsetY: MutableState<Float>,
+        panX: Float,
+        panY: Float,
+    ) {
+        applyZoomAndPan(scale, zoom, offsetX, offsetY, panX, panY)
+    }
+
+    // Double tap: a zoomed image goes back to 1, otherwise it zooms to 2.5 keeping the tapped
+    // point (x, y) under the finger
+    internal fun doubleTapZoom(
+        coroutineScope: CoroutineScope,
+        scale: MutableState<Float>,
+        indicatorVisibility: MutableState<Boolean>,
+        offsetX: MutableState<Float>,
+        offsetY: MutableState<Float>,
+        x: Float,
+        y: Float,
+    ) {
+        if (scale.value > 1f) {
+            resetZoom(scale, offsetX, offsetY)
+        } else {
+            zoomIn(scale, offsetX, offsetY)
+            // The layer scales about the container centre, so the tapped point stays in place
+            // when the image moves by (centre - point) * (scale - 1), clamped to the pan bounds.
+            applyZoomAndPan(
+                scale,
+                scale.value,
+                offsetX,
+                offsetY,
+                (containerSize.width * 0.5f - x) * (scale.value - 1),
+                (containerSize.height * 0.5f - y) * (scale.value - 1)
+            )
+        }
+        indicatorVisibility.value = scale.value == 1f
     }
 
     @OptIn(ExperimentalPagerApi::class)

@@ -1,5 +1,9 @@
 package jp.co.evvario.jreastapp.common.routesearch.settings.realtime
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.OverscrollConfiguration
@@ -23,11 +27,23 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.bottomSheetModalHeader
 import jp.co.evvario.jreastapp.common.compose.dpToSp
+import jp.co.evvario.jreastapp.common.compose.getBoldFontFamily
+import jp.co.evvario.jreastapp.common.compose.getMediumFontFamily
 
 import app.common.ColorIds
 import app.common.ResourceIds
@@ -134,4 +150,41 @@ private fun AttentionSectionTitle(font: FontFamily, title: String) {
         lineHeight = dpToSp(16.dp),
         style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
     )
+}
+
+/**
+ * リアルタイム検索の注意事項のボトムシート
+ */
+@AndroidEntryPoint
+class RealtimePrecautionsFragment : RealtimePrecautionsFragmentBase() {
+
+    private val realtimePrecautionsViewModel: RealtimePrecautionsViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            FavoriteRouteAttentionFragmentContent(realtimePrecautionsViewModel) { scrolled ->
+                // 本文をスクロールしている間はシートを引っ張って閉じないようにする
+                (dialog as? BottomSheetDialog)?.behavior?.isDraggable = !scrolled
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (dialog as? BottomSheetDialog)?.behavior?.apply {
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        // ヘッダーの閉じるボタン
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                realtimePrecautionsViewModel.eventFlow.collect { dismiss() }
+            }
+        }
+    }
 }

@@ -2,7 +2,7 @@ package jp.co.evvario.jreastapp.common.routesearch.settings.realtime
 
 import androidx.lifecycle.ViewModel
 import jp.co.evvario.jreastapp.common.compose.TitledItem
-import jp.co.evvario.jreastapp.common.repository.TranslationRepository
+import jp.co.evvario.jreastapp.common.repository.TextFormatter as TranslationRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.common.DrawableResources
@@ -25,12 +25,12 @@ class RealtimePrecautionsViewModel(
         eventChannel.trySend(Unit)
     }
 
-    override val index: Int?
-        get() = DrawableResources.REALTIME_PRECAUTIONS_ICON
+    override fun getIndex(): Int? =
+        DrawableResources.REALTIME_PRECAUTIONS_ICON
 
     /**
      * Looked up on every read, so it follows the current translation; empty when missing.
      */
-    override val title: String
-        get() = translationRepository.getStringOrEmpty(ResourceIds.REALTIME_PRECAUTIONS_TITLE)
+    override fun getTitle(): String =
+        translationRepository.getStringOrEmpty(ResourceIds.REALTIME_PRECAUTIONS_TITLE)
 }

@@ -1,18 +1,18 @@
 package jp.co.evvario.jreastapp.common.routesearch.settings.realtime;
 
-import keys.ViewModelKeyResolver;
-import lookup.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Resolves the lookup key of the realtime precautions view model.
  */
-public abstract class RealtimePrecautionsViewModelLookup implements ViewModelKeyProvider {
+public abstract class RealtimePrecautionsViewModelLookup implements Factory {
 
     /**
      * Returns the resolved key for the precautions view model; the cast assumes the resolver
      * returns a String.
      */
     public static String lookupViewModelName() {
-        return (String) ViewModelKeyResolver.resolve(RealtimePrecautionsViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(RealtimePrecautionsViewModelName.getViewModelName());
     }
 }

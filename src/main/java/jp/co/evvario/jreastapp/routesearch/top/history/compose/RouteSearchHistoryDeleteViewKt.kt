@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.HighlightButton
-import jp.co.evvario.jreastapp.common.compose.modalHeaderWithTitleIcon
+import jp.co.evvario.jreastapp.common.compose.ModalHeaderView as modalHeaderWithTitleIcon
 import jp.co.evvario.jreastapp.common.compose.tapHighlighted
 import jp.co.evvario.jreastapp.common.compose.dpToSp
 import jp.co.evvario.jreastapp.common.routesearch.model.RouteSearchHistory
@@ -200,9 +200,9 @@ private fun showCheckIcon(
     }
     HighlightButton(
         modifier = Modifier.testTag("routeSearchHistoryDeleteCheckButton"),
-        containerColor = Color.Transparent,
-        highlightedContainerColor = Color.Transparent,
-        onClick = onClick,
+        color = Color.Transparent,
+        focusedColor = Color.Transparent,
+        onTap = onClick,
         content = {
             Icon(
                 painter = painterResource(id = drawableId),

@@ -2,7 +2,7 @@ package jp.co.evvario.jreastapp.common.routesearch.settings.realtime.target
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import databinding.OneTextBinding
+import app.databinding2.ConstraintTextItemBaseBinding as OneTextBinding
 
 class MessageViewHolder(private val binding: OneTextBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import databinding.OneTextBinding
+import app.databinding2.ConstraintTextItemBaseBinding as OneTextBinding
 import app.databinding2.TwoTextBinding
 import jp.co.evvario.jreastapp.model.RealtimeTargetLine
 

@@ -1,0 +1,83 @@
+/*
+ * Stand-in answers for the route-search point picker (CandidateStationActivity: station, bus stop, spot and address
+ * suggestions through ItsmoApi) and for the realtime-search target sheet (RealtimeTargetApi), part of the stand-in
+ * server BackendServer. Every suggestion is built from the typed keyword; the detail path of each spot or address
+ * suggestion is registered when the suggestion list that names it is served.
+ */
+package jp.co.evvario.backend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static jp.co.evvario.backend.BackendServer.q;
+
+public final class RouteSearchRoutes {
+
+    private RouteSearchRoutes() {
+    }
+
+    public static void install(BackendServer s) {
+        // GET itsmo/suggestions?keyword=<text>&type=pois,addresses,routePoints
+        s.route("itsmo/suggestions", c -> {
+            String keyword = c.query.getOrDefault("keyword", "");
+            String types = c.query.getOrDefault("type", "pois,addresses,routePoints");
+            List<String> routePoints = new ArrayList<>();
+            List<String> pois = new ArrayList<>();
+            List<String> addresses = new ArrayList<>();
+            if (!keyword.isEmpty()) {
+                String id = Integer.toHexString(keyword.hashCode() & 0xffffff);
+                if (types.contains("routePoints")) {
+                    routePoints.add(routePoint("S" + id, keyword + "駅", "STATION", null));
+                    routePoints.add(routePoint("B" + id, keyword + "駅前", "BUS_STOP", null));
+                }
+                if (types.contains("pois")) {
+                    pois.add(item(s, "P" + id, keyword + "タワー", "POI", "東京都千代田区" + keyword + "1-1"));
+                }
+                if (types.contains("addresses")) {
+                    addresses.add(item(s, "A" + id, "東京都千代田区" + keyword, "LOCATION", "東京都千代田区" + keyword));
+                }
+            }
+            return BackendServer.Answer.json("{\"routePoints\":[" + String.join(",", routePoints)
+                    + "],\"pois\":[" + String.join(",", pois)
+                    + "],\"addresses\":[" + String.join(",", addresses) + "]}");
+        });
+        // GET itsmo/pois?keywords=<text>: spots whose name holds the keywords
+        s.route("itsmo/pois", c -> {
+            String keywords = c.query.getOrDefault("keywords", "");
+            if (keywords.isEmpty()) {
+                return BackendServer.Answer.json("[]");
+            }
+            String id = Integer.toHexString(keywords.hashCode() & 0xffffff);
+            return BackendServer.Answer.json("[" + routePoint("P" + id, keywords + "タワー", "POI", "東京都千代田区" + keywords + "1-1")
+                    + "," + routePoint("Q" + id, keywords + "公園", "POI", "東京都港区" + keywords + "2-2") + "]");
+        });
+        // GET mix/realtime/targets: the companies and lines whose trains realtime search follows
+        s.route("mix/realtime/targets", c -> BackendServer.Answer.json("{\"companyList\":["
+                + company("JR東日本", "運行情報は JR東日本 の列車位置情報をもとにしています。",
+                        line("山手線", null), line("中央線快速", "東京～高尾"), line("京浜東北線", "大宮～大船"))
+                + "," + company("東京メトロ", null, line("銀座線", "渋谷～浅草"), line("丸ノ内線", null))
+                + "]}"));
+    }
+
+    /** A spot or address suggestion; its detail path answers the full route point. */
+    private static String item(BackendServer s, String sid, String text, String type, String address) {
+        String point = routePoint(sid, text, type, address);
+        s.route("itsmo/suggestions/" + sid, c -> BackendServer.Answer.json(point));
+        return "{\"sid\":" + q(sid) + ",\"text\":" + q(text) + "}";
+    }
+
+    private static String routePoint(String code, String name, String type, String address) {
+        return "{\"code\":" + q(code) + ",\"name\":" + q(name)
+                + (address == null ? "" : ",\"address\":" + q(address))
+                + ",\"dataSource\":\"NONE\",\"type\":" + q(type) + ",\"isHistory\":false}";
+    }
+
+    private static String company(String name, String licence, String... lines) {
+        return "{\"name\":" + q(name) + ",\"licence\":" + (licence == null ? "null" : q(licence))
+                + ",\"lineList\":[" + String.join(",", lines) + "]}";
+    }
+
+    private static String line(String name, String section) {
+        return "{\"name\":" + q(name) + ",\"section\":" + (section == null ? "null" : q(section)) + "}";
+    }
+}
