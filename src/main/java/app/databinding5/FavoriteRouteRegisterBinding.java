@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
-import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig;
+import jp.co.evvario.jreastapp.commuter.skewscroll.RouteCollectionViewConfig;
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel;
 import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel;
 import resources.BindingVariables;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import app.common.listener.BindingClickListener;
 import com.google.android.material.tabs.TabLayout;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
-import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig;
+import jp.co.evvario.jreastapp.commuter.skewscroll.RouteCollectionViewConfig;
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel;
 import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel;
 import resources.BindingVariables;

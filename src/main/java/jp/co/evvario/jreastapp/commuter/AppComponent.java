@@ -424,6 +424,7 @@ public final class AppComponent extends CommuterBaseFragment {
 
         @Override
         public void injectPushReceiveActivity(jp.co.evvario.jreastapp.commuter.push.PushReceiveActivity target) {
+            target.taskStackBuilderProvider = taskStackBuilderProvider();
         }
 
         @Override
@@ -580,7 +581,6 @@ public final class AppComponent extends CommuterBaseFragment {
             jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteFragmentInjector,
             jp.co.evvario.jreastapp.viewmore.top.ViewMoreFragmentInjector,
             jp.co.evvario.jreastapp.viewmore.toresugo.ToresugoFragmentInjector,
-            messaging.ByTrainMessagingServiceInjector,
             app.common.MessageDialogListener {
 
         @Override
@@ -606,10 +606,14 @@ public final class AppComponent extends CommuterBaseFragment {
 
         @Override
         public void injectCommonWebViewFragment(jp.co.evvario.jreastapp.common.webview.CommonWebViewFragment target) {
+            target.configurator = webViewConfigurator();
+            target.clientFactory = webClientFactory();
         }
 
         @Override
         public void injectWebViewFragment(jp.co.evvario.jreastapp.common.webview.WebViewFragment target) {
+            target.configurator = webViewConfigurator();
+            target.clientFactory = webClientFactory();
         }
 
         @Override
@@ -687,6 +691,7 @@ public final class AppComponent extends CommuterBaseFragment {
 
         @Override
         public void injectTermsOfServicesFragment(jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesFragment target) {
+            target.textFormatter = textFormatter();
         }
 
         @Override
@@ -866,10 +871,6 @@ public final class AppComponent extends CommuterBaseFragment {
         public void injectFragment(jp.co.evvario.jreastapp.viewmore.toresugo.ToresugoLoadingFragment target) {
             target.repository = textFormatter();
         }
-
-        @Override
-        public void injectByTrainMessagingService(jp.co.evvario.jreastapp.commuter.services.ByTrainMessagingService target) {
-        }
     }
 
     private final class ViewModelBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder,
@@ -936,7 +937,16 @@ public final class AppComponent extends CommuterBaseFragment {
     }
 
     /** The service component: injects the services. */
-    private final class ServiceC implements ServiceComponent, GeneratedComponent {
+    private final class ServiceC implements ServiceComponent, GeneratedComponent,
+            messaging.ByTrainMessagingServiceInjector {
+        @Override
+        public void injectByTrainMessagingService(jp.co.evvario.jreastapp.commuter.services.ByTrainMessagingService target) {
+            target.app = application;
+            target.userInformationRepository = userInformationRepository();
+            target.updatePushTokenUseCase = updatePushTokenUseCase();
+            target.taskStackBuilder = taskStackBuilderProvider();
+            target.pushRepository = featureFlagStore();
+        }
     }
 
     private app.common.PermissionChecker permissionChecker() {
@@ -983,28 +993,48 @@ public final class AppComponent extends CommuterBaseFragment {
         return single(app.common.FontApplier.class, () -> module.provideCommonUtil());
     }
 
+    private task.TaskStackBuilderProvider taskStackBuilderProvider() {
+        return single(task.TaskStackBuilderProvider.class, () -> NavigatorProvider.provide(module));
+    }
+
     private jp.co.evvario.jreastapp.common.repository.DrawableRepository drawableRepository() {
         return single(jp.co.evvario.jreastapp.common.repository.DrawableRepository.class, () -> DrawableRepositoryProvider.provideDrawableRepository(module, context()));
+    }
+
+    private jp.co.evvario.jreastapp.common.repository.UserInformationRepository userInformationRepository() {
+        return single(jp.co.evvario.jreastapp.common.repository.UserInformationRepository.class, () -> RouteDataRepositoryProvider.provideRouteDataRepository(module, context(), encryptedPrefsProvider()));
     }
 
     private app.config.AppInfo appInfo() {
         return single(app.config.AppInfo.class, () -> ConfigProvider.provide(module));
     }
 
-    private config.BuildVersionUtil buildVersionUtil() {
-        return single(config.BuildVersionUtil.class, () -> ConfigReaderProvider.provide(module));
-    }
-
     private app.common.PinningHttpClient pinningHttpClient() {
         return single(app.common.PinningHttpClient.class, () -> SessionProvider.provide(module, appInfo()));
     }
 
-    private app.config.WebClientFactory webClientFactory() {
-        return single(app.config.WebClientFactory.class, () -> module.provideBuildVersionChecker(appInfo(), buildVersionUtil(), pinningHttpClient()));
+    private jp.co.evvario.jreastapp.common.repository.LoginRepository loginRepository() {
+        return single(jp.co.evvario.jreastapp.common.repository.LoginRepository.class, () -> module.provideNetworkUserInformationRepository(screenStateSource(), pinningHttpClient()));
+    }
+
+    private jp.co.evvario.jreastapp.common.repository.UserSettingsStore userSettingsStore() {
+        return single(jp.co.evvario.jreastapp.common.repository.UserSettingsStore.class, () -> UserSettingsStoreProvider.provideUserSettingsStore(module, context(), encryptedPrefsProvider(), appInfo()));
+    }
+
+    private pushtoken.UpdatePushTokenUseCase updatePushTokenUseCase() {
+        return single(pushtoken.UpdatePushTokenUseCase.class, () -> TimetableRepositoryProvider2.provideTimetableRepository(module, loginRepository(), userInformationRepository(), userSettingsStore(), featureFlagStore()));
     }
 
     private jp.co.evvario.jreastapp.common.webview.WebViewConfigurator webViewConfigurator() {
         return single(jp.co.evvario.jreastapp.common.webview.WebViewConfigurator.class, () -> WebViewConfiguratorProvider.provide(module));
+    }
+
+    private config.BuildVersionUtil buildVersionUtil() {
+        return single(config.BuildVersionUtil.class, () -> ConfigReaderProvider.provide(module));
+    }
+
+    private app.config.WebClientFactory webClientFactory() {
+        return single(app.config.WebClientFactory.class, () -> module.provideBuildVersionChecker(appInfo(), buildVersionUtil(), pinningHttpClient()));
     }
 
     private jp.co.evvario.jreastapp.commuter.operationstatus.OffsetAnimationWrapper offsetAnimationWrapper() {
@@ -1017,10 +1047,6 @@ public final class AppComponent extends CommuterBaseFragment {
 
     private jp.co.evvario.jreastapp.stationinfo.top.StationInfoTopFactory stationInfoTopFactory() {
         return single(jp.co.evvario.jreastapp.stationinfo.top.StationInfoTopFactory.class, () -> NotificationStateModule.provideNotificationState(module));
-    }
-
-    private jp.co.evvario.jreastapp.common.repository.UserSettingsStore userSettingsStore() {
-        return single(jp.co.evvario.jreastapp.common.repository.UserSettingsStore.class, () -> UserSettingsStoreProvider.provideUserSettingsStore(module, context(), encryptedPrefsProvider(), appInfo()));
     }
 
     private com.google.android.play.core.review.ReviewManager reviewManager() {
@@ -1077,10 +1103,6 @@ public final class AppComponent extends CommuterBaseFragment {
 
     private jp.co.evvario.jreastapp.commuter.provider.RoutePointLabelFormatter routePointLabelFormatter() {
         return single(jp.co.evvario.jreastapp.commuter.provider.RoutePointLabelFormatter.class, () -> ContentProviderHelperModule.provideContentProviderHelper(module));
-    }
-
-    private jp.co.evvario.jreastapp.common.repository.UserInformationRepository userInformationRepository() {
-        return single(jp.co.evvario.jreastapp.common.repository.UserInformationRepository.class, () -> RouteDataRepositoryProvider.provideRouteDataRepository(module, context(), encryptedPrefsProvider()));
     }
 
     private jp.co.evvario.jreastapp.viewmore.repository.ViewMoreFavoriteItemRepository viewMoreFavoriteItemRepository() {
@@ -1149,14 +1171,6 @@ public final class AppComponent extends CommuterBaseFragment {
 
     private jp.co.evvario.jreastapp.common.repository.LocalCacheRepository localCacheRepository() {
         return single(jp.co.evvario.jreastapp.common.repository.LocalCacheRepository.class, () -> LocalCacheRepositoryProvider.provide(module));
-    }
-
-    private jp.co.evvario.jreastapp.common.repository.LoginRepository loginRepository() {
-        return single(jp.co.evvario.jreastapp.common.repository.LoginRepository.class, () -> module.provideNetworkUserInformationRepository(screenStateSource(), pinningHttpClient()));
-    }
-
-    private pushtoken.UpdatePushTokenUseCase updatePushTokenUseCase() {
-        return single(pushtoken.UpdatePushTokenUseCase.class, () -> TimetableRepositoryProvider2.provideTimetableRepository(module, loginRepository(), userInformationRepository(), userSettingsStore(), featureFlagStore()));
     }
 
     private jp.co.evvario.jreastapp.commuter.main.UserRegisterService userRegisterService() {

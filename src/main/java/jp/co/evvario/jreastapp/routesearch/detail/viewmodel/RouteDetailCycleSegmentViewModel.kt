@@ -138,6 +138,14 @@ class RouteDetailCycleSegmentViewModel(
     val segmentFlowLive: StateFlow<Int> get() = getSegmentFlowLive
     val infoContainerVisibilityLive: LiveData<Int> get() = getArrivalPortVisibilityLive
     val infoIconLive: LiveData<Drawable> get() = getArrivalIconLive
+
+    /** Names the cycle segment section of route_detail_fragment reads. */
+    val titleText: LiveData<String> get() = lineNameSource
+    val timeText: LiveData<String> get() = fromTime
+    fun getShareCycleVisibility(): LiveData<Int> = shareCycleVisibility
+    val distanceText: LiveData<String> get() = distance
+    val durationText: LiveData<String> get() = toTime
+    val cycleSegmentVisibility: LiveData<Int> get() = ringoPassVisibility
     val itemVisibilityLive: LiveData<String> get() = getItemVisibilityLive
     val subTextVisibilityLive: LiveData<Int> get() = getArrivalEmptyVisibilityLive
 

@@ -20,4 +20,14 @@ interface RouteDetailStateSource {
     val visibilityState: LiveData<*>? get() = null
 
     val warningState: LiveData<*>? get() = null
+
+    val errorVisibility: LiveData<*>? get() = errorMessage
+
+    val stationName: LiveData<*>? get() = stationList
+
+    val headerString: LiveData<*>? get() = headerTitle
+
+    val warningString: LiveData<*>? get() = warningState
+
+    fun getLoadingVisibility(): LiveData<*>? = loadingState
 }

@@ -609,6 +609,18 @@ class RouteDetailViewModel(
         line?.let { onSegmentTapped(it) }
     }
 
+    private val _operationStatusEvent = SingleEventLiveData<RailwayLine>()
+    /** 運行情報を開く区間 (画面が観測する) */
+    val operationStatusEvent: LiveData<RailwayLine> = _operationStatusEvent
+
+    /** 区間の運行情報のタップ */
+    fun onOperationStatusClick(line: RailwayLine?) {
+        line?.let { _operationStatusEvent.value = it }
+    }
+
+    /** 区間の地図ボタン: 区間の地図を開く */
+    fun onMapTransitionClick(line: RailwayLine?) = onLineClick(line)
+
     /** 路線の行の選択 (route_detail_route_line から): 区間の地図を開く */
     fun onLineSelect(line: RailwayLine?) {
         onLineClick(line)
