@@ -20,8 +20,11 @@ public class ActionsFragment extends SingleEventLiveData<Unit> {
         setValue(Unit.INSTANCE);
     }
 
+    /**
+     * Posts the event, so it may be called off the main thread (MainViewModel's download check).
+     */
     public final void onDismiss() {
-        accept(Unit.INSTANCE);
+        postValue(Unit.INSTANCE);
     }
 
     /**

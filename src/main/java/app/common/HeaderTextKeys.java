@@ -48,6 +48,9 @@ public final class HeaderTextKeys {
     public static final int routeFilterTime = R.string.routeFilterTime;
     public static final int routeFilterTransfer = R.string.routeFilterTransfer;
     public static final int routeFilterPrice = R.string.routeFilterPrice;
+    public static final int errorTitle = R.string.routeSearchErrorTitle;
+    public static final int loadingTitle = R.string.routeSearchNotFoundTitle;
+    public static final int headerTitle = R.string.routeSearchNoLocationTitle;
     public static final int selectAll = R.string.selectAll;
     public static final int share_cycle_count = R.string.share_cycle_count;
     public static final int share_cycle_total = R.string.share_cycle_total;

@@ -251,6 +251,10 @@ public abstract class ResourceIds {
     public static final int NEXT_PAGE_LABEL = jp.co.evvario.R.string.NEXT_PAGE_LABEL;
     public static final int PREVIOUS_PAGE_LABEL = jp.co.evvario.R.string.PREVIOUS_PAGE_LABEL;
     public static final int SEARCH_RESULT_DATE_FORMAT = jp.co.evvario.R.string.SEARCH_RESULT_DATE_FORMAT;
+    public static final int FARE_FORMAT = jp.co.evvario.R.string.FARE_FORMAT;
+    public static final int TRANSFER_COUNT_FORMAT = jp.co.evvario.R.string.TRANSFER_COUNT_FORMAT;
+    public static final int NOT_FOUND_SUGGEST = jp.co.evvario.R.string.NOT_FOUND_SUGGEST;
+    public static final int NOT_FOUND_SUGGEST_CUSTOM_SETTINGS = jp.co.evvario.R.string.NOT_FOUND_SUGGEST_CUSTOM_SETTINGS;
     public static final int alertsTitle = jp.co.evvario.R.string.alertsTitle;
     public static final int alertKindFeatureIntroduction = jp.co.evvario.R.string.alertKindFeatureIntroduction;
     public static final int alertKindNotice = jp.co.evvario.R.string.alertKindNotice;

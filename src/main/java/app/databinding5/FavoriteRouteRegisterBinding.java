@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.common.listener.BindingClickListener;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
-import jp.co.evvario.jreastapp.commuter.skewscroll.RouteCollectionViewConfig;
+import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig;
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel;
 import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel;
 import resources.BindingVariables;
@@ -183,15 +183,15 @@ public class FavoriteRouteRegisterBinding extends FavoriteRouteRegisterBindingBa
 			case 1: {
 				SkewScrollRecyclerViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.onCloseClick();
+					viewModel.refreshRoutes();
 				}
 				break;
 			}
-			// Clear (id 2) calls the same onCloseClick as close (id 1).
+			// Clear (id 2) calls the same refreshRoutes as close (id 1), which closes the results like back.
 			case 2: {
 				SkewScrollRecyclerViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.onCloseClick();
+					viewModel.refreshRoutes();
 				}
 				break;
 			}
@@ -200,7 +200,7 @@ public class FavoriteRouteRegisterBinding extends FavoriteRouteRegisterBindingBa
 				// one drops it.
 				FavoriteRouteRegisterViewModel favoriteViewModel = this.favoriteViewModel;
 				if (favoriteViewModel != null) {
-					favoriteViewModel.onSaveClick();
+					favoriteViewModel.onFavoriteClick();
 				}
 				break;
 			}

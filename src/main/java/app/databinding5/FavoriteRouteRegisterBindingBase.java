@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import app.common.listener.BindingClickListener;
 import com.google.android.material.tabs.TabLayout;
 import jp.co.evvario.jreastapp.common.extension.CustomBindingAdapterKt;
-import jp.co.evvario.jreastapp.commuter.skewscroll.RouteCollectionViewConfig;
+import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig;
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel;
 import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel;
 import resources.BindingVariables;
@@ -87,6 +87,12 @@ public abstract class FavoriteRouteRegisterBindingBase extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    @Bindable
+    protected FavoriteRouteRegisterViewModel favoriteViewModel;
+
+    @Bindable
+    protected SkewScrollRecyclerViewModel viewModel;
+
     protected FavoriteRouteRegisterBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageButton closeButton, AppCompatImageView saveButton, ConstraintLayout routeCountLayout, AppCompatImageView favoriteHeaderIcon, ConstraintLayout favoriteHeaderLayout, TabLayout tabLayout, View tabDivider, AppCompatImageButton clearButton, ConstraintLayout controlLayout, ConstraintLayout rootLayout, FragmentContainerView favoriteFragmentContainer, FrameLayout favoriteFragmentFrame, AppCompatTextView favoriteMessageText, AppCompatTextView favoriteMessageSubText, ConstraintLayout favoriteMessageLayout, AppCompatTextView favoriteSubtitleText, AppCompatTextView favoriteTitleText, ConstraintLayout favoriteTitleLayout, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
@@ -137,4 +143,8 @@ public abstract class FavoriteRouteRegisterBindingBase extends ViewDataBinding {
     public static FavoriteRouteRegisterBindingBase bind(@NonNull View view, @Nullable Object component) {
         return (FavoriteRouteRegisterBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_route_search_results);
     }
+
+    public abstract void setFavoriteViewModel(@Nullable FavoriteRouteRegisterViewModel favoriteViewModel);
+
+    public abstract void setViewModel(@Nullable SkewScrollRecyclerViewModel viewModel);
 }

@@ -20,7 +20,7 @@ import jp.co.evvario.jreastapp.model.routesearch.Accuracy;
 import jp.co.evvario.jreastapp.model.routesearch.BoardingStation;
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine;
 import jp.co.evvario.jreastapp.model.routesearch.Route;
-import jp.co.evvario.jreastapp.commuter.skewscroll.RouteCollectionViewConfig;
+import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig;
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.OutlineTextView;
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel;
 import resources.BindingVariables;

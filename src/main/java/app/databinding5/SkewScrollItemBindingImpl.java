@@ -170,7 +170,7 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements BindingC
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData labelTextData = null;
                 if (viewModel != null) {
-                    labelTextData = viewModel.getLabelText();
+                    labelTextData = viewModel.getNotFoundSuggestDescription();
                 }
                 updateLiveDataRegistration(0, labelTextData);
                 if (labelTextData != null) {
@@ -180,7 +180,7 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements BindingC
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData labelVisibilityData = null;
                 if (viewModel != null) {
-                    labelVisibilityData = viewModel.getLabelVisibility();
+                    labelVisibilityData = viewModel.getNotFoundSuggestDescriptionVisibility();
                 }
                 updateLiveDataRegistration(1, labelVisibilityData);
                 labelVisibility = ViewDataBinding.safeUnbox(labelVisibilityData != null ? (java.lang.Integer) labelVisibilityData.getValue() : null);
@@ -213,7 +213,7 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements BindingC
         // Reads the model at click time, so a click after the model is cleared does nothing.
         SkewScrollRecyclerViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onButtonClick();
+            viewModel.restartSearch();
         }
     }
 

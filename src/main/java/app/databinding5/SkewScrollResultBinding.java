@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.BindingVariables;
 import app.resources.DrawableIds;
-import app.resources.HeaderTextKeys;
+import app.common.HeaderTextKeys;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.LockableScrollView;
@@ -307,14 +307,14 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
             // The divider value is a plain getter, not LiveData, so it is re-read only on full
             // invalidation or a view model change.
             if ((dirtyFlags & 0x6000L) != 0 && viewModel != null) {
-                dividerVisibility = viewModel.getDividerVisibility();
+                dividerVisibility = viewModel.getRouteTableVisibility();
             } else {
                 dividerVisibility = 0;
             }
             if ((dirtyFlags & 0x6004L) != 0) {
                 LiveData headerStatusLiveData;
                 if (viewModel != null) {
-                    headerStatusLiveData = viewModel.getHeaderStatus();
+                    headerStatusLiveData = viewModel.getCoordinatesUnavailableVisibility();
                 } else {
                     headerStatusLiveData = null;
                 }
@@ -346,7 +346,7 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
             if ((dirtyFlags & 0x6040L) != 0) {
                 LiveData loadingStatusLiveData;
                 if (viewModel != null) {
-                    loadingStatusLiveData = viewModel.getLoadingStatus();
+                    loadingStatusLiveData = viewModel.getNotFoundVisibility();
                 } else {
                     loadingStatusLiveData = null;
                 }
@@ -387,7 +387,7 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
             if ((dirtyFlags & 0x6200L) != 0) {
                 LiveData titleVisibilityLiveData;
                 if (viewModel != null) {
-                    titleVisibilityLiveData = viewModel.getTitleVisibility();
+                    titleVisibilityLiveData = viewModel.getPrevButtonLive();
                 } else {
                     titleVisibilityLiveData = null;
                 }
@@ -399,7 +399,7 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
             if ((dirtyFlags & 0x6400L) != 0) {
                 LiveData subtitleVisibilityLiveData;
                 if (viewModel != null) {
-                    subtitleVisibilityLiveData = viewModel.getSubtitleVisibility();
+                    subtitleVisibilityLiveData = viewModel.getNextButtonLive();
                 } else {
                     subtitleVisibilityLiveData = null;
                 }
@@ -411,7 +411,7 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
             if ((dirtyFlags & 0x6800L) != 0) {
                 LiveData errorStatusLiveData;
                 if (viewModel != null) {
-                    errorStatusLiveData = viewModel.getErrorStatus();
+                    errorStatusLiveData = viewModel.getErrorLayoutVisibility();
                 } else {
                     errorStatusLiveData = null;
                 }
@@ -428,7 +428,7 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
             // 0x7000 = 0x4000 | 0x2000 | 0x1000: full, view model or skew container change.
             if (containerDirty != 0) {
                 if (viewModel != null) {
-                    skewContainerShownLiveData = viewModel.getShowSkewContainer();
+                    skewContainerShownLiveData = viewModel.getLoadingState();
                 } else {
                     skewContainerShownLiveData = null;
                 }
@@ -470,7 +470,7 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
         if ((dirtyFlags & 0x10000L) != 0) {
             // Re-reads the same LiveData into slot 12 so the registration stays consistent even
             // when the container block above did not run.
-            LiveData skewContainerLiveData = viewModel != null ? viewModel.getShowSkewContainer() : skewContainerShownLiveData;
+            LiveData skewContainerLiveData = viewModel != null ? viewModel.getLoadingState() : skewContainerShownLiveData;
             updateLiveDataRegistration(12, skewContainerLiveData);
             // When the LiveData is null, the value cached above is used; a null there unboxes to
             // false.
@@ -508,19 +508,19 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
             contentVisibility = 0;
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            this.errorLayout.setStatus(errorStatus);
+            this.errorLayout.setVisibilityValue(errorStatus);
         }
         // Icons and titles are fixed resources, set only on full invalidation.
         if ((dirtyFlags & 0x4000L) != 0) {
             this.errorLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.errorIcon));
-            this.errorLayout.setTitle(getRoot().getResources().getString(HeaderTextKeys.errorTitle));
+            this.errorLayout.setSubtitle(getRoot().getResources().getString(HeaderTextKeys.errorTitle));
             ButtonBinding loadingBinding = this.loadingLayout;
             Context context = getRoot().getContext();
             int noticeIcon = DrawableIds.noticeIcon;
             loadingBinding.setIcon(AppCompatResources.getDrawable(context, noticeIcon));
-            this.loadingLayout.setTitle(getRoot().getResources().getString(HeaderTextKeys.loadingTitle));
+            this.loadingLayout.setSubtitle(getRoot().getResources().getString(HeaderTextKeys.loadingTitle));
             this.headerLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), noticeIcon));
-            this.headerLayout.setTitle(getRoot().getResources().getString(HeaderTextKeys.headerTitle));
+            this.headerLayout.setSubtitle(getRoot().getResources().getString(HeaderTextKeys.headerTitle));
         }
         // Passing the view model on to the included layouts keeps them on the same source as this
         // binding.
@@ -534,10 +534,10 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
             this.contentLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            this.loadingLayout.setStatus(loadingStatus);
+            this.loadingLayout.setVisibilityValue(loadingStatus);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            this.headerLayout.setStatus(headerStatus);
+            this.headerLayout.setVisibilityValue(headerStatus);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             this.mSkewContainer.setVisibility(skewContainerVisibility);
@@ -552,10 +552,10 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
             this.scrollView.setVisibility(scrollViewVisibility);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            TextViewBindingAdapter.setText(this.startTime, startTimeText);
+            TextViewBindingAdapter.setText(this.startTimeText, startTimeText);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            TextViewBindingAdapter.setText(this.endTime, endTimeText);
+            TextViewBindingAdapter.setText(this.endTimeText, endTimeText);
         }
         // Included bindings run their pending bindings here, after their variables were set above.
         ViewDataBinding.executeBindingsOn(this.loadingLayout);
@@ -614,8 +614,8 @@ public class SkewScrollResultBinding extends AbstractSkewScrollBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.scrollView.setTag(null);
-        this.startTime.setTag(null);
-        this.endTime.setTag(null);
+        this.startTimeText.setTag(null);
+        this.endTimeText.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,7 +16,7 @@ import jp.co.evvario.jreastapp.model.routesearch.Accuracy;
 import jp.co.evvario.jreastapp.model.routesearch.BoardingStation;
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine;
 import jp.co.evvario.jreastapp.model.routesearch.Route;
-import jp.co.evvario.jreastapp.commuter.skewscroll.RouteCollectionViewConfig;
+import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig;
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.OutlineTextView;
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel;
 import resources.BindingVariables;
@@ -97,6 +97,12 @@ public abstract class SkewScrollResultBindingBase extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    @Bindable
+    protected Route route;
+
+    @Bindable
+    protected SkewScrollRecyclerViewModel viewModel;
+
     protected SkewScrollResultBindingBase(Object _bindingComponent, View _root, int _localFieldCount, OutlineTextView accuracyText, OutlineTextView routeSummaryAccuracySuffix, OutlineTextView routeSummaryAccuracyLabel, OutlineTextView routeSummaryAccuracyPrefix, OutlineTextView arrivalTimeText, ConstraintLayout routeSummaryAccuracyLayout, TextView transferCountText, OutlineTextView routeSummaryTimeSuffix, OutlineTextView routeSummaryTimeLabel, OutlineTextView routeSummaryTimeSeparator, OutlineTextView departureTimeText, ConstraintLayout routeSummaryTimeLayout, OutlineTextView fareText, AppCompatImageView cheapestIcon, AppCompatImageView minimumTransferIcon, AppCompatImageView earliestIcon, ConstraintLayout routeSummaryNoteLayout, TextView routeSummaryNoteText, Space routeSummarySpace, ConstraintLayout routeSummaryIconLayout, LinearLayout routeSummaryIconList, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.accuracyText = accuracyText;
@@ -150,4 +156,8 @@ public abstract class SkewScrollResultBindingBase extends ViewDataBinding {
     public static SkewScrollResultBindingBase bind(@NonNull View view, @Nullable Object component) {
         return (SkewScrollResultBindingBase) ViewDataBinding.bind(component, view, R.layout.route_list_item);
     }
+
+    public abstract void setRoute(@Nullable Route route);
+
+    public abstract void setViewModel(@Nullable SkewScrollRecyclerViewModel viewModel);
 }

@@ -44,7 +44,7 @@ class StartApp {
         val next = shadowOf(launch).peekNextStartedActivity() ?: error("the launch screen opened nothing")
         val main = Robolectric.buildActivity(MainActivity::class.java, next).create().start().resume().visible().get()
         settle()
-        val pager = main.requireViewById<androidx.viewpager.widget.ViewPager>(jp.co.evvario.R.id.viewPager)
+        val pager = main.requireViewById<androidx.viewpager.widget.ViewPager>(jp.co.evvario.R.id.pager)
         for (position in 0 until (pager.adapter?.count ?: 0)) {
             pager.currentItem = position
             settle()

@@ -211,7 +211,7 @@ class EncryptedLocalJsonUtil(
      */
     fun <T> loadList(targetJson: TargetListJson): List<T> =
         TargetListJson.values().firstOrNull { it == targetJson }?.let {
-            readObject(Types.newParameterizedType(kotlin.collections.List::class.java, it.modelClass.java), it.filePath) as List<T>?
+            readObject(Types.newParameterizedType(kotlin.collections.List::class.java, it.modelClass.javaObjectType), it.filePath) as List<T>?
         } ?: emptyList()
 
     fun loadMap(targetJson: TargetMapJson): Map<Any?, Any?> =
@@ -233,7 +233,7 @@ class EncryptedLocalJsonUtil(
 
     fun saveObject(target: TargetObjectJson, data: Any?) = writeJson(target.modelClass.java, data, target.filePath)
 
-    fun saveList(target: TargetListJson, list: List<*>) = writeJson(Types.newParameterizedType(kotlin.collections.List::class.java, target.modelClass.java), list, target.filePath)
+    fun saveList(target: TargetListJson, list: List<*>) = writeJson(Types.newParameterizedType(kotlin.collections.List::class.java, target.modelClass.javaObjectType), list, target.filePath)
 
     fun saveMap(target: TargetMapJson, map: Map<*, *>) = writeJson(Types.newParameterizedType(Map::class.java, target.keyModelClass.javaObjectType, target.valueModalClass.javaObjectType), map, target.filePath)
 

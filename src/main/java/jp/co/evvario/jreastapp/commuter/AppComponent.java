@@ -108,8 +108,10 @@ public final class AppComponent extends CommuterBaseFragment {
         keys.add("jp.co.evvario.jreastapp.commuter.main.MainViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.OSManyTransferDetailViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationDetailViewModel");
+        keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationToolBarViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationWebViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel");
+        keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceToolBarViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.OSTrainLocationSearchViewModel");
         keys.add("jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteDetailViewModel");
@@ -125,6 +127,7 @@ public final class AppComponent extends CommuterBaseFragment {
         keys.add("jp.co.evvario.jreastapp.operationstatus.favoriteline.ManageFavoriteLineViewModel");
         keys.add("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationDelayMinutesViewModel");
         keys.add("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationRepeatDaysViewModel");
+        keys.add("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationSettingsViewModel");
         keys.add("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationTimeSlotViewModel");
         keys.add("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSPushSettingsSpecificLinesViewModel");
         keys.add("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineCompanyViewModel");
@@ -204,8 +207,10 @@ public final class AppComponent extends CommuterBaseFragment {
         map.put("jp.co.evvario.jreastapp.commuter.main.MainViewModel", () -> new jp.co.evvario.jreastapp.commuter.main.MainViewModel(analyticsProvider(), userSettingsStore(), userInformationRepository(), blobRepository(), appSettingsPreferences(), mlpConnectService(), favoriteLinePusher(), favoriteLineRepository(), networkConnectivityService(), campaignHistoryRepository(), dateUtil(), jreappRemoteConfigService(), downloadManager(), null, null));
         map.put("jp.co.evvario.jreastapp.commuter.operationstatus.OSManyTransferDetailViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.OSManyTransferDetailViewModel(drawableRepository()));
         map.put("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationDetailViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationDetailViewModel(drawableRepository(), localOSRailwaySectionRepository(), textFormatter(), trainNetSites(), analyticsProvider(), userSettingsStore()));
+        map.put("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationToolBarViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationToolBarViewModel(textFormatter(), userSettingsStore(), colorResolver(), null, appInfo(), trainLocationService()));
         map.put("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationWebViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationWebViewModel(textFormatter()));
         map.put("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel(oSNetworkServiceStatusRepository(), textFormatter(), drawableRepository(), userSettingsStore(), colorResolver(), localCacheRepository(), userSettingsStore(), analyticsProvider(), resultCallback()));
+        map.put("jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceToolBarViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceToolBarViewModel(textFormatter(), userSettingsStore(), oSNetworkServiceStatusRepository(), drawableRepository(), networkConnectivityService(), resultCallback()));
         map.put("jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusViewModel(textFormatter(), userSettingsStore(), favoriteLineRepository(), nearestStationService(), analyticsProvider()));
         map.put("jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.OSTrainLocationSearchViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.candidateline.OSTrainLocationSearchViewModel(localOSRailwaySectionRepository(), trainLocationHistoryRepository(), oSTrainLocationOpenTypeChecker(), drawableRepository(), textFormatter()));
         map.put("jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteDetailViewModel", () -> new jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteDetailViewModel(favoriteLineRepository(), oSTrainLocationOpenTypeChecker(), drawableRepository(), trainNetSites(), analyticsProvider()));
@@ -221,6 +226,7 @@ public final class AppComponent extends CommuterBaseFragment {
         map.put("jp.co.evvario.jreastapp.operationstatus.favoriteline.ManageFavoriteLineViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.favoriteline.ManageFavoriteLineViewModel(favoriteLineRepository(), analyticsProvider()));
         map.put("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationDelayMinutesViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationDelayMinutesViewModel(userSettingsStore()));
         map.put("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationRepeatDaysViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationRepeatDaysViewModel(userSettingsStore()));
+        map.put("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationSettingsViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationSettingsViewModel(textFormatter(), favoriteLineRepository(), drawableRepository(), userSettingsStore(), notificationChannelChecker(), analyticsProvider()));
         map.put("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationTimeSlotViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationTimeSlotViewModel(userSettingsStore()));
         map.put("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSPushSettingsSpecificLinesViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.favoriteline.OSPushSettingsSpecificLinesViewModel(favoriteLineRepository(), drawableRepository(), textFormatter()));
         map.put("jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineCompanyViewModel", () -> new jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineCompanyViewModel(drawableRepository(), favoriteLineRepository(), analyticsProvider()));
@@ -344,6 +350,7 @@ public final class AppComponent extends CommuterBaseFragment {
             jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationSettingsActivityEntryPoint,
             jp.co.evvario.jreastapp.operationstatus.favoriteline.OSPushSettingsSpecificLinesActivityEntryPoint,
             jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.OSTrainLocationModalActivityInjector,
+            jp.co.evvario.jreastapp.routesearch.aboutsearch.AboutSearchResultActivityInjector,
             jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalActivityComponent,
             jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoActivityComponent,
             jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryDeleteActivityInjector,
@@ -465,6 +472,10 @@ public final class AppComponent extends CommuterBaseFragment {
         }
 
         @Override
+        public void injectActivity(jp.co.evvario.jreastapp.routesearch.aboutsearch.AboutSearchResultActivity target) {
+        }
+
+        @Override
         public void injectDeleteActivity(jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryDeleteActivity target) {
         }
 
@@ -549,6 +560,7 @@ public final class AppComponent extends CommuterBaseFragment {
             jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationContentFragmentInjector,
             jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalFragmentInjector,
             jp.co.evvario.jreastapp.operationstatus.trainlocation.FragmentInjector,
+            jp.co.evvario.jreastapp.routesearch.aboutsearch.AboutSearchResultFragmentInjector,
             jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoPagerFragmentComponent,
             jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectFragmentInjector,
             jp.co.evvario.jreastapp.routesearch.top.NavigationBarFragmentInjector,
@@ -756,6 +768,10 @@ public final class AppComponent extends CommuterBaseFragment {
 
         @Override
         public void inject(jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterFragment target) {
+        }
+
+        @Override
+        public void injectFragment(jp.co.evvario.jreastapp.routesearch.aboutsearch.AboutSearchResultFragment target) {
         }
 
         @Override

@@ -165,24 +165,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The base adapters mapper from androidx comes first, before the feature module mappers that
     // follow.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    addModuleMapper(result, "jp.co.evvario.jreastapp.common.DataBinderMapperImpl");
-    addModuleMapper(result, "jp.co.evvario.jreastapp.operationstatus.DataBinderMapperImpl");
-    addModuleMapper(result, "jp.co.evvario.jreastapp.others.DataBinderMapperImpl");
-    addModuleMapper(result, "jp.co.evvario.jreastapp.routesearch.DataBinderMapperImpl");
-    addModuleMapper(result, "jp.co.evvario.jreastapp.stationinfo.DataBinderMapperImpl");
+    result.add(new jp.co.evvario.jreastapp.common.DataBinderMapperImpl());
+    result.add(new jp.co.evvario.jreastapp.operationstatus.DataBinderMapperImpl());
+    result.add(new jp.co.evvario.jreastapp.others.DataBinderMapperImpl());
+    result.add(new jp.co.evvario.jreastapp.routesearch.DataBinderMapperImpl());
+    result.add(new jp.co.evvario.jreastapp.stationinfo.DataBinderMapperImpl());
     return result;
-  }
-
-  /**
-   * Adds the mapper of a feature module by its class name; a module whose mapper is not part of
-   * the build is left out, so this module's layouts still bind.
-   */
-  private static void addModuleMapper(List<DataBinderMapper> result, String className) {
-    try {
-      result.add((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
-    } catch (ReflectiveOperationException e) {
-      // The module's mapper is not in the build.
-    }
   }
 
   /**

@@ -1,6 +1,7 @@
 package jp.co.evvario.jreastapp.routesearch
 
 import jp.co.evvario.jreastapp.routesearch.detail.RouteDetailViewConfig
+import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig
 
 /**
  * 経路検索結果・詳細画面の表示元 (どの画面から開かれたか)
@@ -30,4 +31,7 @@ enum class RouteSearchViewType {
 
     /** この画面から開いた経路詳細の表示設定 */
     fun detailConfig(): RouteDetailViewConfig = RouteDetailViewConfig.of(this)
+
+    /** この画面から開いた経路検索結果の表示設定 */
+    fun getCollectionViewConfig(): RouteCollectionViewConfig = RouteCollectionViewConfig.of(this)
 }

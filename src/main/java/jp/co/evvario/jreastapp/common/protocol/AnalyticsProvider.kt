@@ -169,21 +169,24 @@ interface AnalyticsProvider {
     fun trackRouteSearchPageChanged(page: Int)
 
     /**
-     * Every field but the counts may be null, since a result can lack a route or an update time.
+     * Every field but the page and the count may be null, since a search can lack via stations.
      */
     fun trackRouteSearchResult(
         source: RouteSearchSource?,
-        routeCount: Int,
-        departureStation: String?,
-        arrivalStation: String?,
-        transferCount: Int,
-        duration: Int?,
+        page: Int,
+        departure: String?,
+        arrival: String?,
+        resultCount: Int,
+        viaStationCount: Int?,
+        viaStation1: String?,
+        viaStation2: String?,
         departureTime: String?,
-        arrivalTime: String?,
-        transportKind: String?,
-        isProvisionalVersion: String?,
-        updateTime: Date?,
+        selectedTime: String?,
+        currentTime: Date?,
     )
+
+    /** 経路検索結果の経路数 */
+    fun trackRouteResultCount(count: Int)
 
     fun trackRouteSearchFromHistory(screenName: String)
 

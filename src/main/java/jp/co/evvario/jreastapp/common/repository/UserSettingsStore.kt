@@ -261,6 +261,12 @@ class UserSettingsStore(
     }
 
     /**
+     * 検索条件で利用する交通機関を絞っているか (初期設定でONの交通機関をOFFにした、またはJRのみ)
+     */
+    fun hasCustomSearchSettings(): Boolean =
+        !isShinkansen() || !isExpressTrain() || !isNormalBus() || !isExpressBus() || !isPlane() || !isShip() || isUseOnlyJr()
+
+    /**
      * 利用する交通機関 新幹線のON/OFF設定の取得
      */
     fun isShinkansen(): Boolean {

@@ -101,7 +101,7 @@ data class RailwayLine(
     }
 
     val kindName: KindName
-        get() = KindName.valueOf(kind)
+        get() = KindName.Companion.valueOf(kind)
 
     val isWalking: Boolean
         get() = kindName == KindName.WALKING

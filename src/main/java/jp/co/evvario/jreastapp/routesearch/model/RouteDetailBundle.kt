@@ -4,7 +4,7 @@ import java.io.Serializable
 import jp.co.evvario.jreastapp.model.routesearch.Route
 import jp.co.evvario.jreastapp.model.routesearch.StatusWithDirection
 import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
-import jp.co.evvario.jreastapp.commuter.skewscroll.RouteCollectionViewConfig
+import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig
 import org.threeten.bp.ZonedDateTime
 
 /**

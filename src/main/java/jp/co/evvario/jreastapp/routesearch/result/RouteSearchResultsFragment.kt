@@ -81,7 +81,7 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
         // REGISTER_ROUTE puts the detail inside the parent fragment's nested container, so nothing
         // happens if there is no parent; the other configs cover the root container. Any other
         // config commits nothing.
-        when (skewScrollViewModel.collectionViewConfig) {
+        when (skewScrollViewModel.getCollectionViewConfig()) {
             RouteCollectionViewConfig.REGISTER_ROUTE -> {
                 val parent = parentFragment ?: return
                 parent.childFragmentManager.beginTransaction()
@@ -114,7 +114,7 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
         val mode = arguments?.getArgumentsCompat<RouteSearchViewType>(ArgumentKeys.ROUTE_SEARCH_VIEW_TYPE.key)
             ?: RouteSearchViewType.ROUTE_SEARCH
 
-        val config = mode.collectionViewConfig
+        val config = mode.getCollectionViewConfig()
         val textColor = ContextCompat.getColor(requireContext(), config.headerColorRes)
         dataBinding.departureName.setTextColor(textColor)
         dataBinding.arrivalName.setTextColor(textColor)
@@ -219,17 +219,17 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
         if (parameter != null) {
             skewScrollViewModel.apply {
 
-                routeDetailLive.observe(viewLifecycleOwner) { showRouteDetail(it) }
+                getRouteDetailLive().observe(viewLifecycleOwner) { showRouteDetail(it) }
 
-                detailRefreshEvent.observe(viewLifecycleOwner) { postResultAnimation() }
+                getDetailRefreshEvent().observe(viewLifecycleOwner) { postResultAnimation() }
 
-                searchRequestEvent.observe(viewLifecycleOwner) { refreshHeader() }
+                getSearchRequestEvent().observe(viewLifecycleOwner) { refreshHeader() }
 
-                updateEvent.observe(viewLifecycleOwner) { popBackStack() }
+                getUpdateEvent().observe(viewLifecycleOwner) { popBackStack() }
 
                 // Filtering is allowed only once the search succeeds, so the tabs stay disabled
                 // while loading or after a failure.
-                searchStatus.observe(viewLifecycleOwner) { status ->
+                getSearchStatus().observe(viewLifecycleOwner) { status ->
                     val enabled = status == SkewScrollRecyclerViewModel.SearchResultStatus.Success
                     setTabsEnabled(enabled)
                 }
@@ -238,9 +238,9 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
                 // arguments; a missing view type falls back to ROUTE_SEARCH and a missing time
                 // text to an empty string.
                 initialize(
-                    density = resources.displayMetrics.density,
-                    searchSetting = parameter,
-                    viewType = arguments.getArgumentsCompat<RouteSearchViewType>(ArgumentKeys.ROUTE_SEARCH_VIEW_TYPE.key)
+                    scale = resources.displayMetrics.density,
+                    queryParams = parameter,
+                    collectionViewType = arguments.getArgumentsCompat<RouteSearchViewType>(ArgumentKeys.ROUTE_SEARCH_VIEW_TYPE.key)
                         ?: RouteSearchViewType.ROUTE_SEARCH,
                     timeSettingText = arguments.getArgumentsCompat<String>(ArgumentKeys.TIME_SETTING_TEXT.key) ?: ""
                 )
@@ -253,8 +253,8 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
                 }
             }
 
-            dataBinding.viewModel = skewScrollViewModel
-            dataBinding.favoriteRouteRegisterViewModel = favoriteRouteViewModel
+            dataBinding.setViewModel(skewScrollViewModel)
+            dataBinding.setFavoriteViewModel(favoriteRouteViewModel)
             // Live data bound in the layout follows the fragment's lifecycle rather than the
             // view's.
             dataBinding.lifecycleOwner = this
@@ -270,7 +270,7 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
                 skewScrollViewModel.refreshRoutes()
             }
         }
-        val dispatcher = requireActivity().getOnBackPressedDispatcher()
+        val dispatcher = requireActivity().onBackPressedDispatcher
         dispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         setupTabs()

@@ -24,10 +24,11 @@ import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 import jp.co.evvario.jreastapp.model.routesearch.RoutePointType
 import jp.co.evvario.jreastapp.model.routesearch.RouteSearchResult
 import jp.co.evvario.jreastapp.model.routesearch.SearchType
+import jp.co.evvario.jreastapp.model.routesearch.StatusWithDirection
 import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
 import jp.co.evvario.jreastapp.routesearch.model.RouteDetailBundle
 import jp.co.evvario.jreastapp.routesearch.result.DefaultSkewScrollOffsetCalculator
-import jp.co.evvario.jreastapp.commuter.skewscroll.RouteCollectionViewConfig
+import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig
 import jp.co.evvario.jreastapp.routesearch.result.RouteFilterButtonType
 import jp.co.evvario.jreastapp.routesearch.result.RouteSearchRepository
 import jp.co.evvario.jreastapp.routesearch.result.RouteSearchRequestParameter
@@ -82,7 +83,7 @@ class SkewScrollRecyclerViewModel(
     private var pageTimeText = ""
     lateinit var viewType: RouteSearchViewType
     private var routes = emptyList<Route>()
-    private var opStatuses = emptyList<Any>()
+    private var opStatuses = emptyList<StatusWithDirection>()
     private var realtimeUpdatedTime: ZonedDateTime? = null
     private lateinit var viewDataSource: SkewScrollStrategy
 
@@ -126,7 +127,7 @@ class SkewScrollRecyclerViewModel(
         hasInaccurateRoute = false
         routes.forEach { route ->
             hasInaccurateRoute =
-                (pixelsPerMinute * route.accuracy.minutes).toInt() < accuracyThreshold
+                (pixelsPerMinute * route.accuracy.getMinutes()).toInt() < accuracyThreshold
         }
     }
 
@@ -146,10 +147,14 @@ class SkewScrollRecyclerViewModel(
         }.distinctUntilChanged()
     // endregion
 
+    /** 検索が成功したときだけ経路の一覧を出す */
+    fun getShowContent(): LiveData<Boolean> =
+        searchStatus.map { it == SearchResultStatus.Success }.distinctUntilChanged()
+
     // region Routes
     fun getRouteTableVisibility(): Int {
         return if (
-            viewType.getResultListConfig().isRouteTableHidden()
+            getCollectionViewConfig().isRouteTableHidden()
         ) HiddenVisibility else View.VISIBLE
     }
     // endregion
@@ -214,8 +219,8 @@ class SkewScrollRecyclerViewModel(
     private fun isDepartureOrFirstTrain(): Boolean {
         val parameter = pageParams[currentPage]
 
-        return (parameter?.getDepartureOrArrivalForPriority() == SearchType.DEPARTURE.value) ||
-                (parameter?.getDepartureOrArrivalForPriority() == SearchType.FIRST_TRAIN.value)
+        return (parameter?.departureOrArrivalForPriority == SearchType.DEPARTURE.value) ||
+                (parameter?.departureOrArrivalForPriority == SearchType.FIRST_TRAIN.value)
     }
 
     // region Search
@@ -225,7 +230,7 @@ class SkewScrollRecyclerViewModel(
         saveHistory(routeQueryParams)
 
         val searchRoutesObservable = routeSearchRepository.search(
-            params = routeQueryParams
+            requestParameter = routeQueryParams
         )
 
         searchRoutesObservable.subscribe(
@@ -264,11 +269,11 @@ class SkewScrollRecyclerViewModel(
                     queryParameters?.let {
                         parsedResult.serializeData?.let { newSerializeData ->
                             AppLogger.tag("SkewScrollRecyclerVM")
-                                .log("oldSerializeData:${it.getSerializeData()}")
+                                .log("oldSerializeData:${it.serializeData}")
                             AppLogger.tag("SkewScrollRecyclerVM")
                                 .log("newSerializeData:${parsedResult.serializeData}")
                             routeSearchFavoriteService.updateSerializeData(
-                                oldSerializeData = it.getSerializeData(),
+                                currentSerializeData = it.serializeData,
                                 newSerializeData = newSerializeData
                             )
                             serializeData = newSerializeData
@@ -308,9 +313,9 @@ class SkewScrollRecyclerViewModel(
                     // reported as client exceptions.
                     val ex = if (e is JsonDataException) {
                         CommuterJsonParseException(
-                            logError = CommuterJsonParseException.LogError.JSON_SERIALIZE.error,
-                            url = e.toString(),
-                            exception = e
+                            logError = CommuterJsonParseException.LogError.JSON_SERIALIZE.code,
+                            message = e.toString(),
+                            cause = e
                         )
                     } else {
                         CommuterClientException(e)
@@ -345,18 +350,18 @@ class SkewScrollRecyclerViewModel(
         analyticsProvider?.trackRouteSearchResult(
             source = source,
             page = currentPage,
-            departure = param.getDepartureRoutePoint().name,
-            arrival = param.getArrivalRoutePoint().name,
+            departure = param.departureRoutePoint.name,
+            arrival = param.arrivalRoutePoint.name,
             resultCount = routeResultCount,
             viaStationCount = queryParameters
-                ?.getViaStations()
+                ?.viaStations
                 ?.size,
             viaStation1 = queryParameters
-                ?.getViaStations()
+                ?.viaStations
                 ?.getOrNull(0)
                 ?.name,
             viaStation2 = queryParameters
-                ?.getViaStations()
+                ?.viaStations
                 ?.getOrNull(1)
                 ?.name,
             departureTime = timeSettingText,
@@ -408,14 +413,14 @@ class SkewScrollRecyclerViewModel(
             shouldSaveHistory = false
 
             routeSearchHistoryService.save(
-                departureRoutePoint = queryParameters.getDepartureRoutePoint(),
-                arrivalRoutePoint = queryParameters.getArrivalRoutePoint(),
-                selectDate = queryParameters.getSelectDate(),
-                departureOrArrival = SearchType.valueOf(queryParameters.getDepartureOrArrival()),
+                departureRoutePoint = queryParameters.departureRoutePoint,
+                arrivalRoutePoint = queryParameters.arrivalRoutePoint,
+                selectDate = queryParameters.selectDate,
+                departureOrArrival = SearchType.valueOf(queryParameters.departureOrArrival),
                 departureOrArrivalForPriority = SearchType.valueOf(
-                    queryParameters.getDepartureOrArrivalForPriority()
+                    queryParameters.departureOrArrivalForPriority
                 ),
-                viaStations = queryParameters.getViaStations() ?: listOf()
+                viaStations = queryParameters.viaStations ?: listOf()
             )
         }
     }
@@ -483,12 +488,12 @@ class SkewScrollRecyclerViewModel(
     // region Options
     fun updateRealtimeSwitch() {
         val conditionIsNotArrival =
-            pageParams[currentPage]?.getDepartureOrArrival() != SearchType.ARRIVAL.value
+            pageParams[currentPage]?.departureOrArrival != SearchType.ARRIVAL.value
         // The switch stays enabled unless this is an arrival search that has an inaccurate route.
         val isArrivalAndHasFlag = (conditionIsNotArrival || !hasInaccurateRoute)
         val isNotFirstAndLastTrain =
-            pageParams[currentPage]?.getDepartureOrArrival() != SearchType.FIRST_TRAIN.value &&
-                    pageParams[currentPage]?.getDepartureOrArrival() != SearchType.LAST_TRAIN.value
+            pageParams[currentPage]?.departureOrArrival != SearchType.FIRST_TRAIN.value &&
+                    pageParams[currentPage]?.departureOrArrival != SearchType.LAST_TRAIN.value
 
         // Realtime needs view support and is never offered for first-train or last-train searches.
         realtimeSwitchEnabled.value =
@@ -541,7 +546,7 @@ class SkewScrollRecyclerViewModel(
     fun updatePageButtons(routes: List<Route>) {
         if (pageParams[currentPage] != null) {
             val parameter = pageParams[currentPage]
-            val searchType = parameter?.getDepartureOrArrival()
+            val searchType = parameter?.departureOrArrival
             val isFirstOrLastTrains = searchType == SearchType.DEPARTURE.value ||
                     searchType == SearchType.ARRIVAL.value
 
@@ -584,9 +589,9 @@ class SkewScrollRecyclerViewModel(
         val parameter = pageParams[currentPage]
 
         val isCurrentLocStart =
-            parameter?.getDepartureRoutePoint()?.type == RoutePointType.CURRENT_LOCATION
+            parameter?.departureRoutePoint?.type == RoutePointType.CURRENT_LOCATION
         val isCurrentLocArriv =
-            parameter?.getArrivalRoutePoint()?.type == RoutePointType.CURRENT_LOCATION
+            parameter?.arrivalRoutePoint?.type == RoutePointType.CURRENT_LOCATION
 
         when {
             // If both ends are the current location, only the arrival point is replaced by the
@@ -677,8 +682,8 @@ class SkewScrollRecyclerViewModel(
     fun updateLayoutMetrics() {
         // pixelsPerMinute must be computed first, because the scroll offset and the accuracy flag
         // both read it.
-        pixelsPerMinute = viewDataSource.calculatePixelsPerMinute(additionalHeight, routes)
-        scrollOffset = viewDataSource.calculateScrollOffset(routes, pixelsPerMinute)
+        pixelsPerMinute = viewDataSource.computeOffset(additionalHeight, routes)
+        scrollOffset = viewDataSource.computeSpacing(routes, pixelsPerMinute)
         updateAccuracyFlag()
     }
 
@@ -691,7 +696,7 @@ class SkewScrollRecyclerViewModel(
             )
 
             // This text is later sent as the selected time in search analytics.
-            pageTimeText = subTitle.getCombinedTitle()
+            pageTimeText = subTitle.combinedTitle
             return subTitle
         }
 
@@ -728,6 +733,14 @@ class SkewScrollRecyclerViewModel(
         return (calendarOffset * pixelsPerMinute + scrollOffset).toInt()
     }
 
+    /** 経路表の開始時刻 (最も早い出発) */
+    fun getStartTimeText(): LiveData<String> =
+        routesLive.map { commuterDateTimeUtil.formatDate("H:mm", earliestDate.time) }
+
+    /** 経路表の終了時刻 (最も遅い到着) */
+    fun getEndTimeText(): LiveData<String> =
+        routesLive.map { commuterDateTimeUtil.formatDate("H:mm", latestDate.time) }
+
     // Number of 15-minute cells from the earliest time (rounded down) to the latest time
     fun getTimeCellCount(): Int {
         // The earliest time is moved back to the previous quarter hour, so the grid always starts
@@ -761,11 +774,11 @@ class SkewScrollRecyclerViewModel(
             FareSettings.CASH -> route.fareWithSeparator()
             FareSettings.IC_CARD -> route.fareIcWithSeparator()
         }
-        return translationRepository.format(ResourceIds.FARE_FORMAT, definedFare)
+        return translationRepository.getStringFormatted(ResourceIds.FARE_FORMAT, definedFare)
     }
 
     fun getTransferCountText(route: Route): String {
-        return translationRepository.format(
+        return translationRepository.getStringFormatted(
             ResourceIds.TRANSFER_COUNT_FORMAT,
             route.transferCount
         )
@@ -775,7 +788,7 @@ class SkewScrollRecyclerViewModel(
      * Cash/ICCard切り替え設定用
      * */
     fun getCheapestVisibility(route: Route): Int {
-        if (!getCollectionViewConfig().showsCheapestBadge()) return HiddenVisibility
+        if (!getCollectionViewConfig().showPlsLine) return HiddenVisibility
 
         // The badge follows the same fare setting as getFareText.
         return when (userSettingsRepository.getFareSettings()) {
@@ -820,17 +833,17 @@ class SkewScrollRecyclerViewModel(
         // postValue applies later on the main thread, so currentDate is not updated when this
         // returns.
         currentDate.postValue(
-            queryParams.getSelectDate()
+            queryParams.selectDate
         )
         this.timeSettingText = timeSettingText
     }
 
     fun getMaxRouteCount(): Int {
-        return viewType.getResultListConfig().getMaxRouteCount()
+        return getCollectionViewConfig().getMaxRouteCount()
     }
 
     fun getLineDrawable(line: RailwayLine): Drawable? {
-        return drawableRepository.getLineDrawable(line)
+        return drawableRepository.lineIconDrawable(line)
     }
 
     fun getNotFoundSuggestDescription(): LiveData<String> {
@@ -875,8 +888,8 @@ class SkewScrollRecyclerViewModel(
         // Serialized data is used for the first detail opened only, then cleared.
         serializeData?.let {
             routeSearchFavoriteService.updateLineItems(
-                serializeData = it,
-                updatedRoute = route
+                currentSerializeData = it,
+                route = route
             )
         }
         serializeData = null
@@ -885,10 +898,10 @@ class SkewScrollRecyclerViewModel(
 
         routeDetailLive.value = RouteDetailBundle(
             route = route,
-            dateLastUpdated = realtimeUpdatedTime,
-            opStatuses = opStatuses,
-            routeCollectionViewConfig = getCollectionViewConfig(),
-            useRealTimeRoutes = parameter?.getUseRealtime() ?: false,
+            realtimeUpdatedTime = realtimeUpdatedTime,
+            statusWithDirections = opStatuses,
+            viewConfig = getCollectionViewConfig(),
+            useRealtime = parameter?.useRealtime ?: false,
             routeSearchViewType = viewType
         )
     }

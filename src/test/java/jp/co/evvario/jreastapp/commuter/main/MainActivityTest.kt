@@ -1,0 +1,115 @@
+package jp.co.evvario.jreastapp.commuter.main
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import app.common.PinningHttpClient
+import java.time.Duration
+import jp.co.evvario.R
+import jp.co.evvario.backend.BackendServer
+import jp.co.evvario.backend.FakeAndroidKeyStore
+import jp.co.evvario.jreastapp.common.keys.DeepLinks
+import jp.co.evvario.jreastapp.common.keys.FragmentsTag
+import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
+import jp.co.evvario.jreastapp.commuter.CommuterApplication
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusFragment
+import jp.co.evvario.jreastapp.routesearch.top.RouteSearchNavigationBarFragment
+import jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerFragment
+import jp.co.evvario.jreastapp.viewmore.top.ViewMoreFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        FakeAndroidKeyStore.install()
+        ShadowChoreographer.setPaused(true)
+        backend = BackendServer()
+        System.setProperty(PinningHttpClient.BACKEND_PROPERTY, backend.url())
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+        System.clearProperty(PinningHttpClient.BACKEND_PROPERTY)
+    }
+
+    /** The settings store that the app's component hands to every screen. */
+    private fun store(): UserSettingsStore {
+        val component = ApplicationProvider.getApplicationContext<CommuterApplication>().generatedComponent()
+        val method = component.javaClass.getDeclaredMethod("userSettingsStore").apply { isAccessible = true }
+        return method.invoke(component) as UserSettingsStore
+    }
+
+    private fun open(deepLink: DeepLinks? = null): MainActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        deepLink?.let { intent.putExtra(ArgumentKeys.DEEP_LINK.key, it) }
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).create().start().resume().visible().get()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return main
+    }
+
+    private fun agreed(version: Int) = store().run {
+        setDownloadAgreementVersion(version)
+        setTermsOfServiceVersion(version)
+    }
+
+    private fun startedActivities(main: MainActivity) =
+        generateSequence { shadowOf(main).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+
+    @Test
+    fun theMainScreenShowsFourTabsEachWithItsRootScreen() {
+        agreed(backend.agreementVersion)
+        val main = open()
+        val pager = main.requireViewById<ViewPager>(R.id.pager)
+        assertEquals(4, pager.adapter?.count)
+
+        val roots = listOf(
+            RouteSearchNavigationBarFragment::class.java, OperationStatusFragment::class.java,
+            StationInfoPagerFragment::class.java, ViewMoreFragment::class.java)
+        roots.forEachIndexed { position, root ->
+            pager.currentItem = position
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            // the pager resumes only the fragment of the tab on show
+            val shown = main.supportFragmentManager.fragments.filter { it.isResumed && it.view != null }
+            assertTrue("$position: $shown", shown.size == 1 && root.isInstance(shown[0]))
+        }
+    }
+
+    @Test
+    fun aDeepLinkOpensItsTab() {
+        agreed(backend.agreementVersion)
+        val pager = open(DeepLinks.TIMETABLE).requireViewById<ViewPager>(R.id.pager)
+        assertEquals(FragmentsTag.getAll().indexOf(FragmentsTag.StationInfo), pager.currentItem)
+    }
+
+    @Test
+    fun newerTermsOnTheServerAskForAgreementAndOnceAgreedNoMore() {
+        agreed(1)
+        backend.agreementVersion = 2
+        val terms = "jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesActivity"
+        assertTrue(terms in startedActivities(open()))
+        assertEquals(2, store().getDownloadAgreementVersion())
+
+        store().setTermsOfServiceVersion(2)
+        assertNotEquals(true, terms in startedActivities(open()))
+    }
+}
