@@ -63,7 +63,7 @@ class OSTrainServiceFragment : InjectableServiceFragment() {
         dataBinding.trainServiceList.layoutManager = LinearLayoutManager(context)
         dataBinding.trainServiceList.adapter = adapter
 
-        viewModel.listChangesLive.observe(viewLifecycleOwner) {
+        viewModel.refreshEvent.observe(viewLifecycleOwner) {
             @Suppress("NotifyDataSetChanged")
             adapter.notifyDataSetChanged()
         }

@@ -246,7 +246,7 @@ class OSFavoriteLineViewModel(
             newItems.add(OSFavoriteLine.ManyTransferItem(transfers, updateTime))
         }
         lines.forEach { line ->
-            newItems.add(createCardItem(line, statuses[line.serviceStatusId ?: line.jrId], updateTime))
+            newItems.add(createCardItem(line, statuses[line.serviceStatusId ?: line.jrId], result?.updateTime.orEmpty()))
         }
         items.clear()
         items.addAll(newItems)

@@ -1,0 +1,79 @@
+package jp.co.evvario.jreastapp.commuter.operationstatus.candidateline
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import jp.co.evvario.R
+import jp.co.evvario.backend.BackendServer
+import jp.co.evvario.backend.FakeAndroidKeyStore
+import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
+import jp.co.evvario.jreastapp.commuter.main.MainViewModel
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.model.operationstatus.NormalContent
+import jp.co.evvario.jreastapp.model.operationstatus.RailwayLineInformation
+import jp.co.evvario.jreastapp.model.operationstatus.StationItem
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.OSTrainLocationModalActivity
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalFragment
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Train location: the line search starts on the (empty) history, and a line's native diagram shows the stations the train-location server defines. */
+@RunWith(RobolectricTestRunner::class)
+class OSTrainLocationTest {
+
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Test
+    fun theLineSearchStartsOnTheHistoryWithItsNoHistoryRow() {
+        FakeAndroidKeyStore.install()
+        val activity = Robolectric.buildActivity(OSCandidateLineActivity::class.java, Intent(context, OSCandidateLineActivity::class.java)).setup().get()
+        settle()
+        val list = activity.requireViewById<RecyclerView>(R.id.lineList)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(texts(list).toString(), texts(list).contains(context.getString(R.string.os2_train_location_history)))
+        assertTrue(list.findViewHolderForAdapterPosition(1) is NoHistoryViewHolder)
+    }
+
+    @Test
+    fun theNativeDiagramOfALineShowsItsStationsFromTheTrainLocationServer() {
+        FakeAndroidKeyStore.install()
+        ShadowChoreographer.setPaused(true)
+        BackendServer().use { backend ->
+            System.setProperty(app.common.PinningHttpClient.BACKEND_PROPERTY, backend.url())
+            // the launch screen registers the user; the main screen then downloads the train-location data
+            val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java).create().start().resume().get()
+            repeat(100) { if (shadowOf(launch).peekNextStartedActivity() == null) { settle(1); Thread.sleep(20) } }
+            ViewModelProvider(launch)[MainViewModel::class.java].onMoveToForeground()
+            repeat(40) { settle(1); Thread.sleep(50) }
+
+            val line = RailwayLineInformation("1", "line1", "line1", "路線1", "駅1〜駅5")
+            // as the line search opens a native line
+            val intent = Intent(context, OSTrainLocationModalActivity::class.java).putExtra(ArgumentKeys.LINE.key, line)
+            val activity = Robolectric.buildActivity(OSTrainLocationModalActivity::class.java, intent).setup().get()
+            repeat(40) { settle(1); Thread.sleep(50) }
+            val modal = activity.supportFragmentManager.fragments.single() as TrainLocationModalFragment
+            val content = ViewModelProvider(modal)[TrainLocationModalViewModel::class.java].getNormalContentFlow().value
+            assertEquals((1..5).map { "line1 駅$it" }, (content as NormalContent).items.filterIsInstance<StationItem>().map { it.stationName.ja })
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun settle(times: Int = 10) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+}
