@@ -77,6 +77,7 @@ public final class BackendServer implements AutoCloseable {
     public volatile boolean realtimeMaintenance = false;
     private final Map<String, String> pushSettingsByUser = new ConcurrentHashMap<>();
     private final Map<String, String> users = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger pushSettingsSerial = new java.util.concurrent.atomic.AtomicInteger();
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -101,8 +102,11 @@ public final class BackendServer implements AutoCloseable {
         route("push/settings", c -> {
             String user = c.query.getOrDefault("userId", "default");
             if ("POST".equals(c.method)) {
+                // the body names the user: {"userId":…,"push_settings":{…}}; the answer is the saved settings' serial
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"userId\"\\s*:\\s*\"([^\"]*)\"").matcher(c.body);
+                if (m.find()) user = m.group(1);
                 pushSettingsByUser.put(user, c.body);
-                return Answer.json(q("ok"));
+                return Answer.json(q(String.valueOf(pushSettingsSerial.incrementAndGet())));
             }
             return Answer.json(pushSettingsByUser.getOrDefault(user,
                     "{\"global_setting\":{\"week_setting\":[1,2,3,4,5],\"time_setting\":[7,8,17,18],\"delay_setting\":[15]},"

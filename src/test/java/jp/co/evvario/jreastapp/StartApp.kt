@@ -62,7 +62,8 @@ class StartApp {
 
     private fun save(activity: FragmentActivity, name: String) {
         val root: View = activity.window.decorView
-        val shown = activity.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass.simpleName }
+        val shown = activity.supportFragmentManager.fragments.filter { it.isResumed }
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.map { it.javaClass.simpleName }
         println("screen reached: ${activity.javaClass.simpleName} $shown")
         if (root.width == 0 || root.height == 0) root.layout(0, 0, 1080, 1920)
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

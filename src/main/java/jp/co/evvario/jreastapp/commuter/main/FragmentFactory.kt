@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment
 import jp.co.evvario.jreastapp.common.keys.FragmentsTag
 
 /**
- * Creates the root fragment of each tab of the main pager, by the tab's code.
+ * Creates the page of each tab of the main pager, by the tab's code: a [RootFragment] holding the
+ * tab's root screen.
  */
 class FragmentFactory : androidx.fragment.app.FragmentFactory() {
 
@@ -15,7 +16,7 @@ class FragmentFactory : androidx.fragment.app.FragmentFactory() {
             FragmentsTag.ViewMore.code -> VIEW_MORE
             else -> ROUTE_SEARCH
         }
-        return instantiate(FragmentFactory::class.java.classLoader!!, className)
+        return RootFragment.newInstance(className)
     }
 
     companion object {

@@ -88,9 +88,10 @@ class MainActivityTest {
         roots.forEachIndexed { position, root ->
             pager.currentItem = position
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            // the pager resumes only the fragment of the tab on show
+            // the pager resumes only the page of the tab on show: its root container with the tab's root screen
             val shown = main.supportFragmentManager.fragments.filter { it.isResumed && it.view != null }
-            assertTrue("$position: $shown", shown.size == 1 && root.isInstance(shown[0]))
+            assertTrue("$position: $shown", shown.size == 1 && shown[0] is RootFragment)
+            assertTrue("$position", root.isInstance(shown[0].childFragmentManager.fragments.single { it.isResumed }))
         }
     }
 
