@@ -121,7 +121,7 @@ class AboutAppViewModel(
     override fun refresh() = Unit
 
     companion object {
-        private const val APP_NAME = "JR東日本アプリ"
+        private const val APP_NAME = "鉄道アプリ"
         private const val COPYRIGHT = "© East Japan Railway Company"
         private const val DEVELOPER_TAP_COUNT = 7
     }

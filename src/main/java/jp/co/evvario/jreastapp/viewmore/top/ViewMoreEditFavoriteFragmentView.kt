@@ -143,8 +143,8 @@ fun ViewMoreEditFavoriteFragmentView(
                     }
 
                     val favorites = sectionsAndFavorites.favorites
-                    items(favorites, key = { it.id }) { item ->
-                        ReorderableItem(reorderableState = state, key = item.id) { isDragging ->
+                    items(favorites, key = { it.uuid }) { item ->
+                        ReorderableItem(reorderableState = state, key = item.uuid) { isDragging ->
                             ViewMoreEditItem(item, composeFont, viewMoreItemDelegateAndDataSource, isDragging)
                         }
                     }

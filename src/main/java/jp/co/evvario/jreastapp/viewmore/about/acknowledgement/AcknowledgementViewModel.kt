@@ -28,7 +28,7 @@ class AcknowledgementViewModel(
     private val loadingData = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = loadingData
 
-    private val errorStateData = MutableLiveData(false)
+    private val errorStateData = MutableLiveData(View.GONE)
 
     val backEvent = ActionsFragment()
 
@@ -38,14 +38,14 @@ class AcknowledgementViewModel(
         disposable?.dispose()
         loadingData.value = true
         statusVisibilityData.value = View.GONE
-        errorStateData.value = false
+        errorStateData.value = View.GONE
         disposable = acknowledgementRepository.fetchAcknowledgement(BASE_URL).subscribe({ result ->
             loadingData.value = false
             acknowledgementData.value = result as? Acknowledgement
         }, {
             loadingData.value = false
             statusVisibilityData.value = View.VISIBLE
-            errorStateData.value = true
+            errorStateData.value = View.VISIBLE
         })
     }
 
@@ -58,13 +58,13 @@ class AcknowledgementViewModel(
         backEvent.call()
     }
 
-    override fun getNavigationState(): LiveData<*> = loadingData
+    override fun getNavigationState(): LiveData<*> = MutableLiveData(View.GONE)
 
     override fun getProgressState(): LiveData<*> = loadingData
 
-    override fun getBackState(): LiveData<*> = MutableLiveData(false)
+    override fun getBackState(): LiveData<*> = MutableLiveData("")
 
-    override fun getForwardState(): LiveData<*> = MutableLiveData(false)
+    override fun getForwardState(): LiveData<*> = MutableLiveData(View.GONE)
 
     override fun getErrorState(): LiveData<*> = errorStateData
 

@@ -1,0 +1,62 @@
+package jp.co.evvario.jreastapp.viewmore.toresugo
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import jp.co.evvario.backend.FakeAndroidKeyStore
+import jp.co.evvario.jreastapp.viewmore.unity.ToresugoUnityActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ToresugoLoadingActivityTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun keyStore() = FakeAndroidKeyStore.install()
+
+    private fun loading() = Intent(context, ToresugoLoadingActivity::class.java)
+        .putExtra("direction", "north").putExtra("height", "12").putExtra("location", "35.68,139.76")
+
+    @Test
+    fun theLoadingScreenHandsTheCallersExtrasToTheGameAndCloses() {
+        val activity = Robolectric.buildActivity(ToresugoLoadingActivity::class.java, loading()).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        val game = shadowOf(activity).nextStartedActivity
+        assertEquals(ToresugoUnityActivity::class.java.name, game?.component?.className)
+        assertEquals(listOf("north", "12", "35.68,139.76"), listOf("direction", "height", "location").map { game.getStringExtra(it) })
+        assertTrue(activity.isFinishing)
+        // the game screen takes them and tells the player on resume
+        val unity = Robolectric.buildActivity(ToresugoUnityActivity::class.java, game).setup().get()
+        assertTrue(!unity.isFinishing)
+    }
+
+    @Test
+    fun offlineTheLoadingScreenShowsTheNetworkErrorAndOpensNothing() {
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(ToresugoLoadingActivity::class.java, loading()).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+        val shown = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(shown.toString(), shown.contains(context.getString(app.common.ResourceIds.network_error)))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+}
