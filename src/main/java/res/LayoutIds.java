@@ -68,6 +68,7 @@ public final class LayoutIds {
     public static final int routeDetailTransferPositionTitleView = R.layout.route_detail_transfer_position_title_view;
     public static final int routeDetailViaStationSection = R.layout.route_detail_via_station_section;
     public static final int routeDetailWalkingSegmentItem = R.layout.route_detail_walking_segment_item;
+    public static final int routeDetailLine = R.layout.route_detail_line;
     public static final int routeListItem = R.layout.route_list_item;
     public static final int routeSearchHistory = R.layout.fragment_route_search_history;
     public static final int route_detail_chokutsu_midway_route_line = R.layout.route_detail_chokutsu_midway_route_line;

@@ -6,4 +6,6 @@ import jp.co.evvario.R;
 public final class AnimatorIds {
     private AnimatorIds() {
     }
+    public static final int FADE_IN = R.animator.fade_in;
+    public static final int FADE_OUT = R.animator.fade_out;
 }

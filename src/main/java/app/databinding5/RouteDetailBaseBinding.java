@@ -22,7 +22,7 @@ import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegist
 
 /**
  * Binding of route_detail_fragment: the route detail screen's toolbar, route list, alert and
- * campaign banner, with the route detail and favourite-register view models.
+ * campaign banner and loading overlay, with the route detail and favourite-register view models.
  */
 public abstract class RouteDetailBaseBinding extends ViewDataBinding {
     @NonNull
@@ -79,13 +79,16 @@ public abstract class RouteDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
-    @Bindable
-    protected FavoriteRouteRegisterViewModel favoriteRouteRegisterViewModel;
+    @NonNull
+    public final RouteDetailLoadingBinding loading;
 
     @Bindable
-    protected RouteDetailViewModel routeDetailViewModel;
+    protected FavoriteRouteRegisterViewModel favoriteViewModel;
 
-    protected RouteDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageButton refreshButton, DetailBindingBase detailBinding, AppCompatImageButton shareButton, AppCompatImageView favoriteButton, AppCompatImageView separatorImage, AppCompatButton detailButton, ConstraintLayout alertLayout, ConstraintLayout campaignLayout, AppCompatImageButton reloadButton, ConstraintLayout routeInfoLayout, ConstraintLayout contentLayout, RecyclerView routeRecyclerView, AppCompatTextView titleText, ComposeView routeDetailComposeView, AppCompatTextView subtitleText, AppCompatTextView alertText, ConstraintLayout topIconLayout, Toolbar toolbar) {
+    @Bindable
+    protected RouteDetailViewModel viewModel;
+
+    protected RouteDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageButton refreshButton, DetailBindingBase detailBinding, AppCompatImageButton shareButton, AppCompatImageView favoriteButton, AppCompatImageView separatorImage, AppCompatButton detailButton, ConstraintLayout alertLayout, ConstraintLayout campaignLayout, AppCompatImageButton reloadButton, ConstraintLayout routeInfoLayout, ConstraintLayout contentLayout, RecyclerView routeRecyclerView, AppCompatTextView titleText, ComposeView routeDetailComposeView, AppCompatTextView subtitleText, AppCompatTextView alertText, ConstraintLayout topIconLayout, Toolbar toolbar, RouteDetailLoadingBinding loading) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshButton = refreshButton;
         this.detailBinding = detailBinding;
@@ -105,20 +108,21 @@ public abstract class RouteDetailBaseBinding extends ViewDataBinding {
         this.alertText = alertText;
         this.topIconLayout = topIconLayout;
         this.toolbar = toolbar;
+        this.loading = loading;
     }
 
-    public abstract void setFavoriteRouteRegisterViewModel(@Nullable FavoriteRouteRegisterViewModel favoriteRouteRegisterViewModel);
+    public abstract void setFavoriteViewModel(@Nullable FavoriteRouteRegisterViewModel favoriteViewModel);
 
     @Nullable
-    public FavoriteRouteRegisterViewModel getFavoriteRouteRegisterViewModel() {
-        return favoriteRouteRegisterViewModel;
+    public FavoriteRouteRegisterViewModel getFavoriteViewModel() {
+        return favoriteViewModel;
     }
 
-    public abstract void setRouteDetailViewModel(@Nullable RouteDetailViewModel routeDetailViewModel);
+    public abstract void setViewModel(@Nullable RouteDetailViewModel viewModel);
 
     @Nullable
-    public RouteDetailViewModel getRouteDetailViewModel() {
-        return routeDetailViewModel;
+    public RouteDetailViewModel getViewModel() {
+        return viewModel;
     }
 
     @NonNull

@@ -31,12 +31,12 @@ import resources.BR;
 public class RouteDetailBinding2 extends RouteDetailBaseBinding implements BindingClickListener.BindingClickHandler {
 
     /**
-     * Slot 0 of the root includes one layout, whose binding lands at bindings[17]. The 22 is the
+     * Slot 0 of the root includes one layout, whose binding lands at bindings[17]. The 23 is the
      * total number of binding slots and must match the count passed to mapBindings.
      */
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     /**
-     * These views get binding slots 18 to 21 only so they can be looked up by id. No expression
+     * These views get binding slots 18 to 22 only so they can be looked up by id. No expression
      * writes to them.
      */
     private static final SparseIntArray viewIds;
@@ -56,21 +56,22 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Bindi
     private long dirtyFlags = -1L;
 
     static {
-        // 22 slots cover indices 0 to 21. Slots 0 to 17 are tagged views or the include, and slots
-        // 18 to 21 come from viewIds.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(22);
+        // 23 slots cover indices 0 to 22. Slots 0 to 17 are tagged views or the include, and slots
+        // 18 to 22 come from viewIds.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(23);
         includedLayouts.setIncludes(0, new String[]{"route_detail_campaign_banner"}, new int[]{17}, new int[]{resources.LayoutIds.routeDetailCampaignBanner});
         viewIds = new SparseIntArray();
         viewIds.put(resources.ViewIds.campaignLayout, 18);
         viewIds.put(resources.ViewIds.topIconLayout, 19);
         viewIds.put(resources.ViewIds.separatorImage, 20);
         viewIds.put(resources.ViewIds.routeDetailComposeView, 21);
+        viewIds.put(jp.co.evvario.R.id.loading, 22);
     }
 
     public RouteDetailBinding2(final DataBindingComponent bindingComponent, View root) {
-        // mapBindings fills a 22-entry array whose indices match the casts in the private
+        // mapBindings fills a 23-entry array whose indices match the casts in the private
         // constructor. Changing the layout means keeping both in step.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, includedLayouts, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, includedLayouts, viewIds));
     }
     private RouteDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observable local fields, ids 0 to 5, that onFieldChange dispatches
@@ -94,6 +95,7 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Bindi
                 ,(AppCompatTextView) bindings[3] // alertText
                 ,(ConstraintLayout) bindings[19]
                 ,(Toolbar) bindings[1] // toolbar
+                ,(bindings[22] != null) ? RouteDetailLoadingBinding.bind((View) bindings[22]) : null // loading
         );
         // Tags are cleared once their views are mapped, so later lookups by tag do not find
         // binding markers.
@@ -151,21 +153,21 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Bindi
         switch (viewId) {
             // Refresh (1) and reload (2) both call reload().
             case 1:
-                RouteDetailViewModel viewModel_1 = this.routeDetailViewModel;
+                RouteDetailViewModel viewModel_1 = this.viewModel;
                 hasViewModel = (viewModel_1 != null);
                 if (hasViewModel) {
                     viewModel_1.reload();
                 }
                 break;
             case 2:
-                RouteDetailViewModel viewModel_2 = this.routeDetailViewModel;
+                RouteDetailViewModel viewModel_2 = this.viewModel;
                 hasViewModel = (viewModel_2 != null);
                 if (hasViewModel) {
                     viewModel_2.reload();
                 }
                 break;
             case 3:
-                RouteDetailViewModel viewModel_3 = this.routeDetailViewModel;
+                RouteDetailViewModel viewModel_3 = this.viewModel;
                 hasViewModel = (viewModel_3 != null);
                 if (hasViewModel) {
                     // The recycler view is passed to share as the view to share, together with
@@ -177,21 +179,21 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Bindi
             case 4:
                 // Only the favorite button goes to FavoriteRouteRegisterViewModel. Every other
                 // case uses RouteDetailViewModel.
-                FavoriteRouteRegisterViewModel viewModel_4 = this.favoriteRouteRegisterViewModel;
+                FavoriteRouteRegisterViewModel viewModel_4 = this.favoriteViewModel;
                 hasViewModel = (viewModel_4 != null);
                 if (hasViewModel) {
                     viewModel_4.onFavoriteClick();
                 }
                 break;
             case 5:
-                RouteDetailViewModel viewModel_5 = this.routeDetailViewModel;
+                RouteDetailViewModel viewModel_5 = this.viewModel;
                 hasViewModel = (viewModel_5 != null);
                 if (hasViewModel) {
                     viewModel_5.onAlertClick();
                 }
                 break;
             case 6:
-                RouteDetailViewModel viewModel_6 = this.routeDetailViewModel;
+                RouteDetailViewModel viewModel_6 = this.viewModel;
                 hasViewModel = (viewModel_6 != null);
                 if (hasViewModel) {
                     viewModel_6.onDetailClick();
@@ -351,7 +353,7 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Bindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RouteDetailViewModel viewModel = this.routeDetailViewModel;
+        RouteDetailViewModel viewModel = this.viewModel;
         // 0x1B7 is 0x100 (all), 0x80 (view model) and field bits 0x1, 0x2, 0x4, 0x10 and 0x20. Any
         // of them requires reading from the view model.
         if ((dirtyFlags & 0x1B7) != 0) {
@@ -493,45 +495,45 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Bindi
 
     /**
      * FavoriteRouteRegisterViewModelのsetter
-     *  @param favoriteRouteRegisterViewModel 対象のビューモデル
+     *  @param favoriteViewModel 対象のビューモデル
      */
     @Override
-    public void setFavoriteRouteRegisterViewModel(jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel favoriteRouteRegisterViewModel) {
+    public void setFavoriteViewModel(jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel favoriteViewModel) {
 
-        this.favoriteRouteRegisterViewModel = favoriteRouteRegisterViewModel;
+        this.favoriteViewModel = favoriteViewModel;
         synchronized (this) {
             // Bit 0x40 is set, but executeBindings tests no mask containing it, so the clicks read
             // this field directly.
             dirtyFlags |= 0x40;
         }
-        notifyPropertyChanged(BR.favoriteRouteRegisterViewModel);
+        notifyPropertyChanged(jp.co.evvario.BR.favoriteViewModel);
         super.requestRebind();
     }
     /**
      * RouteDetailViewModelのsetter
-     *  @param routeDetailViewModel 対象のビューモデル
+     *  @param viewModel 対象のビューモデル
      */
     @Override
-    public void setRouteDetailViewModel(jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel routeDetailViewModel) {
+    public void setViewModel(jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel viewModel) {
 
-        this.routeDetailViewModel = routeDetailViewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x80 falls inside every 0x18x mask, so a new view model re-reads and rewrites
             // every bound value.
             dirtyFlags |= 0x80;
         }
-        notifyPropertyChanged(BR.routeDetailViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        if (jp.co.evvario.BR.favoriteRouteRegisterViewModel == variableId) {
-            setFavoriteRouteRegisterViewModel((jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel) variable);
+        if (jp.co.evvario.BR.favoriteViewModel == variableId) {
+            setFavoriteViewModel((jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel) variable);
             return true;
         }
-        if (jp.co.evvario.BR.routeDetailViewModel == variableId) {
-            setRouteDetailViewModel((jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel) variable);
+        if (jp.co.evvario.BR.viewModel == variableId) {
+            setViewModel((jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel) variable);
             return true;
         }
         return false;

@@ -30,7 +30,7 @@ public abstract class RouteDetailBindingBase3 extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
     @NonNull
-    public final binding.RouteDetailServiceStatusBinding serviceStatus;
+    public final ServiceStatusBinding serviceStatus;
 
     @NonNull
     public final android.widget.Space spacerMiddle;
@@ -65,7 +65,7 @@ public abstract class RouteDetailBindingBase3 extends ViewDataBinding {
     @Bindable
     protected RouteDetailViaListViewModel viaListViewModel;
 
-    protected RouteDetailBindingBase3(Object _bindingComponent, View _root, int _localFieldCount, RouteDetailSegmentArrivalInfoBinding arrivalInfo, androidx.constraintlayout.widget.ConstraintLayout container, binding.RouteDetailServiceStatusBinding serviceStatus, android.widget.Space spacerMiddle, android.widget.TextView titleText, android.widget.Space spacerBottom, ChokutsuEndRouteLineBinding chokutsuEndRouteLine, android.view.View divider, android.widget.Space spacerTop, androidx.recyclerview.widget.RecyclerView viaRecyclerView, androidx.recyclerview.widget.RecyclerView stationRecyclerView) {
+    protected RouteDetailBindingBase3(Object _bindingComponent, View _root, int _localFieldCount, RouteDetailSegmentArrivalInfoBinding arrivalInfo, androidx.constraintlayout.widget.ConstraintLayout container, ServiceStatusBinding serviceStatus, android.widget.Space spacerMiddle, android.widget.TextView titleText, android.widget.Space spacerBottom, ChokutsuEndRouteLineBinding chokutsuEndRouteLine, android.view.View divider, android.widget.Space spacerTop, androidx.recyclerview.widget.RecyclerView viaRecyclerView, androidx.recyclerview.widget.RecyclerView stationRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.arrivalInfo = arrivalInfo;
         this.container = container;

@@ -11,8 +11,6 @@ import androidx.lifecycle.LiveData;
 
 import app.BR;
 import app.R;
-import binding.RouteDetailSegmentDepartureInfoBinding;
-import binding.RouteDetailServiceStatusBinding;
 import jp.co.evvario.jreastapp.routesearch.detail.transferposition.RouteDetailTransferPositionSectionView;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailFromStationViewModel;
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2;
@@ -45,8 +43,8 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
         // Seven local fields, ids 0 to 6, which match the cases in E(): the five included bindings
         // plus two LiveData sources.
         super(bindingComponent, root, 7
-            , (ConstraintLayout) bindings[0], (RouteDetailServiceStatusBinding) bindings[4]
-            , (RouteDetailSegmentDepartureInfoBinding) bindings[1], (Space) bindings[6]
+            , (ConstraintLayout) bindings[0], (ServiceStatusBinding) bindings[4]
+            , (BaseRouteDetailHeaderBinding) bindings[1], (Space) bindings[6]
             , (RouteDetailSegmentLineInfoBinding) bindings[3], (RouteDetailChokutsuStartRouteLineBinding) bindings[2]
             , (RouteDetailTransferPositionSectionView) bindings[7], (RouteDetailViaStationSectionBinding) bindings[5]
             );
@@ -93,7 +91,7 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
             case 0 :
                 return onChangeChokutsuStart((RouteDetailChokutsuStartRouteLineBinding) object, fieldId);
             case 1 :
-                return onChangeDepartureInfo((RouteDetailSegmentDepartureInfoBinding) object, fieldId);
+                return onChangeDepartureInfo((BaseRouteDetailHeaderBinding) object, fieldId);
             case 2 :
                 return onChangeViaStation((RouteDetailViaStationSectionBinding) object, fieldId);
             case 3 :
@@ -101,7 +99,7 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
             case 4 :
                 return onChangeViaSelectedIndex((LiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeServiceStatus((RouteDetailServiceStatusBinding) object, fieldId);
+                return onChangeServiceStatus((ServiceStatusBinding) object, fieldId);
             case 6 :
                 return onChangeViaListSize((LiveData<java.lang.Integer>) object, fieldId);
         }
@@ -117,7 +115,7 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeDepartureInfo(RouteDetailSegmentDepartureInfoBinding DepartureInfo, int fieldId) {
+    private boolean onChangeDepartureInfo(BaseRouteDetailHeaderBinding DepartureInfo, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -153,7 +151,7 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeServiceStatus(RouteDetailServiceStatusBinding ServiceStatus, int fieldId) {
+    private boolean onChangeServiceStatus(ServiceStatusBinding ServiceStatus, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

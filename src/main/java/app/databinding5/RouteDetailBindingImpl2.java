@@ -45,7 +45,7 @@ public class RouteDetailBindingImpl2 extends RouteDetailBindingBase3 {
     super(bindingComponent, root, 6
         , (RouteDetailSegmentArrivalInfoBinding) bindings[6]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (binding.RouteDetailServiceStatusBinding) bindings[8]
+        , (ServiceStatusBinding) bindings[8]
         , (android.widget.Space) bindings[5]
         , (android.widget.TextView) bindings[2]
         , (android.widget.Space) bindings[10]
@@ -115,7 +115,7 @@ public class RouteDetailBindingImpl2 extends RouteDetailBindingBase3 {
       case 3 :
         return onChangeStatusData((LiveData<java.lang.Integer>) object, fieldId);
       case 4 :
-        return onChangeServiceStatus((binding.RouteDetailServiceStatusBinding) object, fieldId);
+        return onChangeServiceStatus((ServiceStatusBinding) object, fieldId);
       case 5 :
         return onChangeDepartureData((LiveData<java.lang.String>) object, fieldId);
     }
@@ -168,7 +168,7 @@ public class RouteDetailBindingImpl2 extends RouteDetailBindingBase3 {
   }
 
   private boolean onChangeServiceStatus(
-      binding.RouteDetailServiceStatusBinding ServiceStatus, int fieldId) {
+      ServiceStatusBinding ServiceStatus, int fieldId) {
     if (fieldId == BR.all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;

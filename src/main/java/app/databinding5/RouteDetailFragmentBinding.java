@@ -25,7 +25,7 @@ public abstract class RouteDetailFragmentBinding extends ViewDataBinding {
 
     public final RouteDetailChokutsuStartRouteLineBinding chokutsuStartRouteLine;
 
-    public final binding.RouteDetailSegmentDepartureInfoBinding departureInfo;
+    public final BaseRouteDetailHeaderBinding departureInfo;
 
     public final Space spacer;
 
@@ -33,7 +33,7 @@ public abstract class RouteDetailFragmentBinding extends ViewDataBinding {
 
     public final RouteDetailTransferPositionSectionView transferPosition;
 
-    public final binding.RouteDetailServiceStatusBinding serviceStatus;
+    public final ServiceStatusBinding serviceStatus;
 
     public final RouteDetailViaStationSectionBinding viaStationSection;
 
@@ -44,8 +44,8 @@ public abstract class RouteDetailFragmentBinding extends ViewDataBinding {
     protected RouteDetailViaListViewModel mViaListModel;
 
     protected RouteDetailFragmentBinding(Object _bindingComponent, View _root,
-                                         int _localFieldCount, ConstraintLayout rootLayout, binding.RouteDetailServiceStatusBinding serviceStatus,
-                                         binding.RouteDetailSegmentDepartureInfoBinding departureInfo, Space spacer, RouteDetailSegmentLineInfoBinding lineInfo, RouteDetailChokutsuStartRouteLineBinding chokutsuStartRouteLine, RouteDetailTransferPositionSectionView transferPosition,
+                                         int _localFieldCount, ConstraintLayout rootLayout, ServiceStatusBinding serviceStatus,
+                                         BaseRouteDetailHeaderBinding departureInfo, Space spacer, RouteDetailSegmentLineInfoBinding lineInfo, RouteDetailChokutsuStartRouteLineBinding chokutsuStartRouteLine, RouteDetailTransferPositionSectionView transferPosition,
                                          RouteDetailViaStationSectionBinding viaStationSection) {
         // _localFieldCount sizes the observer slots the subclass may register.
         super(_bindingComponent, _root, _localFieldCount);

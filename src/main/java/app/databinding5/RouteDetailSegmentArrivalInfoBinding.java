@@ -36,6 +36,11 @@ public abstract class RouteDetailSegmentArrivalInfoBinding extends ViewDataBindi
         setViewModel(segmentViewModel);
     }
 
+    /** The departure station of a segment (named segmentModel by the layouts that include this one). */
+    public void setSegmentModel(@Nullable RouteDetailOutputSource segmentModel) {
+        setViewModel(segmentModel);
+    }
+
     /** The arrival station of the line whose arrival this header shows. */
     public void setSummaryViewModel(@Nullable RouteDetailOutputSource summaryViewModel) {
         setViewModel(summaryViewModel);

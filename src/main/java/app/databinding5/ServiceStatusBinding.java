@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.evvario.R;
 
 /**
- * Binding of route_detail_cycle_segment_item: its views and variables.
+ * Binding of route_detail_service_status (the service status block of a segment, named viewModel,
+ * detailViewModel, statusViewModel, routeLineModel or viaViewModel by the layouts that include it): its views and variables.
  */
 public abstract class ServiceStatusBinding extends ViewDataBinding {
     @NonNull
@@ -81,6 +82,14 @@ public abstract class ServiceStatusBinding extends ViewDataBinding {
 
     public void setStatusViewModel(@Nullable jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2 statusViewModel) {
         setViewModel(statusViewModel);
+    }
+
+    public void setRouteLineModel(@Nullable jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2 routeLineModel) {
+        setViewModel(routeLineModel);
+    }
+
+    public void setViaViewModel(@Nullable jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2 viaViewModel) {
+        setViewModel(viaViewModel);
     }
 
     @Nullable

@@ -2,10 +2,16 @@
  * Stand-in answers for the route-search point picker (CandidateStationActivity: station, bus stop, spot and address
  * suggestions through ItsmoApi) and for the realtime-search target sheet (RealtimeTargetApi), part of the stand-in
  * server BackendServer. Every suggestion is built from the typed keyword; the detail path of each spot or address
- * suggestion is registered when the suggestion list that names it is served.
+ * suggestion is registered when the suggestion list that names it is served. Route searches (SearchRouteApi) answer
+ * routes between the request's two points from the request's date and time.
  */
 package jp.co.evvario.backend;
 
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,12 +57,50 @@ public final class RouteSearchRoutes {
             return BackendServer.Answer.json("[" + routePoint("P" + id, keywords + "タワー", "POI", "東京都千代田区" + keywords + "1-1")
                     + "," + routePoint("Q" + id, keywords + "公園", "POI", "東京都港区" + keywords + "2-2") + "]");
         });
+        // GET mix/routes, mix/routes/realtime, mix/routes/my?from=&from_name=&to=&to_name=&date=yyyyMMdd&time=HHmm
+        s.route("mix/routes", RouteSearchRoutes::routes);
+        s.route("mix/routes/realtime", RouteSearchRoutes::routes);
+        s.route("mix/routes/my", RouteSearchRoutes::routes);
         // GET mix/realtime/targets: the companies and lines whose trains realtime search follows
         s.route("mix/realtime/targets", c -> BackendServer.Answer.json("{\"companyList\":["
-                + company("JR東日本", "運行情報は JR東日本 の列車位置情報をもとにしています。",
+                + company("JR", "運行情報は JR の列車位置情報をもとにしています。",
                         line("山手線", null), line("中央線快速", "東京～高尾"), line("京浜東北線", "大宮～大船"))
                 + "," + company("東京メトロ", null, line("銀座線", "渋谷～浅草"), line("丸ノ内線", null))
                 + "]}"));
+    }
+
+    /**
+     * Three routes from the request's departure point to its arrival point, one train each, leaving 5, 15 and 25
+     * minutes after the request's time (an arrival search, departure_or_arrival=1, arrives by then instead).
+     */
+    private static BackendServer.Answer routes(BackendServer.Call c) {
+        String fromName = c.query.getOrDefault("from_name", "");
+        String toName = c.query.getOrDefault("to_name", "");
+        OffsetDateTime at = OffsetDateTime.of(
+                LocalDate.parse(c.query.getOrDefault("date", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)),
+                        DateTimeFormatter.BASIC_ISO_DATE),
+                LocalTime.parse(c.query.getOrDefault("time", "0900"), DateTimeFormatter.ofPattern("HHmm")),
+                ZoneOffset.ofHours(9));
+        boolean arrival = "1".equals(c.query.get("departure_or_arrival"));
+        List<String> routes = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            int minutes = 20 + 10 * i;
+            OffsetDateTime departure = arrival ? at.minusMinutes(minutes + 5 + 10 * i) : at.plusMinutes(5 + 10 * i);
+            String from = station(c.query.getOrDefault("from", fromName), fromName, departure);
+            String to = station(c.query.getOrDefault("to", toName), toName, departure.plusMinutes(minutes));
+            routes.add("{\"lines\":[{\"kind\":\"train\",\"name\":" + q("普通")
+                    + ",\"from\":" + from + ",\"to\":" + to + ",\"boundFor\":" + q(toName) + "}]"
+                    + ",\"accuracy\":{\"hour\":\"0\",\"min\":" + q(String.valueOf(minutes)) + "}"
+                    + ",\"transferCount\":0,\"fare\":" + q(String.valueOf(200 + 10 * minutes))
+                    + ",\"fareIc\":" + q(String.valueOf(199 + 10 * minutes)) + "}");
+        }
+        return BackendServer.Answer.json("{\"routes\":[" + String.join(",", routes) + "],\"opStatuses\":[]}");
+    }
+
+    private static String station(String code, String name, OffsetDateTime date) {
+        return "{\"code\":" + q(code) + ",\"name\":" + q(name) + ",\"platformName\":\"1番線\""
+                + ",\"geoPoint\":{\"latitude\":\"35.681\",\"longitude\":\"139.767\"}"
+                + ",\"date\":" + q(date.toString()) + "}";
     }
 
     /** A spot or address suggestion; its detail path answers the full route point. */

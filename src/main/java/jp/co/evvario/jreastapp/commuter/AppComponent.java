@@ -153,6 +153,7 @@ public final class AppComponent extends CommuterBaseFragment {
         keys.add("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TransferPositionViewModel");
         keys.add("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TranslationViewModel");
         keys.add("jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalViewModel");
+        keys.add("jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel");
         keys.add("jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoPagerViewModel");
         keys.add("jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectViewModel");
         keys.add("jp.co.evvario.jreastapp.routesearch.top.NavigationBarViewModel");
@@ -175,6 +176,7 @@ public final class AppComponent extends CommuterBaseFragment {
         keys.add("jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerViewModel");
         keys.add("jp.co.evvario.jreastapp.stationinfo.webview.StationInfoWebViewModel");
         keys.add("jp.co.evvario.jreastapp.viewmore.about.AboutAppViewModel");
+        keys.add("jp.co.evvario.jreastapp.viewmore.about.ContactViewModel");
         keys.add("jp.co.evvario.jreastapp.viewmore.about.FeatureFlagViewModel");
         keys.add("jp.co.evvario.jreastapp.viewmore.about.OssLicenseViewModel");
         keys.add("jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementViewModel");
@@ -252,6 +254,7 @@ public final class AppComponent extends CommuterBaseFragment {
         map.put("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TransferPositionViewModel", () -> new jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TransferPositionViewModel(analyticsProvider()));
         map.put("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TranslationViewModel", () -> new jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TranslationViewModel(textFormatter()));
         map.put("jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalViewModel", () -> new jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalViewModel(userSettingsStore(), analyticsProvider()));
+        map.put("jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel", () -> new jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel(routeSearchRepository(), drawableRepository(), userSettingsStore(), textFormatter(), previousNextRoutesInformationBuilder(), dateUtil(), analyticsProvider(), resultCallback(), appSettings(), routeSearchHistoryService(), favoriteRouteEditor()));
         map.put("jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoPagerViewModel", () -> new jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoPagerViewModel(stationInfoRepository(), analyticsProvider(), fontApplier(), null));
         map.put("jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectViewModel", () -> new jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectViewModel(timeSelectManagerProvider(), textFormatter(), analyticsProvider()));
         map.put("jp.co.evvario.jreastapp.routesearch.top.NavigationBarViewModel", () -> new jp.co.evvario.jreastapp.routesearch.top.NavigationBarViewModel(userSettingsStore(), analyticsProvider()));
@@ -274,6 +277,7 @@ public final class AppComponent extends CommuterBaseFragment {
         map.put("jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerViewModel", () -> new jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerViewModel(stationInfoRepository(), userSettingsStore(), analyticsProvider(), null));
         map.put("jp.co.evvario.jreastapp.stationinfo.webview.StationInfoWebViewModel", () -> new jp.co.evvario.jreastapp.stationinfo.webview.StationInfoWebViewModel(analyticsProvider()));
         map.put("jp.co.evvario.jreastapp.viewmore.about.AboutAppViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.AboutAppViewModel(appInfo()));
+        map.put("jp.co.evvario.jreastapp.viewmore.about.ContactViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.ContactViewModel(analyticsProvider(), textFormatter()));
         map.put("jp.co.evvario.jreastapp.viewmore.about.FeatureFlagViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.FeatureFlagViewModel(featureFlagStore(), userSettingsStore(), appSettingsPreferences(), trainLocationServiceInterface(), featureFlagSource(), null));
         map.put("jp.co.evvario.jreastapp.viewmore.about.OssLicenseViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.OssLicenseViewModel(urlOpener()));
         map.put("jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementViewModel(acknowledgementRepository()));
@@ -561,6 +565,8 @@ public final class AppComponent extends CommuterBaseFragment {
             jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalFragmentInjector,
             jp.co.evvario.jreastapp.operationstatus.trainlocation.FragmentInjector,
             jp.co.evvario.jreastapp.routesearch.aboutsearch.AboutSearchResultFragmentInjector,
+            jp.co.evvario.jreastapp.routesearch.detail.RouteDetailFragmentInjector,
+            jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragmentComponent,
             jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoPagerFragmentComponent,
             jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectFragmentInjector,
             jp.co.evvario.jreastapp.routesearch.top.NavigationBarFragmentInjector,
@@ -775,6 +781,14 @@ public final class AppComponent extends CommuterBaseFragment {
         }
 
         @Override
+        public void injectFragment(jp.co.evvario.jreastapp.routesearch.detail.RouteDetailFragment target) {
+            jp.co.evvario.jreastapp.routesearch.detail.RouteDetailFragmentSetters.setCallbacks(target, appInfo());
+            jp.co.evvario.jreastapp.routesearch.detail.RouteDetailFragmentSetters.setDelegate(target, RouteDetailViewModelProvider.provideRouteDetailViewModel(module,
+                    appSettingsPreferences(), userSettingsStore(), inquiryEmptySeatsRepository(), textFormatter(), drawableRepository(), colorResolver(),
+                    urlBuilder(), dateUtil(), analyticsProvider(), resultCallback(), shareCycleRepository(), featureFlagStore()));
+        }
+
+        @Override
         public void injectDeleteFragment(jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryDeleteFragment target) {
         }
 
@@ -785,6 +799,12 @@ public final class AppComponent extends CommuterBaseFragment {
         @Override
         public void injectSearchFragment(jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchFragment target) {
             target.repository = featureFlagStore();
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragment target) {
+            jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragmentInjectors.injectFactory(target, fontApplier());
+            jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragmentInjectors.injectHandler(target, module.provideHandler());
         }
 
         @Override
@@ -1543,6 +1563,22 @@ public final class AppComponent extends CommuterBaseFragment {
 
     private jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteSelectionMapper favoriteRouteSelectionMapper() {
         return single(jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteSelectionMapper.class, () -> FavoriteRouteStoreProvider.provide(module));
+    }
+
+    private jp.co.evvario.jreastapp.commuter.api.SearchRouteApi searchRouteApi() {
+        return single(jp.co.evvario.jreastapp.commuter.api.SearchRouteApi.class, () -> SearchRouteApiProvider.provideSearchRouteApi(module, retrofit()));
+    }
+
+    private jp.co.evvario.jreastapp.routesearch.result.RouteSearchRepository routeSearchRepository() {
+        return single(jp.co.evvario.jreastapp.routesearch.result.RouteSearchRepository.class, () -> SearchRouteRepositoryModule.provideSearchRouteRepository(module, searchRouteApi(), appSettingsPreferences()));
+    }
+
+    private jp.co.evvario.jreastapp.routesearch.result.skewscroll.PreviousNextRoutesInformationBuilder previousNextRoutesInformationBuilder() {
+        return single(jp.co.evvario.jreastapp.routesearch.result.skewscroll.PreviousNextRoutesInformationBuilder.class, () -> SkewScrollProvider.provide(module, textFormatter()));
+    }
+
+    private jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryService routeSearchHistoryService() {
+        return single(jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryService.class, () -> RouteHistoryRepositoryProvider.provideRouteHistoryRepository(module, routeSearchHistoryRepository(), userSettingsStore()));
     }
 
     private jp.co.evvario.jreastapp.routesearch.top.history.RouteSearchHistoryRepository routeSearchHistoryRepository() {

@@ -15,7 +15,6 @@ import res.LayoutIds;
 
 import binding.PriceBreakdownRoutePointBinding;
 import app.databinding5.RouteDetailHeaderBinding;
-import binding.RouteDetailSegmentDepartureInfoBinding;
 import app.databinding5.RouteDetailFrameBinding;
 import app.databinding5.RouteDetailLineBinding;
 import app.databinding5.PriceBreakdownItemBinding;
@@ -54,9 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIds;
 
     static {
-        // The capacity matches the 65 entries put below, so the table is not grown during static
+        // The capacity matches the 66 entries put below, so the table is not grown during static
         // initialisation.
-        layoutIds = new SparseIntArray(65);
+        layoutIds = new SparseIntArray(66);
         // The order of these puts fixes the index of each layout. Renumbering an entry means
         // moving its case to the group that (index - 1) / 50 selects.
         layoutIds.put(LayoutIds.activityAboutSearchResult, 1);
@@ -124,6 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(LayoutIds.seatTypeBottomSheet, 63);
         layoutIds.put(LayoutIds.transferPositionItem, 64);
         layoutIds.put(LayoutIds.walkinglineView, 65);
+        layoutIds.put(LayoutIds.routeDetailLine, 66);
     }
 
     /**
@@ -169,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         // This is also reached when the grouped switch matches no group. That cannot happen for
-        // the 65 indices stored, but it would for any index above 100.
+        // the 66 indices stored, but it would for any index above 100.
         return null;
     }
 
@@ -512,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  52: {
                 if ("layout/route_detail_segment_departure_info_0".equals(tag)) {
-                    return new RouteDetailSegmentDepartureInfoBinding(component, view);
+                    return new RouteDetailHeaderBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for route_detail_segment_departure_info is invalid. Received: " + tag);
             }
@@ -530,7 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  55: {
                 if ("layout/route_detail_service_status_0".equals(tag)) {
-                    return new binding.RouteDetailServiceStatusBinding(component, view);
+                    return new app.databinding5.RouteDetailSummaryBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for route_detail_service_status is invalid. Received: " + tag);
             }
@@ -594,8 +594,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for walkingline_view is invalid. Received: " + tag);
             }
+            case  66: {
+                if ("layout/route_detail_line_0".equals(tag)) {
+                    return new app.databinding5.RouteDetailLineBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for route_detail_line is invalid. Received: " + tag);
+            }
         }
-        // This is reached only for an index outside 51..65, which getDataBinder does not pass in.
+        // This is reached only for an index outside 51..66, which getDataBinder does not pass in.
         // Reaching it yields null.
         return null;
     }
@@ -747,6 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/seat_type_bottom_sheet_0", Integer.valueOf(LayoutIds.seatTypeBottomSheet));
             sKeys.put("layout/transfer_position_item_0", Integer.valueOf(LayoutIds.transferPositionItem));
             sKeys.put("layout/walkingline_view_0", Integer.valueOf(LayoutIds.walkinglineView));
+            sKeys.put("layout/route_detail_line_0", Integer.valueOf(LayoutIds.routeDetailLine));
         }
     }
 }

@@ -16,9 +16,10 @@ public abstract interface RouteDetailActionListener {
     public abstract void onLineStatus(OpLineStatus status);
 
     /**
-     * The list is raw, so callers must agree on the element type.
+     * Opens the activity of another app by package and class name with the given extras, or the
+     * fallback URI when that app is missing.
      */
-    public abstract void onRouteSelected(String heading, String time, List info, Uri uri);
+    public abstract void onRouteSelected(String packageName, String className, List<kotlin.Pair<String, Object>> extras, Uri fallbackUri);
 
     public abstract void onStationInfo(ValStationInfo info);
 

@@ -14,6 +14,8 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
@@ -98,8 +100,8 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
                             intent.getSerializableExtra(key) as? Route
                         }
                         route?.let {
-                            routeDetailViewModel.setRoute(it)
-                            (dataBinding.routeList.adapter as? RouteDetailAdapter)?.notifyDataSetChanged()
+                            routeDetailViewModel.route = it
+                            (dataBinding.routeRecyclerView.adapter as? RouteDetailAdapter)?.notifyDataSetChanged()
                         }
                     }
                 }
@@ -109,7 +111,7 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
                     // reports false rather than leaving the saved state unchanged.
                     result.data?.getBooleanExtra(ArgumentKeys.SAVE_SCREENSHOT_FINISH.key, false)
                         ?.let {
-                            routeDetailViewModel.setScreenshotSaved(it)
+                            routeDetailViewModel.showSaveMessage(it)
                         }
                 }
             }
@@ -249,7 +251,7 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
         }
         // Without a current route nothing is shared, because the calendar option needs the route
         // as its extra.
-        val routeData = routeDetailViewModel.currentRoute ?: return
+        val routeData = routeDetailViewModel.route ?: return
         // 共有項目を分岐させるための設定
         val saveImageIntent = Intent("${buildConfigProvider.appId}.SAVE_IMAGE").apply {
             type = "image/*"
@@ -287,9 +289,9 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
             ContextCompat.getColor(
                 requireContext(), detailConfig.colorRes,
             )
-        dataBinding.title.setTextColor(color)
-        dataBinding.subtitle.setTextColor(color)
-        (dataBinding.divider.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
+        dataBinding.titleText.setTextColor(color)
+        dataBinding.subtitleText.setTextColor(color)
+        (dataBinding.separatorImage.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
             0, resources.getDimensionPixelSize(detailConfig.marginTopRes), 0, 0
         )
     }
@@ -349,7 +351,7 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
     private fun onDialogDismiss(dialogInterface: DialogInterface, which: Int) {}
 
     private fun handleSegmentItem(segmentItem: RouteDetailViewModel.SegmentItem) {
-        val items = routeDetailViewModel.getItemsFor(segmentItem)
+        val items = routeDetailViewModel.itemsFromSegment(segmentItem)
         items.forEach { item ->
             dispatchItem(item)
         }
@@ -359,9 +361,9 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
         parentFragmentManager.popBackStack()
     }
 
-    private fun dispatchItem(item: RouteDetailViewModel.DetailItem) {
+    private fun dispatchItem(item: RouteDetailViewModel.Item) {
         if (item is RouteDetailViewModel.RoutePointItem) {
-            itemViewModelProvider.getFareViewModel(item).bind()
+            itemViewModelProvider.getFareViewModel(item).updateState()
         } else {
             // Any item that is not a RoutePointItem is assumed to be a SegmentItem; another
             // DetailItem subtype would fail at this cast.
@@ -418,15 +420,15 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
                     args.getSerializable(key) as? RouteDetailBundle
                 }
             }?.let {
-                routeDetailViewModel.setStatusWithDirections(it.statusWithDirections)
-                routeDetailViewModel.setRealtimeUpdatedTime(it.realtimeUpdatedTime)
-                routeDetailViewModel.setUseRealtime(it.useRealtime)
-                routeDetailViewModel.setRoute(it.route)
-                routeDetailViewModel.setRouteSearchViewType(it.routeSearchViewType)
-                // prepareRoute runs after all setters so it sees the route, realtime settings and
-                // view type together.
-                routeDetailViewModel.prepareRoute()
-                applyViewConfig(it.routeSearchViewType.config)
+                routeDetailViewModel.statuses = it.statusWithDirections
+                routeDetailViewModel.realtimeUpdatedTime = it.realtimeUpdatedTime
+                routeDetailViewModel.realtimeEnabled = it.useRealtime
+                routeDetailViewModel.route = it.route
+                routeDetailViewModel.applyViewType(it.routeSearchViewType)
+                // The header times are set after all setters so they see the route, realtime
+                // settings and view type together.
+                routeDetailViewModel.updateHeaderTimes()
+                applyViewConfig(it.routeSearchViewType.detailConfig())
             }
 
             // The listener must be bound before the adapter is built, because the adapter is given
@@ -464,7 +466,7 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
                 })
 
             // 経路リストの設定
-            dataBinding.routeList.apply {
+            dataBinding.routeRecyclerView.apply {
                 adapter = RouteDetailAdapter(
                     requireContext(),
                     routeDetailViewModel,
@@ -479,14 +481,14 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
             // お気に入りViewModelを渡す
             favoriteViewModel = favoriteRouteRegisterViewModel
             // ViewModel のイベント監視
-            routeDetailViewModel.popBackStackEvent.observe(viewLifecycleOwner) { popBackStack() }
+            routeDetailViewModel.closeActions.observe(viewLifecycleOwner) { popBackStack() }
             // The route is read at the moment of the event rather than taken from the event value,
             // so the breakdown always gets the latest route, possibly null.
             routeDetailViewModel.priceBreakdownEvent.observe(viewLifecycleOwner) {
-                openPriceBreakdown(routeDetailViewModel.currentRoute)
+                openPriceBreakdown(routeDetailViewModel.route)
             }
             routeDetailViewModel.aboutSearchResultEvent.observe(viewLifecycleOwner) { openAboutSearchResult() }
-            routeDetailViewModel.directionsEvent.observe(viewLifecycleOwner) {
+            routeDetailViewModel.routeMap.observe(viewLifecycleOwner) {
                 openGoogleMapsDirections(
                     it
                 )
@@ -496,7 +498,7 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
                     it
                 )
             }
-            routeDetailViewModel.locationEvent.observe(viewLifecycleOwner) {
+            routeDetailViewModel.areaMap.observe(viewLifecycleOwner) {
                 openGoogleMapsLocation(
                     it
                 )
@@ -504,7 +506,7 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
             routeDetailViewModel.fadeInEvent.observe(viewLifecycleOwner) { fadeInAndShow() }
             routeDetailViewModel.fadeOutEvent.observe(viewLifecycleOwner) { fadeOutAndHide() }
             // 共有機能
-            routeDetailViewModel.shareEvent.observe(viewLifecycleOwner) { shareImage(it) }
+            routeDetailViewModel.shareImage.observe(viewLifecycleOwner) { shareImage(it) }
 
             // お気に入り登録エラーを表示
             lifecycleScope.launch {
@@ -539,7 +541,7 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
             // 画面保存
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    routeDetailViewModel.saveImageEvent.collect {
+                    routeDetailViewModel.shareEvents.collect {
                         saveImage(it)
                     }
                 }
@@ -560,14 +562,14 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
             onBackPressedCallback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     AppLogger.getLogger("RouteDetailF").debug("call handleOnBackPressed")
-                    routeDetailViewModel.onBackPressed()
+                    routeDetailViewModel.onCloseTapped()
                 }
             }
             // 戻るボタンのコールバック登録
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner, onBackPressedCallback
             )
-            compose.setContent {
+            routeDetailComposeView.setContent {
                 RouteDetailComposeComponent()
             }
         }
@@ -585,6 +587,24 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
         super.onResume()
         // コールバックを有効化
         onBackPressedCallback.isEnabled = true
+    }
+
+    /**
+     * お気に入り登録の結果を出す: 登録したら登録のポップアップを、上限に達していたら上限のダイアログを表示する
+     */
+    @Composable
+    private fun RouteDetailComposeComponent() {
+        LaunchedEffect(Unit) {
+            launch {
+                routeDetailViewModel.addFavoriteEvents.collect {
+                    RouteDetailRegisteredPopUpDialogFragment.newInstance()
+                        .show(childFragmentManager, RouteDetailRegisteredPopUpDialogFragment.TAG)
+                }
+            }
+            routeDetailViewModel.removeFavoriteEvents.collect {
+                showFavoriteLimitDialog()
+            }
+        }
     }
 
 }

@@ -1,6 +1,9 @@
 package jp.co.evvario.jreastapp.routesearch.result
 
 import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import jp.co.evvario.R
 import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
 
 /**
@@ -18,18 +21,26 @@ enum class RouteCollectionViewConfig(
     private val paging: Boolean,
     private val realtime: Boolean,
     private val history: Boolean,
+    /** 出発地・到着地の文字色 */
+    @ColorRes val headerColorRes: Int,
+    /** 右の副題の文字色 */
+    @ColorRes val subtitleColorRes: Int,
+    /** 到着地の右の余白 (閉じるボタンの分) */
+    @DimenRes val endPaddingRes: Int,
+    /** 経路表の上の余白 (ツールバーの分) */
+    @DimenRes val topMarginRes: Int,
 ) {
     /** 経路検索 */
-    ROUTE_SEARCH(View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE, true, true, true, true),
+    ROUTE_SEARCH(View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE, true, true, true, true, R.color.title, R.color.secondaryTextColor, R.dimen.routeResultsEndPadding, R.dimen.routeResultsMarginTop),
 
     /** 検索履歴からの検索 */
-    HISTORY_SEARCH(View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE, true, true, true, true),
+    HISTORY_SEARCH(View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE, true, true, true, true, R.color.title, R.color.secondaryTextColor, R.dimen.routeResultsEndPadding, R.dimen.routeResultsMarginTop),
 
     /** My経路からの検索 (履歴には残さない) */
-    FAVORITE_ROUTE(View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE, true, true, true, false),
+    FAVORITE_ROUTE(View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE, true, true, true, false, R.color.title, R.color.secondaryTextColor, R.dimen.routeResultsEndPadding, R.dimen.routeResultsMarginTop),
 
     /** My経路の登録: 戻る・保存だけを出し、前後の経路・リアルタイム・履歴は使わない */
-    REGISTER_ROUTE(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, false, false, false, false);
+    REGISTER_ROUTE(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, false, false, false, false, R.color.title, R.color.secondaryTextColor, R.dimen.routeResultsRegisterEndPadding, R.dimen.routeResultsRegisterMarginTop);
 
     /** 前後の経路へのページ送り */
     fun supportsPaging(): Boolean = paging

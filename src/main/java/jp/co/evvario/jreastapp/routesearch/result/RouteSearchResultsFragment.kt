@@ -53,7 +53,7 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
 
     private fun runResultAnimation() {
         val animation = AnimationUtils.loadAnimation(context, AnimationIds.resultAnimation)
-        dataBinding.resultsContent.startAnimation(animation)
+        dataBinding.favoriteFragmentContainer.startAnimation(animation)
     }
 
     private fun showRouteDetail(detail: RouteDetailBundle) {
@@ -105,8 +105,8 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
         arguments?.let {
             it.getArgumentsCompat<RouteSearchRequestParameter>(ArgumentKeys.ROUTE_SEARCH_REQUEST_PARAMETER.key)
         }?.apply {
-            dataBinding.departureName.text = departureRoutePoint.name
-            dataBinding.arrivalName.text = arrivalRoutePoint.name
+            dataBinding.favoriteTitleText.text = departureRoutePoint.name
+            dataBinding.favoriteSubtitleText.text = arrivalRoutePoint.name
         }
 
         // Header colors, padding and margin come from the view type's config, falling back to
@@ -116,23 +116,23 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
 
         val config = mode.getCollectionViewConfig()
         val textColor = ContextCompat.getColor(requireContext(), config.headerColorRes)
-        dataBinding.departureName.setTextColor(textColor)
-        dataBinding.arrivalName.setTextColor(textColor)
+        dataBinding.favoriteTitleText.setTextColor(textColor)
+        dataBinding.favoriteSubtitleText.setTextColor(textColor)
 
         skewScrollViewModel.buildPageResult().apply {
-            dataBinding.subtitleLeft.text = leftTitle
+            dataBinding.favoriteMessageText.text = leftTitle
 
-            dataBinding.subtitleRight.visibility = rightVisibility
-            dataBinding.subtitleRight.text = rightTitle
+            dataBinding.favoriteMessageSubText.visibility = rightVisibility
+            dataBinding.favoriteMessageSubText.text = rightTitle
         }
 
         val endPaddingDimen = resources.getDimensionPixelSize(config.endPaddingRes)
-        dataBinding.arrivalName.setPadding(0, 0, endPaddingDimen, 0)
+        dataBinding.favoriteSubtitleText.setPadding(0, 0, endPaddingDimen, 0)
 
         val subTitleColor = ContextCompat.getColor(requireContext(), config.subtitleColorRes)
-        dataBinding.subtitleRight.setTextColor(subTitleColor)
+        dataBinding.favoriteMessageSubText.setTextColor(subTitleColor)
 
-        val params = dataBinding.resultsListContainer.layoutParams
+        val params = dataBinding.favoriteFragmentFrame.layoutParams
         val margin = resources.getDimensionPixelSize(
             config.topMarginRes
         )
@@ -144,13 +144,13 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
      */
     private fun setupTabs() {
         val inflater = LayoutInflater.from(requireActivity())
-        val tabs = dataBinding.innerTabs
+        val tabs = dataBinding.tabLayout
         // One tab per RouteFilterButtonType in declaration order, so a tab's position equals its
         // type's ordinal; the lookup in onTabSelected and the default tab depend on that.
         RouteFilterButtonType.entries.forEach { filterButtonType ->
 
             val tabBinding = RouteSearchTabItemBinding.inflate(inflater)
-            tabBinding.tabLabel.text = getString(filterButtonType.titleResId)
+            tabBinding.titleText.text = getString(filterButtonType.titleResId)
             val tab = tabs.newTab()
             tab.customView = tabBinding.root
             tabs.addTab(tab)
@@ -176,12 +176,12 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
         })
         // The ALL tab is styled as selected at startup because no selection event fires for the
         // first tab.
-        val defaultTab = dataBinding.innerTabs.getTabAt(RouteFilterButtonType.ALL.ordinal)
+        val defaultTab = dataBinding.tabLayout.getTabAt(RouteFilterButtonType.ALL.ordinal)
         fontUtil.applyFontToGroup(defaultTab?.customView as ViewGroup, true)
     }
 
     private fun setTabsEnabled(enabled: Boolean) {
-        dataBinding.innerTabs.setSelectedTabIndicatorColor(
+        dataBinding.tabLayout.setSelectedTabIndicatorColor(
             requireContext().getColor(
                 if (enabled) {
                     ColorIds.tabIndicator
@@ -192,12 +192,12 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
         )
         // The selected tab is restyled to match the enabled state, and the indicator turns
         // transparent while disabled.
-        val tab = dataBinding.innerTabs.getTabAt(dataBinding.innerTabs.selectedTabPosition)
+        val tab = dataBinding.tabLayout.getTabAt(dataBinding.tabLayout.selectedTabPosition)
         fontUtil.applyFontToGroup(tab?.customView as ViewGroup, enabled)
 
         // TabLayout's first child is taken as the strip holding the tab views; if it is not a
         // LinearLayout the tabs are not enabled or disabled.
-        val container = dataBinding.innerTabs.getChildAt(0) as? LinearLayout ?: return
+        val container = dataBinding.tabLayout.getChildAt(0) as? LinearLayout ?: return
         repeat(container.childCount) { index ->
             container.getChildAt(index).isEnabled = enabled
         }
@@ -295,3 +295,7 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
         onBackPressedCallback.isEnabled = true
     }
 }
+
+/** The argument under [key] as a T, or null when it is missing or of another type. */
+@Suppress("DEPRECATION")
+private inline fun <reified T> Bundle.getArgumentsCompat(key: String): T? = get(key) as? T

@@ -3,7 +3,7 @@ package jp.co.evvario.jreastapp.routesearch.detail.viewholder
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding5.RouteDetailHeaderBinding
+import app.databinding5.RouteDetailSummaryBindingBase
 import jp.co.evvario.jreastapp.routesearch.detail.util.RouteDetailUtilListener
 import jp.co.evvario.jreastapp.routesearch.detail.util.ToresugoCharacters
 import java.util.Locale
@@ -15,10 +15,10 @@ import app.common.HeaderTextKeys
  */
 class RouteHeaderHolder(
     private val context: Context,
-    val binding: RouteDetailHeaderBinding,
+    val binding: RouteDetailSummaryBindingBase,
     private val character: ToresugoCharacters
 ) :
-    RecyclerView.ViewHolder(binding.w()),
+    RecyclerView.ViewHolder(binding.root),
     RouteDetailUtilListener {
 
     /**
@@ -26,7 +26,7 @@ class RouteHeaderHolder(
      * nothing is changed.
      */
     override fun onComplete() {
-        binding.p()
+        binding.executePendingBindings()
         val model = binding.route ?: return
         val viewModel = binding.viewModel ?: return
         // The date text is set only when the first line has a date, using a pattern resource in
@@ -34,16 +34,16 @@ class RouteHeaderHolder(
         model.lines.firstOrNull()?.from?.date?.run {
             val pattern = context.getString(HeaderTextKeys.headerDatePattern)
             val formatter = DateTimeFormatter.ofPattern(pattern, Locale.JAPAN)
-            binding.dateText.text = format(formatter)
+            binding.captionText.text = format(formatter)
         }
-        binding.characterImage.setImageResource(character.imageResId)
+        binding.summaryImage.setImageResource(character.imageResId)
         // first() and last() throw on an empty lines list; a route needs at least one line.
-        binding.departureTimeText.text = model.lines.first().from.fourDigitTimeForHeader()
-        binding.arrivalTimeText.text = model.lines.last().to.fourDigitTimeForHeader()
+        binding.supplementText.text = model.lines.first().from.fourDigitTimeForHeader()
+        binding.transferUnitText.text = model.lines.last().to.fourDigitTimeForHeader()
         binding.hourText.text = model.accuracy.hour
         binding.minuteText.text = model.accuracy.min
-        binding.transferCountText.text = model.transferCount
-        binding.descriptionText.text = viewModel.descriptionText()
+        binding.transferCountText.text = model.transferCount.toString()
+        binding.detailText.text = viewModel.fareText()
 
         binding.updateAccuracyVisibility()
     }
@@ -51,21 +51,21 @@ class RouteHeaderHolder(
     /**
      * hour and min are compared as strings, so only the exact text "0" hides them.
      */
-    private fun RouteDetailHeaderBinding.updateAccuracyVisibility() {
+    private fun RouteDetailSummaryBindingBase.updateAccuracyVisibility() {
         // 時または分が0の場合は、その数値と単位を表示しない
         if (route?.accuracy?.hour == "0") {
             hourText.visibility = View.GONE
-            hourLabel.visibility = View.GONE
+            hourUnitText.visibility = View.GONE
         } else {
             hourText.visibility = View.VISIBLE
-            hourLabel.visibility = View.VISIBLE
+            hourUnitText.visibility = View.VISIBLE
         }
         if (route?.accuracy?.min == "0") {
             minuteText.visibility = View.GONE
-            minuteLabel.visibility = View.GONE
+            minuteUnitText.visibility = View.GONE
         } else {
             minuteText.visibility = View.VISIBLE
-            minuteLabel.visibility = View.VISIBLE
+            minuteUnitText.visibility = View.VISIBLE
         }
     }
 }

@@ -1,12 +1,12 @@
 package jp.co.evvario.jreastapp.routesearch.detail.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RouteDetailRoutePointBinding
+import app.databinding5.RouteDetailRoutePointExitItemBinding
 import jp.co.evvario.jreastapp.routesearch.detail.util.RouteDetailUtilListener
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.StationInfoViewModel
 
 class RoutePointViewHolder(
-    val binding: RouteDetailRoutePointBinding,
+    val binding: RouteDetailRoutePointExitItemBinding,
 ) : RecyclerView.ViewHolder(binding.root), RouteDetailUtilListener {
     /**
      * Called by the detail listener to push pending binding updates to the view at once.

@@ -1,6 +1,7 @@
 package jp.co.evvario.jreastapp.routesearch.detail.viewmodel
 
 import android.view.View
+import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -21,14 +22,14 @@ class RailwayLineViewModel(
             // Rebinds on every assignment; a null segment or line leaves the old values.
             bindLine()
         }
-    private val _lineIcon = MutableLiveData<Int>()
+    private val _lineIcon = MutableLiveData<Drawable?>()
     private val _lineColor = MutableLiveData<Int>()
     private val _ringoPassVisibility = MutableLiveData<Int>()
     private val _distance = MutableLiveData<String>()
     private val _fromStation = MutableLiveData<String>()
     private val _toStation = MutableLiveData<String>()
 
-    val lineIconData: LiveData<Int> = _lineIcon
+    val lineIconData: LiveData<Drawable?> = _lineIcon
     val lineColorData: LiveData<Int> = _lineColor
     val distanceData: LiveData<String> = _distance
     val fromStationData: LiveData<String> = _fromStation
@@ -36,9 +37,9 @@ class RailwayLineViewModel(
     val ringoPassVisibilityData: LiveData<Int> = _ringoPassVisibility
 
     /**
-     * Returns the icon id stream, not a text name, as the interface's line-name source.
+     * Returns the icon stream, not a text name, as the interface's line-name source.
      */
-    override val lineName: LiveData<Int> get() {
+    override val lineName: LiveData<Drawable?> get() {
         return lineIconData
     }
 
@@ -53,7 +54,8 @@ class RailwayLineViewModel(
             _fromStation.value = line.from.fourDigitDateString()
             _toStation.value = line.to.fourDigitDateString()
             _lineColor.value = colorRepository.parseColor(line.color)
-            _lineIcon.value = drawableRepository.getLineIcon(line)
+            // 0 はアイコンのない路線
+            _lineIcon.value = drawableRepository.getLineIcon(line).takeIf { it != 0 }?.let { drawableRepository.getDrawable(it) }
             _ringoPassVisibility.value = if (line.showRingoPass) View.VISIBLE else View.GONE
         }
     }

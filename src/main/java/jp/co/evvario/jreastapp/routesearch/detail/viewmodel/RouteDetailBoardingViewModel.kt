@@ -36,9 +36,9 @@ class RouteDetailBoardingViewModel(
 
     val stationName: LiveData<String> = stationNameSource
 
-    private val viaTimetableSource = MutableLiveData<String>()
+    private val viaTimetableSource = MutableLiveData<ViaStationItem>()
 
-    val viaTimetable: LiveData<String> = viaTimetableSource
+    val viaTimetable: LiveData<ViaStationItem> = viaTimetableSource
 
     /**
      * Initial values: markers hidden, state VISIBLE, passing shown. With these, the first
@@ -71,7 +71,7 @@ class RouteDetailBoardingViewModel(
         val boardingStation = selectedBoardingItem?.boardingStation
 
         stationNameSource.value = boardingStation?.name
-        viaTimetableSource.value = ViaStationItem.textOf(boardingStation?.viaTimetable)
+        viaTimetableSource.value = ViaStationItem.fromTimetable(boardingStation?.viaTimetable)
 
         selectedBoardingItem?.line?.let {
             lineColorSource.value = colorRepository.parseColor(it.color)

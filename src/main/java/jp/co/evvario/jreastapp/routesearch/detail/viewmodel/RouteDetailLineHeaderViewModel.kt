@@ -1,5 +1,6 @@
 package jp.co.evvario.jreastapp.routesearch.detail.viewmodel
 
+import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -27,9 +28,9 @@ class RouteDetailLineHeaderViewModel(
 
     val lineName: LiveData<String> = lineNameSource
 
-    private val lineIconSource = MutableLiveData<Int>()
+    private val lineIconSource = MutableLiveData<Drawable?>()
 
-    val lineIcon: LiveData<Int> = lineIconSource
+    val lineIcon: LiveData<Drawable?> = lineIconSource
 
     private var selectedLineItem: RouteDetailViewModel.SegmentItem? = null
 
@@ -47,7 +48,8 @@ class RouteDetailLineHeaderViewModel(
     private fun setupSelectedItem(line: RailwayLine) {
         lineNameSource.value = line.name
         lineColorSource.value = colorRepository.parseColor(line.color)
-        lineIconSource.value = drawableRepository.lineIconFor(line)
+        // 0 はアイコンのない路線
+        lineIconSource.value = drawableRepository.lineIconFor(line).takeIf { it != 0 }?.let { drawableRepository.getDrawable(it) }
     }
 
     /**

@@ -1,6 +1,7 @@
 package jp.co.evvario.jreastapp.routesearch.detail.viewmodel
 
 import android.view.View
+import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -48,8 +49,8 @@ class RouteDetailToStationViewModel(
 
     override val visibilityState = VisibilityLiveData()
 
-    private val lineIconSource = MutableLiveData<Int>()
-    val lineIcon: LiveData<Int> = lineIconSource
+    private val lineIconSource = MutableLiveData<Drawable?>()
+    val lineIcon: LiveData<Drawable?> = lineIconSource
 
     private val lineColorSource = MutableLiveData<Int>()
     val lineColor: LiveData<Int> = lineColorSource
@@ -84,7 +85,8 @@ class RouteDetailToStationViewModel(
         lineNameSource.value = line.name
         setupRealtimeStatus(line)
         lineColorSource.value = colorRepository.parseColor(line.color)
-        lineIconSource.value = drawableRepository.lineIconFor(line)
+        // 0 はアイコンのない路線
+        lineIconSource.value = drawableRepository.lineIconFor(line).takeIf { it != 0 }?.let { drawableRepository.getDrawable(it) }
         // The platform view is always hidden here. The visibility of the name is decided
         // separately through visibilityState.
         platformVisibilitySource.value = View.GONE

@@ -51,7 +51,7 @@ class RouteDetailViaListViewModel(
 
     fun setViaListState(open: Boolean) {
         isOpen = open
-        bindState()
+        bind()
     }
 
     fun setSegment(item: RouteDetailViewModel.SegmentItem?) {
@@ -67,11 +67,11 @@ class RouteDetailViaListViewModel(
      */
     fun onContainerClick() {
         isOpen = !isOpen
-        bindState()
+        bind()
         segment?.let { navigator?.onViewState(it) }
     }
 
-    private fun bindState() {
+    fun bind() {
         _icon.value = drawableRepository.getDrawable(
             if (isOpen) R.drawable.via_list_close else R.drawable.via_list_open
         )

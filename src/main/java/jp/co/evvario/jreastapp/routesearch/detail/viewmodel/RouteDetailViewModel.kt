@@ -45,6 +45,9 @@ import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteEditor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -210,6 +213,28 @@ class RouteDetailViewModel(
 
     private val _visibility = MutableStateFlow(View.GONE)
     val visibility = _visibility.asStateFlow()
+
+    private val _ringoPassEvent = SingleEventLiveData<GeoPoint>()
+    /** シェアサイクル (RingoPass) を開く地点 (画面が観測する) */
+    val ringoPassEvent: LiveData<GeoPoint> = _ringoPassEvent
+
+    private val _fadeInEvent = SingleEventLiveData<Unit>()
+    /** 読込中の表示を出す (画面が観測する) */
+    val fadeInEvent: LiveData<Unit> = _fadeInEvent
+    private val _fadeOutEvent = SingleEventLiveData<Unit>()
+    /** 読込中の表示を消す (画面が観測する) */
+    val fadeOutEvent: LiveData<Unit> = _fadeOutEvent
+
+    private val _openUri = Channel<Uri>()
+    /** 画面が開くURI */
+    val openUri = _openUri.receiveAsFlow()
+
+    private val _favoriteEntity = MutableStateFlow<Route?>(null)
+    /** お気に入り登録に使う経路 (経路を読み込むと入る) */
+    val favoriteEntity: StateFlow<Route?> = _favoriteEntity.asStateFlow()
+
+    /** 表示中の自動更新 */
+    private var timerJob: Job? = null
 
 
     /**
@@ -518,6 +543,43 @@ class RouteDetailViewModel(
         }
     }
 
+    /**
+     * 経路情報の取得: 読込中の表示を出し、お気に入り登録用の経路を今の経路にして、キャンペーンを探してから
+     * 表示を消す
+     */
+    fun loadRoute() {
+        _fadeInEvent.value = Unit
+        _favoriteEntity.value = route
+        showCampaignBannerIfNeeded()
+        _fadeOutEvent.value = Unit
+    }
+
+    /** お気に入り登録の応答 (登録する経路) を受けて経路を登録する。上限のときは登録しない */
+    @Suppress("UNUSED_PARAMETER")
+    fun changeFavoriteButton(route: Route?) {
+        onAddFavorite()
+    }
+
+    /**
+     * リアルタイムの経路を表示している間、一定間隔で経路の更新を依頼する。既に動いていれば何もしない
+     */
+    fun startTimer() {
+        if (!realtimeEnabled || timerJob?.isActive == true) {
+            return
+        }
+        timerJob = scope.launch {
+            while (isActive) {
+                delay(REFRESH_INTERVAL_MILLIS)
+                refreshRoute()
+            }
+        }
+    }
+
+    fun stopTimer() {
+        timerJob?.cancel()
+        timerJob = null
+    }
+
     fun refreshRoute() {
         _routeRefreshAction.onRefresh()
     }
@@ -753,6 +815,11 @@ class RouteDetailViewModel(
         override val type: RouteDetailViewType,
         val route: Route,
     ) : Item
+
+    companion object {
+        /** リアルタイムの経路の自動更新の間隔 */
+        private const val REFRESH_INTERVAL_MILLIS = 60_000L
+    }
 
     enum class ShareType {
         ALL,

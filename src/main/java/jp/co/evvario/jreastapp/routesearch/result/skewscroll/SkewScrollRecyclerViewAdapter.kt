@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding5.SkewScrollResultBindingBase
-import fa.a_2
+import timber.log.Timber
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
 import jp.co.evvario.jreastapp.model.routesearch.Route
 import kotlin.math.abs
@@ -45,8 +45,8 @@ class SkewScrollRecyclerViewAdapter(
         if (routes.isNotEmpty()) {
             // pixelsPerMinute must be refreshed before it is read into currentScale and before the
             // time indicator is redrawn with that value.
-            viewModel.updatePixelsPerMinute()
-            currentScale = viewModel.pixelsPerMinute
+            viewModel.updateLayoutMetrics()
+            currentScale = viewModel.getPixelsPerMinute()
             viewModel.updateCurrentTimeIndicator(currentScale)
         }
         notifyDataSetChanged()
@@ -137,7 +137,7 @@ class SkewScrollRecyclerViewAdapter(
     }
 
     private fun getFallbackDateTime(line: RailwayLine): ZonedDateTime {
-        a_2.a.j("SkewScrollRVLAdapter").d(
+        Timber.tag("SkewScrollRVLAdapter").d(
             "unreachable line:" +
                     "${line.from}->${line.to}: ${line.name}, ${line.boundFor}"
         )
@@ -150,8 +150,8 @@ class SkewScrollRecyclerViewAdapter(
      * Prefers the real-time boarding time, then the scheduled one, then now.
      */
     fun getBoardingDateTime(line: RailwayLine): ZonedDateTime =
-        line.from.boardingZonedDateRealTime
-            ?: line.from.boardingZonedDateOnTime
+        line.from.getBoardingZonedDateRealTime()
+            ?: line.from.getBoardingZonedDateOnTime()
             ?: getFallbackDateTime(line)
 
 }
