@@ -88,7 +88,7 @@ public final class RouteSearchRoutes {
             OffsetDateTime departure = arrival ? at.minusMinutes(minutes + 5 + 10 * i) : at.plusMinutes(5 + 10 * i);
             String from = station(c.query.getOrDefault("from", fromName), fromName, departure);
             String to = station(c.query.getOrDefault("to", toName), toName, departure.plusMinutes(minutes));
-            routes.add("{\"lines\":[{\"kind\":\"train\",\"name\":" + q("普通")
+            routes.add("{\"lines\":[{\"kind\":\"train\",\"name\":" + q("普通") + ",\"color\":\"80C241\""
                     + ",\"from\":" + from + ",\"to\":" + to + ",\"boundFor\":" + q(toName) + "}]"
                     + ",\"accuracy\":{\"hour\":\"0\",\"min\":" + q(String.valueOf(minutes)) + "}"
                     + ",\"transferCount\":0,\"fare\":" + q(String.valueOf(200 + 10 * minutes))

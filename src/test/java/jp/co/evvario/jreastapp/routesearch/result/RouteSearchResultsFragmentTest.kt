@@ -18,6 +18,7 @@ import jp.co.evvario.jreastapp.commuter.CommuterApplication
 import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.model.routesearch.DataSource
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
+import jp.co.evvario.jreastapp.routesearch.detail.RouteDetailFragment
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewFragment
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchFragment
@@ -78,6 +79,14 @@ class RouteSearchResultsFragmentTest {
         assertEquals(3, list.requireView().requireViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
         assertEquals("東京", results.requireView().requireViewById<TextView>(R.id.favoriteTitleText).text.toString())
         assertEquals(listOf("東京" to "新宿"), routes.map { it.lines.first().from.name to it.lines.last().to.name }.distinct())
+
+        // a route's row opens its detail over the tab
+        val recycler = list.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        recycler.measure(1080, 1920)
+        recycler.layout(0, 0, 1080, 1920)
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        find<RouteDetailFragment>(main.supportFragmentManager)
     }
 
     private inline fun <reified T : Fragment> find(manager: FragmentManager): T =
