@@ -275,7 +275,7 @@ if (missing) {
 rDir.deleteDir(); rDir.mkdirs()
 def cmd = [aapt, 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path] + includes.collectMany { ['-I', it] } + [
            '-J', rDir.path, '-F', apk.path, '--custom-package', appPackage, '--output-text-symbols', target.path
-          ] + resDirs.collectMany { ['-S', it.path] }
+          ] + resDirs.collectMany { ['-S', it.path] } + (new File(basedir, 'src/main/assets').isDirectory() ? ['-A', new File(basedir, 'src/main/assets').path] : [])
 def proc = cmd.execute()
 def out = new StringBuilder(), err = new StringBuilder()
 proc.waitForProcessOutput(out, err)

@@ -58,7 +58,8 @@ class AppConfig : AppInfo {
         const val VERSION_CODE = 1
         const val VERSION_NAME = "1.0.0"
         const val BUILD_DATE = ""
-        const val DEBUG = false
+        // the variant that unit tests run, as Gradle's testDebugUnitTest does: bundled data files are plain JSON
+        const val DEBUG = true
         const val BASE_URL = "https://gateway.example/com/api/"
         private val ROOT_PATHS = listOf("/system/bin/su", "/system/xbin/su", "/sbin/su")
     }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Train location: the line search starts on the (empty) history, and a line's native diagram shows the stations the train-location server defines. */
+/** Train location: the line search starts on the (empty) history and finds a line of the bundled list, and a line's native diagram shows the stations the train-location server defines. */
 @RunWith(RobolectricTestRunner::class)
 class OSTrainLocationTest {
 
@@ -44,6 +44,25 @@ class OSTrainLocationTest {
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(texts(list).toString(), texts(list).contains(context.getString(R.string.os2_train_location_history)))
         assertTrue(list.findViewHolderForAdapterPosition(1) is NoHistoryViewHolder)
+    }
+
+    @Test
+    fun aLineFoundByItsReadingInTheBundledListOpensItsTrainLocation() {
+        FakeAndroidKeyStore.install()
+        val activity = Robolectric.buildActivity(OSCandidateLineActivity::class.java, Intent(context, OSCandidateLineActivity::class.java)).setup().get()
+        settle()
+        // the search box (bound by its tag, it has no id)
+        val list = activity.requireViewById<RecyclerView>(R.id.lineList)
+        ((list.parent as ViewGroup).getChildAt(0) as TextView).text = "やまのて"
+        settle()
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(texts(row).toString(), "山手線" in texts(row))
+        row.performClick()
+        settle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(OSTrainLocationModalActivity::class.java.name, next.component?.className)
+        assertEquals("line1", (next.getSerializableExtra(ArgumentKeys.LINE.key) as RailwayLineInformation).trainLocationId)
     }
 
     @Test
