@@ -98,7 +98,6 @@ public final class BackendServer implements AutoCloseable {
             users.put(userId, authId);
             return Answer.json("{\"userId\":" + q(userId) + ",\"authId\":" + q(authId) + "}");
         });
-        route("user/settoken", c -> Answer.json(q(c.query.getOrDefault("token", ""))));
         route("push/settings", c -> {
             String user = c.query.getOrDefault("userId", "default");
             if ("POST".equals(c.method)) {

@@ -129,7 +129,8 @@ class CommonWebViewModel(
         loadingEvents.setValue(Unit)
     }
 
-    override fun getLoadingEvents(): LiveData<Unit> = loadingEvents
+    // the beacon status include binds this as its root's visibility (a view visibility, as beaconStatusVisibility is for its frame)
+    override fun getLoadingEvents(): LiveData<Int> = beaconStatusVisibility
 
     fun onPageStarted(url: String?) {
         urlState.value = url ?: ""

@@ -51,6 +51,27 @@ class WebViewActivityTest {
         assertEquals(RemoveAccessLogActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
+    @Test
+    fun aLinkToAListedOutsideSiteOrANonWebSchemeLeavesForTheBrowserAndOthersStayInTheApp() {
+        FakeAndroidKeyStore.install()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WebViewActivity::class.java)
+            .putExtra(ArgumentKeys.SITE.key, Site("ヘルプ", "https://www.example.jp/help/"))
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = findWebView(activity.window.decorView)!!
+        val client = shadowOf(webView).webViewClient
+
+        assertFalse(client.shouldOverrideUrlLoading(webView, request("https://www.example.jp/other/")))
+        assertFalse(client.shouldOverrideUrlLoading(webView, request("file:///android_asset/help.html")))
+        for (url in listOf("https://www.appsflyer.com/privacy", "tel:0120000000")) {
+            assertTrue(url, client.shouldOverrideUrlLoading(webView, request(url)))
+            shadowOf(Looper.getMainLooper()).idle()
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals(url, opened.dataString)
+        }
+    }
+
     private fun findWebView(view: android.view.View): WebView? = when (view) {
         is WebView -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }

@@ -11,6 +11,7 @@ import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
 import jp.co.evvario.jreastapp.commuter.push.PushReceiveActivity
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -54,5 +55,15 @@ class ByTrainMessagingServiceTest {
         val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(PushReceiveActivity::class.java.name, started.component?.className)
         assertEquals("見守り", started.getStringExtra(ArgumentKeys.PUSH_MESSAGE.key))
+    }
+
+    @Test
+    fun aFavouriteLinesMessageIsNotifiedOnItsChannelWithItsStatusIcon() {
+        receive("target" to "favorite_lines", "title" to "山手線", "message" to "遅延しています", "status_icon" to "2")
+
+        val notification = notifications.allNotifications.first { it.channelId == PushKeys.FAVORITE_LINE.channelId && it.contentIntent != null }
+        assertEquals("遅延しています", notification.extras.getString(androidx.core.app.NotificationCompat.EXTRA_TEXT))
+        assertNotNull(notification.getLargeIcon())
+        assertEquals(context.getString(PushKeys.FAVORITE_LINE.titleResId), context.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(PushKeys.FAVORITE_LINE.channelId).name)
     }
 }

@@ -1,0 +1,76 @@
+package jp.co.evvario.jreastapp.common.webview
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import jp.co.evvario.backend.FakeAndroidKeyStore
+import jp.co.evvario.jreastapp.model.Site
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The common web page shows its site and follows the page's loading; a page's script calls window.android
+ * (CommonJavaScriptInterface, which the in-app browser's page registers): the app opens the URL or closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommonWebViewFragmentTest {
+
+    @Test
+    fun theCommonWebPageLoadsItsSiteAndShowsProgressWhileThePageLoads() {
+        FakeAndroidKeyStore.install()
+        // no screen of the build hosts it yet: the in-app browser's activity holds it here
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
+        val fragment = CommonWebViewFragment().apply {
+            arguments = Bundle().apply { putSerializable(ArgumentKeys.SITE.key, Site("運行情報", "https://www.example.jp/status/")) }
+        }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = findWebView(fragment.requireView())!!
+        val model = ViewModelProvider(fragment)[CommonWebViewModel::class.java]
+        assertEquals("https://www.example.jp/status/", shadowOf(webView).lastLoadedUrl)
+
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://www.example.jp/status/", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, model.progressVisibility.value)
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://www.example.jp/status/")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, model.progressVisibility.value)
+    }
+
+    @Test
+    fun aPagesOpenUrlLoadsThePageAndItsCloseClosesTheScreen() {
+        FakeAndroidKeyStore.install()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WebViewActivity::class.java)
+            .putExtra(ArgumentKeys.SITE.key, Site("ヘルプ", "https://www.example.jp/help/"))
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = findWebView(activity.window.decorView)!!
+        val page = shadowOf(webView).getJavascriptInterface("android") as CommonJavaScriptInterface
+
+        // as a page's script would: window.android.getAuthId(), window.android.openUrl(...), then window.android.close()
+        assertEquals("", page.getAuthId())
+        page.openUrl("https://www.example.jp/help/faq.html")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://www.example.jp/help/faq.html", shadowOf(webView).lastLoadedUrl)
+
+        page.close()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun findWebView(view: android.view.View): WebView? = when (view) {
+        is WebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}
