@@ -3,7 +3,8 @@
  * suggestions through ItsmoApi) and for the realtime-search target sheet (RealtimeTargetApi), part of the stand-in
  * server BackendServer. Every suggestion is built from the typed keyword; the detail path of each spot or address
  * suggestion is registered when the suggestion list that names it is served. Route searches (SearchRouteApi) answer
- * routes between the request's two points from the request's date and time.
+ * routes between the request's two points from the request's date and time, each line with its fare and each
+ * station with a JR station id built from its code (so its station info opens); lines carry the app's JR line icon.
  */
 package jp.co.evvario.backend;
 
@@ -88,8 +89,10 @@ public final class RouteSearchRoutes {
             OffsetDateTime departure = arrival ? at.minusMinutes(minutes + 5 + 10 * i) : at.plusMinutes(5 + 10 * i);
             String from = station(c.query.getOrDefault("from", fromName), fromName, departure);
             String to = station(c.query.getOrDefault("to", toName), toName, departure.plusMinutes(minutes));
-            routes.add("{\"lines\":[{\"kind\":\"train\",\"name\":" + q("普通") + ",\"color\":\"80C241\""
-                    + ",\"from\":" + from + ",\"to\":" + to + ",\"boundFor\":" + q(toName) + "}]"
+            routes.add("{\"lines\":[{\"kind\":\"train\",\"name\":" + q("普通") + ",\"color\":\"#80C241\",\"iconName\":\"line_icon_default_jr\""
+                    + ",\"from\":" + from + ",\"to\":" + to + ",\"boundFor\":" + q(toName)
+                    + ",\"price\":{\"fare\":{\"normal\":" + q(String.valueOf(200 + 10 * minutes))
+                    + ",\"ic\":" + q(String.valueOf(199 + 10 * minutes)) + "},\"charges\":[]}}]"
                     + ",\"accuracy\":{\"hour\":\"0\",\"min\":" + q(String.valueOf(minutes)) + "}"
                     + ",\"transferCount\":0,\"fare\":" + q(String.valueOf(200 + 10 * minutes))
                     + ",\"fareIc\":" + q(String.valueOf(199 + 10 * minutes)) + "}");
@@ -98,7 +101,8 @@ public final class RouteSearchRoutes {
     }
 
     private static String station(String code, String name, OffsetDateTime date) {
-        return "{\"code\":" + q(code) + ",\"name\":" + q(name) + ",\"platformName\":\"1番線\""
+        return "{\"code\":" + q(code) + ",\"name\":" + q(name) + ",\"jrStationId\":" + q("JR" + code)
+                + ",\"platformName\":\"1番線\""
                 + ",\"geoPoint\":{\"latitude\":\"35.681\",\"longitude\":\"139.767\"}"
                 + ",\"date\":" + q(date.toString()) + "}";
     }

@@ -566,6 +566,7 @@ public final class AppComponent extends CommuterBaseFragment {
             jp.co.evvario.jreastapp.operationstatus.trainlocation.FragmentInjector,
             jp.co.evvario.jreastapp.routesearch.aboutsearch.AboutSearchResultFragmentInjector,
             jp.co.evvario.jreastapp.routesearch.detail.RouteDetailFragmentInjector,
+            jp.co.evvario.jreastapp.routesearch.detail.RouteDetailRegisteredPopUpInjector,
             jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragmentComponent,
             jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoPagerFragmentComponent,
             jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectFragmentInjector,
@@ -786,6 +787,10 @@ public final class AppComponent extends CommuterBaseFragment {
             jp.co.evvario.jreastapp.routesearch.detail.RouteDetailFragmentSetters.setDelegate(target, RouteDetailViewModelProvider.provideRouteDetailViewModel(module,
                     appSettingsPreferences(), userSettingsStore(), inquiryEmptySeatsRepository(), textFormatter(), drawableRepository(), colorResolver(),
                     urlBuilder(), dateUtil(), analyticsProvider(), resultCallback(), shareCycleRepository(), featureFlagStore()));
+        }
+
+        @Override
+        public void injectDialogFragment(jp.co.evvario.jreastapp.routesearch.detail.RouteDetailRegisteredPopUpDialogFragment target) {
         }
 
         @Override

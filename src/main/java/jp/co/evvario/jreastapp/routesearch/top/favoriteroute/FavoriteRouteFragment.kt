@@ -81,7 +81,10 @@ class FavoriteRouteFragment : FavoriteRouteFragmentBase() {
                     requireContext().classLoader,
                     TIME_SELECT_FRAGMENT
                 ) as DialogFragment
-                sheet.arguments = Bundle().apply { putSerializable(TIME_SELECT_REQUEST_KEY, event.status) }
+                sheet.arguments = Bundle().apply {
+                    putSerializable(TIME_SELECT_REQUEST_KEY, event.status)
+                    putSerializable(ArgumentKeys.ROUTE_SEARCH_VIEW_TYPE.key, RouteSearchViewType.FAVORITE_ROUTE)
+                }
                 sheet.show(childFragmentManager, TIME_SELECT_FRAGMENT)
             }
             is FavoriteRouteViewModel.Event.Search -> open(ROUTE_SEARCH_RESULTS_FRAGMENT, Bundle().apply {

@@ -184,8 +184,9 @@ class RouteSearchFragment : HiltSearchFragmentBase() {
             putSerializable(ArgumentKeys.ROUTE_SEARCH_REQUEST_PARAMETER.key, parameter)
             putSerializable(ArgumentKeys.ROUTE_SEARCH_VIEW_TYPE.key, routeSearchViewModel.viewType)
         }
-        // 経路検索タブのコンテナ (ナビゲーションバーを含む) ごと結果画面に置き換える
-        val host = parentFragment ?: this
+        // 経路検索タブのコンテナ (ナビゲーションバーを含む) ごと結果画面に置き換える。
+        // My経路の登録では登録画面の入れ子のコンテナの中で置き換える (結果が経路詳細を登録画面の中に開く)
+        val host = if (routeSearchViewModel.viewType == RouteSearchViewType.REGISTER_ROUTE) this else parentFragment ?: this
         host.parentFragmentManager.beginTransaction()
             .replace(host.id, resultsFragment)
             .addToBackStack(ROUTE_SEARCH_RESULTS_FRAGMENT)

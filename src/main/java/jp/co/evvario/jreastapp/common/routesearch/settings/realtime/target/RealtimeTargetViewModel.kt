@@ -42,20 +42,21 @@ class RealtimeTargetViewModel @Inject constructor(
 
     // region エラー表示 (layout_webview_error_status_view)
 
-    private val navigationState = MutableLiveData(false)
-    private val progressState = MutableLiveData(0)
-    private val backState = MutableLiveData(false)
-    private val forwardState = MutableLiveData(false)
-    private val errorState = MutableLiveData(false)
-    private val titleState = MutableLiveData("")
+    // エラー表示のバインディングが読む型: 表示状態 (View.VISIBLE / GONE)、進捗の有無、戻るのラベル、タイトル
+    private val navigationState = MutableLiveData(View.GONE)
+    private val progressState = MutableLiveData(false)
+    private val backState = MutableLiveData("")
+    private val forwardState = MutableLiveData(View.GONE)
+    private val errorState = MutableLiveData(View.GONE)
+    private val titleState = MutableLiveData<CharSequence>("")
     private val urlState = MutableLiveData("")
 
-    override fun getNavigationState(): LiveData<Boolean> = navigationState
-    override fun getProgressState(): LiveData<Int> = progressState
-    override fun getBackState(): LiveData<Boolean> = backState
-    override fun getForwardState(): LiveData<Boolean> = forwardState
-    override fun getErrorState(): LiveData<Boolean> = errorState
-    override fun getTitleState(): LiveData<String> = titleState
+    override fun getNavigationState(): LiveData<Int> = navigationState
+    override fun getProgressState(): LiveData<Boolean> = progressState
+    override fun getBackState(): LiveData<String> = backState
+    override fun getForwardState(): LiveData<Int> = forwardState
+    override fun getErrorState(): LiveData<Int> = errorState
+    override fun getTitleState(): LiveData<CharSequence> = titleState
     override fun getUrlState(): LiveData<String> = urlState
 
     /** 再読み込みボタン: 対象一覧を取得し直す */
@@ -74,7 +75,7 @@ class RealtimeTargetViewModel @Inject constructor(
     }
 
     private fun load() {
-        errorState.value = false
+        errorState.value = View.GONE
         _progressVisibility.value = View.VISIBLE
         viewModelScope.launch {
             try {
@@ -85,7 +86,7 @@ class RealtimeTargetViewModel @Inject constructor(
                 throw e
             } catch (e: Exception) {
                 cells = emptyList()
-                errorState.value = true
+                errorState.value = View.VISIBLE
             }
             _progressVisibility.value = View.GONE
             cellsChangedChannel.trySend(Unit)
