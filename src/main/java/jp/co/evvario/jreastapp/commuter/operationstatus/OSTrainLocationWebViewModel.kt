@@ -46,6 +46,7 @@ class OSTrainLocationWebViewModel @Inject constructor(
     private val urlState = MutableLiveData("")
 
     private val loadingEvents = SingleEventLiveData<Unit>()
+    private val beaconStatusVisibility = MutableLiveData(View.GONE)
 
     val reloadEvent = SingleEventLiveData<Unit>()
     val stopLoadingEvent = SingleEventLiveData<Unit>()
@@ -97,7 +98,8 @@ class OSTrainLocationWebViewModel @Inject constructor(
         loadingEvents.setValue(Unit)
     }
 
-    override fun getLoadingEvents(): LiveData<Unit> = loadingEvents
+    // the beacon status include binds this as its root's visibility (a view visibility)
+    override fun getLoadingEvents(): LiveData<Int> = beaconStatusVisibility
 
     /** Clears a shown error and reloads the page. */
     override fun reload() {
