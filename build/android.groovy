@@ -182,6 +182,18 @@ files.each { n, a ->
     File stamp = new File(dir, '.unpacked')
     if (!stamp.exists()) { dir.deleteDir(); dir.mkdirs(); unzip(a.file, dir); stamp.text = a.file.path }
     File classes = new File(dir, 'classes.jar')
+    if (a.groupId == 'com.google.dagger' && a.artifactId == 'dagger-android-support') {
+      // pre-AndroidX (android.support) classes: jetifier rewrites them to AndroidX, as the Android build does
+      File jetified = new File(dir, 'classes-jetified.jar')
+      if (!jetified.exists()) {
+        def jetifier = com.android.tools.build.jetifier.processor.Processor.getField('Companion').get(null)
+        def config = com.android.tools.build.jetifier.core.config.ConfigParser.INSTANCE.loadDefaultConfig()
+        jetifier.createProcessor4(config, false, false, true, false, false, null,
+            com.android.tools.build.jetifier.processor.TimestampsPolicy.KEEP_PREVIOUS)
+            .transform([new com.android.tools.build.jetifier.processor.FileMapping(classes, jetified)] as Set, false)
+      }
+      classes = jetified
+    }
     if (classes.exists()) add(classes, null)
     new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') }?.each { add(it, 'libs-' + it.name - '.jar') }
     aars << [artifact: a, dir: dir, scope: n.dependency.scope]

@@ -117,6 +117,11 @@ enum class ArgumentKeys(val key: String) {
 
     // WebView
     WEBVIEW_CONFIGURATOR("webview_configurator"),
+
+    // 旧画面（設定・引継ぎ）
+    VIEW_MODEL_PROVIDERS("view_model_providers"),
+    SETTING_TYPE("setting_type"),
+    TAKE_OVER_AUTH_DATA("take_over_auth_data"),
     ALREADY_READ_ALERT_IDS("already_read_alert_ids"),
 
     // スクリーンショット保存完了通知
