@@ -81,10 +81,10 @@ fun setImageDrawable(view: ImageView, drawable: Drawable?) {
     view.setImageDrawable(drawable)
 }
 
-/** Shows the drawable resource; a null or 0 id clears the image. */
+/** Shows the drawable resource; a null, 0 or -1 (no icon, as the settings items without one give) id clears the image. */
 @BindingAdapter("imageResourceId")
 fun setImageResourceId(view: ImageView, resId: Int?) {
-    if (resId == null || resId == 0) {
+    if (resId == null || resId == 0 || resId == -1) {
         view.setImageDrawable(null)
     } else {
         view.setImageResource(resId)

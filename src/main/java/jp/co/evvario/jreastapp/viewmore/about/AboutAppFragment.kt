@@ -76,7 +76,7 @@ class AboutAppFragment : AboutAppFragmentBase() {
         settings.setViewModel(featureFlagViewModel)
         serverSettingsDialog?.dismiss()
         serverSettingsDialog = Dialog(requireContext()).apply {
-            setContentView(settings.root)
+            setContentView(settings.getRoot())
             setOnDismissListener { serverSettingsDialog = null }
             show()
         }

@@ -1,0 +1,117 @@
+package jp.co.evvario.jreastapp.viewmore.suica
+
+import android.app.Application
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.nfc.tech.NfcF
+import android.os.Bundle
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.common.PinningHttpClient
+import jp.co.evvario.backend.BackendServer
+import jp.co.evvario.backend.FakeAndroidKeyStore
+import jp.co.evvario.jreastapp.freshComposeFrames
+import jp.co.evvario.jreastapp.viewmore.TabTestSupport.component
+import jp.co.evvario.jreastapp.viewmore.TabTestSupport.fragments
+import jp.co.evvario.jreastapp.viewmore.TabTestSupport.nodes
+import jp.co.evvario.jreastapp.viewmore.TabTestSupport.openMain
+import jp.co.evvario.jreastapp.viewmore.TabTestSupport.settleUntil
+import jp.co.evvario.jreastapp.viewmore.TabTestSupport.tag
+import jp.co.evvario.jreastapp.viewmore.TabTestSupport.tap
+import jp.co.evvario.jreastapp.viewmore.TabTestSupport.viewMoreTile
+import jp.co.evvario.jreastapp.viewmore.device.ICCardReaderService
+import jp.co.evvario.jreastapp.viewmore.top.ViewMoreFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowBasicTagTechnology
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [BalanceOfSuicaFragmentTest.FeliCaCard::class])
+class BalanceOfSuicaFragmentTest {
+
+    /** The card held to the device: answers FeliCa Polling and Read Without Encryption over NfcF (Robolectric has no NfcF shadow). */
+    @Implements(NfcF::class)
+    class FeliCaCard : ShadowBasicTagTechnology() {
+        @Implementation
+        fun transceive(frame: ByteArray): ByteArray = when (frame[1].toInt()) {
+            0x00 -> byteArrayOf(18, 0x01) + IDM + ByteArray(8) { 0x10 }
+            else -> {
+                val service = (frame[11].toInt() and 0xff) or ((frame[12].toInt() and 0xff) shl 8)
+                val block = BLOCKS[service]?.getOrNull(frame[15].toInt())
+                if (block == null) byteArrayOf(12, 0x07) + IDM + byteArrayOf(1, 0xA8.toByte())
+                else byteArrayOf(29, 0x07) + IDM + byteArrayOf(0, 0, 1) + block
+            }
+        }
+    }
+
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        FakeAndroidKeyStore.install()
+        ShadowChoreographer.setPaused(true)
+        freshComposeFrames()
+        backend = BackendServer()
+        System.setProperty(PinningHttpClient.BACKEND_PROPERTY, backend.url())
+    }
+
+    @After
+    fun stopBackend() {
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.close()
+        System.clearProperty(PinningHttpClient.BACKEND_PROPERTY)
+    }
+
+    @Test
+    fun theSuicaTileOpensTheBalanceScreenWhichReadsTheBalanceOfAHeldCard() {
+        // a device with NFC, on
+        shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val main = openMain(backend, 3)
+        val tab = fragments(main.supportFragmentManager).filterIsInstance<ViewMoreFragment>().single()
+        tap(tab.requireView(), viewMoreTile(backend, tab, "Suica残高"))
+        val suica = fragments(main.supportFragmentManager).filterIsInstance<BalanceOfSuicaFragment>().single()
+
+        // 残額を確認する starts the reader, then the card is held to it
+        val adapter = NfcAdapter.getDefaultAdapter(main)
+        shadowOf(adapter).setEnabled(true)
+        tap(suica.requireView(), nodes(suica.requireView()).first { tag(it) == "startConfirmButton" })
+        assertTrue(shadowOf(adapter).isInReaderMode)
+        val extras = Bundle().apply { putByteArray("pmm", ByteArray(8) { 0x10 }); putByteArray("systemcode", byteArrayOf(0, 3)) }
+        val card = ReflectionHelpers.callStaticMethod<Tag>(Tag::class.java, "createMockTag",
+            ClassParameter.from(ByteArray::class.java, IDM), ClassParameter.from(IntArray::class.java, intArrayOf(4 /* NFC_F */)),
+            ClassParameter.from(Array<Bundle>::class.java, arrayOf(extras)), ClassParameter.from(Long::class.javaPrimitiveType!!, 1L))
+        shadowOf(adapter).dispatchTagDiscovered(card)
+
+        // the balance of the card's access check log (the history goes on to servers the code keeps encoded)
+        val reader = component<ICCardReaderService>("iCCardReaderService")
+        settleUntil { reader.iCTagReader.readResultBalance.balance >= 0 }
+        assertEquals(0, reader.iCTagReader.readResultBalance.errorCode)
+        assertEquals(1234, reader.iCTagReader.readResultBalance.balance)
+    }
+
+    companion object {
+        private val IDM = byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8)
+
+        /** Blocks by service: the SF log (0x090F), the gate log (0x108F) and the access check log (0x008B, balance at bytes 11-12). */
+        private val BLOCKS = mapOf(
+            0x090F to listOf(ByteArray(16) { if (it == 0) 0x16 else 0 }),
+            0x108F to listOf(ByteArray(16)),
+            0x008B to listOf(ByteArray(16).also { it[11] = (1234 and 0xff).toByte(); it[12] = (1234 shr 8).toByte() }),
+        )
+    }
+}
