@@ -110,4 +110,8 @@ public class BR {
     public static final int selectSettings = 179;
     public static final int selected = 180;
     public static final int name = 181;
+
+    // legacy Toresugo screen (commuter.databinding.ToresugoBinding)
+    public static final int commonWebViewModel = 290;
+    public static final int errorType = 291;
 }

@@ -117,6 +117,7 @@ public final class BackendServer implements AutoCloseable {
         StationInfoRoutes.install(this);
         ViewMoreRoutes.install(this);
         ShellRoutes.install(this);
+        TakeOverRoutes.install(this);
         server.start();
     }
 

@@ -192,7 +192,7 @@ public final class AppComponent extends CommuterBaseFragment {
         return keys;
     }
 
-    /** Creates each view model of [viewModelKeys] with its dependencies. */
+    /** Creates each view model of [viewModelKeys], and those of the older screens, with its dependencies. */
     private Map<String, Provider<ViewModel>> viewModels(SavedStateHandle savedStateHandle) {
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         map.put("jp.co.evvario.jreastapp.common.candidatestation.CandidateRoutePointViewModel", () -> new jp.co.evvario.jreastapp.common.candidatestation.CandidateRoutePointViewModel(context(), suggestionsRepository(), localStationRepository(), recentRoutePointStore()));
@@ -253,6 +253,13 @@ public final class AppComponent extends CommuterBaseFragment {
         map.put("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel", () -> new jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel(userSettingsStore(), analyticsProvider(), resultCallback(), campaignService(), favoriteRouteEditor(), urlOpener(), colorResolver(), byteImageLoader(), recyclerViewCapture(), imageStorage(), routeDetailUtils(), textFormatter(), valueListener(), null, null));
         map.put("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TransferPositionViewModel", () -> new jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TransferPositionViewModel(analyticsProvider()));
         map.put("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TranslationViewModel", () -> new jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TranslationViewModel(textFormatter()));
+        map.put("jp.co.evvario.jreastapp.commuter.realtimesearchsetting.RealtimeSearchSettingViewModel", () -> new jp.co.evvario.jreastapp.commuter.realtimesearchsetting.RealtimeSearchSettingViewModel(userSettingsStore()));
+        map.put("jp.co.evvario.jreastapp.commuter.settings.SelectTransportTypesViewModel", () -> new jp.co.evvario.jreastapp.commuter.settings.SelectTransportTypesViewModel(userSettingsStore()));
+        map.put("jp.co.evvario.jreastapp.commuter.settings.SettingsViewModel", () -> new jp.co.evvario.jreastapp.commuter.settings.SettingsViewModel(userSettingsStore()));
+        map.put("jp.co.evvario.jreastapp.commuter.takeover.InputTakeOverViewModel", () -> new jp.co.evvario.jreastapp.commuter.takeover.InputTakeOverViewModel(takeOverRepository(), userInformationRepository()));
+        map.put("jp.co.evvario.jreastapp.commuter.takeover.OutputTakeOverViewModel", () -> new jp.co.evvario.jreastapp.commuter.takeover.OutputTakeOverViewModel());
+        map.put("jp.co.evvario.jreastapp.commuter.takeover.TakeOverMenuViewModel", () -> new jp.co.evvario.jreastapp.commuter.takeover.TakeOverMenuViewModel(takeOverRepository(), userInformationRepository()));
+        map.put("jp.co.evvario.jreastapp.commuter.toresugo.ToresugoViewModel", () -> new jp.co.evvario.jreastapp.commuter.toresugo.ToresugoViewModel());
         map.put("jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalViewModel", () -> new jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalViewModel(userSettingsStore(), analyticsProvider()));
         map.put("jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel", () -> new jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel(routeSearchRepository(), drawableRepository(), userSettingsStore(), textFormatter(), previousNextRoutesInformationBuilder(), dateUtil(), analyticsProvider(), resultCallback(), appSettings(), routeSearchHistoryService(), favoriteRouteEditor()));
         map.put("jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoPagerViewModel", () -> new jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoPagerViewModel(stationInfoRepository(), analyticsProvider(), fontApplier(), null));
@@ -396,6 +403,70 @@ public final class AppComponent extends CommuterBaseFragment {
 
         @Override
         public void injectBaseActivity(jp.co.evvario.jreastapp.commuter.base.BaseActivity target) {
+            // the older screens' members, as dagger-android's member injectors would set them
+            if (target instanceof jp.co.evvario.jreastapp.commuter.settings.SettingsActivity) {
+                jp.co.evvario.jreastapp.commuter.settings.SettingsActivity a = (jp.co.evvario.jreastapp.commuter.settings.SettingsActivity) target;
+                a.viewModelFactory = legacyViewModelFactory();
+                a.translationRepository = textFormatter();
+                a.androidInjector = fragmentInjector();
+            } else if (target instanceof jp.co.evvario.jreastapp.commuter.settings.SelectTransportTypesActivity) {
+                jp.co.evvario.jreastapp.commuter.settings.SelectTransportTypesActivity a = (jp.co.evvario.jreastapp.commuter.settings.SelectTransportTypesActivity) target;
+                a.viewModelFactory = legacyViewModelFactory();
+                a.androidInjector = fragmentInjector();
+            } else if (target instanceof jp.co.evvario.jreastapp.commuter.settings.ContactActivity) {
+                jp.co.evvario.jreastapp.commuter.settings.ContactActivity a = (jp.co.evvario.jreastapp.commuter.settings.ContactActivity) target;
+                a.viewModelFactory = legacyViewModelFactory();
+                a.androidInjector = fragmentInjector();
+            } else if (target instanceof jp.co.evvario.jreastapp.commuter.takeover.TakeOverMenuActivity) {
+                jp.co.evvario.jreastapp.commuter.takeover.TakeOverMenuActivity a = (jp.co.evvario.jreastapp.commuter.takeover.TakeOverMenuActivity) target;
+                a.viewModelFactory = legacyViewModelFactory();
+                a.androidInjector = fragmentInjector();
+            } else if (target instanceof jp.co.evvario.jreastapp.commuter.takeover.InputTakeOverActivity) {
+                jp.co.evvario.jreastapp.commuter.takeover.InputTakeOverActivity a = (jp.co.evvario.jreastapp.commuter.takeover.InputTakeOverActivity) target;
+                a.viewModelFactory = legacyViewModelFactory();
+                a.androidInjector = fragmentInjector();
+            } else if (target instanceof jp.co.evvario.jreastapp.commuter.takeover.OutputTakeOverActivity) {
+                jp.co.evvario.jreastapp.commuter.takeover.OutputTakeOverActivity a = (jp.co.evvario.jreastapp.commuter.takeover.OutputTakeOverActivity) target;
+                a.viewModelFactory = legacyViewModelFactory();
+                a.androidInjector = fragmentInjector();
+            } else if (target instanceof jp.co.evvario.jreastapp.commuter.selectsetting.SelectSettingActivity) {
+                ((jp.co.evvario.jreastapp.commuter.selectsetting.SelectSettingActivity) target).userSettingsRepository = userSettingsStore();
+            } else if (target instanceof jp.co.evvario.jreastapp.commuter.realtimesearchsetting.RealtimeSearchSettingActivity) {
+                jp.co.evvario.jreastapp.commuter.realtimesearchsetting.RealtimeSearchSettingActivity a = (jp.co.evvario.jreastapp.commuter.realtimesearchsetting.RealtimeSearchSettingActivity) target;
+                a.viewModelFactory = legacyViewModelFactory();
+                a.translationRepository = textFormatter();
+                a.androidInjector = fragmentInjector();
+            } else if (target instanceof jp.co.evvario.jreastapp.commuter.routedetail.pricebreakdown.PriceBreakdownModalActivity) {
+                jp.co.evvario.jreastapp.commuter.routedetail.pricebreakdown.PriceBreakdownModalActivity a = (jp.co.evvario.jreastapp.commuter.routedetail.pricebreakdown.PriceBreakdownModalActivity) target;
+                a.viewModelFactory = legacyViewModelFactory();
+                a.drawableRepository = drawableRepository();
+                a.androidInjector = fragmentInjector();
+            } else if (target instanceof jp.co.evvario.jreastapp.commuter.others.alerts.AlertDetailActivity) {
+                ((jp.co.evvario.jreastapp.commuter.others.alerts.AlertDetailActivity) target).androidInjector = fragmentInjector();
+            } else if (target instanceof jp.co.evvario.jreastapp.commuter.toresugo.ToresugoActivity) {
+                jp.co.evvario.jreastapp.commuter.toresugo.ToresugoActivity a = (jp.co.evvario.jreastapp.commuter.toresugo.ToresugoActivity) target;
+                a.viewModelFactory = legacyViewModelFactory();
+                a.androidInjector = fragmentInjector();
+                a.locationManagerService = appSettings();
+                a.permissionChecker = permissionChecker();
+                a.webClientFactory = webClientFactory();
+            }
+        }
+
+        /** The older screens' fragment injector: none of their fragments is injected through it. */
+        private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
+        }
+
+        /** The older screens' view-model factory: creates each view model by its class from the same map. */
+        private androidx.lifecycle.ViewModelProvider.Factory legacyViewModelFactory() {
+            return new androidx.lifecycle.ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends ViewModel> T create(Class<T> modelClass) {
+                    return (T) viewModels(null).get(modelClass.getName()).get();
+                }
+            };
         }
 
         @Override
@@ -571,6 +642,7 @@ public final class AppComponent extends CommuterBaseFragment {
             jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoPagerFragmentComponent,
             jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectFragmentInjector,
             jp.co.evvario.jreastapp.routesearch.top.NavigationBarFragmentInjector,
+            jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteEditFragmentInjector,
             jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteFragmentInjector,
             jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteHelpFragmentInjector,
             jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterFragmentInjector,
@@ -763,6 +835,10 @@ public final class AppComponent extends CommuterBaseFragment {
         @Override
         public void inject(jp.co.evvario.jreastapp.routesearch.top.RouteSearchNavigationBarFragment target) {
             target.navigationHelper = fontApplier();
+        }
+
+        @Override
+        public void inject(jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteEditFragment target) {
         }
 
         @Override
@@ -1052,6 +1128,10 @@ public final class AppComponent extends CommuterBaseFragment {
 
     private app.common.PinningHttpClient pinningHttpClient() {
         return single(app.common.PinningHttpClient.class, () -> SessionProvider.provide(module, appInfo()));
+    }
+
+    private jp.co.evvario.jreastapp.commuter.repository.TakeOverRepository takeOverRepository() {
+        return single(jp.co.evvario.jreastapp.commuter.repository.TakeOverRepository.class, () -> new jp.co.evvario.jreastapp.commuter.repository.TakeOverRepository(screenStateSource(), pinningHttpClient()));
     }
 
     private jp.co.evvario.jreastapp.common.repository.LoginRepository loginRepository() {

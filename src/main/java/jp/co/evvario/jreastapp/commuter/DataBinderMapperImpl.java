@@ -152,6 +152,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToCode.put(R.layout.popup_os_train_service_area_select, 56);
     layoutIdToCode.put(R.layout.tab_commuter_pager_search, 57);
     layoutIdToCode.put(R.layout.view_os_train_stacked_card, 58);
+    layoutIdToCode.put(R.layout.legacy_activity_settings, 91);
+    layoutIdToCode.put(R.layout.legacy_activity_select_transport_types, 92);
+    layoutIdToCode.put(R.layout.legacy_item_select_transport_type, 93);
+    layoutIdToCode.put(R.layout.activity_contact, 94);
+    layoutIdToCode.put(R.layout.legacy_realtime_search_setting, 81);
+    layoutIdToCode.put(R.layout.activity_alert_detail, 82);
+    layoutIdToCode.put(R.layout.activity_take_over_menu, 59);
+    layoutIdToCode.put(R.layout.activity_output_take_over, 60);
+    layoutIdToCode.put(R.layout.activity_input_take_over, 61);
+    layoutIdToCode.put(R.layout.activity_toresugo, 71);
+    layoutIdToCode.put(R.layout.layout_toresugo_beacon_status, 72);
+    layoutIdToCode.put(R.layout.layout_toresugo_error_status, 73);
+    layoutIdToCode.put(R.layout.layout_toresugo_status_panel, 74);
   }
 
   /**
@@ -550,6 +563,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_os_train_stacked_card is invalid. Received: " + tag);
         }
+        case  91: {
+          if ("layout/legacy_activity_settings_0".equals(tag)) {
+            return new jp.co.evvario.jreastapp.commuter.databinding.ActivitySettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for legacy_activity_settings is invalid. Received: " + tag);
+        }
+        case  92: {
+          if ("layout/legacy_activity_select_transport_types_0".equals(tag)) {
+            return new jp.co.evvario.jreastapp.commuter.databinding.ActivitySelectTransportTypesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for legacy_activity_select_transport_types is invalid. Received: " + tag);
+        }
+        case  93: {
+          if ("layout/legacy_item_select_transport_type_0".equals(tag)) {
+            return new jp.co.evvario.jreastapp.commuter.databinding.ItemSelectTransportTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for legacy_item_select_transport_type is invalid. Received: " + tag);
+        }
+        case  94: {
+          if ("layout/activity_contact_0".equals(tag)) {
+            return new jp.co.evvario.jreastapp.commuter.databinding.ContactActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_contact is invalid. Received: " + tag);
+        }
+        case  81: {
+          if ("layout/legacy_realtime_search_setting_0".equals(tag)) {
+            return new jp.co.evvario.jreastapp.commuter.databinding.RealtimeSearchSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for legacy_realtime_search_setting is invalid. Received: " + tag);
+        }
+        case  82: {
+          if ("layout/activity_alert_detail_0".equals(tag)) {
+            return new jp.co.evvario.jreastapp.commuter.databinding.AlertDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_alert_detail is invalid. Received: " + tag);
+        }
+        case  59: {
+          if ("layout/activity_take_over_menu_0".equals(tag)) {
+            return new jp.co.evvario.jreastapp.commuter.databinding.TakeOverMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_take_over_menu is invalid. Received: " + tag);
+        }
+        case  60: {
+          if ("layout/activity_output_take_over_0".equals(tag)) {
+            return new jp.co.evvario.jreastapp.commuter.databinding.OutputTakeOverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_output_take_over is invalid. Received: " + tag);
+        }
+        case  61: {
+          if ("layout/activity_input_take_over_0".equals(tag)) {
+            return new jp.co.evvario.jreastapp.commuter.databinding.InputTakeOverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_input_take_over is invalid. Received: " + tag);
+        }
+        case  71: {
+          if ("layout/activity_toresugo_0".equals(tag)) {
+            return new jp.co.evvario.jreastapp.commuter.databinding.ToresugoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_toresugo is invalid. Received: " + tag);
+        }
+        case  72: {
+          if ("layout/layout_toresugo_beacon_status_0".equals(tag)) {
+            return new jp.co.evvario.jreastapp.commuter.databinding.LayoutToresugoBeaconStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_toresugo_beacon_status is invalid. Received: " + tag);
+        }
+        case  73: {
+          if ("layout/layout_toresugo_error_status_0".equals(tag)) {
+            return new jp.co.evvario.jreastapp.commuter.databinding.LayoutToresugoErrorStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_toresugo_error_status is invalid. Received: " + tag);
+        }
+        case  74: {
+          if ("layout/layout_toresugo_status_panel_0".equals(tag)) {
+            return new jp.co.evvario.jreastapp.commuter.databinding.LayoutToresugoStatusPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_toresugo_status_panel is invalid. Received: " + tag);
+        }
       }
     }
     // Reached when layoutId is not in this module's table. Codes 1 to 58 never fall through,
@@ -699,6 +790,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_os_train_service_area_select_0", R.layout.popup_os_train_service_area_select);
       sKeys.put("layout/tab_commuter_pager_search_0", R.layout.tab_commuter_pager_search);
       sKeys.put("layout/view_os_train_stacked_card_0", R.layout.view_os_train_stacked_card);
+      sKeys.put("layout/activity_toresugo_0", R.layout.activity_toresugo);
+      sKeys.put("layout/layout_toresugo_beacon_status_0", R.layout.layout_toresugo_beacon_status);
+      sKeys.put("layout/layout_toresugo_error_status_0", R.layout.layout_toresugo_error_status);
+      sKeys.put("layout/layout_toresugo_status_panel_0", R.layout.layout_toresugo_status_panel);
+      sKeys.put("layout/legacy_activity_settings_0", R.layout.legacy_activity_settings);
+      sKeys.put("layout/legacy_activity_select_transport_types_0", R.layout.legacy_activity_select_transport_types);
+      sKeys.put("layout/legacy_item_select_transport_type_0", R.layout.legacy_item_select_transport_type);
+      sKeys.put("layout/activity_contact_0", R.layout.activity_contact);
+      sKeys.put("layout/legacy_realtime_search_setting_0", R.layout.legacy_realtime_search_setting);
+      sKeys.put("layout/activity_alert_detail_0", R.layout.activity_alert_detail);
+      sKeys.put("layout/activity_take_over_menu_0", R.layout.activity_take_over_menu);
+      sKeys.put("layout/activity_output_take_over_0", R.layout.activity_output_take_over);
+      sKeys.put("layout/activity_input_take_over_0", R.layout.activity_input_take_over);
     }
   }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.SingleEventLiveData
 import jp.co.evvario.jreastapp.common.repository.TextFormatter
+import jp.co.evvario.jreastapp.commuter.webview.JsBridge
 import jp.co.evvario.jreastapp.model.Site
 
 /**
@@ -235,4 +236,32 @@ class CommonWebViewModel(
     override fun getTitleState(): LiveData<CharSequence> = titleState
 
     override fun getUrlState(): LiveData<String> = urlState
+
+    // The legacy Toresugo screen (commuter.toresugo.ToresugoActivity): the page's JavaScript
+    // bridge, the beacon panel's pulse and hide events, and whether the screen is in the foreground.
+    private val jsBridge = JsBridge()
+    private val beaconPulseEvent = SingleEventLiveData<Void>()
+    private val beaconHideEvent = SingleEventLiveData<Void>()
+
+    fun jsBridge(): JsBridge = jsBridge
+
+    fun beaconPulseEvent(): LiveData<Void> = beaconPulseEvent
+
+    fun beaconHideEvent(): LiveData<Void> = beaconHideEvent
+
+    /** The bridge passes page calls on only while the screen is active. */
+    fun setActive(active: Boolean) {
+        jsBridge.active = active
+    }
+
+    /** Drops the screen from the bridge; the screen sets itself again when it resumes. */
+    fun releaseWebView() {
+        jsBridge.listener = null
+        jsBridge.nativeBridge = null
+    }
+
+    /** Shows the beacon panel again. */
+    fun refreshState() {
+        setBeaconVisibility(View.VISIBLE)
+    }
 }

@@ -5,27 +5,28 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleOwner
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.commuter.base.BaseActivity
-import jp.co.evvario.jreastapp.commuter.common.ArgumentKeys
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.commuter.databinding.RealtimeSearchSettingBinding
 import jp.co.evvario.jreastapp.commuter.di.CommuterViewModelProviders
-import jp.co.evvario.jreastapp.commuter.repository.TranslationRepository
+import jp.co.evvario.jreastapp.common.repository.TextFormatter as TranslationRepository
 
 /**
  * Fragments hosted here receive injection through androidInjector, returned by
  * supportFragmentInjector.
  */
-class RealtimeSearchSettingActivity : BaseActivity(), k_2, HasSupportFragmentInjector {
+class RealtimeSearchSettingActivity : BaseActivity(), LifecycleOwner, HasSupportFragmentInjector {
 
     private lateinit var viewModel: RealtimeSearchSettingViewModel
     private lateinit var dataBinding: RealtimeSearchSettingBinding
@@ -62,18 +63,18 @@ class RealtimeSearchSettingActivity : BaseActivity(), k_2, HasSupportFragmentInj
         super.onCreate(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView(
             this,
-            R.layout.activity_realtime_search_setting
+            R.layout.legacy_realtime_search_setting
         )
         dataBinding.lifecycleOwner = this
         // An intent extra may supply other view model providers; without it the default instance
         // created above is used.
-        if (intent != null && intent.getSerializableExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.get()) != null) {
+        if (intent != null && intent.getSerializableExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.key) != null) {
             viewModelProviders =
-                intent.getSerializableExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.get()) as CommuterViewModelProviders
+                intent.getSerializableExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.key) as CommuterViewModelProviders
         }
         // viewModelFactory must already be injected here, so injection has to run before this
         // point in onCreate.
-        val vmProvider = viewModelProviders.getForActivity(this, viewModelFactory)
+        val vmProvider = viewModelProviders.of(this, viewModelFactory)
         viewModel =
             vmProvider.get(
                 RealtimeSearchSettingViewModel::class.java
@@ -91,16 +92,16 @@ class RealtimeSearchSettingActivity : BaseActivity(), k_2, HasSupportFragmentInj
 
         // Each pair is a start and end character offset into the translated string, so editing the
         // string resource requires updating these offsets.
-        dataBinding.cautionPoints1.text = translationRepository.get(R.string.realtime_search_setting_points_1,
-            mapOf(Pair(9, 14), Pair(25, 43)))
-        dataBinding.cautionPoints2second.text = translationRepository.get(R.string.realtime_search_setting_points_2_2,
-            mapOf(Pair(1, 7), Pair(18, 28)))
-        dataBinding.cautionPoints3.text = translationRepository.get(R.string.realtime_search_setting_points_3,
-            mapOf(Pair(35, 46)))
-        dataBinding.cautionPoints4.text = translationRepository.getHtml(R.string.realtime_search_setting_points_4)
-        dataBinding.cautionPoints5.text =  translationRepository.get(R.string.realtime_search_setting_points_5,
-            mapOf(Pair(0, 8), Pair(40, 47)))
-        dataBinding.cautionPointsFooter.text =  translationRepository.getText(R.string.realtime_search_setting_points_footer)
+        dataBinding.cautionPoints1.text = translationRepository.getStringWithBoldRanges(R.string.realtime_search_setting_points_1,
+            listOf(Pair(9, 14), Pair(25, 43)))
+        dataBinding.cautionPoints2second.text = translationRepository.getStringWithBoldRanges(R.string.realtime_search_setting_points_2_2,
+            listOf(Pair(1, 7), Pair(18, 28)))
+        dataBinding.cautionPoints3.text = translationRepository.getStringWithBoldRanges(R.string.realtime_search_setting_points_3,
+            listOf(Pair(35, 46)))
+        dataBinding.cautionPoints4.text = HtmlCompat.fromHtml(translationRepository.getStringOrEmpty(R.string.realtime_search_setting_points_4), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        dataBinding.cautionPoints5.text =  translationRepository.getStringWithBoldRanges(R.string.realtime_search_setting_points_5,
+            listOf(Pair(0, 8), Pair(40, 47)))
+        dataBinding.cautionPointsFooter.text =  translationRepository.getStringOrEmpty(R.string.realtime_search_setting_points_footer)
     }
 
 

@@ -8,18 +8,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleOwner
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.i.c_2
+import dagger.android.support.HasSupportFragmentInjector
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.commuter.base.BaseActivity
-import jp.co.evvario.jreastapp.commuter.common.ArgumentKeys
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.commuter.databinding.ContactActivityBinding
 import jp.co.evvario.jreastapp.commuter.di.CommuterViewModelProviders
+import jp.co.evvario.jreastapp.viewmore.about.ContactViewModel
 
-class ContactActivity : BaseActivity(), k_2, c_2 {
+class ContactActivity : BaseActivity(), LifecycleOwner, HasSupportFragmentInjector {
 
     private lateinit var dataBinding: ContactActivityBinding
 
@@ -59,20 +60,20 @@ class ContactActivity : BaseActivity(), k_2, c_2 {
         this.viewModel = viewModelProviders.of(this, viewModelFactory).get(ContactViewModel::class.java)
 
         // Action
-        this.viewModel.closeEvent.observe(this, object : Observer<Void> {
-            override fun onChanged(v: Void?) {
+        this.viewModel.dismissEventData.observe(this, object : Observer<Unit> {
+            override fun onChanged(v: Unit) {
                 this@ContactActivity.finish()
             }
         })
 
-        this.viewModel.mailEvent.observe(this, object : Observer<Void> {
-            override fun onChanged(v: Void?) {
+        this.viewModel.mailEventData.observe(this, object : Observer<Unit> {
+            override fun onChanged(v: Unit) {
                 this@ContactActivity.openMailApp()
             }
         })
 
-        this.viewModel.openUrlEvent.observe(this, object : Observer<String> {
-            override fun onChanged(s: String?) {
+        this.viewModel.openUrlEventData.observe(this, object : Observer<String> {
+            override fun onChanged(s: String) {
                 // The URL is force-unwrapped, so a null value posted to openUrlEvent throws here.
                 this@ContactActivity.startViewIntent(s!!)
             }
@@ -84,7 +85,7 @@ class ContactActivity : BaseActivity(), k_2, c_2 {
     /**
      * Supplies the injector that Dagger uses to inject fragments hosted by this activity.
      */
-    override fun e(): DispatchingAndroidInjector<Fragment> {
+    override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> {
         return this.androidInjector
     }
 

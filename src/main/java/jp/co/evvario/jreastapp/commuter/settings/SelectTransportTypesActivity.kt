@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.commuter.base.BaseActivity
-import jp.co.evvario.jreastapp.commuter.common.ArgumentKeys
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.commuter.di.CommuterViewModelProviders
 import jp.co.evvario.jreastapp.commuter.databinding.ActivitySelectTransportTypesBinding
 
@@ -26,7 +26,7 @@ import jp.co.evvario.jreastapp.commuter.databinding.ActivitySelectTransportTypes
  * Screen where the user switches five transport types on or off. It finishes with RESULT_OK once
  * the view model sends its finish event.
  */
-class SelectTransportTypesActivity : BaseActivity(), androidx.lifecycle.k_2, HasSupportFragmentInjector {
+class SelectTransportTypesActivity : BaseActivity(), androidx.lifecycle.LifecycleOwner, HasSupportFragmentInjector {
 
     override fun attachBaseContext(newBase: Context) {
         // Wrapping the base context lets ViewPump intercept view inflation for every view in this
@@ -51,8 +51,8 @@ class SelectTransportTypesActivity : BaseActivity(), androidx.lifecycle.k_2, Has
         // This cast throws if the extra is missing. The caller must always put a
         // CommuterViewModelProviders under this key, as SettingsActivity.openTransportTypes does.
         commuterViewModelProviders =
-            intent.getSerializableExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.getKey()) as CommuterViewModelProviders
-        viewModel = commuterViewModelProviders.createViewModelProvider(this, viewModelFactory)
+            intent.getSerializableExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.key) as CommuterViewModelProviders
+        viewModel = commuterViewModelProviders.of(this, viewModelFactory)
             .get(SelectTransportTypesViewModel::class.java)
         // The result is always RESULT_OK. When the finish event fires, the choices have already
         // gone to the view model through the checkbox callbacks.
@@ -60,7 +60,7 @@ class SelectTransportTypesActivity : BaseActivity(), androidx.lifecycle.k_2, Has
             setOkResultAndFinish()
         })
 
-        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_select_transport_types)
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.legacy_activity_select_transport_types)
         dataBinding.viewModel = viewModel
         dataBinding.lifecycleOwner = this
 

@@ -22,24 +22,24 @@ import javax.inject.Inject
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.commuter.acknowledgement.AcknowledgementActivity
 import jp.co.evvario.jreastapp.commuter.base.BaseActivity
-import jp.co.evvario.jreastapp.commuter.common.ArgumentKeys
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.commuter.databinding.ActivitySettingsBinding
 import jp.co.evvario.jreastapp.commuter.di.CommuterViewModelProviders
 import jp.co.evvario.jreastapp.commuter.model.SettingTypes
-import jp.co.evvario.jreastapp.commuter.navigationbar.NavigationBarViewModel
+import jp.co.evvario.jreastapp.routesearch.top.NavigationBarViewModel
 import jp.co.evvario.jreastapp.commuter.realtimesearchsetting.RealtimeSearchSettingActivity
-import jp.co.evvario.jreastapp.commuter.repository.TranslationRepository
+import jp.co.evvario.jreastapp.common.repository.TextFormatter as TranslationRepository
 import jp.co.evvario.jreastapp.commuter.selectsetting.SelectSettingActivity
 import jp.co.evvario.jreastapp.commuter.takeover.TakeOverMenuActivity
-import jp.co.evvario.jreastapp.commuter.util.CommuterActivityRequestCode
-import jp.co.evvario.jreastapp.commuter.webview.Site
-import jp.co.evvario.jreastapp.commuter.webview.WebViewActivity
+import jp.co.evvario.jreastapp.common.CommuterActivityRequestCode
+import jp.co.evvario.jreastapp.model.Site
+import jp.co.evvario.jreastapp.common.webview.WebViewActivity
 
 /**
  * Settings hub. Each view model event opens a sub-screen, a dialog, or a browser, and the view
  * model decides what to show.
  */
-class SettingsActivity : BaseActivity(), androidx.lifecycle.k_2, HasSupportFragmentInjector {
+class SettingsActivity : BaseActivity(), androidx.lifecycle.LifecycleOwner, HasSupportFragmentInjector {
     lateinit var navigationBarViewModel: NavigationBarViewModel
 
     @Inject
@@ -72,15 +72,15 @@ class SettingsActivity : BaseActivity(), androidx.lifecycle.k_2, HasSupportFragm
 
         // The layout is inflated before the view models exist. It only gets their references
         // below, before any observer can fire.
-        viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
-        if (intent != null && intent.getSerializableExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.getKey()) != null) {
+        viewDataBinding = DataBindingUtil.setContentView(this, R.layout.legacy_activity_settings)
+        if (intent != null && intent.getSerializableExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.key) != null) {
             commuterViewModelProviders =
-                intent.getSerializableExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.getKey()) as CommuterViewModelProviders
+                intent.getSerializableExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.key) as CommuterViewModelProviders
         }
-        navigationBarViewModel = commuterViewModelProviders.createViewModelProvider(this, viewModelFactory)
+        navigationBarViewModel = commuterViewModelProviders.of(this, viewModelFactory)
             .get(NavigationBarViewModel::class.java)
 
-        viewModel = commuterViewModelProviders.createViewModelProvider(this, viewModelFactory)
+        viewModel = commuterViewModelProviders.of(this, viewModelFactory)
             .get(SettingsViewModel::class.java)
         viewDataBinding.viewModel = viewModel
         viewDataBinding.navigationBarViewModel = navigationBarViewModel
@@ -91,10 +91,10 @@ class SettingsActivity : BaseActivity(), androidx.lifecycle.k_2, HasSupportFragm
         // Outside release builds the flavor and build type follow the version
         if ("release" != "release") {
             viewDataBinding.version.text =
-                "${translationRepository.translate(R.string.version)} ${"3.1.12"} (${"product" + "release"})"
+                "${translationRepository.getStringOrEmpty(R.string.version)} ${"3.1.12"} (${"product" + "release"})"
         } else {
             viewDataBinding.version.text =
-                "${translationRepository.translate(R.string.version)} ${"3.1.12"}"
+                "${translationRepository.getStringOrEmpty(R.string.version)} ${"3.1.12"}"
         }
 
         // In this build the version line reads the translated label followed by 3.1.12, with no
@@ -183,16 +183,16 @@ class SettingsActivity : BaseActivity(), androidx.lifecycle.k_2, HasSupportFragm
         val intent = Intent(this, SelectTransportTypesActivity::class.java)
         // The same providers instance is passed on, so the child resolves its view model through
         // the same provider setup as this screen.
-        intent.putExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.getKey(), commuterViewModelProviders)
+        intent.putExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.key, commuterViewModelProviders)
         startActivityForResult(
             intent,
-            CommuterActivityRequestCode.SETTINGS_TRANSPORT.getCode()
+            CommuterActivityRequestCode.SETTINGS_TRANSPORT.code
         )
     }
 
     private fun openSettingSelection(type: SettingTypes) {
         val intent = Intent(this, SelectSettingActivity::class.java)
-        intent.putExtra(ArgumentKeys.SETTING_TYPE.getKey(), type)
+        intent.putExtra(ArgumentKeys.SETTING_TYPE.key, type)
         // Each setting type supplies its own request code, so results from different selections
         // can be told apart.
         startActivityForResult(intent, type.requestCode)
@@ -202,7 +202,7 @@ class SettingsActivity : BaseActivity(), androidx.lifecycle.k_2, HasSupportFragm
         val intent = Intent(this, RealtimeSearchSettingActivity::class.java)
         startActivityForResult(
             intent,
-            CommuterActivityRequestCode.SETTINGS_REAL_TIME.getCode()
+            CommuterActivityRequestCode.SETTINGS_REAL_TIME.code
         )
         // This runs right after the launch request is made, not when the realtime search screen
         // returns.
@@ -225,29 +225,29 @@ class SettingsActivity : BaseActivity(), androidx.lifecycle.k_2, HasSupportFragm
 
     private fun openWebView(site: Site) {
         val intent = Intent(this, WebViewActivity::class.java)
-        intent.putExtra(ArgumentKeys.SITE.getKey(), site)
+        intent.putExtra(ArgumentKeys.SITE.key, site)
         startActivityForResult(
-            intent, CommuterActivityRequestCode.WEB_VIEW.getCode())
+            intent, CommuterActivityRequestCode.WEB_VIEW.code)
     }
 
     private fun openAcknowledgement() {
         startActivityForResult(
             Intent(this, AcknowledgementActivity::class.java),
-            CommuterActivityRequestCode.ACKNOWLEDGEMENT.getCode()
+            CommuterActivityRequestCode.ACKNOWLEDGEMENT.code
         )
     }
 
     private fun openContact() {
         startActivityForResult(
             Intent(this, ContactActivity::class.java),
-            CommuterActivityRequestCode.CONTACT.getCode()
+            CommuterActivityRequestCode.CONTACT.code
         )
     }
 
     private fun openTakeOverMenu() {
         startActivityForResult(
             Intent(this, TakeOverMenuActivity::class.java),
-            CommuterActivityRequestCode.TAKE_OVER_MENU.getCode()
+            CommuterActivityRequestCode.TAKE_OVER_MENU.code
         )
     }
 

@@ -13,15 +13,15 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.commuter.base.BaseActivity
-import jp.co.evvario.jreastapp.commuter.common.ArgumentKeys
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.commuter.databinding.InputTakeOverBinding
 import jp.co.evvario.jreastapp.commuter.di.CommuterViewModelProviders
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 引継ぎ入力画面
  */
-class InputTakeOverActivity : BaseActivity(), k_2, HasSupportFragmentInjector {
+class InputTakeOverActivity : BaseActivity(), LifecycleOwner, HasSupportFragmentInjector {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -66,12 +66,12 @@ class InputTakeOverActivity : BaseActivity(), k_2, HasSupportFragmentInjector {
 
         // Each event only triggers a UI action; the view model decides when focus moves between
         // the three inputs and whether the result is success or failure.
-        viewModel.finishEvent.observe(this, Observer<Void> { finishActivity() })
-        viewModel.successEvent.observe(this, Observer<Void> { showSuccessDialog() })
-        viewModel.failureEvent.observe(this, Observer<Void> { showFailureDialog() })
-        viewModel.focusSecondInputEvent.observe(this, Observer<Void> { focusSecondInput() })
-        viewModel.focusThirdInputEvent.observe(this, Observer<Void> { focusThirdInput() })
-        viewModel.focusFirstInputEvent.observe(this, Observer<Void> { focusFirstInput() })
+        viewModel.finishEvent.observe(this, Observer<Void?> { finishActivity() })
+        viewModel.successEvent.observe(this, Observer<Void?> { showSuccessDialog() })
+        viewModel.failureEvent.observe(this, Observer<Void?> { showFailureDialog() })
+        viewModel.focusSecondInputEvent.observe(this, Observer<Void?> { focusSecondInput() })
+        viewModel.focusThirdInputEvent.observe(this, Observer<Void?> { focusThirdInput() })
+        viewModel.focusFirstInputEvent.observe(this, Observer<Void?> { focusFirstInput() })
         dataBinding.setViewModel(viewModel)
     }
 

@@ -12,16 +12,16 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.commuter.base.BaseActivity
-import jp.co.evvario.jreastapp.commuter.common.ArgumentKeys
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.commuter.databinding.OutputTakeOverBinding
 import jp.co.evvario.jreastapp.commuter.di.CommuterViewModelProviders
 import jp.co.evvario.jreastapp.commuter.model.TakeOverAuthData
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 引継ぎ出力画面
  */
-class OutputTakeOverActivity : BaseActivity(), k_2, HasSupportFragmentInjector {
+class OutputTakeOverActivity : BaseActivity(), LifecycleOwner, HasSupportFragmentInjector {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -60,7 +60,7 @@ class OutputTakeOverActivity : BaseActivity(), k_2, HasSupportFragmentInjector {
         viewModel = viewModelProviders.of(this, viewModelFactory)
             .get(OutputTakeOverViewModel::class.java)
 
-        viewModel.finishEvent.observe(this, Observer<Void> { finishActivity() })
+        viewModel.finishEvent.observe(this, Observer<Void?> { finishActivity() })
 
         // The view model is bound before the auth data is set, so the layout must tolerate an
         // empty state until setTakeOverAuthData runs.

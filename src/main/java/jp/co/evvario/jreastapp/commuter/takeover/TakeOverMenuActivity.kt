@@ -14,17 +14,17 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.commuter.base.BaseActivity
-import jp.co.evvario.jreastapp.commuter.common.ArgumentKeys
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.commuter.databinding.TakeOverMenuBinding
 import jp.co.evvario.jreastapp.commuter.di.CommuterViewModelProviders
 import jp.co.evvario.jreastapp.commuter.model.TakeOverAuthData
-import jp.co.evvario.jreastapp.commuter.util.CommuterActivityRequestCode
-import androidx.lifecycle.k_2
+import jp.co.evvario.jreastapp.common.CommuterActivityRequestCode
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 引継ぎメニュー画面
  */
-class TakeOverMenuActivity : BaseActivity(), k_2, HasSupportFragmentInjector {
+class TakeOverMenuActivity : BaseActivity(), LifecycleOwner, HasSupportFragmentInjector {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -62,12 +62,12 @@ class TakeOverMenuActivity : BaseActivity(), k_2, HasSupportFragmentInjector {
         viewModel = viewModelProviders.of(this, viewModelFactory)
             .get(TakeOverMenuViewModel::class.java)
 
-        viewModel.finishEvent.observe(this, Observer<Void> { finishActivity() })
+        viewModel.finishEvent.observe(this, Observer<Void?> { finishActivity() })
         // The output event carries the auth data that is passed on to the output screen as an
         // intent extra.
         viewModel.outputTakeOverEvent.observe(this, Observer<TakeOverAuthData> { startOutputTakeOver(it) })
-        viewModel.inputTakeOverEvent.observe(this, Observer<Void> { startInputTakeOver() })
-        viewModel.outputFailureEvent.observe(this, Observer<Void> { showOutputFailureDialog() })
+        viewModel.inputTakeOverEvent.observe(this, Observer<Void?> { startInputTakeOver() })
+        viewModel.outputFailureEvent.observe(this, Observer<Void?> { showOutputFailureDialog() })
         dataBinding.setViewModel(viewModel)
     }
 

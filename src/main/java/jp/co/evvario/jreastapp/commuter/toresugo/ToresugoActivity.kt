@@ -21,29 +21,31 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleOwner
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.commuter.base.BaseActivity
-import jp.co.evvario.jreastapp.commuter.common.ArgumentKeys
-import jp.co.evvario.jreastapp.commuter.common.PermissionChecker
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import app.common.PermissionChecker
+import app.config.WebClientFactory
 import jp.co.evvario.jreastapp.commuter.databinding.ToresugoBinding
 import jp.co.evvario.jreastapp.commuter.di.CommuterViewModelProviders
-import jp.co.evvario.jreastapp.commuter.location.LocationListener
-import jp.co.evvario.jreastapp.commuter.location.LocationManagerService
-import jp.co.evvario.jreastapp.commuter.webview.CommonWebChromeClient
-import jp.co.evvario.jreastapp.commuter.webview.CommonWebViewErrorType
-import jp.co.evvario.jreastapp.commuter.webview.CommonWebViewModel
+import location.AppSettings
+import location.LocationListener
+import jp.co.evvario.jreastapp.common.webview.CommonWebChromeClient
+import jp.co.evvario.jreastapp.common.webview.CommonWebViewClient
+import jp.co.evvario.jreastapp.common.webview.CommonWebViewErrorType
+import jp.co.evvario.jreastapp.common.webview.CommonWebViewModel
 import jp.co.evvario.jreastapp.commuter.webview.MessageDialog
 import jp.co.evvario.jreastapp.commuter.webview.NativeBridge
-import jp.co.evvario.jreastapp.commuter.webview.Site
+import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.commuter.webview.WebBridgeListener
 import permissions.dispatcher.PermissionRequest
 
-class ToresugoActivity : BaseActivity(), k_2, HasSupportFragmentInjector, WebBridgeListener, NativeBridge {
+class ToresugoActivity : BaseActivity(), LifecycleOwner, HasSupportFragmentInjector, WebBridgeListener, NativeBridge {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -52,9 +54,11 @@ class ToresugoActivity : BaseActivity(), k_2, HasSupportFragmentInjector, WebBri
     lateinit var androidInjector: DispatchingAndroidInjector<Fragment>
 
     @Inject
-    lateinit var locationManagerService: LocationManagerService
+    lateinit var locationManagerService: AppSettings
     @Inject
     lateinit var permissionChecker: PermissionChecker
+    @Inject
+    lateinit var webClientFactory: WebClientFactory
     lateinit var dataBinding: ToresugoBinding
     private lateinit var viewModel: ToresugoViewModel
     private lateinit var commonWebViewModel: CommonWebViewModel
@@ -107,7 +111,7 @@ class ToresugoActivity : BaseActivity(), k_2, HasSupportFragmentInjector, WebBri
             override fun onAnimationStart(animation: Animation?) = Unit
             override fun onAnimationEnd(animation: Animation?) {
                 translateAnimation.setAnimationListener(null)
-                commonWebViewModel.setErrorVisibility(View.VISIBLE)
+                commonWebViewModel.setLoadingVisibility(View.VISIBLE)
                 dataBinding.errorStatusView.root.clearAnimation()
             }
 
@@ -148,7 +152,7 @@ class ToresugoActivity : BaseActivity(), k_2, HasSupportFragmentInjector, WebBri
             override fun onAnimationStart(animation: Animation?) = Unit
             override fun onAnimationEnd(animation: Animation?) {
                 removeAnimation.setAnimationListener(null)
-                commonWebViewModel.setErrorVisibility(View.GONE)
+                commonWebViewModel.setLoadingVisibility(View.GONE)
                 dataBinding.errorStatusView.root.clearAnimation()
             }
 
@@ -161,7 +165,7 @@ class ToresugoActivity : BaseActivity(), k_2, HasSupportFragmentInjector, WebBri
     override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> = androidInjector
 
     private fun requestLocation() {
-        locationManagerService.start()
+        locationManagerService.startLocationUpdates()
         val listener = object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) = Unit
             override fun onAnimationEnd(animation: Animation?) {
@@ -183,7 +187,7 @@ class ToresugoActivity : BaseActivity(), k_2, HasSupportFragmentInjector, WebBri
             override fun onAnimationEnd(animation: Animation?) {
                 reloadWebView()
                 reloadAnimation.setAnimationListener(null)
-                commonWebViewModel.setErrorVisibility(View.GONE)
+                commonWebViewModel.setLoadingVisibility(View.GONE)
                 dataBinding.errorStatusView.root.clearAnimation()
             }
 
@@ -211,8 +215,8 @@ class ToresugoActivity : BaseActivity(), k_2, HasSupportFragmentInjector, WebBri
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (intent != null && intent.getSerializableExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.key()) != null) {
-            viewModelProviders = intent.getSerializableExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.key()) as CommuterViewModelProviders
+        if (intent != null && intent.getSerializableExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.key) != null) {
+            viewModelProviders = intent.getSerializableExtra(ArgumentKeys.VIEW_MODEL_PROVIDERS.key) as CommuterViewModelProviders
         }
         viewModel = viewModelProviders.of(this, viewModelFactory).get(ToresugoViewModel::class.java)
         commonWebViewModel = viewModelProviders.of(this, viewModelFactory).get(
@@ -220,15 +224,15 @@ class ToresugoActivity : BaseActivity(), k_2, HasSupportFragmentInjector, WebBri
         )
 
         val site: Site
-        if (intent != null && intent.getSerializableExtra(ArgumentKeys.SITE.key()) != null) {
-            site = intent.getSerializableExtra(ArgumentKeys.SITE.key()) as Site
+        if (intent != null && intent.getSerializableExtra(ArgumentKeys.SITE.key) != null) {
+            site = intent.getSerializableExtra(ArgumentKeys.SITE.key) as Site
         } else {
             site = Site("", "")
         }
 
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_toresugo)
         dataBinding.setLifecycleOwner(this)
-        dataBinding.webview.webViewClient = CommonWebViewClient(commonWebViewModel)
+        dataBinding.webview.webViewClient = webClientFactory.createWebViewClient(CommonWebViewClient::class, commonWebViewModel)
         dataBinding.webview.webChromeClient = CommonWebChromeClient()
         configureWebSettings(dataBinding.webview)
         viewModel.closeEvent().observe(this ,
@@ -236,19 +240,19 @@ class ToresugoActivity : BaseActivity(), k_2, HasSupportFragmentInjector, WebBri
         viewModel.locationEvent().observe(this ,
                                     Observer<Void> { requestLocation() })
         dataBinding.viewModel = viewModel
-        commonWebViewModel.loadSite(site)
+        commonWebViewModel.setSite(site)
         commonWebViewModel.setBeaconVisibility(View.GONE)
-        commonWebViewModel.setErrorVisibility(View.GONE)
-        commonWebViewModel.webViewErrorEvent().observe(this ,
-                                                 Observer<CommonWebViewErrorType> { type -> showWebViewErrorView(type) })
-        commonWebViewModel.stopEvent().observe(this ,
-                                          Observer<Void> { stopWebLoading() })
-        commonWebViewModel.finishEvent().observe(this,
-                                           Observer<Site> { finishReload() })
-        commonWebViewModel.reloadEvent().observe(this,
-                                           Observer<Site> { reloadWebView() })
-        commonWebViewModel.hideErrorEvent().observe(this,
-                                              Observer<Void> { hideErrorView() })
+        commonWebViewModel.setLoadingVisibility(View.GONE)
+        commonWebViewModel.showStatusPanelEvent.observe(this ,
+                                                 Observer<Unit> { showWebViewErrorView(commonWebViewModel.errorType.value!!) })
+        commonWebViewModel.stopLoadingEvent.observe(this ,
+                                          Observer<Unit> { stopWebLoading() })
+        commonWebViewModel.animatedReloadEvent.observe(this,
+                                           Observer<Unit> { finishReload() })
+        commonWebViewModel.webViewReloadEvent.observe(this,
+                                           Observer<Unit> { reloadWebView() })
+        commonWebViewModel.hideStatusPanelEvent.observe(this,
+                                              Observer<Unit> { hideErrorView() })
         commonWebViewModel.beaconPulseEvent().observe(this, Observer<Void> { startBeaconPulse() })
         commonWebViewModel.beaconHideEvent().observe(this, Observer<Void> { hideBeaconView() })
 
@@ -258,15 +262,15 @@ class ToresugoActivity : BaseActivity(), k_2, HasSupportFragmentInjector, WebBri
         reloadAnimation = AnimationUtils.loadAnimation(this, R.anim.pushup)
         removeAnimation = AnimationUtils.loadAnimation(this, R.anim.pushup)
         animFadeInOut = AnimationUtils.loadAnimation(this, R.anim.fadein_fadeout_loop)
-        dataBinding.webview.loadUrl(site.url())
+        dataBinding.webview.loadUrl(site.url)
     }
 
     override fun onPause() {
         super.onPause()
         if (::commonWebViewModel.isInitialized) {
             commonWebViewModel.setActive(false)
-            commonWebViewModel.pauseWebView()
-            commonWebViewModel.pauseTimers()
+            dataBinding.webview.onPause()
+            dataBinding.webview.pauseTimers()
             commonWebViewModel.releaseWebView()
         }
     }
@@ -280,7 +284,8 @@ class ToresugoActivity : BaseActivity(), k_2, HasSupportFragmentInjector, WebBri
     override fun onResume() {
         super.onResume()
         if (::viewModel.isInitialized) {
-            commonWebViewModel.resumeWebView()
+            dataBinding.webview.onResume()
+            dataBinding.webview.resumeTimers()
             commonWebViewModel.setActive(true)
             if (::dataBinding.isInitialized) {
                 val webview = dataBinding.webview
@@ -324,7 +329,7 @@ class ToresugoActivity : BaseActivity(), k_2, HasSupportFragmentInjector, WebBri
     }
 
     override fun onLocationRequest(functionName: String) {
-        if (permissionChecker.isGranted()) {
+        if (permissionChecker.hasPermissions()) {
             runOnUiThread {
                 sendLocationCallback(functionName)
             }
@@ -354,18 +359,18 @@ class ToresugoActivity : BaseActivity(), k_2, HasSupportFragmentInjector, WebBri
 
     // Hands the location, or empty values on failure, to the page's JavaScript callback
     private fun sendLocationCallback(callback: String) {
-        locationManagerService.requestLocation(object : LocationListener {
-            override fun onLocationWaiting() {
+        locationManagerService.requestCurrentLocation(object : LocationListener {
+            override fun onStart() {
                 showStatusPanel()
             }
 
-            override fun onLocationFailed() {
+            override fun onLocationUnavailable() {
                 val script = "javascript:$callback('','')"
                 evaluateScript(script)
                 requestLocation()
             }
 
-            override fun onLocationReceived(latitude: String, longitude: String) {
+            override fun onLocationFound(latitude: String, longitude: String) {
                 val script = "javascript:$callback('$latitude', '$longitude')"
                 evaluateScript(script)
                 requestLocation()

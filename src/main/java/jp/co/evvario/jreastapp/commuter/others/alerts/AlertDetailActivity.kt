@@ -12,10 +12,10 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.commuter.base.BaseActivity
-import jp.co.evvario.jreastapp.commuter.common.ArgumentKeys
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.commuter.common.UrlLauncher
 import jp.co.evvario.jreastapp.commuter.databinding.AlertDetailBinding
-import jp.co.evvario.jreastapp.commuter.others.alerts.model.Alert
+import jp.co.evvario.jreastapp.model.alert.Alert
 
 class AlertDetailActivity : BaseActivity(), LifecycleOwner, HasSupportFragmentInjector {
 

@@ -20,12 +20,15 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.commuter.base.BaseActivity
-import jp.co.evvario.jreastapp.commuter.common.ArgumentKeys
-import jp.co.evvario.jreastapp.commuter.databinding.ActivityPriceBreakdownModalBinding
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import app.databinding5.SectionListBindingBase as ActivityPriceBreakdownModalBinding
 import jp.co.evvario.jreastapp.commuter.di.CommuterViewModelProviders
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
 import jp.co.evvario.jreastapp.model.routesearch.Route
-import jp.co.evvario.jreastapp.commuter.repository.DrawableRepository
+import jp.co.evvario.jreastapp.common.repository.DrawableRepository
+import jp.co.evvario.jreastapp.routesearch.pricebreakdown.ChargeAdapter as SeatTypeRecyclerViewAdapter
+import jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownAdapter
+import jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalViewModel
 
 /**
  * Modal that edits a route's price breakdown and always returns the edited route as RESULT_OK.
@@ -72,13 +75,13 @@ class PriceBreakdownModalActivity : BaseActivity(), LifecycleOwner, HasSupportFr
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_price_breakdown_modal)
         dataBinding.lifecycleOwner = this
 
-        viewModel = viewModelProviders.provide(this, viewModelFactory).get(PriceBreakdownModalViewModel::class.java)
-        viewModel.setRoute(route)
-        viewModel.selectedLine.observe(this, Observer<RailwayLine> { line ->
+        viewModel = viewModelProviders.of(this, viewModelFactory).get(PriceBreakdownModalViewModel::class.java)
+        viewModel.updateRoute(route)
+        viewModel.selectedLineData.observe(this, Observer<RailwayLine> { line ->
             showSeatTypeBottomSheet(line)
         })
-        viewModel.changedLineRowIndex.observe(this, Observer<Int> { index ->
-            val adapter = dataBinding.recyclerView.adapter
+        viewModel.selectedRowIndexData.observe(this, Observer<Int> { index ->
+            val adapter = dataBinding.sectionListRecyclerView.adapter
             if (adapter != null) {
                 // A positive index refreshes that row and the last row, which shows the total;
                 // index 0 or less refreshes everything.
@@ -92,7 +95,7 @@ class PriceBreakdownModalActivity : BaseActivity(), LifecycleOwner, HasSupportFr
 
             // Assumes the seat type sheet was already shown; otherwise the lateinit view throws
             // here.
-            val recycler = seatTypeBottomSheetView.findViewById<RecyclerView>(R.id.recyclerView)
+            val recycler = seatTypeBottomSheetView.findViewById<RecyclerView>(R.id.recyclerView)!!
             val adapterSeatType = recycler.adapter as SeatTypeRecyclerViewAdapter
             adapterSeatType.notifyDataSetChanged()
             // The short 150 ms delay lets the refreshed selection show before the sheet closes.
@@ -101,23 +104,21 @@ class PriceBreakdownModalActivity : BaseActivity(), LifecycleOwner, HasSupportFr
                                   }, 150)
         })
 
-        dataBinding.closeButton.setOnClickListener {
+        dataBinding.sectionListIcon.setOnClickListener {
             setResultAndFinish()
         }
 
-        dataBinding.recyclerView.adapter =
+        dataBinding.sectionListRecyclerView.adapter =
                 PriceBreakdownAdapter(
                         this,
-                        viewModel,
-                        drawableRepository
+                        viewModel
                 )
 
-        viewModel.loadRows()
     }
 
     private fun setResultAndFinish() {
         val data = Intent()
-        data.putExtra(ArgumentKeys.ROUTE.key, viewModel.getResultRoute())
+        data.putExtra(ArgumentKeys.ROUTE.key, viewModel.route)
         setResult(Activity.RESULT_OK, data)
         finish()
     }
@@ -127,19 +128,19 @@ class PriceBreakdownModalActivity : BaseActivity(), LifecycleOwner, HasSupportFr
         seatTypeBottomSheetView = layoutInflater.inflate(R.layout.seat_type_bottom_sheet, null)
 
         // Setup RecyclerView
-        val recycler = seatTypeBottomSheetView.findViewById<RecyclerView>(R.id.recyclerView)
+        val recycler = seatTypeBottomSheetView.findViewById<RecyclerView>(R.id.recyclerView)!!
         recycler.adapter =
-                SeatTypeRecyclerViewAdapter(viewModel)
+                SeatTypeRecyclerViewAdapter(this, viewModel)
 
         // Setup close button listener
-        val closeButton = seatTypeBottomSheetView.findViewById<AppCompatImageView>(R.id.closeButton)
+        val closeButton = seatTypeBottomSheetView.findViewById<AppCompatImageView>(R.id.iconImage)!!
         closeButton.setOnClickListener {
             seatTypeBottomSheet.dismiss()
         }
 
         // Set the line on the adapter and refresh
-        val adapterSeatType = seatTypeBottomSheetView.findViewById<RecyclerView>(R.id.recyclerView).adapter as SeatTypeRecyclerViewAdapter
-        adapterSeatType.setLine(line)
+        val adapterSeatType = seatTypeBottomSheetView.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as SeatTypeRecyclerViewAdapter
+        adapterSeatType.setCharges(line.price.charges)
         adapterSeatType.notifyDataSetChanged()
 
         // Create and display the bottom sheet

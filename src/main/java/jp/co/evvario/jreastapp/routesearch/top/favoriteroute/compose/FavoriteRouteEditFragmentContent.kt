@@ -29,6 +29,7 @@ import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.bottomSheetModalHeader
 import jp.co.evvario.jreastapp.common.compose.deleteButton
 import jp.co.evvario.jreastapp.common.compose.dpToSp
+import jp.co.evvario.jreastapp.common.compose.getMediumFontFamily
 import jp.co.evvario.jreastapp.common.compose.messageDialog
 import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteEditViewModel
 import app.common.ColorIds as CommonColorIds
@@ -63,7 +64,7 @@ fun FavoriteRouteEditFragmentContent(
         onMove = { from, to ->
             viewModel.moveFavorite(from.index - 4, to.index - 4)
         },
-        canDragOver = { position ->
+        canDragOver = { position, _ ->
             val favoriteRouteItemCount = favoriteList.size
             position.index in 4..(favoriteRouteItemCount + 4)
         }
