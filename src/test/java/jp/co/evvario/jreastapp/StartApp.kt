@@ -2,7 +2,6 @@ package jp.co.evvario.jreastapp
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -44,24 +43,16 @@ class StartApp {
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, LaunchScreenActivity::class.java)
         // the launch screen keeps its splash up until it hands over, so its frames never stop: no setup()'s idle
         val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java, launcher).create().start().resume().visible().get()
-        settle()
+        settle(pauseMs = 50)
         save(launch, "01-launch-screen")
         val next = shadowOf(launch).peekNextStartedActivity() ?: error("the launch screen opened nothing")
         val main = Robolectric.buildActivity(MainActivity::class.java, next).create().start().resume().visible().get()
-        settle()
+        settle(pauseMs = 50)
         val pager = main.requireViewById<androidx.viewpager.widget.ViewPager>(jp.co.evvario.R.id.pager)
         for (position in 0 until (pager.adapter?.count ?: 0)) {
             pager.currentItem = position
-            settle()
+            settle(pauseMs = 50)
             save(main, "%02d-main-tab-%d-%s".format(position + 2, position, pager.adapter?.getPageTitle(position)))
-        }
-    }
-
-    /** Lets the app work for a while: main-thread tasks and frames, and its calls to the backend. */
-    private fun settle() {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
         }
     }
 
@@ -84,9 +75,7 @@ class StartApp {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            jp.co.evvario.backend.FakeAndroidKeyStore.install()
-            backend = BackendServer()
-            System.setProperty(app.common.PinningHttpClient.BACKEND_PROPERTY, backend.url())
+            backend = startBackendServer()
         }
 
         @JvmStatic

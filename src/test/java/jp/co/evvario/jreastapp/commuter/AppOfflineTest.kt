@@ -10,6 +10,7 @@ import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
 import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
+import jp.co.evvario.jreastapp.component
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,22 +47,15 @@ class AppOfflineTest {
         fun restore() = ProxySelector.setDefault(original)
     }
 
-    private fun <T> fromComponent(name: String): T {
-        val component = ApplicationProvider.getApplicationContext<CommuterApplication>().generatedComponent()
-        val method = component.javaClass.getDeclaredMethod(name).apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return method.invoke(component) as T
-    }
-
     @Test
     fun startingTheAppAndRecordingEventsReachesNoOutsideHost() {
         FakeAndroidKeyStore.install()
         ApplicationProvider.getApplicationContext<App>()
-        fromComponent<AnalyticsProvider>("analyticsProvider").trackAppForeground()
-        fromComponent<app.config.ResultCallback>("resultCallback").onError(IllegalStateException("test"))
+        component<AnalyticsProvider>("analyticsProvider").trackAppForeground()
+        component<app.config.ResultCallback>("resultCallback").onError(IllegalStateException("test"))
         var reviewFinished = false
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        fromComponent<ReviewHelper>("reviewHelper").requestReview(activity) { reviewFinished = true }
+        component<ReviewHelper>("reviewHelper").requestReview(activity) { reviewFinished = true }
         repeat(25) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

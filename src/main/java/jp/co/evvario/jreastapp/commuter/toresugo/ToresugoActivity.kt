@@ -236,9 +236,9 @@ class ToresugoActivity : BaseActivity(), LifecycleOwner, HasSupportFragmentInjec
         dataBinding.webview.webChromeClient = CommonWebChromeClient()
         configureWebSettings(dataBinding.webview)
         viewModel.closeEvent().observe(this ,
-                                 Observer<Void> { closeScreen() })
+                                 Observer<Void?> { closeScreen() })
         viewModel.locationEvent().observe(this ,
-                                    Observer<Void> { requestLocation() })
+                                    Observer<Void?> { requestLocation() })
         dataBinding.viewModel = viewModel
         commonWebViewModel.setSite(site)
         commonWebViewModel.setBeaconVisibility(View.GONE)
@@ -253,8 +253,8 @@ class ToresugoActivity : BaseActivity(), LifecycleOwner, HasSupportFragmentInjec
                                            Observer<Unit> { reloadWebView() })
         commonWebViewModel.hideStatusPanelEvent.observe(this,
                                               Observer<Unit> { hideErrorView() })
-        commonWebViewModel.beaconPulseEvent().observe(this, Observer<Void> { startBeaconPulse() })
-        commonWebViewModel.beaconHideEvent().observe(this, Observer<Void> { hideBeaconView() })
+        commonWebViewModel.beaconPulseEvent().observe(this, Observer<Void?> { startBeaconPulse() })
+        commonWebViewModel.beaconHideEvent().observe(this, Observer<Void?> { hideBeaconView() })
 
         dataBinding.commonWebViewModel = commonWebViewModel
         animDrawable = dataBinding.beaconStatusView.beaconAnimationIcon.drawable as AnimationDrawable

@@ -1,18 +1,17 @@
 package jp.co.evvario.jreastapp.common.candidatestation
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.common.CommuterActivityRequestCode
+import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
+import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.startBackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +34,7 @@ class CandidateStationActivityTest {
             .putExtra(ArgumentKeys.ROUTE_POSITION.key, 1)
         val activity = Robolectric.buildActivity(CandidateStationActivity::class.java, intent).setup().get()
         activity.requireViewById<EditText>(jp.co.evvario.R.id.search_edit_text).setText("新宿")
-        settle()
+        settle(pauseMs = 30)
 
         val row = findText(activity.window.decorView, "新宿駅")
         assertTrue("no suggestion 新宿駅 shown", row != null && row.isShown)
@@ -43,7 +42,7 @@ class CandidateStationActivityTest {
         var clickable: View = row!!
         while (!clickable.hasOnClickListeners()) clickable = clickable.parent as View
         clickable.performClick()
-        settle()
+        settle(pauseMs = 30)
 
         val shadow = shadowOf(activity)
         assertTrue(activity.isFinishing)
@@ -54,26 +53,13 @@ class CandidateStationActivityTest {
         assertEquals(1, shadow.resultIntent.getIntExtra(ArgumentKeys.ROUTE_POSITION.key, -1))
     }
 
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
-
-    private fun findText(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
     companion object {
         private lateinit var backend: BackendServer
 
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            FakeAndroidKeyStore.install()
-            backend = BackendServer()
-            System.setProperty(app.common.PinningHttpClient.BACKEND_PROPERTY, backend.url())
+            backend = startBackendServer()
         }
 
         @JvmStatic

@@ -4,19 +4,15 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
-import app.common.PinningHttpClient
 import jp.co.evvario.R
-import jp.co.evvario.backend.BackendServer
-import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.backend.ShellRoutes
+import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.common.MessageDialogFragment
-import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
-import jp.co.evvario.jreastapp.commuter.CommuterApplication
-import org.junit.After
+import jp.co.evvario.jreastapp.settingsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,31 +27,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RemoveAccessLogActivityTest {
 
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        FakeAndroidKeyStore.install()
-        backend = BackendServer()
-        System.setProperty(PinningHttpClient.BACKEND_PROPERTY, backend.url())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.close()
-        System.clearProperty(PinningHttpClient.BACKEND_PROPERTY)
-    }
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.server
 
     private fun idle() = repeat(50) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
-    }
-
-    /** The settings store that the app's component hands to every screen. */
-    private fun store(): UserSettingsStore {
-        val component = ApplicationProvider.getApplicationContext<CommuterApplication>().generatedComponent()
-        val method = component.javaClass.getDeclaredMethod("userSettingsStore").apply { isAccessible = true }
-        return method.invoke(component) as UserSettingsStore
     }
 
     private fun dialog(activity: RemoveAccessLogActivity, key: MessageDialogFragment.DialogKeys) =
@@ -66,7 +44,7 @@ class RemoveAccessLogActivityTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         ShellRoutes.deletedIds.clear()
         val activity = Robolectric.buildActivity(RemoveAccessLogActivity::class.java).setup().get()
-        assertFalse(store().isAnalyticsOptout())
+        assertFalse(settingsStore().isAnalyticsOptout())
         activity.dataBinding.confirmIcon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -76,7 +54,7 @@ class RemoveAccessLogActivityTest {
         idle()
 
         assertEquals(backend.log.count { it.endsWith("/firebase/data-deletions") }, ShellRoutes.deletedIds.size)
-        assertTrue(store().isAnalyticsOptout())
+        assertTrue(settingsStore().isAnalyticsOptout())
         assertTrue(dialog(activity, MessageDialogFragment.DialogKeys.COMPLETE_REMOVE_ACCESS_LOG).isShowing)
     }
 }

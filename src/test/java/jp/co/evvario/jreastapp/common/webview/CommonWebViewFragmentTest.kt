@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +36,7 @@ class CommonWebViewFragmentTest {
         }
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
-        val webView = findWebView(fragment.requireView())!!
+        val webView = views(fragment.requireView()).filterIsInstance<WebView>().first()
         val model = ViewModelProvider(fragment)[CommonWebViewModel::class.java]
         assertEquals("https://www.example.jp/status/", shadowOf(webView).lastLoadedUrl)
 
@@ -54,7 +55,7 @@ class CommonWebViewFragmentTest {
             .putExtra(ArgumentKeys.SITE.key, Site("ヘルプ", "https://www.example.jp/help/"))
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val webView = findWebView(activity.window.decorView)!!
+        val webView = views(activity.window.decorView).filterIsInstance<WebView>().first()
         val page = shadowOf(webView).getJavascriptInterface("android") as CommonJavaScriptInterface
 
         // as a page's script would: window.android.getAuthId(), window.android.openUrl(...), then window.android.close()
@@ -66,11 +67,5 @@ class CommonWebViewFragmentTest {
         page.close()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
-    }
-
-    private fun findWebView(view: android.view.View): WebView? = when (view) {
-        is WebView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
     }
 }

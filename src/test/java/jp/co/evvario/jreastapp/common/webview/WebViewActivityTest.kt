@@ -10,6 +10,7 @@ import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.common.settings.RemoveAccessLogActivity
 import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +42,7 @@ class WebViewActivityTest {
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val webView = findWebView(activity.window.decorView)!!
+        val webView = views(activity.window.decorView).filterIsInstance<WebView>().first()
         assertEquals(site.url, shadowOf(webView).lastLoadedUrl)
         val client = shadowOf(webView).webViewClient
         assertFalse(client.shouldOverrideUrlLoading(webView, request("https://www.example.jp/help/next.html")))
@@ -58,7 +59,7 @@ class WebViewActivityTest {
             .putExtra(ArgumentKeys.SITE.key, Site("ヘルプ", "https://www.example.jp/help/"))
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val webView = findWebView(activity.window.decorView)!!
+        val webView = views(activity.window.decorView).filterIsInstance<WebView>().first()
         val client = shadowOf(webView).webViewClient
 
         assertFalse(client.shouldOverrideUrlLoading(webView, request("https://www.example.jp/other/")))
@@ -70,11 +71,5 @@ class WebViewActivityTest {
             assertEquals(Intent.ACTION_VIEW, opened.action)
             assertEquals(url, opened.dataString)
         }
-    }
-
-    private fun findWebView(view: android.view.View): WebView? = when (view) {
-        is WebView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
     }
 }

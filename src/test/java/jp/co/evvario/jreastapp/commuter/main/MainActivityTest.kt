@@ -4,70 +4,44 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
-import app.common.PinningHttpClient
 import java.time.Duration
 import jp.co.evvario.R
-import jp.co.evvario.backend.BackendServer
-import jp.co.evvario.backend.FakeAndroidKeyStore
+import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.common.keys.DeepLinks
 import jp.co.evvario.jreastapp.common.keys.FragmentsTag
-import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
-import jp.co.evvario.jreastapp.commuter.CommuterApplication
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusFragment
 import jp.co.evvario.jreastapp.routesearch.top.RouteSearchNavigationBarFragment
+import jp.co.evvario.jreastapp.settingsStore
+import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerFragment
 import jp.co.evvario.jreastapp.viewmore.top.ViewMoreFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        backend = BackendServer()
-        System.setProperty(PinningHttpClient.BACKEND_PROPERTY, backend.url())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.close()
-        System.clearProperty(PinningHttpClient.BACKEND_PROPERTY)
-    }
-
-    /** The settings store that the app's component hands to every screen. */
-    private fun store(): UserSettingsStore {
-        val component = ApplicationProvider.getApplicationContext<CommuterApplication>().generatedComponent()
-        val method = component.javaClass.getDeclaredMethod("userSettingsStore").apply { isAccessible = true }
-        return method.invoke(component) as UserSettingsStore
-    }
+    @get:Rule
+    val backendRule = BackendRule(paused = true)
+    private val backend get() = backendRule.server
 
     private fun open(deepLink: DeepLinks? = null): MainActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         deepLink?.let { intent.putExtra(ArgumentKeys.DEEP_LINK.key, it) }
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).create().start().resume().visible().get()
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        settle()
         return main
     }
 
-    private fun agreed(version: Int) = store().run {
+    private fun agreed(version: Int) = settingsStore().run {
         setDownloadAgreementVersion(version)
         setTermsOfServiceVersion(version)
     }
@@ -108,9 +82,9 @@ class MainActivityTest {
         backend.agreementVersion = 2
         val terms = "jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesActivity"
         assertTrue(terms in startedActivities(open()))
-        assertEquals(2, store().getDownloadAgreementVersion())
+        assertEquals(2, settingsStore().getDownloadAgreementVersion())
 
-        store().setTermsOfServiceVersion(2)
+        settingsStore().setTermsOfServiceVersion(2)
         assertNotEquals(true, terms in startedActivities(open()))
     }
 }

@@ -1,14 +1,12 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.evvario.R
 import jp.co.evvario.backend.BackendServer
-import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailActivity
+import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.startBackendServer
+import jp.co.evvario.jreastapp.texts
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,11 +26,11 @@ class OSTrainServiceTest {
         // the tab lives in the main screen; here its fragment stands in an activity of the same component
         val host = Robolectric.buildActivity(OSTrainServiceDetailActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, OSTrainServiceFragment()).commitNow()
-        settle()
+        settle(pauseMs = 50)
         val list = host.requireViewById<RecyclerView>(R.id.trainServiceList)
         val rows = (0 until list.adapter!!.itemCount).map { position ->
             list.scrollToPosition(position)
-            settle(1)
+            settle(1, 50)
             list.findViewHolderForAdapterPosition(position)!!.itemView
         }
         val names = rows.flatMap { texts(it) }
@@ -40,26 +38,15 @@ class OSTrainServiceTest {
 
         val delayed = rows.single { "遅延" in texts(it) }
         delayed.performClick()
-        settle(1)
+        settle(1, 50)
         val next = shadowOf(host).nextStartedActivity
         assertEquals(OSTrainServiceDetailActivity::class.java.name, next.component?.className)
 
         val detail = Robolectric.buildActivity(OSTrainServiceDetailActivity::class.java, next).setup().get()
-        settle()
+        settle(pauseMs = 50)
         val shown = texts(detail.window.decorView)
         assertTrue(shown.toString(), texts(delayed).first { it.startsWith("エリア2") } in shown)
         assertTrue(shown.toString(), "遅延" in shown && "車両点検" in shown && "10分遅れ" in shown)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun settle(times: Int = 20) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        Thread.sleep(50)
     }
 
     companion object {
@@ -68,9 +55,7 @@ class OSTrainServiceTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            FakeAndroidKeyStore.install()
-            backend = BackendServer()
-            System.setProperty(app.common.PinningHttpClient.BACKEND_PROPERTY, backend.url())
+            backend = startBackendServer()
         }
 
         @JvmStatic

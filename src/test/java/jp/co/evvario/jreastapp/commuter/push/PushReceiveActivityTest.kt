@@ -2,15 +2,14 @@ package jp.co.evvario.jreastapp.commuter.push
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import jp.co.evvario.R
 import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.common.keys.PushKeys
 import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
+import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +39,7 @@ class PushReceiveActivityTest {
         assertTrue(texts.toString(), "お子さまが改札を通過しました" in texts)
         assertTrue(texts.toString(), app.getString(PushKeys.MAMORAIL.titleResId).let { it.isNotEmpty() && it in texts })
 
-        find(activity.window.decorView, app.getString(R.string.push_receive_open))!!.performClick()
+        findText(activity.window.decorView, app.getString(R.string.push_receive_open))!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val opened = shadowOf(app).nextStartedActivity
@@ -48,17 +47,5 @@ class PushReceiveActivityTest {
         @Suppress("DEPRECATION")
         assertEquals(PushKeys.MAMORAIL.deepLinks, opened.getSerializableExtra(ArgumentKeys.DEEP_LINK.key))
         assertTrue(activity.isFinishing)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 }

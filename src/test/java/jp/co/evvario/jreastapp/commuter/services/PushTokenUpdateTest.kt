@@ -1,14 +1,11 @@
 package jp.co.evvario.jreastapp.commuter.services
 
 import android.os.Looper
-import app.common.PinningHttpClient
-import jp.co.evvario.backend.BackendServer
-import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.backend.ShellRoutes
+import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.model.RegisteredUserId
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,20 +16,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PushTokenUpdateTest {
 
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        FakeAndroidKeyStore.install()
-        backend = BackendServer()
-        System.setProperty(PinningHttpClient.BACKEND_PROPERTY, backend.url())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.close()
-        System.clearProperty(PinningHttpClient.BACKEND_PROPERTY)
-    }
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.server
 
     @Test
     fun aNewTokenIsStoredAndSentToTheBackendForTheUser() {

@@ -2,8 +2,6 @@ package jp.co.evvario.jreastapp.commuter.takeover
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -14,8 +12,10 @@ import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
 import jp.co.evvario.jreastapp.commuter.AppModule
 import jp.co.evvario.jreastapp.commuter.model.TakeOverAuthData
+import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.model.RegisteredUserId
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -43,7 +43,7 @@ class TakeOverActivityTest {
 
             // old device: the menu's output button issues the code and opens the output screen with it
             val menu = Robolectric.buildActivity(TakeOverMenuActivity::class.java).setup().get()
-            find(menu.window.decorView, app.getString(R.string.take_over_output))!!.performClick()
+            findText(menu.window.decorView, app.getString(R.string.take_over_output))!!.performClick()
             var output: Intent? = null
             waitFor { shadowOf(menu).nextStartedActivity?.also { output = it } != null }
             assertEquals(OutputTakeOverActivity::class.java.name, output?.component?.className)
@@ -61,7 +61,7 @@ class TakeOverActivityTest {
             fields[0].setText(code.takeOverId.substring(0, 4))
             fields[1].setText(code.takeOverId.substring(4))
             fields[2].setText(code.password)
-            find(input.window.decorView, app.getString(R.string.take_over_send))!!.performClick()
+            findText(input.window.decorView, app.getString(R.string.take_over_send))!!.performClick()
             waitFor { users.getUserId() == "old-user" }
 
             assertEquals("old-auth", users.getAuthId())
@@ -77,10 +77,4 @@ class TakeOverActivityTest {
             Thread.sleep(20)
         }
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun find(view: View, text: String): View? =
-        views(view).firstOrNull { it is TextView && it.text.toString() == text }
 }

@@ -11,6 +11,7 @@ import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The Toresugo page reaches the screen through the bridge it finds as `window.android`: asking for
- * the microphone shows the permission dialog; once the screen is paused the bridge reaches it no more.
+ * the microphone shows the permission dialog; once the screen is paused the bridge reaches it no more; the close
+ * button ends the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ToresugoActivityTest {
@@ -41,5 +43,11 @@ class ToresugoActivityTest {
 
         controller.pause()
         assertNull(bridge.listener)
+
+        // the close button ends the screen (its event carries no value)
+        controller.resume()
+        (activity.dataBinding.root as android.view.ViewGroup).getChildAt(4).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -1,7 +1,6 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,13 +11,14 @@ import androidx.lifecycle.ViewModelProvider
 import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.commuter.main.MainViewModel
+import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Push settings of favourite lines: a delay chosen in its editor is what the settings list shows on return, and the
@@ -36,25 +36,25 @@ class OSNotificationSettingsTest {
         val activity = Robolectric.buildActivity(
             OSNotificationSettingsActivity::class.java, Intent(context, OSNotificationSettingsActivity::class.java)
         ).setup().get()
-        settle()
+        settle(10, 0)
         assertEquals("30分", valueOf(activity, context.getString(R.string.delayMinutesTitle)))
 
         row(activity, context.getString(R.string.delayMinutesTitle)).performClick()
-        settle()
+        settle(10, 0)
         val editor = activity.supportFragmentManager.fragments.single()
         assertTrue(editor.toString(), editor is OSNotificationDelayMinutesFragment)
         find(editor.requireView()) { it is TextView && it.text == "5分" }!!.performClick()
-        settle()
+        settle(10, 0)
 
         activity.onBackPressedDispatcher.onBackPressed()
-        settle()
+        settle(10, 0)
         assertEquals("5分", valueOf(activity, context.getString(R.string.delayMinutesTitle)))
 
         // back on the main screen, its view model syncs the push settings at start (no account: straight to the sync)
         val main = ViewModelProvider(activity)[MainViewModel::class.java]
         repeat(2) {
             main.onDeepLink(null)
-            repeat(20) { settle(1); Thread.sleep(50) }
+            repeat(20) { settle(1, 0); Thread.sleep(50) }
         }
         assertEquals(listOf("POST /com/api/push/settings"), backend.log.filter { it.contains("push/settings") })
     }
@@ -63,7 +63,7 @@ class OSNotificationSettingsTest {
         val list = activity.requireViewById<RecyclerView>(R.id.itemsList)
         return (0 until list.adapter!!.itemCount).map { position ->
             list.scrollToPosition(position)
-            settle(1)
+            settle(1, 0)
             list.findViewHolderForAdapterPosition(position)!!.itemView
         }
     }
@@ -74,19 +74,9 @@ class OSNotificationSettingsTest {
     private fun valueOf(activity: OSNotificationSettingsActivity, title: String) =
         texts(row(activity, title)).single { it.isNotEmpty() && it != title }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun find(view: View, test: (View) -> Boolean): View? = when {
         test(view) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
         else -> null
-    }
-
-    private fun settle(times: Int = 10) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 }

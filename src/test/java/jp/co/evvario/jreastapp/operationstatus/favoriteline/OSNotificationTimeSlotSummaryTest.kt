@@ -1,22 +1,19 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import jp.co.evvario.R
 import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationTimeSlotViewModel.TimeSlot
+import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The push time-slot rule: consecutive slots read as one range, at most two ranges are named, then "他". */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +31,7 @@ class OSNotificationTimeSlotSummaryTest {
             slots.disableAll()
             chosen.forEach { slots.setSlotEnabled(it, true) }
             controller.pause().resume()
-            settle()
+            settle(10, 0)
             return valueOf(controller.get(), context.getString(R.string.timeSlotTitle))
         }
 
@@ -49,19 +46,9 @@ class OSNotificationTimeSlotSummaryTest {
         val list = activity.requireViewById<RecyclerView>(R.id.itemsList)
         val row = (0 until list.adapter!!.itemCount).map { position ->
             list.scrollToPosition(position)
-            settle(1)
+            settle(1, 0)
             list.findViewHolderForAdapterPosition(position)!!.itemView
         }.single { title in texts(it) }
         return texts(row).single { it.isNotEmpty() && it != title }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun settle(times: Int = 10) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 }

@@ -4,15 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import jp.co.evvario.R
 import jp.co.evvario.backend.FakeAndroidKeyStore
+import jp.co.evvario.jreastapp.composeRoot
+import jp.co.evvario.jreastapp.flatten
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,12 +32,12 @@ class AboutSearchResultActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = composeRoot(activity.window.decorView)!!
-        val texts = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+        val texts = flatten(root)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         listOf(R.string.aboutSearchTitle, R.string.aboutSearchResultTitle, R.string.aboutSearchResultDescription)
             .map { app.getString(it) }.forEach { assertTrue("$it not in $texts", it.isNotBlank() && it in texts) }
 
-        val close = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
+        val close = flatten(root)
             .first { it.config.getOrNull(SemanticsProperties.TestTag) == "closeButton" }.boundsInRoot.center
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
@@ -47,13 +45,5 @@ class AboutSearchResultActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
     }
 }

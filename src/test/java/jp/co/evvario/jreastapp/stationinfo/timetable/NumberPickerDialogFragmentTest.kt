@@ -6,19 +6,15 @@ import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import app.common.PinningHttpClient
-import jp.co.evvario.backend.BackendServer
-import jp.co.evvario.backend.FakeAndroidKeyStore
-import jp.co.evvario.jreastapp.freshComposeFrames
+import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.stationinfo.timetable.TimetableArgs
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.settle
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.settleUntil
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.views
-import org.junit.After
+import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.settleUntil
+import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,21 +25,9 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NumberPickerDialogFragmentTest {
 
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        FakeAndroidKeyStore.install()
-        freshComposeFrames()
-        backend = BackendServer()
-        System.setProperty(PinningHttpClient.BACKEND_PROPERTY, backend.url())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.close()
-        System.clearProperty(PinningHttpClient.BACKEND_PROPERTY)
-    }
+    @get:Rule
+    val backendRule = BackendRule(compose = true)
+    private val backend get() = backendRule.server
 
     @Test
     fun theTimetablesHourSelectionOffersTheTabsHoursAndHandsThePickedOneBack() {
@@ -58,14 +42,14 @@ class NumberPickerDialogFragmentTest {
 
         // the hour selection the timetable's view model asks for (nothing on the screen asks yet)
         viewModel.showTimeSelect()
-        settle()
+        settle(30)
         val dialog = (timetable.childFragmentManager.findFragmentByTag(NumberPickerDialogFragment.TAG) as NumberPickerDialogFragment).dialog as AlertDialog
         assertTrue(dialog.isShowing)
         val picker = views(dialog.window!!.decorView).filterIsInstance<NumberPicker>().single()
         assertEquals(listOf("5:00", "6:00"), picker.displayedValues.take(2))
         picker.value = 1
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle()
+        settle(30)
         assertEquals("6:00", viewModel.selectedTime.value)
     }
 }

@@ -1,50 +1,29 @@
 package jp.co.evvario.jreastapp.stationinfo.timetable
 
-import android.os.Looper
-import app.common.PinningHttpClient
-import jp.co.evvario.backend.BackendServer
-import jp.co.evvario.backend.FakeAndroidKeyStore
-import jp.co.evvario.jreastapp.freshComposeFrames
+import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.stationinfo.timetable.TimetableArgs
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.nodes
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.openStationInfoPage
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.settleUntil
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.tap
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.texts
-import org.junit.After
+import jp.co.evvario.jreastapp.nodes
+import jp.co.evvario.jreastapp.openStationInfoPage
+import jp.co.evvario.jreastapp.settleUntil
+import jp.co.evvario.jreastapp.tap
+import jp.co.evvario.jreastapp.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimetableTargetLineFragmentTest {
 
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        freshComposeFrames()
-        backend = BackendServer()
-        System.setProperty(PinningHttpClient.BACKEND_PROPERTY, backend.url())
-    }
-
-    @After
-    fun stopBackend() {
-        // runs what Compose's dispatcher (one a JVM) has posted, before Robolectric drops the queue and leaves it stuck
-        shadowOf(Looper.getMainLooper()).idle()
-        backend.close()
-        System.clearProperty(PinningHttpClient.BACKEND_PROPERTY)
-    }
+    @get:Rule
+    val backendRule = BackendRule(paused = true, compose = true, idleAfter = true)
+    private val backend get() = backendRule.server
 
     @Test
     fun theTimetableTabListsTheStationsLinesAndATappedLineOpensItsTimetable() {

@@ -1,29 +1,24 @@
 package jp.co.evvario.jreastapp.viewmore.about
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.databinding4.ContactBinding
-import app.common.PinningHttpClient
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
-import jp.co.evvario.backend.BackendServer
-import jp.co.evvario.backend.FakeAndroidKeyStore
-import jp.co.evvario.jreastapp.freshComposeFrames
+import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.flatten
+import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementFragment
-import org.junit.After
+import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,21 +31,9 @@ import resources.StringIds
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AboutAppActivityTest {
 
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        FakeAndroidKeyStore.install()
-        freshComposeFrames()
-        backend = BackendServer()
-        System.setProperty(PinningHttpClient.BACKEND_PROPERTY, backend.url())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.close()
-        System.clearProperty(PinningHttpClient.BACKEND_PROPERTY)
-    }
+    @get:Rule
+    val backendRule = BackendRule(compose = true)
+    private val backend get() = backendRule.server
 
     @Test
     fun theAboutScreenOpensContactLicencesAndTheTimetableDataAcknowledgement() {
@@ -89,11 +72,6 @@ class AboutAppActivityTest {
     private fun current(activity: AboutAppActivity) =
         activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
 
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-
     /** Clicks the shown view that holds [text] (or its nearest clickable parent). */
     private fun click(root: View, text: String) {
         var view: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
@@ -101,9 +79,6 @@ class AboutAppActivityTest {
         checkNotNull(view) { "nothing clickable holds $text" }.performClick()
         settle()
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The texts shown: of text views and of Compose views. */
     private fun texts(root: View): List<String> = views(root).filter { it.isShown }.flatMap { view ->
@@ -117,6 +92,4 @@ class AboutAppActivityTest {
             else -> emptyList()
         }
     }
-
-    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
 }

@@ -6,26 +6,21 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.nfc.tech.NfcF
 import android.os.Bundle
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.common.PinningHttpClient
-import jp.co.evvario.backend.BackendServer
-import jp.co.evvario.backend.FakeAndroidKeyStore
-import jp.co.evvario.jreastapp.freshComposeFrames
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.component
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.fragments
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.nodes
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.openMain
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.settleUntil
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.tag
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.tap
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.viewMoreTile
+import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.component
+import jp.co.evvario.jreastapp.fragments
+import jp.co.evvario.jreastapp.nodes
+import jp.co.evvario.jreastapp.openTab
+import jp.co.evvario.jreastapp.settleUntil
+import jp.co.evvario.jreastapp.tag
+import jp.co.evvario.jreastapp.tap
+import jp.co.evvario.jreastapp.viewMoreTile
 import jp.co.evvario.jreastapp.viewmore.device.ICCardReaderService
 import jp.co.evvario.jreastapp.viewmore.top.ViewMoreFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowBasicTagTechnology
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -59,29 +53,15 @@ class BalanceOfSuicaFragmentTest {
         }
     }
 
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        freshComposeFrames()
-        backend = BackendServer()
-        System.setProperty(PinningHttpClient.BACKEND_PROPERTY, backend.url())
-    }
-
-    @After
-    fun stopBackend() {
-        shadowOf(Looper.getMainLooper()).idle()
-        backend.close()
-        System.clearProperty(PinningHttpClient.BACKEND_PROPERTY)
-    }
+    @get:Rule
+    val backendRule = BackendRule(paused = true, compose = true, idleAfter = true)
+    private val backend get() = backendRule.server
 
     @Test
     fun theSuicaTileOpensTheBalanceScreenWhichReadsTheBalanceOfAHeldCard() {
         // a device with NFC, on
         shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        val main = openMain(backend, 3)
+        val main = openTab(backend, 3)
         val tab = fragments(main.supportFragmentManager).filterIsInstance<ViewMoreFragment>().single()
         tap(tab.requireView(), viewMoreTile(backend, tab, "Suica残高"))
         val suica = fragments(main.supportFragmentManager).filterIsInstance<BalanceOfSuicaFragment>().single()

@@ -1,8 +1,6 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus.candidateline
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +18,8 @@ import jp.co.evvario.jreastapp.model.operationstatus.StationItem
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.OSTrainLocationModalActivity
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalFragment
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalViewModel
+import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,7 +39,7 @@ class OSTrainLocationTest {
     fun theLineSearchStartsOnTheHistoryWithItsNoHistoryRow() {
         FakeAndroidKeyStore.install()
         val activity = Robolectric.buildActivity(OSCandidateLineActivity::class.java, Intent(context, OSCandidateLineActivity::class.java)).setup().get()
-        settle()
+        settle(10, 0)
         val list = activity.requireViewById<RecyclerView>(R.id.lineList)
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(texts(list).toString(), texts(list).contains(context.getString(R.string.os2_train_location_history)))
@@ -50,16 +50,16 @@ class OSTrainLocationTest {
     fun aLineFoundByItsReadingInTheBundledListOpensItsTrainLocation() {
         FakeAndroidKeyStore.install()
         val activity = Robolectric.buildActivity(OSCandidateLineActivity::class.java, Intent(context, OSCandidateLineActivity::class.java)).setup().get()
-        settle()
+        settle(10, 0)
         // the search box (bound by its tag, it has no id)
         val list = activity.requireViewById<RecyclerView>(R.id.lineList)
         ((list.parent as ViewGroup).getChildAt(0) as TextView).text = "やまのて"
-        settle()
+        settle(10, 0)
         assertEquals(1, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(texts(row).toString(), "山手線" in texts(row))
         row.performClick()
-        settle()
+        settle(10, 0)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(OSTrainLocationModalActivity::class.java.name, next.component?.className)
         assertEquals("line1", (next.getSerializableExtra(ArgumentKeys.LINE.key) as RailwayLineInformation).trainLocationId)
@@ -73,26 +73,18 @@ class OSTrainLocationTest {
             System.setProperty(app.common.PinningHttpClient.BACKEND_PROPERTY, backend.url())
             // the launch screen registers the user; the main screen then downloads the train-location data
             val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java).create().start().resume().get()
-            repeat(100) { if (shadowOf(launch).peekNextStartedActivity() == null) { settle(1); Thread.sleep(20) } }
+            repeat(100) { if (shadowOf(launch).peekNextStartedActivity() == null) { settle(1, 0); Thread.sleep(20) } }
             ViewModelProvider(launch)[MainViewModel::class.java].onMoveToForeground()
-            repeat(40) { settle(1); Thread.sleep(50) }
+            repeat(40) { settle(1, 0); Thread.sleep(50) }
 
             val line = RailwayLineInformation("1", "line1", "line1", "路線1", "駅1〜駅5")
             // as the line search opens a native line
             val intent = Intent(context, OSTrainLocationModalActivity::class.java).putExtra(ArgumentKeys.LINE.key, line)
             val activity = Robolectric.buildActivity(OSTrainLocationModalActivity::class.java, intent).setup().get()
-            repeat(40) { settle(1); Thread.sleep(50) }
+            repeat(40) { settle(1, 0); Thread.sleep(50) }
             val modal = activity.supportFragmentManager.fragments.single() as TrainLocationModalFragment
             val content = ViewModelProvider(modal)[TrainLocationModalViewModel::class.java].getNormalContentFlow().value
             assertEquals((1..5).map { "line1 駅$it" }, (content as NormalContent).items.filterIsInstance<StationItem>().map { it.stationName.ja })
         }
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun settle(times: Int = 10) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
 }

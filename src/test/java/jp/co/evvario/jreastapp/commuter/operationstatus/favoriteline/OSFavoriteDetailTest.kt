@@ -1,10 +1,6 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import jp.co.evvario.R
@@ -12,12 +8,13 @@ import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.operationstatus.CommuterError
 import jp.co.evvario.jreastapp.model.operationstatus.OpLineStatus
+import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Favourite line detail: opened as the favourite lines list opens it, its two pages are the service status and the train location. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +31,7 @@ class OSFavoriteDetailTest {
             .putExtra(ArgumentKeys.UPDATE_TIME.key, "20261214T100000")
             .putExtra(ArgumentKeys.NEAREST_STATION_CODE.key, "")
         val activity = Robolectric.buildActivity(OSFavoriteDetailActivity::class.java, intent).setup().get()
-        settle()
+        settle(10, 0)
         val detail = activity.supportFragmentManager.fragments.single() as OSFavoriteDetailFragment
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf(
@@ -44,15 +41,7 @@ class OSFavoriteDetailTest {
         assertTrue(detail.childFragmentManager.fragments.single().isResumed)
 
         activity.requireViewById<ViewPager2>(R.id.favoriteDetailPager).currentItem = 1
-        settle()
+        settle(10, 0)
         assertTrue(detail.childFragmentManager.fragments.any { it is OSFavoriteLineTrainLocationDetailFragment && it.isResumed })
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
 }

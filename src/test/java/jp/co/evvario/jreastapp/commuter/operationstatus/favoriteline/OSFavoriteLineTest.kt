@@ -1,65 +1,44 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import app.common.PinningHttpClient
 import jp.co.evvario.R
-import jp.co.evvario.backend.BackendServer
-import jp.co.evvario.backend.FakeAndroidKeyStore
-import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
+import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.acceptTerms
 import jp.co.evvario.jreastapp.commuter.CommuterApplication
 import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.operationstatus.favoriteline.FavoriteLineRefreshable
 import jp.co.evvario.jreastapp.operationstatus.favoriteline.ManageFavoriteLineViewModel
 import jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineFragment
-import org.junit.After
+import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Favourite lines: a line of the bundled catalogue is added through the search sheet, shown with its live status, opens its detail and is removed in the manage sheet. */
 @RunWith(RobolectricTestRunner::class)
 class OSFavoriteLineTest {
 
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        backend = BackendServer()
-        System.setProperty(PinningHttpClient.BACKEND_PROPERTY, backend.url())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.close()
-        System.clearProperty(PinningHttpClient.BACKEND_PROPERTY)
-    }
+    @get:Rule
+    val backendRule = BackendRule(paused = true)
+    private val backend get() = backendRule.server
 
     @Test
     fun aLineAddedFromTheCatalogueShowsItsStatusOpensItsDetailAndIsRemovedInTheManageSheet() {
         val context = ApplicationProvider.getApplicationContext<CommuterApplication>()
-        val component = context.generatedComponent()
-        (component.javaClass.getDeclaredMethod("userSettingsStore").apply { isAccessible = true }.invoke(component) as UserSettingsStore).run {
-            setDownloadAgreementVersion(backend.agreementVersion)
-            setTermsOfServiceVersion(backend.agreementVersion)
-        }
+        acceptTerms(backend)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().visible().get()
         settle()
         main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
@@ -113,15 +92,4 @@ class OSFavoriteLineTest {
 
     private fun resumed(fragments: List<Fragment>): List<Fragment> =
         fragments.filter { it.isResumed }.flatMap { listOf(it) + resumed(it.childFragmentManager.fragments) }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun settle(times: Int = 20) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
 }

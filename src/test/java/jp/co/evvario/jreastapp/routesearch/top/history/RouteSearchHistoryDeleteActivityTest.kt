@@ -2,24 +2,24 @@ package jp.co.evvario.jreastapp.routesearch.top.history
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import dagger.hilt.internal.GeneratedComponentManager
 import java.util.Date
 import jp.co.evvario.backend.FakeAndroidKeyStore
-import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
+import jp.co.evvario.jreastapp.component
+import jp.co.evvario.jreastapp.composeRoot
+import jp.co.evvario.jreastapp.flatten
 import jp.co.evvario.jreastapp.model.routesearch.DataSource
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 import jp.co.evvario.jreastapp.model.routesearch.SearchType
+import jp.co.evvario.jreastapp.settingsStore
+import jp.co.evvario.jreastapp.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,18 +34,11 @@ class RouteSearchHistoryDeleteActivityTest {
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    /** The app's own singleton, as the screen's view model gets it from the component. */
-    private fun <T> single(name: String): T {
-        val component = (app as GeneratedComponentManager<*>).generatedComponent()
-        @Suppress("UNCHECKED_CAST")
-        return component.javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(component) as T
-    }
-
     @Test
     fun storedSearchesAreShownAndTheCheckedOneIsDeleted() {
         FakeAndroidKeyStore.install()
-        val repository = single<RouteSearchHistoryRepository>("routeSearchHistoryRepository")
-        val service = RouteSearchHistoryService(repository, single<UserSettingsStore>("userSettingsStore"))
+        val repository = component<RouteSearchHistoryRepository>("routeSearchHistoryRepository")
+        val service = RouteSearchHistoryService(repository, settingsStore())
         fun station(code: String, name: String) = RoutePoint.station(code, name, DataSource.MIXWAY_SEARCH_STATION)
         service.save(station("1", "東京"), station("2", "大宮"), Date(), SearchType.DEPARTURE, SearchType.DEPARTURE, emptyList())
         service.save(station("3", "新宿"), station("4", "上野"), Date(), SearchType.ARRIVAL, SearchType.ARRIVAL, emptyList())
@@ -53,25 +46,23 @@ class RouteSearchHistoryDeleteActivityTest {
         // RouteSearchHistoryFragment.openDelete starts it with a plain intent
         val activity = Robolectric.buildActivity(RouteSearchHistoryDeleteActivity::class.java,
             Intent(app, RouteSearchHistoryDeleteActivity::class.java)).setup().get()
-        idle()
+        settle(5, 0)
         val root = composeRoot(activity.window.decorView)!!
-        val texts = nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        val texts = flatten(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
         assertTrue(texts.toString(), listOf("新宿", "上野", "東京", "大宮").all { it in texts })
 
         // the newest search (新宿 → 上野) is the first row: check it, then delete
-        val firstRow = nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "routeHistoryRow" }
-        tap(root, nodes(firstRow).first { it.config.getOrNull(SemanticsProperties.TestTag) == "routeSearchHistoryDeleteCheckButton" })
-        idle()
-        nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "deleteButton" }
+        val firstRow = flatten(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "routeHistoryRow" }
+        tap(root, flatten(firstRow).first { it.config.getOrNull(SemanticsProperties.TestTag) == "routeSearchHistoryDeleteCheckButton" })
+        settle(5, 0)
+        flatten(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "deleteButton" }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        settle(5, 0)
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(listOf("東京"), repository.load().list.map { it.condition.from.name })
     }
-
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
 
     private fun tap(root: ViewRootForTest, node: SemanticsNode) {
         val c = node.boundsInRoot.center
@@ -79,15 +70,5 @@ class RouteSearchHistoryDeleteActivityTest {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             root.view.dispatchTouchEvent(MotionEvent.obtain(t, t, it, c.x, c.y, 0))
         }
-    }
-
-    private fun nodes(root: ViewRootForTest) = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
     }
 }

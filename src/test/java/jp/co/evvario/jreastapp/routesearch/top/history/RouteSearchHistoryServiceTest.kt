@@ -1,13 +1,12 @@
 package jp.co.evvario.jreastapp.routesearch.top.history
 
-import androidx.test.core.app.ApplicationProvider
-import dagger.hilt.internal.GeneratedComponentManager
 import java.util.Date
 import jp.co.evvario.backend.FakeAndroidKeyStore
-import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
+import jp.co.evvario.jreastapp.component
 import jp.co.evvario.jreastapp.model.routesearch.DataSource
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 import jp.co.evvario.jreastapp.model.routesearch.SearchType
+import jp.co.evvario.jreastapp.settingsStore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +19,8 @@ class RouteSearchHistoryServiceTest {
     @Test
     fun keepsTheTwentyNewestSearchesNewestFirst() {
         FakeAndroidKeyStore.install()
-        val component = (ApplicationProvider.getApplicationContext<android.app.Application>() as GeneratedComponentManager<*>).generatedComponent()
-        fun <T> single(name: String): T =
-            @Suppress("UNCHECKED_CAST")
-            (component.javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(component) as T)
-        val repository = single<RouteSearchHistoryRepository>("routeSearchHistoryRepository")
-        val service = RouteSearchHistoryService(repository, single<UserSettingsStore>("userSettingsStore"))
+        val repository = component<RouteSearchHistoryRepository>("routeSearchHistoryRepository")
+        val service = RouteSearchHistoryService(repository, settingsStore())
         fun station(n: Int) = RoutePoint.station("$n", "駅$n", DataSource.MIXWAY_SEARCH_STATION)
 
         val when1 = Date(1_765_670_400_000)

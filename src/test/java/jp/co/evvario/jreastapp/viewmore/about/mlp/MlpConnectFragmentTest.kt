@@ -4,18 +4,14 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
-import app.common.PinningHttpClient
 import app.databinding4.AboutAppBinding
 import app.databinding4.MlpConnectBinding
-import jp.co.evvario.backend.BackendServer
-import jp.co.evvario.backend.FakeAndroidKeyStore
-import jp.co.evvario.jreastapp.freshComposeFrames
-import jp.co.evvario.jreastapp.viewmore.TabTestSupport.settle
+import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.viewmore.about.AboutAppActivity
 import jp.co.evvario.jreastapp.viewmore.about.AboutAppFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,36 +22,24 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MlpConnectFragmentTest {
 
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        FakeAndroidKeyStore.install()
-        freshComposeFrames()
-        backend = BackendServer()
-        System.setProperty(PinningHttpClient.BACKEND_PROPERTY, backend.url())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.close()
-        System.clearProperty(PinningHttpClient.BACKEND_PROPERTY)
-    }
+    @get:Rule
+    val backendRule = BackendRule(compose = true)
+    private val backend get() = backendRule.server
 
     @Test
     fun theAboutScreensDeveloperLinkOpensTheMlpConnectionWhichStartsConnecting() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), AboutAppActivity::class.java)
         val activity = Robolectric.buildActivity(AboutAppActivity::class.java, intent).setup().get()
-        settle()
+        settle(30)
         val about = activity.supportFragmentManager.fragments.filterIsInstance<AboutAppFragment>().single()
         DataBindingUtil.getBinding<AboutAppBinding>(about.requireView())!!.developerText.performClick()
-        settle()
+        settle(30)
 
         val mlp = activity.supportFragmentManager.fragments.filterIsInstance<MlpConnectFragment>().single { it.isVisible }
         val binding = DataBindingUtil.getBinding<MlpConnectBinding>(mlp.requireView())!!
         assertEquals(View.VISIBLE, binding.primaryButton.visibility)
         binding.primaryButton.performClick()
-        settle()
+        settle(30)
         assertEquals("MLPアカウントと連携しています", binding.connectText.text.toString())
         assertEquals(View.GONE, binding.primaryButton.visibility)
     }
