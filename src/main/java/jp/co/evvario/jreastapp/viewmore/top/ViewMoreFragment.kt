@@ -84,7 +84,7 @@ class ViewMoreFragment : HiltViewMoreFragment() {
 
     /** Shows the native screen named [name] over the tab, on the back stack. */
     private fun openNative(name: String) {
-        val className = NATIVE_SCREENS[name] ?: return
+        val className = ViewMoreNativeList.findByName(name)?.classObject?.java?.name ?: return
         val containerId = (view?.parent as? ViewGroup)?.id ?: return
         val fragment = parentFragmentManager.fragmentFactory
             .instantiate(requireContext().classLoader, className)
@@ -97,12 +97,5 @@ class ViewMoreFragment : HiltViewMoreFragment() {
     companion object {
         private const val EDIT_FAVORITE_ACTIVITY = "jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteActivity"
         private const val WEB_VIEW_ACTIVITY = "jp.co.evvario.jreastapp.common.webview.WebViewActivity"
-
-        /** Native screens by the names of [ViewMoreNativeList]. */
-        private val NATIVE_SCREENS = mapOf(
-            "BALANCE_OF_SUICA" to "jp.co.evvario.jreastapp.viewmore.suica.BalanceOfSuicaFragment",
-            "EKIPARA" to "jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaFragment",
-            "ROUTEMAP" to "jp.co.evvario.jreastapp.viewmore.routemap.RouteMapFragment"
-        )
     }
 }
