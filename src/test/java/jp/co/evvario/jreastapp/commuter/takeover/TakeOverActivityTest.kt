@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The old device issues a take-over id and password from the menu and shows them; entered on a new device, they
- * bring the old device's user back.
+ * bring the old device's user back, once.
  */
 @RunWith(RobolectricTestRunner::class)
 class TakeOverActivityTest {
@@ -56,18 +56,31 @@ class TakeOverActivityTest {
 
             // new device: its own user until the code is entered in the three inputs and sent
             users.saveUser(RegisteredUserId("new-user", "new-auth"))
-            val input = Robolectric.buildActivity(InputTakeOverActivity::class.java).setup().get()
-            val fields = views(input.window.decorView).filterIsInstance<EditText>()
-            fields[0].setText(code.takeOverId.substring(0, 4))
-            fields[1].setText(code.takeOverId.substring(4))
-            fields[2].setText(code.password)
-            findText(input.window.decorView, app.getString(R.string.take_over_send))!!.performClick()
+            val input = enter(code)
             waitFor { users.getUserId() == "old-user" }
 
             assertEquals("old-auth", users.getAuthId())
             assertNotNull(input.supportFragmentManager.findFragmentByTag("inputTakeOverOnSuccessDialog"))
+
+            // the code is redeemed once: entered again on a third device, it is refused and that device keeps its user
+            users.saveUser(RegisteredUserId("third-user", "third-auth"))
+            val again = enter(code)
+            waitFor { again.supportFragmentManager.findFragmentByTag("inputTakeOverOnFailureDialog") != null }
+            assertNotNull(again.supportFragmentManager.findFragmentByTag("inputTakeOverOnFailureDialog"))
+            assertEquals("third-user", users.getUserId())
         }
         System.clearProperty(PinningHttpClient.BACKEND_PROPERTY)
+    }
+
+    /** Types the code into the input screen's three boxes and sends it. */
+    private fun enter(code: TakeOverAuthData): InputTakeOverActivity {
+        val input = Robolectric.buildActivity(InputTakeOverActivity::class.java).setup().get()
+        val fields = views(input.window.decorView).filterIsInstance<EditText>()
+        fields[0].setText(code.takeOverId.substring(0, 4))
+        fields[1].setText(code.takeOverId.substring(4))
+        fields[2].setText(code.password)
+        findText(input.window.decorView, input.getString(R.string.take_over_send))!!.performClick()
+        return input
     }
 
     private fun waitFor(done: () -> Boolean) {
