@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.DialogFragment
@@ -24,6 +23,7 @@ import jp.co.evvario.jreastapp.commuter.acknowledgement.AcknowledgementActivity
 import jp.co.evvario.jreastapp.commuter.databinding.ActivitySelectTransportTypesBinding
 import jp.co.evvario.jreastapp.commuter.model.FareSettings
 import jp.co.evvario.jreastapp.commuter.model.SettingTypes
+import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.commuter.realtimesearchsetting.RealtimeSearchSettingActivity
 import jp.co.evvario.jreastapp.commuter.selectsetting.SelectSettingActivity
 import jp.co.evvario.jreastapp.commuter.takeover.TakeOverMenuActivity
@@ -66,10 +66,7 @@ class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_OK, shadowOf(types).resultCode)
 
-        val module = AppModule()
-        val store = module.provideUserSettingsRepository(ApplicationProvider.getApplicationContext(),
-            module.provideSharedPreferencesGenerator(null), module.provideBuildConfigProvider())
-        assertFalse(store.isNormalBus())
+        assertFalse(store().isNormalBus())
         settingsController.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, settings.viewDataBinding.normalBusIcon.visibility)
@@ -173,11 +170,7 @@ class SettingsActivityTest {
         return shadowOf(settings).nextStartedActivity
     }
 
-    private fun textView(activity: Activity, text: String): View =
-        views(activity.window.decorView).first { it is TextView && it.text.toString() == text }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private fun textView(activity: Activity, text: String): View = findText(activity.window.decorView, text)!!
 
     private fun store(): UserSettingsStore {
         val module = AppModule()

@@ -3,7 +3,6 @@ package jp.co.evvario.jreastapp.commuter.routedetail.pricebreakdown
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +11,8 @@ import org.threeten.bp.ZonedDateTime
 import app.databinding5.PriceBreakdownItemBindingBase
 import jp.co.evvario.R
 import jp.co.evvario.backend.FakeAndroidKeyStore
+import jp.co.evvario.jreastapp.laidOut
+import jp.co.evvario.jreastapp.views
 import jp.co.evvario.jreastapp.commuter.model.ChargeIconType
 import jp.co.evvario.jreastapp.commuter.model.Fare
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
@@ -68,16 +69,6 @@ class PriceBreakdownModalActivityTest {
 
     private fun station(code: String, name: String, date: ZonedDateTime) =
         BoardingStation(code, name, "1番線", GeoPoint("35.68", "139.76"), null, null, null, null, date = date)
-
-    private fun laidOut(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        return views(list)
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
