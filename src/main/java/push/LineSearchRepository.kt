@@ -58,6 +58,7 @@ class LineSearchRepository(
         save(favoriteLines.mapNotNull { idOf(it) }.distinct().map { id ->
             current.firstOrNull { it.jrId == id } ?: MyFavoriteLineSetting(id, pushNotification = false)
         })
+        userSettingsRepository.setUpdatePushSettings(true)
     }
 
     override fun removeFavoriteLine(lineId: String) {

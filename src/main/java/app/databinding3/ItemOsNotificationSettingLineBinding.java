@@ -135,8 +135,8 @@ public class ItemOsNotificationSettingLineBinding extends ItemLineSettingBinding
         if ((dirtyFlags & 0x5L) != 0 && lineItem != null) {
             icon = lineItem.getLineIcon();
             name = lineItem.getDisplayName();
-            enabled = lineItem.isEnabled();
-            checked = lineItem.isCheck();
+            enabled = lineItem.isCheck();
+            checked = lineItem.isEnabled();
         }
         if ((dirtyFlags & 0x5L) != 0) {
             CustomBindingAdapterKt.setImageDrawableValue(this.lineIcon, icon);

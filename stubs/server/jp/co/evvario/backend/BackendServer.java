@@ -38,13 +38,15 @@ public final class BackendServer implements AutoCloseable {
         public final Map<String, String> query;
         public final String body;
         public final String host;
+        public final String authorization;
 
-        Call(String method, String path, Map<String, String> query, String body, String host) {
+        Call(String method, String path, Map<String, String> query, String body, String host, String authorization) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
             this.host = host;
+            this.authorization = authorization;
         }
     }
 
@@ -77,6 +79,10 @@ public final class BackendServer implements AutoCloseable {
     public volatile boolean realtimeMaintenance = false;
     private final Map<String, String> pushSettingsByUser = new ConcurrentHashMap<>();
     private final Map<String, String> users = new ConcurrentHashMap<>();
+    /** The user each account's access token was signed in for (mlp/login). */
+    private final Map<String, String> usersByToken = new ConcurrentHashMap<>();
+    /** Each line's status (by line id) that the operation-status routes answer from; a line without one runs normally. */
+    public final Map<String, OperationStatusRoutes.LineState> lineStates = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger pushSettingsSerial = new java.util.concurrent.atomic.AtomicInteger();
 
     public BackendServer() throws IOException {
@@ -98,18 +104,30 @@ public final class BackendServer implements AutoCloseable {
             users.put(userId, authId);
             return Answer.json("{\"userId\":" + q(userId) + ",\"authId\":" + q(authId) + "}");
         });
+        route("mlp/login", c -> {
+            java.util.regex.Matcher user = java.util.regex.Pattern.compile("\"userId\"\\s*:\\s*\"([^\"]*)\"").matcher(c.body);
+            java.util.regex.Matcher token = java.util.regex.Pattern.compile("\"accessToken\"\\s*:\\s*\"([^\"]*)\"").matcher(c.body);
+            if (!user.find() || !token.find()) return new Answer(400, "text/plain", new byte[0]);
+            usersByToken.put(token.group(1), user.group(1));
+            return new Answer(200, "application/json", new byte[0]);
+        });
         route("push/settings", c -> {
-            String user = c.query.getOrDefault("userId", "default");
             if ("POST".equals(c.method)) {
-                // the body names the user: {"userId":…,"push_settings":{…}}; the answer is the saved settings' serial
+                // the body names the user: {"userId":…,"push_settings":{…}}; the settings are kept with their new serial,
+                // which is the answer
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"userId\"\\s*:\\s*\"([^\"]*)\"").matcher(c.body);
-                if (m.find()) user = m.group(1);
-                pushSettingsByUser.put(user, c.body);
-                return Answer.json(q(String.valueOf(pushSettingsSerial.incrementAndGet())));
+                String user = m.find() ? m.group(1) : "";
+                String serial = String.valueOf(pushSettingsSerial.incrementAndGet());
+                String settings = c.body.substring(c.body.indexOf('{', c.body.indexOf("\"push_settings\"")) + 1, c.body.lastIndexOf('}'));
+                pushSettingsByUser.put(user, "{\"setting_serial\":" + serial + "," + settings.replaceAll("\"setting_serial\"\\s*:\\s*[^,}]*,?", ""));
+                return Answer.json(q(serial));
             }
-            return Answer.json(pushSettingsByUser.getOrDefault(user,
-                    "{\"global_setting\":{\"week_setting\":[1,2,3,4,5],\"time_setting\":[7,8,17,18],\"delay_setting\":[15]},"
-                            + "\"line_setting\":[],\"setting_serial\":0,\"info_setting\":{\"enable\":true}}"));
+            // GET: the settings of the user whose access token the header holds; none saved yet: the serial is 0
+            String user = usersByToken.get(String.valueOf(c.authorization));
+            if (user == null) return new Answer(401, "text/plain", new byte[0]);
+            String settings = pushSettingsByUser.get(user);
+            return settings != null ? Answer.json(settings)
+                    : new Answer(400, "application/json; charset=utf-8", "{\"message\":\"シリアル番号が0でした\"}".getBytes(StandardCharsets.UTF_8));
         });
         OperationStatusRoutes.install(this);
         FavoriteLineRoutes.install(this);
@@ -141,7 +159,7 @@ public final class BackendServer implements AutoCloseable {
             String path = exchange.getRequestURI().getPath();
             Call call = new Call(exchange.getRequestMethod(), path, query(exchange.getRequestURI().getRawQuery()),
                     new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8),
-                    exchange.getRequestHeaders().getFirst("X-Original-Host"));
+                    exchange.getRequestHeaders().getFirst("X-Original-Host"), exchange.getRequestHeaders().getFirst("Authorization"));
             synchronized (log) {
                 log.add(call.method + " " + path);
             }

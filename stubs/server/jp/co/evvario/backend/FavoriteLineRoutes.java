@@ -1,13 +1,14 @@
 /*
  * Stand-in answers for the favourite lines of the operation-status tab, part of the stand-in server BackendServer:
- * the live status of one line (built from its route code: a line whose code sums to an odd number is delayed,
- * the others run normally) and the many-transfer list (one entry, stamped with the time of the request).
+ * the live status of one line of the bundled line list and the many-transfer list (the lines whose passengers others
+ * carry), both from the lines' states that OperationStatusRoutes holds, stamped with the time of the request.
  */
 package jp.co.evvario.backend;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.StringJoiner;
 
 import static jp.co.evvario.backend.BackendServer.q;
 
@@ -19,27 +20,23 @@ public final class FavoriteLineRoutes {
     public static void install(BackendServer s) {
         // GET opstatus/line?route_cd=<line id>: {lineStatus, updateTime}
         s.route("opstatus/line", c -> {
-            String id = c.query.getOrDefault("route_cd", "");
-            int sum = 0;
-            for (char ch : id.toCharArray()) {
-                sum += ch;
+            OperationStatusRoutes.Line line = OperationStatusRoutes.lines().get(c.query.getOrDefault("route_cd", ""));
+            if (line == null) {
+                return new BackendServer.Answer(404, "text/plain", new byte[0]);
             }
             String now = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.JAPAN).format(new Date());
-            String status = sum % 2 == 1
-                    ? "[{\"priority\":1,\"delayIcon\":2,\"delayStatus\":\"遅延\",\"delayReason\":\"混雑\","
-                    + "\"delayDirection\":\"上下線\",\"delayFromStation\":\"駅" + (sum % 7) + "\","
-                    + "\"delayToStation\":\"駅" + (sum % 7 + 3) + "\",\"delayMinute\":" + (5 + sum % 20) + ","
-                    + "\"resumeTime\":\"\",\"occurrenceTime\":\"" + now.substring(9, 11) + ":" + now.substring(11, 13) + "\"}]"
-                    : "[]";
-            return BackendServer.Answer.json("{\"lineStatus\":{\"lineId\":" + q(id) + ",\"lineName\":" + q("路線" + id)
-                    + ",\"lineColor\":\"#80C241\",\"companyId\":1,\"iconName\":\"\",\"statusList\":" + status
-                    + ",\"transferInfo\":[],\"commuterError\":\"NONE\"},\"updateTime\":" + q(now) + "}");
+            return BackendServer.Answer.json("{\"lineStatus\":" + OperationStatusRoutes.status(s, line, now) + ",\"updateTime\":" + q(now) + "}");
         });
         // GET opstatus/manytransfer: {transfers: [TransferInfo]}
         s.route("opstatus/manytransfer", c -> {
-            String time = new SimpleDateFormat("H:mm", Locale.JAPAN).format(new Date());
-            return BackendServer.Answer.json("{\"transfers\":[{\"displayName\":" + q("振替輸送 " + time + "現在")
-                    + ",\"section\":\"全区間\",\"iconName\":null,\"railKind\":null,\"color\":\"#80C241\"}]}");
+            StringJoiner transfers = new StringJoiner(",");
+            for (OperationStatusRoutes.Line line : OperationStatusRoutes.lines().values()) {
+                OperationStatusRoutes.LineState state = s.lineStates.get(line.id);
+                if (state != null && state.manyTransfer) {
+                    transfers.add(OperationStatusRoutes.transfer(line));
+                }
+            }
+            return BackendServer.Answer.json("{\"transfers\":[" + transfers + "]}");
         });
     }
 }

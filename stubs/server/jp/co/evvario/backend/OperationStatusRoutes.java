@@ -1,12 +1,17 @@
 /*
- * Stand-in answers for the operation status by area (train service tab), part of the stand-in server BackendServer:
- * the status of the lines of the area asked for (its type code), three JR lines and one other operator's line, of
- * which the line whose number matches the minute of the request modulo 4 is delayed, stamped with the request time;
- * and the delay map of an area (a PNG with a bar as long as the area's name). Also the train-location server
- * ("getresource?name=..."): its versions, the screen definitions of its lines line1 to line3 (five stations each, a
- * zip), its parts (a zip) and the live state of a line, stamped with the time of the request.
+ * Stand-in answers for the operation status (train service tab and favourite lines), part of the stand-in server
+ * BackendServer: the lines are those of the line list the app bundles (src/main/assets/OsRailwayList.json), an area's
+ * JR lines those of its section, the private railways those of section 6; each line's status is the server's state
+ * (BackendServer.lineStates, a line without one runs normally), from which this file's routes and FavoriteLineRoutes
+ * answer, stamped with the request time: the status of an area's lines with the lines whose passengers others carry
+ * (many transfer) and the summary of each area. Also the delay map of an area (a PNG with a bar
+ * as long as the area's name) and the train-location server ("getresource?name=..."): its versions, the screen
+ * definitions of its lines line1 to line3 (five stations each, a zip), its parts (a zip) and the live state of a
+ * line, stamped with the time of the request.
  */
 package jp.co.evvario.backend;
+
+import com.squareup.moshi.Moshi;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -14,9 +19,15 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.StringJoiner;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -27,21 +38,97 @@ public final class OperationStatusRoutes {
     private OperationStatusRoutes() {
     }
 
-    public static void install(BackendServer s) {
-        // GET opstatus/area?type=<area code>: {updateTime, jr: [OpLineStatus], others: [OpLineStatus], manyTransfer: []}
-        s.route("opstatus/area", c -> {
-            String area = c.query.getOrDefault("type", "0");
-            Date now = new Date();
-            String time = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.JAPAN).format(now);
-            int delayed = Integer.parseInt(new SimpleDateFormat("m", Locale.JAPAN).format(now)) % 4;
-            StringBuilder jr = new StringBuilder();
-            for (int i = 0; i < 3; i++) {
-                if (i > 0) jr.append(',');
-                jr.append(line(area + "0" + i, "エリア" + area + " JR線" + (i + 1), 1, i == delayed, time));
+    /** A line's status as the server holds it: its delay, and whether other lines carry its passengers. */
+    public static final class LineState {
+        final String delayStatus;
+        final String delayReason;
+        final int delayMinute;
+        final boolean manyTransfer;
+
+        public LineState(String delayStatus, String delayReason, int delayMinute, boolean manyTransfer) {
+            this.delayStatus = delayStatus;
+            this.delayReason = delayReason;
+            this.delayMinute = delayMinute;
+            this.manyTransfer = manyTransfer;
+        }
+    }
+
+    /** A line of the bundled list: its id, name, section and the number of the list's section it stands in. */
+    static final class Line {
+        final String id;
+        final String name;
+        final String section;
+        final int sectionCode;
+
+        Line(String id, String name, String section, int sectionCode) {
+            this.id = id;
+            this.name = name;
+            this.section = section;
+            this.sectionCode = sectionCode;
+        }
+    }
+
+    private static final int SHITETSU = 6;
+    private static volatile Map<String, Line> lines;
+
+    /** The lines of the list the app bundles, by id (read once). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Line> lines() {
+        if (lines == null) {
+            try {
+                Map<String, Line> read = new LinkedHashMap<>();
+                String json = Files.readString(Paths.get("src/main/assets/OsRailwayList.json"));
+                for (Map<String, Object> section : (List<Map<String, Object>>) new Moshi.Builder().build().adapter(List.class).fromJson(json)) {
+                    int code = ((Number) section.get("sectionCode")).intValue();
+                    for (Map<String, Object> kind : (List<Map<String, Object>>) section.get("kinds")) {
+                        for (Map<String, Object> line : (List<Map<String, Object>>) kind.get("lines")) {
+                            read.putIfAbsent((String) line.get("jrId"), new Line((String) line.get("jrId"),
+                                    (String) line.get("displayName"), (String) line.get("section"), code));
+                        }
+                    }
+                }
+                lines = read;
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
-            String others = line(area + "90", "エリア" + area + " 私鉄線", 2, delayed == 3, time);
+        }
+        return lines;
+    }
+
+    public static void install(BackendServer s) {
+        // GET opstatus/area?type=<area code>: {updateTime, jr: [OpLineStatus], others: [OpLineStatus], manyTransfer: [TransferInfo]}
+        s.route("opstatus/area", c -> {
+            int area = Integer.parseInt(c.query.getOrDefault("type", "0"));
+            String time = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.JAPAN).format(new Date());
+            StringJoiner jr = new StringJoiner(",");
+            StringJoiner others = new StringJoiner(",");
+            StringJoiner transfers = new StringJoiner(",");
+            for (Line line : lines().values()) {
+                if (line.sectionCode != area && line.sectionCode != SHITETSU) continue;
+                (line.sectionCode == area ? jr : others).add(status(s, line, time));
+                LineState state = s.lineStates.get(line.id);
+                if (state != null && state.manyTransfer) transfers.add(transfer(line));
+            }
             return BackendServer.Answer.json("{\"updateTime\":" + q(time) + ",\"jr\":[" + jr + "],\"others\":[" + others
-                    + "],\"manyTransfer\":[]}");
+                    + "],\"manyTransfer\":[" + transfers + "]}");
+        });
+        // GET serviceStatusAreaSummary: {"<area code>": ServiceStatus} for the areas 1 to 5, each the first delayed JR
+        // line of the area, or running normally
+        s.route("serviceStatusAreaSummary", c -> {
+            String time = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.JAPAN).format(new Date());
+            StringJoiner areas = new StringJoiner(",");
+            for (int area = 1; area <= 5; area++) {
+                LineState delayed = null;
+                for (Line line : lines().values()) {
+                    if (line.sectionCode == area && delayed == null) delayed = s.lineStates.get(line.id);
+                }
+                areas.add(q(String.valueOf(area)) + ":{\"areaCode\":" + q(String.valueOf(area)) + ",\"delayIcon\":"
+                        + q(delayed == null ? "1" : "2") + ",\"delayStatus\":" + q(delayed == null ? "平常運転" : delayed.delayStatus)
+                        + ",\"delayMinute\":" + q(delayed == null ? "" : String.valueOf(delayed.delayMinute)) + ",\"delayReason\":"
+                        + q(delayed == null ? "" : delayed.delayReason) + ",\"delayDirection\":\"\",\"delayFromStation\":\"\","
+                        + "\"delayToStation\":\"\",\"updateTime\":" + q(time) + "}");
+            }
+            return BackendServer.Answer.json("{" + areas + "}");
         });
         s.route("getresource", OperationStatusRoutes::trainLocation);
         // GET rp/uj/img/<area>.png: the area's delay map
@@ -133,13 +220,21 @@ public final class OperationStatusRoutes {
         }
     }
 
-    private static String line(String id, String name, int companyId, boolean delayed, String time) {
-        String status = delayed
-                ? "[{\"priority\":1,\"delayIcon\":2,\"delayStatus\":\"遅延\",\"delayReason\":\"車両点検\","
-                + "\"delayDirection\":\"上下線\",\"delayFromStation\":\"\",\"delayToStation\":\"\",\"delayMinute\":10,"
-                + "\"resumeTime\":\"\",\"occurrenceTime\":\"" + time.substring(9, 11) + ":" + time.substring(11, 13) + "\"}]"
-                : "[]";
-        return "{\"lineId\":" + q(id) + ",\"lineName\":" + q(name) + ",\"lineColor\":\"#80C241\",\"companyId\":" + companyId
-                + ",\"iconName\":\"\",\"statusList\":" + status + ",\"transferInfo\":[],\"commuterError\":\"NONE\"}";
+    /** The status of a line (OpLineStatus) from the server's state. */
+    static String status(BackendServer s, Line line, String time) {
+        LineState state = s.lineStates.get(line.id);
+        String status = state == null ? "[]"
+                : "[{\"priority\":1,\"delayIcon\":2,\"delayStatus\":" + q(state.delayStatus) + ",\"delayReason\":" + q(state.delayReason)
+                + ",\"delayDirection\":\"上下線\",\"delayFromStation\":\"\",\"delayToStation\":\"\",\"delayMinute\":" + state.delayMinute
+                + ",\"resumeTime\":\"\",\"occurrenceTime\":\"" + time.substring(9, 11) + ":" + time.substring(11, 13) + "\"}]";
+        return "{\"lineId\":" + q(line.id) + ",\"lineName\":" + q(line.name) + ",\"lineColor\":\"#80C241\",\"companyId\":"
+                + (line.sectionCode == SHITETSU ? 2 : 1) + ",\"iconName\":\"\",\"statusList\":" + status
+                + ",\"transferInfo\":[],\"commuterError\":\"NONE\"}";
+    }
+
+    /** The line as a many-transfer entry (TransferInfo). */
+    static String transfer(Line line) {
+        return "{\"displayName\":" + q(line.name) + ",\"section\":" + q(line.section)
+                + ",\"iconName\":null,\"railKind\":null,\"color\":\"#80C241\"}";
     }
 }

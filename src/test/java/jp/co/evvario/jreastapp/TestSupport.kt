@@ -73,6 +73,14 @@ class BackendRule(private val paused: Boolean = false, private val compose: Bool
     }
 }
 
+/** The device online: Robolectric's default network lacks the internet capability. */
+fun goOnline() {
+    val connectivity = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(android.net.ConnectivityManager::class.java)!!
+    val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+}
+
 /** An object of the app's component (its singletons), by the component's method name. */
 fun <T> component(name: String): T {
     val component = ApplicationProvider.getApplicationContext<CommuterApplication>().generatedComponent()

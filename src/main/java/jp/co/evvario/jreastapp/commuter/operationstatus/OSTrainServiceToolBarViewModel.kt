@@ -108,13 +108,13 @@ class OSTrainServiceToolBarViewModel(
           showEmptyStatus()
         }
         override fun onComplete() {}
-        // Shows the fetched map and hides the error view; progress becomes visible and content
-        // hidden, the reverse of showEmptyStatus.
+        // Shows the fetched map and hides the error view; content becomes visible and progress
+        // hidden, as in showEmptyStatus.
         private fun showResult(resultMap: Map<String, ServiceStatus>) {
           serviceStatusSource.value = resultMap
           errorVisibilitySource.value = GONE
-          progressVisibilitySource.value = VISIBLE
-          contentVisibilitySource.value = GONE
+          progressVisibilitySource.value = GONE
+          contentVisibilitySource.value = VISIBLE
         }
       }
     )

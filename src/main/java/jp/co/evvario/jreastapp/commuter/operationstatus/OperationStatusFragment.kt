@@ -58,6 +58,10 @@ class OperationStatusFragment : InjectableOperationStatusFragment() {
         dataBinding.setTrainServiceToolBarViewModel(trainServiceToolBarViewModel)
         dataBinding.setTrainLocationToolBarViewModel(trainLocationToolBarViewModel)
 
+        // The area selector reads each area's status when it is bound, so it is bound again when they arrive.
+        trainServiceToolBarViewModel.serviceStatusMap.observe(viewLifecycleOwner) {
+            dataBinding.serviceAreaPopup.invalidateAll()
+        }
         trainServiceToolBarViewModel.setToolBarTitle()
         trainLocationToolBarViewModel.setToolBarTitle()
         trainLocationToolBarViewModel.loadAreaTitles()

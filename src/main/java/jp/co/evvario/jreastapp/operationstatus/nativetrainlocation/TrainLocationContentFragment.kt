@@ -10,11 +10,13 @@ import app.databinding3.ComposeContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.model.operationstatus.DynamicLinkParameter
+import jp.co.evvario.jreastapp.model.operationstatus.RailwayLineInformation
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view.TrainTopModalView
 
 /**
  * The native train location diagram embedded in another screen (a favourite line's detail): the
- * diagram of the deep link given in the arguments, without the modal frame.
+ * diagram of the deep link or of the line given in the arguments, without the modal frame.
  */
 @AndroidEntryPoint
 class TrainLocationContentFragment : TrainLocationContentFragmentBase() {
@@ -34,6 +36,16 @@ class TrainLocationContentFragment : TrainLocationContentFragmentBase() {
         viewModel.setTransitionSource(AnalyticsProvider.TrainLocationSource.FAVORITE_LINE)
         if (savedInstanceState == null) {
             arguments?.getString(ArgumentKeys.URL.key)?.let { viewModel.handleDynamicLink(it) }
+            @Suppress("DEPRECATION")
+            (arguments?.getSerializable(ArgumentKeys.LINE.key) as? RailwayLineInformation)?.let {
+                viewModel.loadParameter(
+                    DynamicLinkParameter(
+                        subLineId = it.trainLocationId,
+                        stationCode = null,
+                        nearestStationCode = arguments?.getString(ArgumentKeys.NEAREST_STATION_CODE.key),
+                    )
+                )
+            }
         }
         return dataBinding.root
     }

@@ -1,12 +1,20 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.databinding.OperationStatusFragmentBinding
 import jp.co.evvario.R
 import jp.co.evvario.backend.BackendServer
+import jp.co.evvario.backend.OperationStatusRoutes.LineState
 import jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailActivity
+import jp.co.evvario.jreastapp.find
+import jp.co.evvario.jreastapp.goOnline
+import jp.co.evvario.jreastapp.openMain
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.startBackendServer
 import jp.co.evvario.jreastapp.texts
+import jp.co.evvario.jreastapp.views
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,12 +25,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Service status by area: the area's lines come from the backend, and a delayed line's card opens its detail. */
+/**
+ * Service status by area: the area's lines come from the backend with the statuses it holds, a delayed card opens its
+ * line's detail, the many-transfer card its lines; the area selector shows each area's summary.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OSTrainServiceTest {
 
     @Test
-    fun theAreaListIsFilledFromTheBackendAndADelayedCardOpensItsLineDetail() {
+    fun theAreaListShowsTheBackendsStatusesAndItsCardsOpenTheirDetails() {
+        backend.lineStates.clear()
+        backend.lineStates["12"] = LineState("遅延", "車両点検", 10, false)
+        backend.lineStates["13"] = LineState("運転見合わせ", "強風", 0, true)
         // the tab lives in the main screen; here its fragment stands in an activity of the same component
         val host = Robolectric.buildActivity(OSTrainServiceDetailActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, OSTrainServiceFragment()).commitNow()
@@ -31,22 +45,49 @@ class OSTrainServiceTest {
         val rows = (0 until list.adapter!!.itemCount).map { position ->
             list.scrollToPosition(position)
             settle(1, 50)
-            list.findViewHolderForAdapterPosition(position)!!.itemView
+            list.findViewHolderForAdapterPosition(position)!!
         }
-        val names = rows.flatMap { texts(it) }
-        assertTrue(names.toString(), listOf("エリア2 JR線1", "エリア2 JR線2", "エリア2 JR線3", "エリア2 私鉄線").all { it in names })
+        val names = rows.flatMap { texts(it.itemView) }
+        assertTrue(names.toString(), listOf("山手線", "中央線快速電車", "京浜東北線", "りんかい線").all { it in names })
 
-        val delayed = rows.single { "遅延" in texts(it) }
+        val delayed = rows.single { "遅延" in texts(it.itemView) }.itemView
         delayed.performClick()
         settle(1, 50)
         val next = shadowOf(host).nextStartedActivity
         assertEquals(OSTrainServiceDetailActivity::class.java.name, next.component?.className)
-
         val detail = Robolectric.buildActivity(OSTrainServiceDetailActivity::class.java, next).setup().get()
         settle(pauseMs = 50)
         val shown = texts(detail.window.decorView)
-        assertTrue(shown.toString(), texts(delayed).first { it.startsWith("エリア2") } in shown)
-        assertTrue(shown.toString(), "遅延" in shown && "車両点検" in shown && "10分遅れ" in shown)
+        assertTrue(shown.toString(), "中央線快速電車" in shown && "遅延" in shown && "車両点検" in shown && "10分遅れ" in shown)
+
+        // the line whose passengers others carry makes the many-transfer card, which opens them
+        val transferCard = rows.single { it is ManyTransferItemViewHolder }.itemView
+        assertTrue(texts(transferCard).toString(), "振替輸送を実施しています" in texts(transferCard))
+        views(transferCard).first { it.hasOnClickListeners() }.performClick()
+        settle(1, 50)
+        val transfers = shadowOf(host).nextStartedActivity
+        assertEquals(OSManyTransferDetailActivity::class.java.name, transfers.component?.className)
+        val transferDetail = Robolectric.buildActivity(OSManyTransferDetailActivity::class.java, transfers).setup().get()
+        settle(pauseMs = 50)
+        assertTrue(texts(transferDetail.window.decorView).toString(), "京浜東北線" in texts(transferDetail.window.decorView))
+    }
+
+    @Test
+    fun theAreaSelectorShowsEachAreasSummary() {
+        backend.lineStates.clear()
+        backend.lineStates["11"] = LineState("遅延", "信号確認", 5, false)
+        goOnline()
+        val main = openMain(backend)
+        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
+        settle(30, 50)
+        val tab = find<OperationStatusFragment>(main.supportFragmentManager)
+        val binding = DataBindingUtil.getBinding<OperationStatusFragmentBinding>(tab.requireView())!!
+        binding.serviceToolBar.rootLayout.performClick()
+        settle(30, 50)
+        // the rows are Express, Kanto, Shinetsu, Shinkansen, Tohoku
+        val popup = binding.serviceAreaPopup
+        assertEquals(listOf("平常運転", "遅延", "平常運転", "平常運転", "平常運転"),
+            listOf(popup.firstTitle, popup.secondTitle, popup.thirdTitle, popup.fourthTitle, popup.fifthTitle).map { it.text.toString() })
     }
 
     companion object {

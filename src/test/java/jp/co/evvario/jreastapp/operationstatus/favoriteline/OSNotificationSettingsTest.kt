@@ -3,6 +3,7 @@ package jp.co.evvario.jreastapp.operationstatus.favoriteline
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -10,9 +11,18 @@ import jp.co.evvario.R
 import androidx.lifecycle.ViewModelProvider
 import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.backend.FakeAndroidKeyStore
+import app.config.AppInfo
+import app.push2.FavoriteLinePusher
+import app.push2.FavoriteLineRepository
+import jp.co.evvario.jreastapp.common.repository.LoginRepository
+import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
 import jp.co.evvario.jreastapp.commuter.main.MainViewModel
+import jp.co.evvario.jreastapp.component
+import jp.co.evvario.jreastapp.model.PushSettings
+import jp.co.evvario.jreastapp.settingsStore
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.texts
+import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Push settings of favourite lines: a delay chosen in its editor is what the settings list shows on return, and the
- * main screen's sync (app.push2) sends the changed settings to the backend once.
+ * main screen's sync (app.push2) sends the changed settings to the backend once; a line added to the favourites is
+ * sent, with its switch turned on, and the backend gives the settings back to the account signed in for the user.
  */
 @RunWith(RobolectricTestRunner::class)
 class OSNotificationSettingsTest {
@@ -57,6 +68,49 @@ class OSNotificationSettingsTest {
             repeat(20) { settle(1, 0); Thread.sleep(50) }
         }
         assertEquals(listOf("POST /com/api/push/settings"), backend.log.filter { it.contains("push/settings") })
+    }
+
+    @Test
+    fun anAddedLineIsSentWithItsSwitchTurnedOnAndComesBackForTheUsersAccount() = BackendServer().use { backend ->
+        FakeAndroidKeyStore.install()
+        System.setProperty(app.common.PinningHttpClient.BACKEND_PROPERTY, backend.url())
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // a line added as the favourite lines' search sheet adds it
+        component<FavoriteLineRepository>("favoriteLineRepository").saveFavoriteLines(listOf("11"))
+        val activity = Robolectric.buildActivity(
+            OSNotificationSettingsActivity::class.java, Intent(context, OSNotificationSettingsActivity::class.java)
+        ).setup().get()
+        settle(10, 0)
+        val switch = views(row(activity, "山手線")).filterIsInstance<CompoundButton>().single()
+        assertTrue(switch.isEnabled)
+        switch.isPressed = true
+        switch.performClick()
+        settle(10, 0)
+
+        // the main screen's sync sends the settings; the account's token, once signed in for the user, gets them back
+        ViewModelProvider(activity)[MainViewModel::class.java].onDeepLink(null)
+        repeat(20) { settle(1, 0); Thread.sleep(50) }
+        val user = component<UserInformationRepository>("userInformationRepository")
+        component<LoginRepository>("loginRepository").login(component<AppInfo>("appInfo").buildId, user.getUserId(), user.getAuthId(), "token-1").subscribe()
+        repeat(10) { settle(1, 0); Thread.sleep(50) }
+        user.setMlpAccessToken("token-1")
+        var settings: PushSettings? = null
+        component<FavoriteLinePusher>("favoriteLinePusher").fetchAccessToken().subscribe({ settings = it }, {})
+        repeat(20) { if (settings == null) { settle(1, 0); Thread.sleep(50) } }
+        assertEquals(listOf(PushSettings.LineSetting(11, true)), settings?.lineSetting)
+        assertEquals(settingsStore().getPushTimeSettings().toList(), settings?.globalSetting?.timeSetting)
+    }
+
+    @Test
+    fun withoutDaysToNotifyOnTheListWarnsThatNoPushArrives() {
+        FakeAndroidKeyStore.install()
+        settingsStore().setPushWeekSettings(mutableSetOf())
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val activity = Robolectric.buildActivity(
+            OSNotificationSettingsActivity::class.java, Intent(context, OSNotificationSettingsActivity::class.java)
+        ).setup().get()
+        settle(10, 0)
+        assertEquals("通知する曜日・時間帯が設定されていないため、プッシュ通知は届きません", texts(rows(activity)[1]).single())
     }
 
     private fun rows(activity: OSNotificationSettingsActivity): List<View> {

@@ -13,10 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.evvario.jreastapp.common.webview.WebViewConfigurator
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.operationstatus.FavoriteLine
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationContentFragment
 
 /**
  * Train-location page of a favourite line's detail: one tab for each section of the line and the
- * train location page of the chosen section.
+ * train location of the chosen section, its native diagram or its page.
  */
 @AndroidEntryPoint
 class OSFavoriteLineTrainLocationDetailFragment : HiltFavoriteLineTrainLocationDetailFragment() {
@@ -73,6 +74,17 @@ class OSFavoriteLineTrainLocationDetailFragment : HiltFavoriteLineTrainLocationD
         webView = pageView
         viewModel.site.observe(viewLifecycleOwner) { site ->
             webView?.loadUrl(site.url)
+        }
+        viewModel.nativeLine.observe(viewLifecycleOwner) { line ->
+            pageView.visibility = View.GONE
+            childFragmentManager.beginTransaction()
+                .replace(binding.frameLayout.id, TrainLocationContentFragment().apply {
+                    arguments = Bundle().apply {
+                        putSerializable(ArgumentKeys.LINE.key, line)
+                        putString(ArgumentKeys.NEAREST_STATION_CODE.key, viewModel.stationCode)
+                    }
+                })
+                .commit()
         }
 
         return binding.root

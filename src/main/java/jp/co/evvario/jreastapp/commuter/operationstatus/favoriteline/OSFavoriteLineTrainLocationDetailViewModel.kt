@@ -8,17 +8,21 @@ import app.common.TrainNetSites
 import app.push2.FavoriteLineRepository
 import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.operationstatus.FavoriteLine
+import jp.co.evvario.jreastapp.model.operationstatus.RailwayLineInformation
+import jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationOpenTypeChecker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Train-location page of a favourite line's detail: the line's sections as tabs, the train
- * location page of the chosen section below them, and the layout values that follow the collapsing
+ * location of the chosen section below them (the native diagram of a line that has one, as the
+ * train location tab opens it, else its page), and the layout values that follow the collapsing
  * header of the detail screen.
  */
 class OSFavoriteLineTrainLocationDetailViewModel(
     private val favoriteLineService: FavoriteLineRepository,
     private val siteGenerator: TrainNetSites,
+    private val openTypeChecker: OSTrainLocationOpenTypeChecker,
 ) : ViewModel() {
 
     var favoriteLine: FavoriteLine? = null
@@ -43,6 +47,9 @@ class OSFavoriteLineTrainLocationDetailViewModel(
 
     private val siteData = MutableLiveData<Site>()
     val site: LiveData<Site> = siteData
+
+    private val nativeLineData = MutableLiveData<RailwayLineInformation>()
+    val nativeLine: LiveData<RailwayLineInformation> = nativeLineData
 
     fun locationFlow(): StateFlow<Int> = locationState
 
@@ -81,7 +88,12 @@ class OSFavoriteLineTrainLocationDetailViewModel(
             contentState.value = View.GONE
         } else {
             contentState.value = View.VISIBLE
-            siteData.value = siteGenerator.createTrainLocationSite(section.trainLocationId)
+            val lineInfo = RailwayLineInformation(line.jrId, section.trainLocationId, section.lineCode, line.displayName, section.section)
+            if (openTypeChecker.resolveOpenType(lineInfo) == OSTrainLocationOpenTypeChecker.OSTrainLocationOpenType.NATIVE) {
+                nativeLineData.value = lineInfo
+            } else {
+                siteData.value = siteGenerator.createTrainLocationSite(section.trainLocationId)
+            }
         }
     }
 

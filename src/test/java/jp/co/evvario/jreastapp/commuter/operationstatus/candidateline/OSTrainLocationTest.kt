@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import jp.co.evvario.R
 import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.backend.FakeAndroidKeyStore
@@ -18,7 +20,17 @@ import jp.co.evvario.jreastapp.model.operationstatus.StationItem
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.OSTrainLocationModalActivity
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalFragment
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalViewModel
+import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationFragment
+import jp.co.evvario.jreastapp.findText
+import jp.co.evvario.jreastapp.fragments
+import jp.co.evvario.jreastapp.laidOut
+import jp.co.evvario.jreastapp.model.operationstatus.OSDataSectionCode
+import jp.co.evvario.jreastapp.openMain
+import jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationShitetsuLinesFragment
+import jp.co.evvario.jreastapp.settingsStore
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.startBackendServer
+import jp.co.evvario.jreastapp.views
 import jp.co.evvario.jreastapp.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +41,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Train location: the line search starts on the (empty) history and finds a line of the bundled list, and a line's native diagram shows the stations the train-location server defines. */
+/**
+ * Train location: the line search starts on the (empty) history and finds a line of the bundled list, a line's native
+ * diagram shows the stations the train-location server defines, and a private railway's line opens its site.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OSTrainLocationTest {
 
@@ -86,5 +101,33 @@ class OSTrainLocationTest {
             val content = ViewModelProvider(modal)[TrainLocationModalViewModel::class.java].getNormalContentFlow().value
             assertEquals((1..5).map { "line1 駅$it" }, (content as NormalContent).items.filterIsInstance<StationItem>().map { it.stationName.ja })
         }
+    }
+
+    @Test
+    fun aLineOfAPrivateRailwayOpensItsSite() {
+        val backend = startBackendServer()
+        settingsStore().setTrainLocationArea(OSDataSectionCode.SHITETSU)
+        val main = openMain(backend)
+        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
+        settle()
+        main.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 2
+        settle()
+        // the company's row opens its lines over the tabs
+        val location = fragments(main.supportFragmentManager).filterIsInstance<OSTrainLocationFragment>().single()
+        val companies = views(location.requireView()).filterIsInstance<RecyclerView>().first()
+        tapRow(companies, "東京臨海高速鉄道")
+        val lines = fragments(main.supportFragmentManager).filterIsInstance<OSTrainLocationShitetsuLinesFragment>().single()
+        tapRow(views(lines.requireView()).filterIsInstance<RecyclerView>().first(), "りんかい線")
+
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://rinkai.example/", opened.dataString)
+        backend.close()
+    }
+
+    private fun tapRow(list: RecyclerView, text: String) {
+        val row = laidOut(list).first { it.parent == list && findText(it, text) != null }
+        views(row).first { it.hasOnClickListeners() }.performClick()
+        settle()
     }
 }

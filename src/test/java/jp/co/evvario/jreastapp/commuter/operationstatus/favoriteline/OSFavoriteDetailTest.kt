@@ -2,36 +2,54 @@ package jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import app.push2.FavoriteLineRepository
 import jp.co.evvario.R
-import jp.co.evvario.backend.FakeAndroidKeyStore
+import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.commuter.main.MainViewModel
+import jp.co.evvario.jreastapp.component
+import jp.co.evvario.jreastapp.findText
+import jp.co.evvario.jreastapp.fragments
+import jp.co.evvario.jreastapp.laidOut
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.model.operationstatus.NormalContent
+import jp.co.evvario.jreastapp.model.operationstatus.StationItem
+import jp.co.evvario.jreastapp.acceptTerms
+import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
+import jp.co.evvario.jreastapp.commuter.main.MainActivity
+import jp.co.evvario.jreastapp.settleUntil
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationContentFragment
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalViewModel
 import jp.co.evvario.jreastapp.model.operationstatus.CommuterError
 import jp.co.evvario.jreastapp.model.operationstatus.OpLineStatus
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.texts
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Favourite line detail: opened as the favourite lines list opens it, its two pages are the service status and the train location. */
+/**
+ * Favourite line detail: opened as the favourite lines list opens it, its two pages are the service status and the train
+ * location, which shows the native diagram of a line that has one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OSFavoriteDetailTest {
 
+    @get:Rule
+    val backendRule = BackendRule(paused = true)
+
     @Test
     fun theDetailShowsTheServiceStatusPageThenTheTrainLocationPage() {
-        FakeAndroidKeyStore.install()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val line = OpLineStatus("11", "山手線", "#80C241", 1, "", emptyList(), emptyList(), CommuterError.NONE)
-        val intent = Intent(context, OSFavoriteDetailActivity::class.java)
-            .putExtra(ArgumentKeys.JR_ID.key, "11")
-            .putExtra(ArgumentKeys.OPERATION_LINE_STATUS.key, line)
-            .putExtra(ArgumentKeys.UPDATE_TIME.key, "20261214T100000")
-            .putExtra(ArgumentKeys.NEAREST_STATION_CODE.key, "")
-        val activity = Robolectric.buildActivity(OSFavoriteDetailActivity::class.java, intent).setup().get()
-        settle(10, 0)
+        val activity = openDetail(OpLineStatus("11", "山手線", "#80C241", 1, "", emptyList(), emptyList(), CommuterError.NONE))
         val detail = activity.supportFragmentManager.fragments.single() as OSFavoriteDetailFragment
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf(
@@ -43,5 +61,52 @@ class OSFavoriteDetailTest {
         activity.requireViewById<ViewPager2>(R.id.favoriteDetailPager).currentItem = 1
         settle(10, 0)
         assertTrue(detail.childFragmentManager.fragments.any { it is OSFavoriteLineTrainLocationDetailFragment && it.isResumed })
+    }
+
+    @Test
+    fun aFavouriteLineWithANativeDiagramShowsItsStationsOnTheTrainLocationPage() {
+        val backend = backendRule.server
+        component<FavoriteLineRepository>("favoriteLineRepository").saveFavoriteLines(listOf("11"))
+        // the launch screen registers the user; the main screen then downloads the train-location data
+        acceptTerms(backend)
+        val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
+        settleUntil { shadowOf(launch).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().visible().get()
+        ViewModelProvider(main)[MainViewModel::class.java].onMoveToForeground()
+        repeat(40) { settle(1, 0); Thread.sleep(50) }
+        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
+        settle()
+        main.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 0
+        settle()
+        val favorites = fragments(main.supportFragmentManager).filterIsInstance<OSFavoriteLineFragment>().single()
+        val cards = favorites.requireView().requireViewById<RecyclerView>(R.id.favoriteLineList)
+        laidOut(cards).first { findText(it, "山手線") != null && it.parent == cards }.performClick()
+        settle()
+        val detail = Robolectric.buildActivity(OSFavoriteDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle()
+        detail.requireViewById<ViewPager2>(R.id.favoriteDetailPager).currentItem = 1
+        repeat(40) { settle(1, 0); Thread.sleep(50) }
+
+        val diagram = fragments(detail.supportFragmentManager).filterIsInstance<TrainLocationContentFragment>().single()
+        val content = ViewModelProvider(diagram)[TrainLocationModalViewModel::class.java].getNormalContentFlow().value
+        assertEquals((1..5).map { "line1 駅$it" }, (content as NormalContent).items.filterIsInstance<StationItem>().map { it.stationName.ja })
+    }
+
+    @Test
+    fun aLineWhoseStatusFailedShowsTheErrorPageAndOneWithoutAStatusTheNormalPage() {
+        val error = texts(openDetail(OpLineStatus.errorStatus("11", CommuterError.SERVER_ERROR)).window.decorView)
+        assertTrue(error.toString(), "運行情報を取得できませんでした" in error)
+        val normal = texts(openDetail(null).window.decorView)
+        assertTrue(normal.toString(), "現在、平常通り運転しています" in normal)
+    }
+
+    /** The detail of 山手線 with [status], opened as the favourite lines list opens it. */
+    private fun openDetail(status: OpLineStatus?): OSFavoriteDetailActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OSFavoriteDetailActivity::class.java)
+            .putExtra(ArgumentKeys.JR_ID.key, "11")
+            .putExtra(ArgumentKeys.OPERATION_LINE_STATUS.key, status)
+            .putExtra(ArgumentKeys.UPDATE_TIME.key, "20261214T100000")
+            .putExtra(ArgumentKeys.NEAREST_STATION_CODE.key, "")
+        return Robolectric.buildActivity(OSFavoriteDetailActivity::class.java, intent).setup().get().also { settle(10, 0) }
     }
 }

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import jp.co.evvario.R
+import jp.co.evvario.backend.OperationStatusRoutes.LineState
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.acceptTerms
 import jp.co.evvario.jreastapp.commuter.CommuterApplication
@@ -38,6 +39,7 @@ class OSFavoriteLineTest {
     @Test
     fun aLineAddedFromTheCatalogueShowsItsStatusOpensItsDetailAndIsRemovedInTheManageSheet() {
         val context = ApplicationProvider.getApplicationContext<CommuterApplication>()
+        backend.lineStates["12"] = LineState("遅延", "混雑", 15, false)
         acceptTerms(backend)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().visible().get()
         settle()
@@ -63,7 +65,7 @@ class OSFavoriteLineTest {
         rows(lines)[1].performClick()
         settle()
 
-        // the card shows the line with the status the backend gives (route code "12": delayed)
+        // the card shows the line with the status the backend holds
         val cards = favorites.requireView().requireViewById<RecyclerView>(R.id.favoriteLineList)
         val shown = texts(cards)
         assertTrue(shown.toString(), "中央線快速電車" in shown && "遅延" in shown)
