@@ -81,15 +81,18 @@ class OSNotificationSettingsTest {
             OSNotificationSettingsActivity::class.java, Intent(context, OSNotificationSettingsActivity::class.java)
         ).setup().get()
         settle(10, 0)
+        // the main screen's sync sends the settings after the addition, and again after the switch is turned on
+        val sync = { ViewModelProvider(activity)[MainViewModel::class.java].onDeepLink(null); repeat(20) { settle(1, 0); Thread.sleep(50) } }
+        sync()
         val switch = views(row(activity, "山手線")).filterIsInstance<CompoundButton>().single()
         assertTrue(switch.isEnabled)
         switch.isPressed = true
         switch.performClick()
         settle(10, 0)
+        sync()
+        assertEquals(2, backend.log.count { it == "POST /com/api/push/settings" })
 
-        // the main screen's sync sends the settings; the account's token, once signed in for the user, gets them back
-        ViewModelProvider(activity)[MainViewModel::class.java].onDeepLink(null)
-        repeat(20) { settle(1, 0); Thread.sleep(50) }
+        // the account's token, once signed in for the user, gets them back
         val user = component<UserInformationRepository>("userInformationRepository")
         component<LoginRepository>("loginRepository").login(component<AppInfo>("appInfo").buildId, user.getUserId(), user.getAuthId(), "token-1").subscribe()
         repeat(10) { settle(1, 0); Thread.sleep(50) }
