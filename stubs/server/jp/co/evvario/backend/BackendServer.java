@@ -65,6 +65,10 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
+    /** An alert as alerts.json lists it; [modal]: shown over the home screen until read. */
+    public record Alert(String id, String title, String description, boolean modal) {
+    }
+
     private final HttpServer server;
     private final Map<String, Function<Call, Answer>> routes = new LinkedHashMap<>();
     /** Every request served, oldest first ("METHOD path"). */
@@ -75,6 +79,8 @@ public final class BackendServer implements AutoCloseable {
     public volatile String deprecatedVersion = "0.0.0";
     public volatile int viewMoreVersion = 1;
     public volatile boolean realtimeMaintenance = false;
+    /** The alerts that alerts.json lists; unset, one alert whose id comes from the agreement version. */
+    public volatile List<Alert> alerts;
     private final Map<String, String> pushSettingsByUser = new ConcurrentHashMap<>();
     private final Map<String, String> users = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger pushSettingsSerial = new java.util.concurrent.atomic.AtomicInteger();
@@ -89,9 +95,19 @@ public final class BackendServer implements AutoCloseable {
         route("android/userAgreement.zip", c -> zip(Map.of(
                 "userAgreement/kiyaku_app.html", page("利用規約", "第" + agreementVersion + "版"),
                 "userAgreement/privacy_policy_app.html", page("プライバシーポリシー", "第" + agreementVersion + "版"))));
-        route("alerts.json", c -> Answer.json("[{\"id\":\"a" + agreementVersion + "\",\"title\":\"お知らせ\",\"timestamp\":"
-                + q(OffsetDateTime.now(ZoneOffset.ofHours(9)).withNano(0).toString())
-                + ",\"description\":\"アプリをご利用いただきありがとうございます。\",\"url\":null}]"));
+        route("alerts.json", c -> {
+            List<Alert> listed = alerts != null ? alerts
+                    : List.of(new Alert("a" + agreementVersion, "お知らせ", "アプリをご利用いただきありがとうございます。", false));
+            StringBuilder json = new StringBuilder("[");
+            for (Alert alert : listed) {
+                if (json.length() > 1) json.append(',');
+                json.append("{\"id\":").append(q(alert.id())).append(",\"title\":").append(q(alert.title()))
+                        .append(",\"timestamp\":").append(q(OffsetDateTime.now(ZoneOffset.ofHours(9)).withNano(0).toString()))
+                        .append(",\"description\":").append(q(alert.description())).append(",\"url\":null,\"isModal\":")
+                        .append(alert.modal()).append('}');
+            }
+            return Answer.json(json.append(']').toString());
+        });
         route("user/register", c -> {
             String userId = UUID.randomUUID().toString();
             String authId = Integer.toHexString(userId.hashCode());

@@ -34,6 +34,7 @@ class StartApp {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        startManifestProviders()
         // the device is online: Robolectric's default network lacks the internet capability
         val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)!!
         val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()

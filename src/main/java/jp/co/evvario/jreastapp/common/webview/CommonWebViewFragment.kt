@@ -50,7 +50,12 @@ class CommonWebViewFragment : CommonWebViewFragmentBase() {
         viewModel.setSite(site)
 
         viewModel.webViewReloadEvent.observe(viewLifecycleOwner) { binding.webView.reload() }
-        viewModel.animatedReloadEvent.observe(viewLifecycleOwner) { binding.webView.reload() }
+        viewModel.animatedReloadEvent.observe(viewLifecycleOwner) {
+            binding.webView.reload()
+            viewModel.setLoadingVisibility(View.GONE)
+        }
+        viewModel.showStatusPanelEvent.observe(viewLifecycleOwner) { viewModel.setLoadingVisibility(View.VISIBLE) }
+        viewModel.hideStatusPanelEvent.observe(viewLifecycleOwner) { viewModel.setLoadingVisibility(View.GONE) }
         viewModel.stopLoadingEvent.observe(viewLifecycleOwner) { binding.webView.stopLoading() }
         viewModel.backEvent.observe(viewLifecycleOwner) { goBack() }
         viewModel.openUrlEvent.observe(viewLifecycleOwner) { url -> binding.webView.loadUrl(url) }

@@ -99,6 +99,7 @@ class LaunchScreenActivity : LaunchScreenActivityBase() {
         super.onNewIntent(intent)
         // handleIntent reads the latest intent, so it must replace the one from launch.
         setIntent(intent)
+        viewModel.onNewIntent()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

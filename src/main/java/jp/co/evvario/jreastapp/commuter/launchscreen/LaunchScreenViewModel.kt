@@ -15,7 +15,7 @@ import logging.AppLogger
 
 /**
  * State of the launch screen: registers the user on first start, then asks the screen to open the
- * main screen, once.
+ * main screen, once for each intent it receives.
  */
 @HiltViewModel
 class LaunchScreenViewModel @Inject constructor(
@@ -45,9 +45,14 @@ class LaunchScreenViewModel @Inject constructor(
         }
     }
 
-    /** Back on screen after the main screen was closed without result: nothing more to do. */
+    /** Back on screen: opens the main screen for an intent not yet handled, once the preparation has finished. */
     fun resume() {
         if (preparation?.isCompleted == true) openMainIfNeeded()
+    }
+
+    /** A link or notification tap while the app runs: the main screen opens again, with it, on the next resume. */
+    fun onNewIntent() {
+        opened = false
     }
 
     private fun openMainIfNeeded() {

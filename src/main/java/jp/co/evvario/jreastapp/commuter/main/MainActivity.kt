@@ -4,26 +4,33 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
+import app.common.NavigationHandler
 import app.databinding.MainBinding
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.keys.DeepLinks
 import jp.co.evvario.jreastapp.common.keys.FragmentsTag
+import jp.co.evvario.jreastapp.model.alert.Alert
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.viewmore.alert.AlertViewModel
 import location.AppSettings
 import logging.AppLogger
 import permissions.dispatcher.PermissionRequest
 
 /**
  * The home screen: four tabs (route search, operation status, station info, view more) in a pager
- * that does not swipe, the tab a deep link asks for, and the app-wide popups of [MainViewModel].
- * Closing it with back finishes the launch screen too.
+ * that does not swipe, the tab a deep link asks for (whose root screen receives the link), the
+ * modal alert, and the app-wide popups of [MainViewModel]. Back first closes a screen opened over
+ * the tab; closing the home screen with back finishes the launch screen too.
  */
 class MainActivity : MainActivityBase() {
 
@@ -34,8 +41,12 @@ class MainActivity : MainActivityBase() {
     lateinit var locationManagerService: AppSettings
 
     private val viewModel: MainViewModel by viewModels()
+    private val alertViewModel: AlertViewModel by viewModels()
     private lateinit var dataBinding: MainBinding
     private val tags = FragmentsTag.getAll()
+
+    /** The link that opened the main screen, until its tab's root screen has received it. */
+    private var pendingDeepLink: DeepLinks? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,6 +54,16 @@ class MainActivity : MainActivityBase() {
         dataBinding.lifecycleOwner = this
         dataBinding.setModel(viewModel)
 
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                // the tab's root screen, shown first in its tab, receives the link that selected the tab
+                if (f.parentFragment !is RootFragment) return
+                val deepLink = pendingDeepLink ?: return
+                pendingDeepLink = null
+                (f as? NavigationHandler)?.navigateTo(deepLink)
+            }
+        }, true)
+        pendingDeepLink = deepLinkOf(intent)
         dataBinding.viewPager.adapter = RouteTabPagerAdapter(supportFragmentManager, this, tags, fragmentFactory)
         dataBinding.viewPager.offscreenPageLimit = tags.size
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
@@ -66,8 +87,16 @@ class MainActivity : MainActivityBase() {
         viewModel.retryPopupLiveData.observe(this) {
             showMessagePopup(R.string.main_retry_message) { viewModel.onMoveToForeground() }
         }
+        alertViewModel.modalAlert.observe(this) { showAlertModal(it) }
+        alertViewModel.imageModalAlertLive.observe(this) { alert ->
+            alertViewModel.showImage(alert)
+            showAlertModal(alert)
+        }
+        alertViewModel.readAllEvent.observe(this) { dataBinding.includedNavigationBar.root.visibility = View.GONE }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                // a screen opened over the tab closes first
+                if (currentRoot()?.childFragmentManager?.popBackStackImmediate() == true) return
                 viewModel.onHomeClosed()
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -76,6 +105,7 @@ class MainActivity : MainActivityBase() {
 
         viewModel.onDeepLink(deepLinkOf(intent))
         viewModel.observeRealtimeMaintenance()
+        alertViewModel.loadAlerts()
         requestLocationPermissions()
     }
 
@@ -89,6 +119,7 @@ class MainActivity : MainActivityBase() {
         super.onNewIntent(intent)
         setIntent(intent)
         val deepLink = deepLinkOf(intent)
+        pendingDeepLink = deepLink
         tabOf(deepLink)?.let { selectTab(it) }
         viewModel.onDeepLink(deepLink)
     }
@@ -124,6 +155,19 @@ class MainActivity : MainActivityBase() {
         viewModel.pagePosition = position
         viewModel.setActiveFragment(tags[position].code)
     }
+
+    /** The first unread modal alert over the home screen, until it is closed. */
+    private fun showAlertModal(alert: Alert) {
+        alertViewModel.updateLinkVisibility(alert)
+        // the binding reads the alert's kind through the view model: the alert comes first
+        dataBinding.includedNavigationBar.setAlert(alert)
+        dataBinding.includedNavigationBar.setViewModel(alertViewModel)
+        dataBinding.includedNavigationBar.root.visibility = View.VISIBLE
+    }
+
+    /** The page of the tab on show (the pager resumes only it). */
+    private fun currentRoot(): RootFragment? =
+        supportFragmentManager.fragments.firstOrNull { it is RootFragment && it.isResumed } as RootFragment?
 
     private fun deepLinkOf(intent: Intent?): DeepLinks? {
         val extras = intent?.extras ?: return null

@@ -15,7 +15,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import dagger.hilt.android.AndroidEntryPoint
 import app.common.FontApplier
+import app.common.NavigationHandler
 import app.databinding.OperationStatusFragmentBinding
+import jp.co.evvario.jreastapp.common.keys.DeepLinks
+import jp.co.evvario.jreastapp.common.operationstatus.model.OSInnerTabType
 import jp.co.evvario.jreastapp.common.repository.FeatureFlagStore
 import jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteLinesToolBarViewModel
 
@@ -26,7 +29,7 @@ import javax.inject.Inject
  * service by area, train location) above a pager holding the inner tab screens.
  */
 @AndroidEntryPoint
-class OperationStatusFragment : InjectableOperationStatusFragment() {
+class OperationStatusFragment : InjectableOperationStatusFragment(), NavigationHandler {
 
     @Inject
     lateinit var featureFlagStore: FeatureFlagStore
@@ -94,6 +97,28 @@ class OperationStatusFragment : InjectableOperationStatusFragment() {
         favoriteLinesToolBarViewModel.refresh()
         operationStatusViewModel.reloadTab()
     }
+
+    /** A train-location link opens the train-location page on its line; a service-status link the area it names. */
+    override fun navigateTo(deepLinks: DeepLinks) {
+        when (deepLinks) {
+            DeepLinks.OSTRAINLOCATION -> {
+                dataBinding.viewPager.setCurrentItem(OSInnerTabType.TRAIN_LOCATION.tabIndex, false)
+                trainLocationToolBarViewModel.openDeepLink(deepLinks)
+            }
+            DeepLinks.SERVICE_STATUS -> {
+                dataBinding.viewPager.setCurrentItem(OSInnerTabType.SERVICE_STATUS.tabIndex, false)
+                trainServiceToolBarViewModel.selectAreaFromDeepLink(deepLinks)
+            }
+            else -> {}
+        }
+    }
+
+    // the tab's root screen: nothing under it to go back or close to
+    override fun onBack() {}
+
+    override fun onClose() {}
+
+    override fun getScreenName(): String = javaClass.simpleName
 
     override fun onDestroyView() {
         dataBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)

@@ -11,10 +11,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.AbstractStationInfoPagerBinding
 import app.binding.AbstractTextStatusBinding
+import app.common.NavigationHandler
 import callbacks.FragmentCallbacks
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import jp.co.evvario.jreastapp.common.keys.DeepLinks
 import jp.co.evvario.jreastapp.common.stationinfo.StationInfoScreenType
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
@@ -24,7 +26,7 @@ import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
  * エキナカ、出口案内)をページャーで表示する。ヘッダーから駅を選び直せる。
  */
 @AndroidEntryPoint
-class StationInfoPagerFragment : StationInfoPagerFragmentBase() {
+class StationInfoPagerFragment : StationInfoPagerFragmentBase(), NavigationHandler {
     private val viewModel: StationInfoPagerViewModel by activityViewModels()
 
     @Inject
@@ -86,6 +88,18 @@ class StationInfoPagerFragment : StationInfoPagerFragmentBase() {
         binding.viewPager.adapter = null
         super.onDestroyView()
     }
+
+    /** 時刻表のリンクは時刻表のページを開く。 */
+    override fun navigateTo(deepLinks: DeepLinks) {
+        if (deepLinks == DeepLinks.TIMETABLE) viewModel.openKind(StationInfoTabKind.TIMETABLE.code)
+    }
+
+    // タブの最初の画面: 戻る・閉じる先はない
+    override fun onBack() {}
+
+    override fun onClose() {}
+
+    override fun getScreenName(): String = javaClass.simpleName
 
     /** 読み込んだ種別でページとタブを作り直す。 */
     private fun setupPager() {

@@ -96,11 +96,17 @@ class StationInfoPagerViewModel(
                 return@launch
             }
             stationKinds = kinds
-            selectedPosition = 0
+            selectedPosition = kinds.indexOfFirst { it.code == settingsRepository.getStationKindCode() }.coerceAtLeast(0)
             mutableInfoLayoutVisibility.postValue(if (kinds.isEmpty()) View.VISIBLE else View.GONE)
             mutableContentLayoutVisibility.postValue(if (kinds.isEmpty()) View.GONE else View.VISIBLE)
             kindsLoadedEvent.postValue(Unit)
         }
+    }
+
+    /** 種別コードの種別のページを開く(ディープリンク)。設定に保存し、種別を読み込み直す。 */
+    fun openKind(kindCode: String) {
+        settingsRepository.setStationKindCode(kindCode)
+        loadStationKinds()
     }
 
     /** 選んだ駅を設定に保存し、その駅の種別を読み込み直す。 */

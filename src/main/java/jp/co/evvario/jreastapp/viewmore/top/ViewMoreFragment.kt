@@ -7,16 +7,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.common.NavigationHandler
 import app.databinding4.ViewMoreBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import jp.co.evvario.jreastapp.common.keys.DeepLinks
 import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import kotlinx.coroutines.launch
+import jp.co.evvario.jreastapp.viewmore.alert.AlertViewModel
+import jp.co.evvario.jreastapp.viewmore.alert.AlertsFragment
 import review.ReviewHelper
 
 /**
@@ -24,13 +29,14 @@ import review.ReviewHelper
  * grid of tiles; a tile opens its web page, browser page, deep link or native screen.
  */
 @AndroidEntryPoint
-class ViewMoreFragment : HiltViewMoreFragment() {
+class ViewMoreFragment : HiltViewMoreFragment(), NavigationHandler {
     @Inject
     lateinit var reviewHelper: ReviewHelper
 
     lateinit var dataBinding: ViewMoreBinding
 
     private val viewModel by viewModels<ViewMoreViewModel>()
+    private val alertViewModel: AlertViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dataBinding = ViewMoreBinding.inflate(inflater, container, false)
@@ -81,6 +87,24 @@ class ViewMoreFragment : HiltViewMoreFragment() {
             is ViewMoreViewModel.Event.OpenNative -> openNative(event.name)
         }
     }
+
+    /** A news link (a tapped news push) shows the alerts over the tab, and in them the detail of its alert. */
+    override fun navigateTo(deepLinks: DeepLinks) {
+        if (deepLinks != DeepLinks.INFORMATION) return
+        val containerId = (view?.parent as? ViewGroup)?.id ?: return
+        parentFragmentManager.beginTransaction()
+            .add(containerId, AlertsFragment())
+            .addToBackStack(AlertsFragment::class.java.simpleName)
+            .commit()
+        alertViewModel.openDeepLink(deepLinks)
+    }
+
+    // the tab's root screen: nothing under it to go back or close to
+    override fun onBack() {}
+
+    override fun onClose() {}
+
+    override fun getScreenName(): String = javaClass.simpleName
 
     /** Shows the native screen named [name] over the tab, on the back stack. */
     private fun openNative(name: String) {

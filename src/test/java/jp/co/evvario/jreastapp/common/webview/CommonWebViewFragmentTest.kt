@@ -1,10 +1,14 @@
 package jp.co.evvario.jreastapp.common.webview
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import app.databinding2.BaseWebViewBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import jp.co.evvario.backend.FakeAndroidKeyStore
@@ -46,6 +50,33 @@ class CommonWebViewFragmentTest {
         shadowOf(webView).webViewClient.onPageFinished(webView, "https://www.example.jp/status/")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, model.progressVisibility.value)
+    }
+
+    @Test
+    fun aPageThatFailsToLoadShowsTheErrorPanelAndARetryHidesIt() {
+        FakeAndroidKeyStore.install()
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
+        val fragment = CommonWebViewFragment().apply {
+            arguments = Bundle().apply { putSerializable(ArgumentKeys.SITE.key, Site("運行情報", "https://www.example.jp/status/")) }
+        }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        val webView = views(fragment.requireView()).filterIsInstance<WebView>().first()
+        val panel = DataBindingUtil.getBinding<BaseWebViewBinding>(fragment.requireView())!!.webViewErrorStatus.root.parent as View
+
+        shadowOf(webView).webViewClient.onReceivedError(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.example.jp/status/")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, panel.visibility)
+
+        ViewModelProvider(fragment)[CommonWebViewModel::class.java].reload()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, panel.visibility)
     }
 
     @Test

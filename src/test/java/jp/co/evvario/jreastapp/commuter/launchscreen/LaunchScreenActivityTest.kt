@@ -48,4 +48,30 @@ class LaunchScreenActivityTest {
         }
         System.clearProperty(PinningHttpClient.BACKEND_PROPERTY)
     }
+
+    @Test
+    fun aLinkTappedWhileTheAppRunsOpensTheMainScreenAgainWithIt() {
+        FakeAndroidKeyStore.install()
+        ShadowChoreographer.setPaused(true)
+        BackendServer().use { backend ->
+            System.setProperty(PinningHttpClient.BACKEND_PROPERTY, backend.url())
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LaunchScreenActivity::class.java)
+            val controller = Robolectric.buildActivity(LaunchScreenActivity::class.java, launcher).create().start().resume()
+            fun nextStarted(): Intent? {
+                repeat(100) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    shadowOf(controller.get()).nextStartedActivity?.let { return it }
+                    Thread.sleep(20)
+                }
+                return null
+            }
+            assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
+
+            // singleTask: the link comes to the running launch screen as a new intent
+            controller.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("transit-app://?vid=C602-0001"))).resume()
+            assertEquals(DeepLinks.TIMETABLE, nextStarted()?.getSerializableExtra(ArgumentKeys.DEEP_LINK.key))
+        }
+        System.clearProperty(PinningHttpClient.BACKEND_PROPERTY)
+    }
 }

@@ -1,22 +1,47 @@
 package jp.co.evvario.jreastapp.commuter.main
 
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.MainBinding
+import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import jp.co.evvario.R
+import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.jreastapp.BackendRule
-import jp.co.evvario.jreastapp.common.keys.DeepLinks
 import jp.co.evvario.jreastapp.common.keys.FragmentsTag
-import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.common.operationstatus.model.OSInnerTabType
+import jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService
+import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
 import jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusFragment
+import jp.co.evvario.jreastapp.commuter.services.ByTrainMessagingService
+import jp.co.evvario.jreastapp.find
+import jp.co.evvario.jreastapp.findText
+import jp.co.evvario.jreastapp.fragments
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.model.operationstatus.RailwayLineInformation
+import jp.co.evvario.jreastapp.model.stationinfo.StationInfoKind
 import jp.co.evvario.jreastapp.routesearch.top.RouteSearchNavigationBarFragment
 import jp.co.evvario.jreastapp.settingsStore
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.settleUntil
+import jp.co.evvario.jreastapp.startManifestProviders
 import jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerFragment
+import jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerViewModel
+import jp.co.evvario.jreastapp.viewmore.alert.AlertDetailFragment
 import jp.co.evvario.jreastapp.viewmore.top.ViewMoreFragment
+import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,9 +58,8 @@ class MainActivityTest {
     val backendRule = BackendRule(paused = true)
     private val backend get() = backendRule.server
 
-    private fun open(deepLink: DeepLinks? = null): MainActivity {
+    private fun open(): MainActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        deepLink?.let { intent.putExtra(ArgumentKeys.DEEP_LINK.key, it) }
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).create().start().resume().visible().get()
         settle()
         return main
@@ -69,11 +93,81 @@ class MainActivityTest {
         }
     }
 
+    /** The main screen as the launch screen opens it for [link] (a link, or a notification's tap). */
+    private fun openFrom(link: Intent): MainActivity {
+        val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java,
+            link.setClass(ApplicationProvider.getApplicationContext(), LaunchScreenActivity::class.java)).create().start().resume().get()
+        var next: Intent? = null
+        repeat(100) { if (next == null) settle(1).also { next = shadowOf(launch).nextStartedActivity } }
+        return Robolectric.buildActivity(MainActivity::class.java, next!!).create().start().resume().visible().get().also { settle(30) }
+    }
+
+    /** A news push for the alert [infoId] as Firebase hands it to the app: the intent that its notification's tap sends. */
+    private fun newsPushTap(infoId: String): Intent {
+        Robolectric.setupService(ByTrainMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            mapOf("target" to "information", "title" to "お知らせ", "message" to "運休", "info_id" to infoId, "info_exist" to "1")
+                .forEach { (k, v) -> putString(k, v) }
+        }))
+        val notifications = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+        return shadowOf(shadowOf(notifications).allNotifications.first { it.contentIntent != null }.contentIntent).savedIntents.last()
+    }
+
     @Test
-    fun aDeepLinkOpensItsTab() {
+    fun aTimetableLinkOpensTheStationInfoTabOnItsTimetablePage() {
         agreed(backend.agreementVersion)
-        val pager = open(DeepLinks.TIMETABLE).requireViewById<ViewPager>(R.id.pager)
-        assertEquals(FragmentsTag.getAll().indexOf(FragmentsTag.StationInfo), pager.currentItem)
+        val main = openFrom(Intent(Intent.ACTION_VIEW, Uri.parse("transit-app://?vid=C602-0001")))
+        assertEquals(FragmentsTag.getAll().indexOf(FragmentsTag.StationInfo), main.requireViewById<ViewPager>(R.id.pager).currentItem)
+        val pages = views(find<StationInfoPagerFragment>(main.supportFragmentManager).requireView()).filterIsInstance<ViewPager2>().first()
+        settleUntil { (pages.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(StationInfoKind.ViewType.Timetable, ViewModelProvider(main)[StationInfoPagerViewModel::class.java].kindAt(pages.currentItem).viewType)
+    }
+
+    @Test
+    fun operationStatusLinksOpenTheAreaAndTheLineTheyName() {
+        agreed(backend.agreementVersion)
+        val status = openFrom(Intent(Intent.ACTION_VIEW, Uri.parse("transit-app://app/servicestatus?area=tohoku")))
+        val inner = views(find<OperationStatusFragment>(status.supportFragmentManager).requireView()).filterIsInstance<ViewPager2>().first()
+        assertEquals(OSInnerTabType.SERVICE_STATUS.tabIndex, inner.currentItem)
+        assertEquals(OSTrainService.OSToolBarArea.TOHOKU, settingsStore().getTrainServiceArea())
+
+        val location = openFrom(Intent(Intent.ACTION_VIEW, Uri.parse("transit-app://?vid=C601-0001&lineCode=line1")))
+        val line = generateSequence { shadowOf(location).nextStartedActivity }.firstNotNullOfOrNull {
+            @Suppress("DEPRECATION")
+            it.getSerializableExtra(ArgumentKeys.LINE.key) as? RailwayLineInformation
+        }
+        assertEquals("line1", line?.trainLocationId)
+    }
+
+    @Test
+    fun aTappedNewsNotificationOpensItsAlertsDetail() {
+        agreed(backend.agreementVersion)
+        backend.alerts = listOf(BackendServer.Alert("42", "運休のお知らせ", "本日は運休します。", false))
+        val main = openFrom(newsPushTap("42"))
+        settleUntil { fragments(main.supportFragmentManager).any { it is AlertDetailFragment } }
+        assertTrue(findText(find<AlertDetailFragment>(main.supportFragmentManager).requireView(), "運休のお知らせ") != null)
+    }
+
+    @Test
+    fun anUnreadModalAlertShowsOverTheHomeScreenUntilItsCloseButtonMarksItRead() {
+        agreed(backend.agreementVersion)
+        backend.alerts = listOf(BackendServer.Alert("m1", "運休のお知らせ", "本日は運休します。", true))
+        val content = open().requireViewById<ViewGroup>(android.R.id.content)
+        val modal = DataBindingUtil.getBinding<MainBinding>(content.getChildAt(0))!!.includedNavigationBar
+        assertTrue(backend.log.toString(), backend.log.any { it.endsWith("/alerts.json") })
+        assertTrue(modal.root.isShown && findText(modal.root, "運休のお知らせ") != null)
+
+        modal.secondaryButton.performClick()
+        settle()
+        assertFalse(modal.root.isShown)
+        assertEquals(setOf("m1"), settingsStore().getAlreadyReadAlertIds())
+    }
+
+    @Test
+    fun aNewsPushWhileTheMainScreenIsInFrontOpensTheMainScreenItself() {
+        agreed(backend.agreementVersion)
+        startManifestProviders()
+        open()
+        assertEquals(MainActivity::class.java.name, newsPushTap("42").component?.className)
     }
 
     @Test

@@ -10,6 +10,7 @@ import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.viewMoreTile
 import jp.co.evvario.jreastapp.viewmore.top.ViewMoreFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,5 +40,19 @@ class RouteMapFragmentTest {
         binding.imageButton.performClick()
         settle(30)
         assertTrue(fragments(main.supportFragmentManager).none { it is RouteMapFragment })
+    }
+
+    @Test
+    fun backClosesTheRouteMapOverTheTabFirstThenTheHomeScreen() {
+        val main = openTab(backend, 3)
+        val tab = fragments(main.supportFragmentManager).filterIsInstance<ViewMoreFragment>().single()
+        tap(tab.requireView(), viewMoreTile(backend, tab, "路線図"))
+
+        main.onBackPressedDispatcher.onBackPressed()
+        settle(30)
+        assertTrue(fragments(main.supportFragmentManager).none { it is RouteMapFragment })
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 }

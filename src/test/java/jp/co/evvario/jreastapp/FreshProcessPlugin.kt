@@ -1,0 +1,34 @@
+package jp.co.evvario.jreastapp
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Each test's application starts as in a fresh process: androidx.startup and the process lifecycle keep their state in
+ * statics, which outlive a test's application in Robolectric's sandbox (robolectric/robolectric#5080). Before the next
+ * application is created, startup forgets what it initialised and the process lifecycle forgets the activities of the
+ * last one.
+ */
+class FreshProcessPlugin : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
+        // (the first test's sandbox has no main looper yet, nor a lifecycle past its start)
+        if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+        }
+    }
+}
+
+/** The manifest's content provider (androidx.startup's) created as Android creates it in a new process; Robolectric leaves it out. */
+fun startManifestProviders() {
+    Robolectric.setupContentProvider(InitializationProvider::class.java)
+}
