@@ -72,6 +72,8 @@ class RemoveAccessLogViewModel(
                     // The opt-out is stored only after the delete completes, so a failed delete
                     // leaves the setting unchanged.
                     userSettingsRepository.setAnalyticsOptout(enabled = true)
+                    // the close button, disabled while the removal ran, works again
+                    loadingState.setValue(true)
                     emitComplete()
                 }
             })

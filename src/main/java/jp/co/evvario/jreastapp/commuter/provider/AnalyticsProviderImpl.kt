@@ -67,7 +67,11 @@ class AnalyticsProviderImpl(
         }
         analytics.appInstanceId
             .addOnSuccessListener { id ->
-                if (id != null) emitter.onNext(id)
+                if (id == null) {
+                    emitter.onError(IllegalStateException("Firebase Analytics gave no app instance id"))
+                    return@addOnSuccessListener
+                }
+                emitter.onNext(id)
                 emitter.onComplete()
             }
             .addOnFailureListener { emitter.onError(it) }

@@ -4,7 +4,9 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.analytics.FirebaseAnalytics
 import jp.co.evvario.R
+import jp.co.evvario.backend.ShadowFirebaseAnalytics
 import jp.co.evvario.backend.ShellRoutes
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.common.MessageDialogFragment
@@ -18,18 +20,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 
 /**
- * The access-log screen asks in its message dialog; "yes" runs the removal: a deletion request for each analytics
- * instance id (Firebase Analytics gives none on this host, which lacks Play services), then the opt-out is stored
- * and the completion dialog shows.
+ * The access-log screen asks in its message dialog; "yes" runs the removal: a deletion request for the analytics
+ * app instance id (ShadowFirebaseAnalytics's, this host lacks Play services), then the opt-out is stored, the
+ * completion dialog shows and the close button works again.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoveAccessLogActivityTest {
 
     @get:Rule
     val backendRule = BackendRule()
-    private val backend get() = backendRule.server
 
     private fun idle() = repeat(50) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -53,8 +55,29 @@ class RemoveAccessLogActivityTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
 
-        assertEquals(backend.log.count { it.endsWith("/firebase/data-deletions") }, ShellRoutes.deletedIds.size)
+        assertEquals(setOf(FirebaseAnalytics.getInstance(app).appInstanceId.result), ShellRoutes.deletedIds)
+        assertTrue(activity.dataBinding.clearButton.isEnabled)
         assertTrue(settingsStore().isAnalyticsOptout())
         assertTrue(dialog(activity, MessageDialogFragment.DialogKeys.COMPLETE_REMOVE_ACCESS_LOG).isShowing)
+    }
+
+    @Test
+    fun withoutAnAppInstanceIdTheRemovalShowsItsErrorAndSendsNothing() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        ShellRoutes.deletedIds.clear()
+        // Firebase Analytics is one for the JVM: its id comes back for the other tests
+        val analytics = Shadow.extract<ShadowFirebaseAnalytics>(FirebaseAnalytics.getInstance(app))
+        val id = analytics.appInstanceId
+        analytics.appInstanceId = null
+        val activity = Robolectric.buildActivity(RemoveAccessLogActivity::class.java).setup().get()
+        activity.dataBinding.confirmIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog(activity, MessageDialogFragment.DialogKeys.REMOVE_ACCESS_LOG).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        analytics.appInstanceId = id
+
+        assertTrue(dialog(activity, MessageDialogFragment.DialogKeys.ERROR_REMOVE_ACCESS_LOG).isShowing)
+        assertTrue(ShellRoutes.deletedIds.isEmpty())
+        assertFalse(settingsStore().isAnalyticsOptout())
     }
 }
