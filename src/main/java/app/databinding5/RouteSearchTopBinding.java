@@ -433,8 +433,7 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Bin
                 viewModelNotNull = viewModel != null;
 
                 if (viewModelNotNull) {
-                    // viewModelNotNull2 is always 0 here, so this click passes 0. Case 4 passes 1
-                    // to the same method.
+                    // viewModelNotNull2 is always 0 here, so this click passes 0 (the departure point).
                     viewModel.onIconClick(viewModelNotNull2);
 
                 }
@@ -456,7 +455,7 @@ public class RouteSearchTopBinding extends RouteSearchBindingBase implements Bin
                 viewModelNotNull = viewModel != null;
 
                 if (viewModelNotNull) {
-                    viewModel.onIconClick(1);
+                    viewModel.swapRoutePoints();
 
                 }
                 break;

@@ -126,6 +126,11 @@ public final class BackendServer implements AutoCloseable {
         routes.put(pathSuffix, handler);
     }
 
+    /** The answer of the route for the given path suffix to a GET with the given query (one area's stand-in asking another's). */
+    String get(String pathSuffix, Map<String, String> query) {
+        return new String(routes.get(pathSuffix).apply(new Call("GET", "/" + pathSuffix, query, "", null)).bytes, StandardCharsets.UTF_8);
+    }
+
     /** The base URL to give the app's setting jreastapp.backend. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";

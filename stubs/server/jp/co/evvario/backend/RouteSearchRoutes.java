@@ -3,8 +3,11 @@
  * suggestions through ItsmoApi) and for the realtime-search target sheet (RealtimeTargetApi), part of the stand-in
  * server BackendServer. Every suggestion is built from the typed keyword; the detail path of each spot or address
  * suggestion is registered when the suggestion list that names it is served. Route searches (SearchRouteApi) answer
- * routes between the request's two points from the request's date and time, each line with its fare and each
- * station with a JR station id built from its code (so its station info opens); lines carry the app's JR line icon.
+ * routes between the request's points (its via points add transfers) from the request's date and time, one a train
+ * type its transport settings allow, each line with its fare (express trains with seat charges), its platforms and
+ * the operation status that the operation-status stand-in gives it, each station with a JR station id built from its
+ * code (so its station info opens); lines carry the app's JR line icon; the fastest, cheapest and fewest-transfer
+ * routes are marked; the favourite-route search names its points and keeps its serialize data.
  */
 package jp.co.evvario.backend;
 
@@ -15,6 +18,10 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static jp.co.evvario.backend.BackendServer.q;
 
@@ -24,6 +31,8 @@ public final class RouteSearchRoutes {
     }
 
     public static void install(BackendServer s) {
+        // the names of the points this server suggested, by code (a via point is sent by its code alone)
+        Map<String, String> names = new ConcurrentHashMap<>();
         // GET itsmo/suggestions?keyword=<text>&type=pois,addresses,routePoints
         s.route("itsmo/suggestions", c -> {
             String keyword = c.query.getOrDefault("keyword", "");
@@ -36,6 +45,8 @@ public final class RouteSearchRoutes {
                 if (types.contains("routePoints")) {
                     routePoints.add(routePoint("S" + id, keyword + "駅", "STATION", null));
                     routePoints.add(routePoint("B" + id, keyword + "駅前", "BUS_STOP", null));
+                    names.put("S" + id, keyword + "駅");
+                    names.put("B" + id, keyword + "駅前");
                 }
                 if (types.contains("pois")) {
                     pois.add(item(s, "P" + id, keyword + "タワー", "POI", "東京都千代田区" + keyword + "1-1"));
@@ -58,10 +69,11 @@ public final class RouteSearchRoutes {
             return BackendServer.Answer.json("[" + routePoint("P" + id, keywords + "タワー", "POI", "東京都千代田区" + keywords + "1-1")
                     + "," + routePoint("Q" + id, keywords + "公園", "POI", "東京都港区" + keywords + "2-2") + "]");
         });
-        // GET mix/routes, mix/routes/realtime, mix/routes/my?from=&from_name=&to=&to_name=&date=yyyyMMdd&time=HHmm
-        s.route("mix/routes", RouteSearchRoutes::routes);
-        s.route("mix/routes/realtime", RouteSearchRoutes::routes);
-        s.route("mix/routes/my", RouteSearchRoutes::routes);
+        // GET mix/routes, mix/routes/realtime ?from=&from_name=&to=&to_name=&via1=&via2=&date=yyyyMMdd&time=HHmm&<transport settings>;
+        // mix/routes/my?from=<name>&to=<name>&date=&time=&assign_type=&serialize_data=
+        s.route("mix/routes", c -> routes(s, names, c));
+        s.route("mix/routes/realtime", c -> routes(s, names, c));
+        s.route("mix/routes/my", c -> routes(s, names, c));
         // GET mix/realtime/targets: the companies and lines whose trains realtime search follows
         s.route("mix/realtime/targets", c -> BackendServer.Answer.json("{\"companyList\":["
                 + company("JR", "運行情報は JR の列車位置情報をもとにしています。",
@@ -70,39 +82,98 @@ public final class RouteSearchRoutes {
                 + "]}"));
     }
 
+    /** The trains the routes ride: name, the transport setting that excludes it (null: none), colour, minutes a stop. */
+    private static final String[][] TRAINS = {
+            {"新幹線", "shinkansen", "#008803", "6"}, {"特急", "express_train", "#EE7800", "9"}, {"普通", null, "#80C241", "12"}};
+
     /**
-     * Three routes from the request's departure point to its arrival point, one train each, leaving 5, 15 and 25
-     * minutes after the request's time (an arrival search, departure_or_arrival=1, arrives by then instead).
+     * One route a train type that the request's transport settings allow (shinkansen, express_train: "false" drops
+     * the route of that train), from the request's departure point to its arrival point through its via points
+     * (via1, via2: each adds a transfer there), leaving 5, 15 and 25 minutes after the request's time (an arrival
+     * search, departure_or_arrival=1 or for a favourite route assign_type=1, arrives by then instead). Express trains
+     * carry seat charges; each line carries the operation status that the operation-status stand-in gives its line
+     * now; the fastest, the cheapest and the fewest-transfer routes are marked. The favourite-route search
+     * (mix/routes/my) sends its points' names as from and to and its serialize_data, which its routes and the answer
+     * keep; other searches give each route serialize data built from its points and train.
      */
-    private static BackendServer.Answer routes(BackendServer.Call c) {
-        String fromName = c.query.getOrDefault("from_name", "");
-        String toName = c.query.getOrDefault("to_name", "");
+    private static BackendServer.Answer routes(BackendServer s, Map<String, String> names, BackendServer.Call c) {
+        String serialized = c.query.get("serialize_data");
+        boolean favorite = serialized != null;
+        List<String[]> points = new ArrayList<>();
+        points.add(new String[] {c.query.getOrDefault("from", ""), c.query.getOrDefault(favorite ? "from" : "from_name", "")});
+        for (String via : new String[] {"via1", "via2"}) {
+            String code = c.query.get(via);
+            if (code != null) {
+                points.add(new String[] {code, names.getOrDefault(code, code)});
+            }
+        }
+        points.add(new String[] {c.query.getOrDefault("to", ""), c.query.getOrDefault(favorite ? "to" : "to_name", "")});
         OffsetDateTime at = OffsetDateTime.of(
                 LocalDate.parse(c.query.getOrDefault("date", LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)),
                         DateTimeFormatter.BASIC_ISO_DATE),
                 LocalTime.parse(c.query.getOrDefault("time", "0900"), DateTimeFormatter.ofPattern("HHmm")),
                 ZoneOffset.ofHours(9));
-        boolean arrival = "1".equals(c.query.get("departure_or_arrival"));
-        List<String> routes = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            int minutes = 20 + 10 * i;
-            OffsetDateTime departure = arrival ? at.minusMinutes(minutes + 5 + 10 * i) : at.plusMinutes(5 + 10 * i);
-            String from = station(c.query.getOrDefault("from", fromName), fromName, departure);
-            String to = station(c.query.getOrDefault("to", toName), toName, departure.plusMinutes(minutes));
-            routes.add("{\"lines\":[{\"kind\":\"train\",\"name\":" + q("普通") + ",\"color\":\"#80C241\",\"iconName\":\"line_icon_default_jr\""
-                    + ",\"from\":" + from + ",\"to\":" + to + ",\"boundFor\":" + q(toName)
-                    + ",\"price\":{\"fare\":{\"normal\":" + q(String.valueOf(200 + 10 * minutes))
-                    + ",\"ic\":" + q(String.valueOf(199 + 10 * minutes)) + "},\"charges\":[]}}]"
-                    + ",\"accuracy\":{\"hour\":\"0\",\"min\":" + q(String.valueOf(minutes)) + "}"
-                    + ",\"transferCount\":0,\"fare\":" + q(String.valueOf(200 + 10 * minutes))
-                    + ",\"fareIc\":" + q(String.valueOf(199 + 10 * minutes)) + "}");
+        boolean arrival = "1".equals(c.query.get(favorite ? "assign_type" : "departure_or_arrival"));
+        String areaStatus = s.get("opstatus/area", Map.of("type", "1"));
+        int transfers = points.size() - 2;
+        List<int[]> kept = new ArrayList<>();
+        for (int i = 0; i < TRAINS.length; i++) {
+            if (TRAINS[i][1] == null || !"false".equals(c.query.get(TRAINS[i][1]))) {
+                int stop = Integer.parseInt(TRAINS[i][3]);
+                int ride = stop * (points.size() - 1) + 3 * transfers;
+                int fare = (points.size() - 1) * (200 + 10 * stop + (TRAINS[i][1] == null ? 0 : 520));
+                kept.add(new int[] {i, ride, fare});
+            }
         }
-        return BackendServer.Answer.json("{\"routes\":[" + String.join(",", routes) + "],\"opStatuses\":[]}");
+        int fastest = kept.stream().mapToInt(k -> k[1]).min().orElse(0);
+        int cheapest = kept.stream().mapToInt(k -> k[2]).min().orElse(0);
+        List<String> routes = new ArrayList<>();
+        List<String> statuses = new ArrayList<>();
+        for (int[] k : kept) {
+            String[] train = TRAINS[k[0]];
+            int stop = Integer.parseInt(train[3]);
+            String lineId = "10" + k[0];
+            OffsetDateTime departure = arrival ? at.minusMinutes(k[1] + 5 + 10L * k[0]) : at.plusMinutes(5 + 10L * k[0]);
+            List<String> lines = new ArrayList<>();
+            StringBuilder plan = new StringBuilder(train[0]);
+            for (int j = 0; j + 1 < points.size(); j++) {
+                String[] a = points.get(j);
+                String[] b = points.get(j + 1);
+                plan.append('|').append(a[0]);
+                int fare = 200 + 10 * stop;
+                String charges = train[1] == null ? "" : charge(true, 520, "指定席", "NORMAL") + "," + charge(false, 1000, "グリーン車", "GREEN");
+                lines.add("{\"kind\":\"train\",\"name\":" + q(train[0]) + ",\"jrId\":" + q(lineId) + ",\"trainDirection\":\"0\""
+                        + ",\"hasServiceStatus\":true,\"color\":" + q(train[2]) + ",\"iconName\":\"line_icon_default_jr\""
+                        + ",\"from\":" + station(a[0], a[1], String.valueOf(1 + k[0] + j), departure)
+                        + ",\"to\":" + station(b[0], b[1], String.valueOf(2 + k[0] + j), departure.plusMinutes(stop))
+                        + ",\"boundFor\":" + q(points.get(points.size() - 1)[1])
+                        + ",\"price\":{\"fare\":{\"normal\":" + q(String.valueOf(fare)) + ",\"ic\":" + q(String.valueOf(fare - 1))
+                        + "},\"charges\":[" + charges + "]}}");
+                departure = departure.plusMinutes(stop + 3);
+            }
+            plan.append('|').append(points.get(points.size() - 1)[0]);
+            String data = favorite ? serialized : plan.toString();
+            routes.add("{\"lines\":[" + String.join(",", lines) + "]"
+                    + ",\"accuracy\":{\"hour\":\"0\",\"min\":" + q(String.valueOf(k[1])) + "}"
+                    + ",\"transferCount\":" + transfers + ",\"fare\":" + q(String.valueOf(k[2]))
+                    + ",\"fareIc\":" + q(String.valueOf(k[2] - 1)) + ",\"serializeData\":" + q(data)
+                    + ",\"timePriorityFlag\":" + (k[1] == fastest) + ",\"transferCountPriorityFlag\":true"
+                    + ",\"pricePriorityFlag\":" + (k[2] == cheapest) + "}");
+            Matcher status = Pattern.compile("\"lineId\":\"" + lineId + "\".*?\"statusList\":(\\[.*?\\])").matcher(areaStatus);
+            statuses.add("{\"jrId\":" + q(lineId) + ",\"direction\":\"0\",\"opStatuses\":" + (status.find() ? status.group(1) : "[]") + "}");
+        }
+        return BackendServer.Answer.json("{\"routes\":[" + String.join(",", routes) + "],\"opStatuses\":[" + String.join(",", statuses) + "]"
+                + (favorite ? ",\"serializeData\":" + q(serialized) : "") + "}");
     }
 
-    private static String station(String code, String name, OffsetDateTime date) {
+    private static String charge(boolean selected, int amount, String title, String iconType) {
+        return "{\"selected\":" + selected + ",\"amount\":" + q(String.valueOf(amount)) + ",\"title\":" + q(title)
+                + ",\"subtitle\":null,\"iconType\":" + q(iconType) + "}";
+    }
+
+    private static String station(String code, String name, String platform, OffsetDateTime date) {
         return "{\"code\":" + q(code) + ",\"name\":" + q(name) + ",\"jrStationId\":" + q("JR" + code)
-                + ",\"platformName\":\"1番線\""
+                + ",\"platformName\":" + q(platform)
                 + ",\"geoPoint\":{\"latitude\":\"35.681\",\"longitude\":\"139.767\"}"
                 + ",\"date\":" + q(date.toString()) + "}";
     }

@@ -45,11 +45,10 @@ class ImageStorage(
                         }
                         ).let { success ->
                         if (success) {
-                            // The authority comes from buildConfigProvider.osVersion and has to
-                            // match the declared FileProvider authority.
+                            // The authority is the app id's file provider, declared in the manifest.
                             FileProvider.getUriForFile(
                                 context,
-                                buildConfigProvider.osVersion,
+                                "${buildConfigProvider.appId}.fileprovider",
                                 file,
                             )
                         } else {

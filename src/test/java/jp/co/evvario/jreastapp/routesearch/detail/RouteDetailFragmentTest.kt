@@ -1,26 +1,44 @@
 package jp.co.evvario.jreastapp.routesearch.detail
 
+import android.content.Intent
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding5.PriceBreakdownItemBindingBase
+import app.databinding5.RouteDetailBaseBinding
+import app.databinding5.SectionListBindingBase
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.commuter.model.GeoPoint
+import jp.co.evvario.jreastapp.findText
+import jp.co.evvario.jreastapp.laidOut
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.routesearch.Accuracy
 import jp.co.evvario.jreastapp.model.routesearch.BoardingStation
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
 import jp.co.evvario.jreastapp.model.routesearch.Route
 import jp.co.evvario.jreastapp.openMain
+import jp.co.evvario.jreastapp.openRouteDetail
+import jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalActivity
+import jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalViewModel
 import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
 import jp.co.evvario.jreastapp.routesearch.model.RouteDetailBundle
 import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.views
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.ZonedDateTime
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +75,48 @@ class RouteDetailFragmentTest {
         val list = views(detail.requireView()).filterIsInstance<RecyclerView>().first()
         val texts = views(list).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("東京", "新宿")))
+    }
+
+    @Test
+    fun theShareButtonOffersTheCaptureAndASeatTypeTappedInTheFareBreakdownIsChosen() {
+        val main = openMain(backend)
+        val detail = DataBindingUtil.getBinding<RouteDetailBaseBinding>(openRouteDetail(main).requireView())!!
+
+        detail.shareButton.performClick()
+        settle()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivityForResult.intent.action)
+
+        // 運賃内訳: 新幹線の区間の座席の種類から「グリーン車」の行をタップする
+        detail.detailButton.performClick()
+        settle()
+        val modal = Robolectric.buildActivity(PriceBreakdownModalActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
+            .setup().get()
+        settle()
+        val rows = DataBindingUtil.getBinding<SectionListBindingBase>(views(modal.window.decorView).first { DataBindingUtil.getBinding<SectionListBindingBase>(it) != null })!!
+        val list = rows.sectionListRecyclerView
+        val segment = list.findContainingItemView(findText(laidOut(list).first(), "新幹線")!!)!!
+        DataBindingUtil.getBinding<PriceBreakdownItemBindingBase>(segment)!!.rowLayout.performClick()
+        settle()
+        val seats = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()
+        val green = findText(laidOut(seats).first(), "グリーン車")!!
+        tapWithin(seats.findContainingItemView(green)!!, green)
+        settle()
+        val route = ViewModelProvider(modal)[PriceBreakdownModalViewModel::class.java].route!!
+        assertEquals("グリーン車", route.lines.first().price.charges.single { it.selected }.title)
+    }
+
+    /** A finger down and up on the middle of [target], given to the row [row] that holds it. */
+    private fun tapWithin(row: View, target: View) {
+        var x = target.width / 2f
+        var y = target.height / 2f
+        var view = target
+        while (view !== row) {
+            x += view.left
+            y += view.top
+            view = view.parent as View
+        }
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row.dispatchTouchEvent(MotionEvent.obtain(now, now, it, x, y, 0)) }
     }
 
     private fun station(code: String, name: String, date: ZonedDateTime) =

@@ -671,13 +671,9 @@ class RouteDetailViewModel(
         line?.let { onSegmentTapped(it) }
     }
 
-    private val _operationStatusEvent = SingleEventLiveData<RailwayLine>()
-    /** 運行情報を開く区間 (画面が観測する) */
-    val operationStatusEvent: LiveData<RailwayLine> = _operationStatusEvent
-
-    /** 区間の運行情報のタップ */
+    /** 区間の運行情報のタップ (route_detail の区間の行から): 運行情報は区間の行の ViewModel が開く (RouteDetailActionListener.onLineStatus) */
+    @Suppress("UNUSED_PARAMETER")
     fun onOperationStatusClick(line: RailwayLine?) {
-        line?.let { _operationStatusEvent.value = it }
     }
 
     /** 区間の地図ボタン: 区間の地図を開く */

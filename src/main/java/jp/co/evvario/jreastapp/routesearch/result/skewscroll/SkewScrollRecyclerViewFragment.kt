@@ -25,6 +25,7 @@ class SkewScrollRecyclerViewFragment : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         viewModel.getRoutesLiveData().observe(viewLifecycleOwner) { adapter.updateRoutes(it) }
+        viewModel.getFilterChangedEvent().observe(viewLifecycleOwner) { viewModel.refreshFilter() }
         return binding.root
     }
 }

@@ -84,6 +84,8 @@ class RouteSearchFragment : HiltSearchFragmentBase() {
         dataBinding.setRouteSearchViewModel(routeSearchViewModel)
         dataBinding.setSettingsViewModel(settingsViewModel)
         dataBinding.setFavoriteRouteRegisterViewModel(favoriteRouteRegisterViewModel)
+        // 経由地の行: 選んだ経由地 (無ければ「経由地を追加」) を経由地追加ボタンに出す
+        routeSearchViewModel.viaText.observe(viewLifecycleOwner) { dataBinding.viaStation.arrivalButton.text = it }
         return dataBinding.root
     }
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
 import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
@@ -254,12 +253,11 @@ class RouteSearchViewModel(
         if (viaStations.isEmpty()) VIA_HINT else viaStations.joinToString(VIA_SEPARATOR) { it.name }
 
     private fun timeText(): String {
-        if (timeStatus.useCurrentDateTime) {
+        val isFirstOrLastTrain = timeStatus.searchType == SearchType.FIRST_TRAIN || timeStatus.searchType == SearchType.LAST_TRAIN
+        if (timeStatus.useCurrentDateTime && !isFirstOrLastTrain) {
             return CURRENT_TIME_TEXT
         }
-        val format = SimpleDateFormat("M/d(E) HH:mm", Locale.JAPAN).apply {
-            timeZone = TimeZone.getTimeZone("Asia/Tokyo")
-        }
+        val format = SimpleDateFormat("M/d(E) HH:mm", Locale.JAPAN)
         val suffix = when (timeStatus.searchType) {
             SearchType.DEPARTURE -> "出発"
             SearchType.ARRIVAL -> "到着"

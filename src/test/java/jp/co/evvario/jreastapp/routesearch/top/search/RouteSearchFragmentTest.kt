@@ -1,0 +1,105 @@
+package jp.co.evvario.jreastapp.routesearch.top.search
+
+import android.app.Activity
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.databinding5.RouteSearchTopBindingBase
+import app.databinding5.TimeSelectBinding
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.find
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.model.routesearch.DataSource
+import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
+import jp.co.evvario.jreastapp.openMain
+import jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragment
+import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel
+import jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectBottomSheetFragment
+import jp.co.evvario.jreastapp.setTokyoToShinjuku
+import jp.co.evvario.jreastapp.settle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RouteSearchFragmentTest {
+
+    @get:Rule
+    val backendRule = BackendRule(paused = true)
+    private val backend get() = backendRule.server
+
+    @Test
+    fun theSwapIconSwapsThePointsAndAChosenViaPointIsShownAndSearchedThrough() {
+        val main = openMain(backend)
+        val search = find<RouteSearchFragment>(main.supportFragmentManager)
+        ViewModelProvider(search)[RouteSearchViewModel::class.java].setTokyoToShinjuku()
+        settle()
+        val form = DataBindingUtil.getBinding<RouteSearchTopBindingBase>(search.requireView())!!
+
+        form.viaStation.timeIconTop.performClick()
+        settle()
+        assertEquals("新宿" to "東京", form.departureStation.stationName.text.toString() to form.arrivalStation.searchText.text.toString())
+
+        // 経由地の追加: 地点選択の画面が 渋谷 を返す
+        form.viaStation.arrivalButton.performClick()
+        settle()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent()
+            .putExtra(ArgumentKeys.SELECTED_ROUTE_POINT.key, RoutePoint.station("S9", "渋谷", DataSource.NONE))
+            .putExtra(ArgumentKeys.ROUTE_POSITION.key, picker.intent.getIntExtra(ArgumentKeys.ROUTE_POSITION.key, -1)))
+        settle()
+        assertEquals("渋谷", form.viaStation.arrivalButton.text.toString())
+
+        form.searchButton.performClick()
+        settle()
+        val results = find<RouteSearchResultsFragment>(main.supportFragmentManager)
+        val routes = ViewModelProvider(results)[SkewScrollRecyclerViewModel::class.java].getRoutes()
+        assertTrue(routes.isNotEmpty())
+        assertTrue(routes.all { route -> route.transferCount == 1 && route.lines.map { it.to.code } == listOf("S9", "S1") })
+    }
+
+    @Test
+    fun theTimeButtonShowsThePickedTimeInTheDeviceZoneAndTheFirstTrain() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val main = openMain(backend)
+            val search = find<RouteSearchFragment>(main.supportFragmentManager)
+            val form = DataBindingUtil.getBinding<RouteSearchTopBindingBase>(search.requireView())!!
+            fun sheet() = DataBindingUtil.getBinding<TimeSelectBinding>(find<TimeSelectBottomSheetFragment>(search.childFragmentManager).requireView())!!
+
+            // 現在時刻のまま「始発」
+            form.viaStation.timeBtnTop.performClick()
+            settle()
+            sheet().sixthRadio.performClick()
+            settle()
+            sheet().fourthButton.performClick()
+            settle()
+            assertEquals(SimpleDateFormat("M/d(E)", Locale.JAPAN).format(Date()) + " 始発", form.viaStation.timeBtnTop.text.toString())
+
+            // 「出発」で 5 分後
+            form.viaStation.timeBtnTop.performClick()
+            settle()
+            sheet().fifthRadio.performClick()
+            settle()
+            val before = System.currentTimeMillis()
+            sheet().firstButton.performClick()
+            val after = System.currentTimeMillis()
+            settle()
+            sheet().fourthButton.performClick()
+            settle()
+            val shown = listOf(before, after).map { SimpleDateFormat("M/d(E) HH:mm", Locale.JAPAN).format(Date(it + 5 * 60_000)) + " 出発" }
+            assertTrue(form.viaStation.timeBtnTop.text.toString(), form.viaStation.timeBtnTop.text.toString() in shown)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+}
