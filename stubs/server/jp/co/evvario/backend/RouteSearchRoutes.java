@@ -139,7 +139,7 @@ public final class RouteSearchRoutes {
             for (int j = 0; j + 1 < points.size(); j++) {
                 String[] a = points.get(j);
                 String[] b = points.get(j + 1);
-                plan.append('|').append(a[0]);
+                plan.append('_').append(a[0]);
                 int fare = 200 + 10 * stop;
                 String charges = train[1] == null ? "" : charge(true, 520, "指定席", "NORMAL") + "," + charge(false, 1000, "グリーン車", "GREEN");
                 lines.add("{\"kind\":\"train\",\"name\":" + q(train[0]) + ",\"jrId\":" + q(lineId) + ",\"trainDirection\":\"0\""
@@ -151,7 +151,7 @@ public final class RouteSearchRoutes {
                         + "},\"charges\":[" + charges + "]}}");
                 departure = departure.plusMinutes(stop + 3);
             }
-            plan.append('|').append(points.get(points.size() - 1)[0]);
+            plan.append('_').append(points.get(points.size() - 1)[0]);
             String data = favorite ? serialized : plan.toString();
             routes.add("{\"lines\":[" + String.join(",", lines) + "]"
                     + ",\"accuracy\":{\"hour\":\"0\",\"min\":" + q(String.valueOf(k[1])) + "}"

@@ -10,10 +10,17 @@ import jp.co.evvario.R
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimePrecautionsFragment
 import jp.co.evvario.jreastapp.common.routesearch.settings.realtime.target.RealtimeTargetFragment
+import jp.co.evvario.jreastapp.component
+import jp.co.evvario.jreastapp.composeRoot
 import jp.co.evvario.jreastapp.find
+import jp.co.evvario.jreastapp.nodes
+import jp.co.evvario.jreastapp.tap
+import jp.co.evvario.jreastapp.texts
 import jp.co.evvario.jreastapp.openMain
 import jp.co.evvario.jreastapp.routesearch.detail.RouteDetailFragment
 import jp.co.evvario.jreastapp.routesearch.detail.RouteDetailRegisteredPopUpDialogFragment
+import jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragment
+import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewFragment
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchFragment
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel
@@ -79,5 +86,32 @@ class FavoriteRouteFragmentTest {
         settle()
         find<RealtimePrecautionsFragment>(help.childFragmentManager).requireView()
         find<RealtimeTargetFragment>(help.childFragmentManager).requireView()
+    }
+
+    @Test
+    fun aMyRouteSearchShowsRoutesBetweenTheRoutesStations() {
+        val main = openMain(backend)
+        val tab = find<FavoriteRouteFragment>(main.supportFragmentManager).requireParentFragment().parentFragmentManager
+        ViewModelProvider(find<RouteSearchFragment>(main.supportFragmentManager))[RouteSearchViewModel::class.java].apply {
+            setTokyoToShinjuku()
+            onSearchClicked()
+        }
+        settle()
+        val found = ViewModelProvider(find<RouteSearchResultsFragment>(main.supportFragmentManager))[SkewScrollRecyclerViewModel::class.java].getRoutes()
+        component<FavoriteRouteEditor>("favoriteRouteEditor").addRoute(found.first())
+        tab.popBackStackImmediate()
+        settle()
+
+        // My経路のページで登録した経路をタップする
+        val favorites = find<FavoriteRouteFragment>(main.supportFragmentManager)
+        views(favorites.requireParentFragment().requireView()).filterIsInstance<ViewPager2>().first().currentItem = 2
+        settle()
+        val root = composeRoot(favorites.requireView())!!.view
+        tap(root, nodes(root).first { texts(it).contains("東京") })
+        settle()
+
+        val routes = ViewModelProvider(find<RouteSearchResultsFragment>(main.supportFragmentManager))[SkewScrollRecyclerViewModel::class.java].getRoutes()
+        assertEquals(listOf("東京" to "新宿"), routes.map { it.lines.first().from.name to it.lines.last().to.name }.distinct())
+        assertEquals(setOf(found.first().serializeData), routes.map { it.serializeData }.toSet())
     }
 }
