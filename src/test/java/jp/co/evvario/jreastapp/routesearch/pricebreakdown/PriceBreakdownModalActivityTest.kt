@@ -44,6 +44,6 @@ class PriceBreakdownModalActivityTest {
         val list = views(modal.window.decorView).filterIsInstance<RecyclerView>().first()
         val texts = laidOut(list).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("東京", "新宿")))
-        assertTrue(texts.toString(), texts.any { it.contains("399") }) // 区間の IC 運賃 (検索の答えのまま)
+        assertTrue(texts.toString(), texts.any { it.contains("259") }) // 区間の IC 運賃 (検索の答えのまま: 新幹線の区間)
     }
 }
