@@ -224,6 +224,16 @@ fun tap(root: View, node: SemanticsNode, times: Int = 30, pauseMs: Long = 20) {
     }
 }
 
+/** A finger down and up on the middle of [view] as its window lays it out, each followed by [times] rounds of [settle]. */
+fun tap(view: View, times: Int = 30) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val now = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        settle(times)
+    }
+}
+
 /** Runs the main looper until [done] (the backend answers on threads of their own), at most 20 rounds of [settle] (30). */
 fun settleUntil(done: () -> Boolean) {
     repeat(20) { if (done()) return else settle(30) }

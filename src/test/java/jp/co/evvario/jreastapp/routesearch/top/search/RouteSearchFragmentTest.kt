@@ -3,6 +3,7 @@ package jp.co.evvario.jreastapp.routesearch.top.search
 import android.app.Activity
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.lifecycle.ViewModelProvider
 import app.databinding5.RouteSearchTopBindingBase
 import app.databinding5.TimeSelectBinding
@@ -12,6 +13,7 @@ import java.util.Locale
 import java.util.TimeZone
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.find
+import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.routesearch.DataSource
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
@@ -21,6 +23,7 @@ import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerV
 import jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectBottomSheetFragment
 import jp.co.evvario.jreastapp.setTokyoToShinjuku
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RouteSearchFragmentTest {
@@ -37,16 +41,19 @@ class RouteSearchFragmentTest {
     private val backend get() = backendRule.server
 
     @Test
-    fun theSwapIconSwapsThePointsAndAChosenViaPointIsShownAndSearchedThrough() {
+    fun theFormsSwapIconAndConditionsAreTappedWhereTheyShowAndAChosenViaPointIsShownAndSearchedThrough() {
         val main = openMain(backend)
         val search = find<RouteSearchFragment>(main.supportFragmentManager)
         ViewModelProvider(search)[RouteSearchViewModel::class.java].setTokyoToShinjuku()
         settle()
         val form = DataBindingUtil.getBinding<RouteSearchTopBindingBase>(search.requireView())!!
 
-        form.viaStation.timeIconTop.performClick()
-        settle()
+        // 入れ替えのアイコンと「検索条件」を、画面に並んだ位置でタップする
+        tap(form.viaStation.timeIconTop)
         assertEquals("新宿" to "東京", form.departureStation.stationName.text.toString() to form.arrivalStation.searchText.text.toString())
+        tap(findText(form.conditionLayout, "検索条件")!!)
+        ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().single().dismiss()
+        settle()
 
         // 経由地の追加: 地点選択の画面が 渋谷 を返す
         form.viaStation.arrivalButton.performClick()
