@@ -82,17 +82,18 @@ public final class RouteSearchRoutes {
                 + "]}"));
     }
 
-    /** The trains the routes ride: name, the transport setting that excludes it (null: none), colour, minutes a stop. */
+    /** The trains the routes ride: name, the transport setting that excludes it (null: none), colour, minutes a segment. */
     private static final String[][] TRAINS = {
             {"新幹線", "shinkansen", "#008803", "6"}, {"特急", "express_train", "#EE7800", "9"}, {"普通", null, "#80C241", "12"}};
 
     /**
-     * One route a train type that the request's transport settings allow (shinkansen, express_train: "false" drops
+     * One route for each train type that the request's transport settings allow (shinkansen, express_train: "false" drops
      * the route of that train), from the request's departure point to its arrival point through its via points
      * (via1, via2: each adds a transfer there), leaving 5, 15 and 25 minutes after the request's time (an arrival
      * search, departure_or_arrival=1 or for a favourite route assign_type=1, arrives by then instead). Express trains
      * carry seat charges; each line carries the operation status that the operation-status stand-in gives its line
-     * now; the fastest, the cheapest and the fewest-transfer routes are marked. The favourite-route search
+     * now; the fastest, the cheapest and the fewest-transfer routes are marked (every route makes the same transfers,
+     * so every route has the fewest). The favourite-route search
      * (mix/routes/my) sends its points' names as from and to and its serialize_data, which its routes and the answer
      * keep; other searches give each route serialize data built from its points and train.
      */

@@ -671,7 +671,7 @@ class RouteDetailViewModel(
         line?.let { onSegmentTapped(it) }
     }
 
-    /** 区間の運行情報のタップ (route_detail の区間の行から): 運行情報は区間の行の ViewModel が開く (RouteDetailActionListener.onLineStatus) */
+    /** 区間の運行情報のタップ: 運行情報は区間の行の ViewModel が開く (RouteDetailActionListener.onLineStatus) */
     @Suppress("UNUSED_PARAMETER")
     fun onOperationStatusClick(line: RailwayLine?) {
     }
