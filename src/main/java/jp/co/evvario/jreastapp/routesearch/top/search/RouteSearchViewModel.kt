@@ -92,11 +92,10 @@ class RouteSearchViewModel(
     val time2ButtonText: LiveData<String> = MutableLiveData(CURRENT_TIME_TEXT)
     val time2ButtonTextColor: LiveData<Int> = MutableLiveData(CURRENT_TIME_COLOR)
 
-    /** 経由地の追加: 2件まで */
+    /** 経由地の追加: 2件まで (ボタンは選んだ経由地を出すので、2件でも出したまま押せなくする) */
     private val _arrivalButtonEnabled = MutableLiveData(viaStations.size < MAX_VIA)
     val arrivalButtonEnabled: LiveData<Boolean> = _arrivalButtonEnabled
-    private val _arrivalButtonVisible = MutableLiveData(viaStations.size < MAX_VIA)
-    val arrivalButtonVisible: LiveData<Boolean> = _arrivalButtonVisible
+    val arrivalButtonVisible: LiveData<Boolean> = MutableLiveData(true)
     private val _detailButtonEnabled = MutableLiveData(true)
     val detailButtonEnabled: LiveData<Boolean> = _detailButtonEnabled
 
@@ -239,7 +238,6 @@ class RouteSearchViewModel(
         userSettingsRepository.setViaStations(viaStations)
         _viaText.value = viaText()
         _arrivalButtonEnabled.value = viaStations.size < MAX_VIA
-        _arrivalButtonVisible.value = viaStations.size < MAX_VIA
         _detailButtonEnabled.value = viaStations.isNotEmpty()
     }
 

@@ -55,22 +55,25 @@ class RouteSearchFragmentTest {
         ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().single().dismiss()
         settle()
 
-        // 経由地の追加: 地点選択の画面が 渋谷 を返す
-        form.viaStation.arrivalButton.performClick()
-        settle()
-        val picker = shadowOf(main).nextStartedActivityForResult
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent()
-            .putExtra(ArgumentKeys.SELECTED_ROUTE_POINT.key, RoutePoint.station("S9", "渋谷", DataSource.NONE))
-            .putExtra(ArgumentKeys.ROUTE_POSITION.key, picker.intent.getIntExtra(ArgumentKeys.ROUTE_POSITION.key, -1)))
-        settle()
-        assertEquals("渋谷", form.viaStation.arrivalButton.text.toString())
+        // 経由地の追加 (2件): 地点選択の画面が 渋谷、品川 を返す
+        listOf("S9" to "渋谷", "S8" to "品川").forEach { (code, name) ->
+            form.viaStation.arrivalButton.performClick()
+            settle()
+            val picker = shadowOf(main).nextStartedActivityForResult
+            shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent()
+                .putExtra(ArgumentKeys.SELECTED_ROUTE_POINT.key, RoutePoint.station(code, name, DataSource.NONE))
+                .putExtra(ArgumentKeys.ROUTE_POSITION.key, picker.intent.getIntExtra(ArgumentKeys.ROUTE_POSITION.key, -1)))
+            settle()
+        }
+        assertEquals("渋谷・品川", form.viaStation.arrivalButton.text.toString())
+        assertTrue(form.viaStation.arrivalButton.isShown)
 
         form.searchButton.performClick()
         settle()
         val results = find<RouteSearchResultsFragment>(main.supportFragmentManager)
         val routes = ViewModelProvider(results)[SkewScrollRecyclerViewModel::class.java].getRoutes()
         assertTrue(routes.isNotEmpty())
-        assertTrue(routes.all { route -> route.transferCount == 1 && route.lines.map { it.to.code } == listOf("S9", "S1") })
+        assertTrue(routes.all { route -> route.transferCount == 2 && route.lines.map { it.to.code } == listOf("S9", "S8", "S1") })
     }
 
     @Test
