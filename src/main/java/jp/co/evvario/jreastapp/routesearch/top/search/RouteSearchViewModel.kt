@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
 import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
@@ -93,11 +92,10 @@ class RouteSearchViewModel(
     val time2ButtonText: LiveData<String> = MutableLiveData(CURRENT_TIME_TEXT)
     val time2ButtonTextColor: LiveData<Int> = MutableLiveData(CURRENT_TIME_COLOR)
 
-    /** 経由地の追加: 2件まで */
+    /** 経由地の追加: 2件まで (ボタンは選んだ経由地を出すので、2件でも出したまま押せなくする) */
     private val _arrivalButtonEnabled = MutableLiveData(viaStations.size < MAX_VIA)
     val arrivalButtonEnabled: LiveData<Boolean> = _arrivalButtonEnabled
-    private val _arrivalButtonVisible = MutableLiveData(viaStations.size < MAX_VIA)
-    val arrivalButtonVisible: LiveData<Boolean> = _arrivalButtonVisible
+    val arrivalButtonVisible: LiveData<Boolean> = MutableLiveData(true)
     private val _detailButtonEnabled = MutableLiveData(true)
     val detailButtonEnabled: LiveData<Boolean> = _detailButtonEnabled
 
@@ -240,7 +238,6 @@ class RouteSearchViewModel(
         userSettingsRepository.setViaStations(viaStations)
         _viaText.value = viaText()
         _arrivalButtonEnabled.value = viaStations.size < MAX_VIA
-        _arrivalButtonVisible.value = viaStations.size < MAX_VIA
         _detailButtonEnabled.value = viaStations.isNotEmpty()
     }
 
@@ -254,12 +251,11 @@ class RouteSearchViewModel(
         if (viaStations.isEmpty()) VIA_HINT else viaStations.joinToString(VIA_SEPARATOR) { it.name }
 
     private fun timeText(): String {
-        if (timeStatus.useCurrentDateTime) {
+        val isFirstOrLastTrain = timeStatus.searchType == SearchType.FIRST_TRAIN || timeStatus.searchType == SearchType.LAST_TRAIN
+        if (timeStatus.useCurrentDateTime && !isFirstOrLastTrain) {
             return CURRENT_TIME_TEXT
         }
-        val format = SimpleDateFormat("M/d(E) HH:mm", Locale.JAPAN).apply {
-            timeZone = TimeZone.getTimeZone("Asia/Tokyo")
-        }
+        val format = SimpleDateFormat("M/d(E) HH:mm", Locale.JAPAN)
         val suffix = when (timeStatus.searchType) {
             SearchType.DEPARTURE -> "出発"
             SearchType.ARRIVAL -> "到着"
