@@ -34,7 +34,8 @@ public final class RouteSearchRoutes {
             if (!keyword.isEmpty()) {
                 String id = Integer.toHexString(keyword.hashCode() & 0xffffff);
                 if (types.contains("routePoints")) {
-                    routePoints.add(routePoint("S" + id, keyword + "駅", "STATION", null));
+                    // a station's code is a number, as the app's own station codes are
+                    routePoints.add(routePoint(String.valueOf(1000 + (keyword.hashCode() & 0x7fffffff) % 9000), keyword + "駅", "STATION", null));
                     routePoints.add(routePoint("B" + id, keyword + "駅前", "BUS_STOP", null));
                 }
                 if (types.contains("pois")) {

@@ -1,6 +1,20 @@
 package jp.co.evvario.jreastapp.stationinfo.exitguide
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager2.widget.ViewPager2
+import app.binding.AbstractStationInfoPagerBinding
+import jp.co.evvario.R
+import jp.co.evvario.jreastapp.common.candidatestation.CandidateStationActivity
+import jp.co.evvario.jreastapp.findText
+import jp.co.evvario.jreastapp.model.stationinfo.StationInfoKind
+import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerViewModel
+import jp.co.evvario.jreastapp.views
+import androidx.lifecycle.ViewModelProvider
+import org.robolectric.Robolectric
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.fragments
 import jp.co.evvario.jreastapp.nodes
@@ -40,5 +54,31 @@ class ExitGuideFragmentTest {
         val page = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page?.action)
         assertEquals(backend.url() + "stationinfo/pages/1039/exit1", page.dataString)
+    }
+
+    @Test
+    fun aStationPickedInThePickerShowsItsExits() {
+        val main = openStationInfoTab(backend, "ExitGuide")
+        val pager = fragments(main.supportFragmentManager).filterIsInstance<StationInfoPagerFragment>().single()
+        DataBindingUtil.getBinding<AbstractStationInfoPagerBinding>(pager.requireView())!!.headerLayout.performClick()
+        settle()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(CandidateStationActivity::class.java, pick.intent).setup().get()
+        picker.requireViewById<EditText>(R.id.search_edit_text).setText("大宮")
+        settle(pauseMs = 30)
+        var row: View = findText(picker.window.decorView, "大宮駅")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        shadowOf(main).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        settle(30)
+
+        val kinds = ViewModelProvider(main)[StationInfoPagerViewModel::class.java]
+        val pages = views(pager.requireView()).filterIsInstance<ViewPager2>().first()
+        pages.setCurrentItem((0 until pages.adapter!!.itemCount).first { kinds.kindAt(it).viewType == StationInfoKind.ViewType.ExitGuide }, false)
+        settle(30)
+        val guide = fragments(pager.childFragmentManager).filterIsInstance<ExitGuideFragment>().last { it.isResumed }
+        settleUntil { nodes(guide.requireView()).any { texts(it).contains("北口改札") } }
+        assertTrue(backend.log.toString(), backend.log.any { it.contains("/exitguide/stations/") && !it.endsWith("/1039") })
+        assertTrue(nodes(guide.requireView()).any { texts(it).contains("北口改札") })
     }
 }

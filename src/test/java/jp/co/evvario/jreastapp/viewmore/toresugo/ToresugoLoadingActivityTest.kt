@@ -35,6 +35,8 @@ class ToresugoLoadingActivityTest {
     fun theLoadingScreenHandsTheCallersExtrasToTheGameAndCloses() {
         val activity = Robolectric.buildActivity(ToresugoLoadingActivity::class.java, loading()).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // loading normally shows no network error
+        assertTrue(views(activity.window.decorView).none { it is TextView && it.isShown && it.text == context.getString(app.common.ResourceIds.network_error) })
 
         val game = shadowOf(activity).nextStartedActivity
         assertEquals(ToresugoUnityActivity::class.java.name, game?.component?.className)
