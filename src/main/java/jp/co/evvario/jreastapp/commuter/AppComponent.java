@@ -929,6 +929,7 @@ public final class AppComponent extends CommuterBaseFragment {
 
         @Override
         public void injectAboutAppFragment(jp.co.evvario.jreastapp.viewmore.about.AboutAppFragment target) {
+            target.trainNetSites = trainNetSites();
         }
 
         @Override

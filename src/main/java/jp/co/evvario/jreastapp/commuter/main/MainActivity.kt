@@ -85,6 +85,11 @@ class MainActivity : MainActivityBase() {
         viewModel.onMoveToForeground()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        viewModel.syncPushSettings()
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)

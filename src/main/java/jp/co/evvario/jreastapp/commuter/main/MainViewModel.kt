@@ -283,6 +283,11 @@ class MainViewModel(
         })
     }
 
+    /** Sends the push settings changed on another screen, when a change is pending. */
+    fun syncPushSettings() {
+        pushSettingsService.syncPushSettings()
+    }
+
     fun setActiveFragment(code: Int) {
         userSettingsRepository.setActiveFragmentCode(code)
     }

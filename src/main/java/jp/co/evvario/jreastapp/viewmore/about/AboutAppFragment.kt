@@ -13,9 +13,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.common.TrainNetSites
 import app.databinding4.AboutAppBinding
 import app.databinding4.FeatureFlagBinding
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
@@ -28,6 +30,9 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class AboutAppFragment : AboutAppFragmentBase() {
+    @Inject
+    lateinit var trainNetSites: TrainNetSites
+
     private val viewModel: AboutAppViewModel by viewModels()
     private val featureFlagViewModel: FeatureFlagViewModel by viewModels()
     private lateinit var binding: AboutAppBinding
@@ -56,7 +61,7 @@ class AboutAppFragment : AboutAppFragmentBase() {
                 AboutAppViewModel.Destination.MLP_CONNECT -> push(MlpConnectFragment())
                 AboutAppViewModel.Destination.TERMS ->
                     startActivity(Intent().setClassName(requireContext(), TERMS_ACTIVITY))
-                AboutAppViewModel.Destination.PRIVACY -> openWebPage(PRIVACY_TITLE, PRIVACY_URL)
+                AboutAppViewModel.Destination.PRIVACY -> openWebPage(trainNetSites.getPrivacyPolicySite())
                 else -> Unit
             }
         }
@@ -95,17 +100,15 @@ class AboutAppFragment : AboutAppFragmentBase() {
             .commit()
     }
 
-    private fun openWebPage(title: String, url: String) {
+    private fun openWebPage(site: Site) {
         startActivity(
             Intent().setClassName(requireContext(), WEB_VIEW_ACTIVITY)
-                .putExtra(ArgumentKeys.SITE.key, Site(title = title, url = url))
+                .putExtra(ArgumentKeys.SITE.key, site)
         )
     }
 
     companion object {
         private const val WEB_VIEW_ACTIVITY = "jp.co.evvario.jreastapp.common.webview.WebViewActivity"
         private const val TERMS_ACTIVITY = "jp.co.evvario.jreastapp.commuter.termsofservices.TermsOfServicesActivity"
-        private const val PRIVACY_TITLE = "プライバシーポリシー"
-        private const val PRIVACY_URL = "https://www.rail-company.example/site/privacy.html"
     }
 }

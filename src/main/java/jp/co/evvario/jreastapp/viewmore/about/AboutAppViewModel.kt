@@ -45,7 +45,7 @@ class AboutAppViewModel(
 
     /** Version and build shown under the logo. */
     val linkLiveData: LiveData<String> =
-        MutableLiveData("Ver. ${buildConfigProvider.versionName} (${buildConfigProvider.buildId})")
+        MutableLiveData("Ver. ${buildConfigProvider.versionName} (${buildConfigProvider.versionCode})")
 
     /** Build date of the build. */
     val textLiveData: LiveData<String> = MutableLiveData(buildConfigProvider.buildDate)

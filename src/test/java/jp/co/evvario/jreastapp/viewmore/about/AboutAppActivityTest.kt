@@ -13,6 +13,8 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.flatten
+import jp.co.evvario.jreastapp.model.Site
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementFragment
 import jp.co.evvario.jreastapp.views
@@ -41,7 +43,7 @@ class AboutAppActivityTest {
         val activity = Robolectric.buildActivity(AboutAppActivity::class.java, intent).setup().get()
         settle()
         val root = activity.window.decorView
-        assertTrue(texts(root).toString(), texts(root).any { it.startsWith("Ver. ") })
+        assertTrue(texts(root).toString(), texts(root).any { it.startsWith("Ver. ") && !it.contains("://") })
 
         // contact: its mail button writes to the support address
         click(root, activity.getString(StringIds.headerTitle))
@@ -52,6 +54,12 @@ class AboutAppActivityTest {
         assertEquals("mailto:support@mail.example", mail?.dataString)
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
+
+        // privacy: the privacy policy page the app downloaded with its terms
+        click(root, activity.getString(StringIds.privacyTitle))
+        @Suppress("DEPRECATION")
+        val privacy = shadowOf(activity).nextStartedActivity?.getSerializableExtra(ArgumentKeys.SITE.key) as Site
+        assertTrue(privacy.url, privacy.url.startsWith("file://") && privacy.url.endsWith("/userAgreement/privacy_policy_app.html"))
 
         // licences: the libraries the app is built with
         click(root, activity.getString(StringIds.licenseTitle))

@@ -9,7 +9,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.test.core.app.ApplicationProvider
 import jp.co.evvario.backend.FakeAndroidKeyStore
+import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.acceptTerms
+import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.freshComposeFrames
+import jp.co.evvario.jreastapp.settleUntil
 import jp.co.evvario.jreastapp.nodes
 import jp.co.evvario.jreastapp.settingsStore
 import jp.co.evvario.jreastapp.settle
@@ -19,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +34,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationSettingsActivityTest {
+
+    @get:Rule
+    val backendRule = BackendRule()
 
     @Before
     fun keyStore() {
@@ -60,5 +68,29 @@ class NotificationSettingsActivityTest {
         val next = shadowOf(again).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next?.action)
         assertEquals(context.packageName, next?.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    fun aChangedChoiceReachesTheBackendWhenTheUserIsBackOnTheMainScreen() {
+        val backend = backendRule.server
+        fun sent() = backend.log.count { it.startsWith("POST ") && it.endsWith("/push/settings") }
+        acceptTerms(backend)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
+        settle(30)
+        val before = sent()
+
+        // the settings screen over the main screen: the switch is tapped
+        main.pause().stop()
+        val activity = Robolectric.buildActivity(NotificationSettingsActivity::class.java, Intent(context, NotificationSettingsActivity::class.java)).setup().get()
+        settle(10, 0)
+        val switch = nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == "NotificationSettingsSwitch" }
+        tap(activity.window.decorView, switch, 10, 0)
+        activity.finish()
+
+        main.restart().start().resume()
+        settleUntil { sent() > before && !settingsStore().isUpdatePushSettings() }
+        assertEquals(before + 1, sent())
+        assertTrue(!settingsStore().isUpdatePushSettings())
     }
 }

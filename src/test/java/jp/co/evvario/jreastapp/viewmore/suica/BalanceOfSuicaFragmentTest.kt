@@ -77,7 +77,7 @@ class BalanceOfSuicaFragmentTest {
             ClassParameter.from(Array<Bundle>::class.java, arrayOf(extras)), ClassParameter.from(Long::class.javaPrimitiveType!!, 1L))
         shadowOf(adapter).dispatchTagDiscovered(card)
 
-        // the balance of the card's access check log (the history goes on to servers the code keeps encoded)
+        // the balance of the card's access check log (the history goes on to the card service's own addresses, which the stand-in backend does not receive)
         val reader = component<ICCardReaderService>("iCCardReaderService")
         settleUntil { reader.iCTagReader.readResultBalance.balance >= 0 }
         assertEquals(0, reader.iCTagReader.readResultBalance.errorCode)
