@@ -27,6 +27,16 @@ public final class StationInfoRoutes {
 
     private static final String[] SIZES = {"S", "M", "L", "LL", "XL"};
 
+    /** The stand-in's lines: name, terminals of its direction, colour, icon, minutes between trains; code "L" + (10 + index). */
+    private static final String[][] LINES = {
+            {"山手線", "上野・池袋", "#80C241", "jy", "10"},
+            {"山手線", "品川・渋谷", "#80C241", "jy", "20"},
+            {"京浜東北線", "大宮", "#00B2E5", "jk", "15"},
+            {"中央線快速", "高尾", "#F15A22", "jc", "12"},
+            {"総武線", "千葉", "#FFD400", "jb", "30"},
+            {"常磐線", "取手", "#00B261", "jj", "20"},
+    };
+
     public static void install(BackendServer s) {
         // the app's default station (東京), for screens opened before any kinds request (deep links)
         registerStation(s, "1039");
@@ -57,12 +67,13 @@ public final class StationInfoRoutes {
             s.route("stationinfo/pages/" + station + "/" + web[2], c -> html(web[1], "駅 " + station + " の" + web[1]));
         }
 
-        // GET timetable/<station>: the lines with a timetable at the station
-        String[][] lines = {
-                {"L" + (n % 90 + 10), "山手線", "上野・池袋", "#80C241", "jy"},
-                {"L" + (n % 90 + 11), "山手線", "品川・渋谷", "#80C241", "jy"},
-                {"L" + (n % 90 + 12), "京浜東北線", "大宮", "#00B2E5", "jk"},
-        };
+        // GET timetable/<station>: the lines with a timetable at the station, two to four of LINES from the n-th
+        String[][] lines = new String[2 + n % 3][];
+        for (int i = 0; i < lines.length; i++) {
+            int line = (n + i) % LINES.length;
+            String[] l = LINES[line];
+            lines[i] = new String[] {"L" + (10 + line), l[0], l[1], l[2], l[3], l[4]};
+        }
         s.route("timetable/" + station, c -> {
             List<String> items = new ArrayList<>();
             for (String[] l : lines) {
@@ -71,10 +82,11 @@ public final class StationInfoRoutes {
             }
             return BackendServer.Answer.json("{\"lines\":[" + String.join(",", items) + "]}");
         });
-        // GET timetable/<line>/<station>: the line's timetable for weekdays, Saturdays and holidays
+        // GET timetable/<line>/<station>: the line's timetable for weekdays, Saturdays and holidays, its trains every
+        // so many minutes of the line, from a minute of the station's own
         for (String[] l : lines) {
-            s.route(l[0] + "/" + station, c -> BackendServer.Answer.json("{\"weekday\":" + dateGroup(l, 12)
-                    + ",\"saturday\":" + dateGroup(l, 15) + ",\"holiday\":" + dateGroup(l, 20) + "}"));
+            s.route(l[0] + "/" + station, c -> BackendServer.Answer.json("{\"weekday\":" + dateGroup(l, n + 12)
+                    + ",\"saturday\":" + dateGroup(l, n + 15) + ",\"holiday\":" + dateGroup(l, n + 20) + "}"));
         }
 
         // GET coinlocker/stations/<station>/areas: locker areas inside and outside the gates
@@ -170,12 +182,13 @@ public final class StationInfoRoutes {
                 + ",\"pay\":" + q("Suica") + "}"));
     }
 
-    /** One day type: departures every 20 minutes (from the given minute) from 5 to 23 o'clock. */
+    /** One day type: departures every line[5] minutes (from the given minute) from 5 to 23 o'clock. */
     private static String dateGroup(String[] line, int firstMinute) {
+        int every = Integer.parseInt(line[5]);
         List<String> hours = new ArrayList<>();
         for (int h = 5; h <= 23; h++) {
             List<String> minutes = new ArrayList<>();
-            for (int m = (firstMinute + h) % 20; m < 60; m += 20) {
+            for (int m = (firstMinute + h) % every; m < 60; m += every) {
                 boolean first = h == 5 && minutes.isEmpty();
                 boolean extra = h == 23 && m >= 40;
                 minutes.add("{\"minute\":" + m + ",\"kindCode\":" + (m % 40 == 0 ? 2 : 1) + ",\"nameCode\":1"

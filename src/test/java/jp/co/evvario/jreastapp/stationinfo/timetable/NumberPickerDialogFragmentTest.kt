@@ -32,7 +32,7 @@ class NumberPickerDialogFragmentTest {
     @Test
     fun theTimetablesHourSelectionOffersTheTabsHoursAndHandsThePickedOneBack() {
         // as TimetableTargetLineFragment opens it for the first line the stand-in lists at station 1039
-        val args = TimetableArgs("1039", "L59", "山手線", "上野・池袋方面", "80C241", null)
+        val args = TimetableArgs("1039", "L11", "山手線", "品川・渋谷方面", "80C241", null)
         val intent = Intent(ApplicationProvider.getApplicationContext(), TimetableActivity::class.java)
             .putExtra(ArgumentKeys.TIMETABLE_ARGS.key, args)
         val activity = Robolectric.buildActivity(TimetableActivity::class.java, intent).setup().get()

@@ -28,7 +28,7 @@ class TimetableActivityTest {
     @Test
     fun aLineShowsItsDeparturesHourByHourAndATapShowsTheTrain() {
         // as TimetableTargetLineFragment opens it for the first line the stand-in lists at station 1039
-        val args = TimetableArgs("1039", "L59", "山手線", "上野・池袋方面", "80C241", null)
+        val args = TimetableArgs("1039", "L11", "山手線", "品川・渋谷方面", "80C241", null)
         val intent = Intent(ApplicationProvider.getApplicationContext(), TimetableActivity::class.java)
             .putExtra(ArgumentKeys.TIMETABLE_ARGS.key, args)
         val activity = Robolectric.buildActivity(TimetableActivity::class.java, intent).setup().get()
@@ -36,13 +36,13 @@ class TimetableActivityTest {
 
         val timetable = nodes(activity.window.decorView)
         val texts = timetable.flatMap { texts(it) }
-        assertTrue(backend.log.toString(), backend.log.any { it.endsWith("/timetable/L59/1039") })
-        assertTrue(texts.toString(), texts.containsAll(listOf("山手線", "平日", "5時", "17", "6時", "18")))
+        assertTrue(backend.log.toString(), backend.log.any { it.endsWith("/timetable/L11/1039") })
+        assertTrue(texts.toString(), texts.containsAll(listOf("山手線", "平日", "5時", "16", "6時", "17")))
 
-        // the first weekday train, 5:17
-        val minute = timetable.first { texts(it).contains("17") }
+        // the first weekday train, 5:16
+        val minute = timetable.first { texts(it).contains("16") }
         tap(activity.window.decorView, minute)
         val detail = nodes(activity.window.decorView).flatMap { texts(it) }
-        assertTrue(detail.toString(), detail.containsAll(listOf("5:17", "当駅始発", "普通", "池袋")))
+        assertTrue(detail.toString(), detail.containsAll(listOf("5:16", "当駅始発", "普通", "渋谷")))
     }
 }

@@ -38,6 +38,6 @@ class TimetableTargetLineFragmentTest {
         assertEquals(TimetableActivity::class.java.name, next?.component?.className)
         val args = next.getSerializableExtra(ArgumentKeys.TIMETABLE_ARGS.key) as TimetableArgs
         assertEquals("1039", args.valStationId)
-        assertEquals("L61", args.lineCode)
+        assertEquals("L12", args.lineCode)
     }
 }
