@@ -75,6 +75,8 @@ public final class BackendServer implements AutoCloseable {
     public volatile String deprecatedVersion = "0.0.0";
     public volatile int viewMoreVersion = 1;
     public volatile boolean realtimeMaintenance = false;
+    /** Paths (by their end) whose server is down: they answer 503. */
+    public final java.util.Set<String> down = ConcurrentHashMap.newKeySet();
     private final Map<String, String> pushSettingsByUser = new ConcurrentHashMap<>();
     private final Map<String, String> users = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger pushSettingsSerial = new java.util.concurrent.atomic.AtomicInteger();
@@ -151,6 +153,9 @@ public final class BackendServer implements AutoCloseable {
                     answer = r.getValue().apply(call);
                     break;
                 }
+            }
+            if (down.stream().anyMatch(path::endsWith)) {
+                answer = new Answer(503, "text/plain", ("down: " + path).getBytes(StandardCharsets.UTF_8));
             }
             if (answer == null) {
                 answer = new Answer(404, "text/plain", ("no stand-in for " + path).getBytes(StandardCharsets.UTF_8));

@@ -77,6 +77,17 @@ class AboutAppActivityTest {
         assertTrue(backend.log.toString(), backend.log.any { it.endsWith("/about/val/timetableInformation") })
     }
 
+    @Test
+    fun withItsServerDownTheAcknowledgementShowsTheErrorMessage() {
+        backend.down.add("/about/val/timetableInformation")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AboutAppActivity::class.java)
+        val activity = Robolectric.buildActivity(AboutAppActivity::class.java, intent).setup().get()
+        settle()
+        val root = activity.window.decorView
+        click(root, activity.getString(StringIds.footerTitle))
+        assertTrue(texts(root).toString(), texts(root).contains(activity.getString(app.common.ResourceIds.RES_WEBVIEW_ERROR)))
+    }
+
     private fun current(activity: AboutAppActivity) =
         activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
 

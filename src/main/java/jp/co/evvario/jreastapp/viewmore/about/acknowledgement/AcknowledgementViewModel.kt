@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.ActionsFragment
 import io.reactivex.disposables.Disposable
+import jp.co.evvario.jreastapp.common.repository.TextFormatter
+import jp.co.evvario.jreastapp.common.webview.CommonWebViewErrorType
 import jp.co.evvario.jreastapp.common.webview.CommonWebViewViewModelApi
 import jp.co.evvario.jreastapp.viewmore.about.acknowledgement.model.Acknowledgement
 import jp.co.evvario.jreastapp.viewmore.repository.AcknowledgementRepository
@@ -16,7 +18,8 @@ import jp.co.evvario.jreastapp.viewmore.repository.AcknowledgementRepository
  */
 @SuppressLint("CheckResult")
 class AcknowledgementViewModel(
-    private val acknowledgementRepository: AcknowledgementRepository
+    private val acknowledgementRepository: AcknowledgementRepository,
+    private val translationRepository: TextFormatter
 ) : ViewModel(), CommonWebViewViewModelApi {
 
     private val acknowledgementData = MutableLiveData<Acknowledgement>()
@@ -29,6 +32,10 @@ class AcknowledgementViewModel(
     val isLoading: LiveData<Boolean> = loadingData
 
     private val errorStateData = MutableLiveData(View.GONE)
+
+    /** The error view's message and its action, as the common web view shows them. */
+    private val errorTitleData = MutableLiveData<String>()
+    private val errorActionData = MutableLiveData("")
 
     val backEvent = ActionsFragment()
 
@@ -45,6 +52,8 @@ class AcknowledgementViewModel(
         }, {
             loadingData.value = false
             statusVisibilityData.value = View.VISIBLE
+            errorTitleData.value = translationRepository.getStringOrEmpty(CommonWebViewErrorType.WEBVIEW.message)
+            errorActionData.value = translationRepository.getStringOrEmpty(CommonWebViewErrorType.WEBVIEW.actionText)
             errorStateData.value = View.VISIBLE
         })
     }
@@ -62,13 +71,13 @@ class AcknowledgementViewModel(
 
     override fun getProgressState(): LiveData<*> = loadingData
 
-    override fun getBackState(): LiveData<*> = MutableLiveData("")
+    override fun getBackState(): LiveData<*> = errorActionData
 
     override fun getForwardState(): LiveData<*> = MutableLiveData(View.GONE)
 
     override fun getErrorState(): LiveData<*> = errorStateData
 
-    override fun getTitleState(): LiveData<*> = MutableLiveData<String>()
+    override fun getTitleState(): LiveData<*> = errorTitleData
 
     override fun getUrlState(): LiveData<*> = MutableLiveData<String>()
 
