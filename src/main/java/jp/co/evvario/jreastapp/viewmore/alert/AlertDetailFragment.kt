@@ -27,6 +27,7 @@ class AlertDetailFragment : AlertDetailHiltFragment() {
         binding.setViewModel(viewModel)
         binding.setAlert(alert)
         binding.titleText.text = alert?.title
+        binding.alertDetail.contentText.text = alert?.description
         binding.backButton.setOnClickListener { parentFragmentManager.popBackStack() }
         if (alert != null) {
             viewModel.setSelectedAlert(alert)

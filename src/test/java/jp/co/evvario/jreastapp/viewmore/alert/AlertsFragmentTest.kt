@@ -50,5 +50,6 @@ class AlertsFragmentTest {
         assertEquals(setOf("a${backend.agreementVersion}"), settingsStore().getAlreadyReadAlertIds())
         val detail = fragments(main.supportFragmentManager).filterIsInstance<AlertDetailFragment>().single()
         assertTrue(views(detail.requireView()).filterIsInstance<TextView>().any { it.text == "お知らせ" })
+        assertTrue(views(detail.requireView()).filterIsInstance<TextView>().any { it.isShown && it.text == "アプリをご利用いただきありがとうございます。" })
     }
 }
