@@ -6,9 +6,7 @@ import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
-import app.databinding4.ContactBinding
 import java.time.LocalDate
 import java.time.ZoneOffset
 import jp.co.evvario.jreastapp.BackendRule
@@ -45,10 +43,10 @@ class AboutAppActivityTest {
         val root = activity.window.decorView
         assertTrue(texts(root).toString(), texts(root).any { it.startsWith("Ver. ") && !it.contains("://") })
 
-        // contact: its mail button writes to the support address
+        // contact: its mail row writes to the support address
         click(root, activity.getString(StringIds.headerTitle))
-        val contact = current(activity) as ContactFragment
-        DataBindingUtil.getBinding<ContactBinding>(contact.requireView())!!.layoutClear.performClick()
+        assertTrue(current(activity) is ContactFragment)
+        click(root, activity.getString(jp.co.evvario.R.string.CONTACT_MAIL))
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail?.action)
         assertEquals("mailto:support@mail.example", mail?.dataString)
