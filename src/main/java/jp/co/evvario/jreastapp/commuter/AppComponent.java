@@ -255,7 +255,7 @@ public final class AppComponent extends CommuterBaseFragment {
         map.put("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TranslationViewModel", () -> new jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TranslationViewModel(textFormatter()));
         map.put("jp.co.evvario.jreastapp.commuter.realtimesearchsetting.RealtimeSearchSettingViewModel", () -> new jp.co.evvario.jreastapp.commuter.realtimesearchsetting.RealtimeSearchSettingViewModel(userSettingsStore()));
         map.put("jp.co.evvario.jreastapp.commuter.settings.SelectTransportTypesViewModel", () -> new jp.co.evvario.jreastapp.commuter.settings.SelectTransportTypesViewModel(userSettingsStore()));
-        map.put("jp.co.evvario.jreastapp.commuter.settings.SettingsViewModel", () -> new jp.co.evvario.jreastapp.commuter.settings.SettingsViewModel(userSettingsStore()));
+        map.put("jp.co.evvario.jreastapp.commuter.settings.SettingsViewModel", () -> new jp.co.evvario.jreastapp.commuter.settings.SettingsViewModel(userSettingsStore(), trainNetSites()));
         map.put("jp.co.evvario.jreastapp.commuter.takeover.InputTakeOverViewModel", () -> new jp.co.evvario.jreastapp.commuter.takeover.InputTakeOverViewModel(takeOverRepository(), userInformationRepository()));
         map.put("jp.co.evvario.jreastapp.commuter.takeover.OutputTakeOverViewModel", () -> new jp.co.evvario.jreastapp.commuter.takeover.OutputTakeOverViewModel());
         map.put("jp.co.evvario.jreastapp.commuter.takeover.TakeOverMenuViewModel", () -> new jp.co.evvario.jreastapp.commuter.takeover.TakeOverMenuViewModel(takeOverRepository(), userInformationRepository()));

@@ -12,8 +12,9 @@ import jp.co.evvario.jreastapp.commuter.model.SettingTypes;
 import jp.co.evvario.jreastapp.commuter.settings.SettingsViewModel;
 
 /**
- * Ten tagged views forward their clicks to SettingsViewModel (1 back, 2 transport types, 3 fare, 4 transfer
- * time, 5 JR only, 6 realtime search, 7 take-over menu, 8 contact, 9 acknowledgement, 10 reset). The icons and
+ * Twelve tagged views forward their clicks to SettingsViewModel (1 back, 2 transport types, 3 fare, 4 transfer
+ * time, 5 JR only, 6 realtime search, 7 take-over menu, 8 contact, 9 acknowledgement, 10 reset, 11 terms,
+ * 12 privacy policy). The icons and
  * the version line are looked up by id; the activity sets them.
  */
 public class ActivitySettingsBindingImpl extends ActivitySettingsBinding implements BindingCallbacks.ClickHandler {
@@ -26,35 +27,35 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(jp.co.evvario.R.id.expressTrainIcon, 11);
-        sViewsWithIds.put(jp.co.evvario.R.id.normalBusIcon, 12);
-        sViewsWithIds.put(jp.co.evvario.R.id.expressBusIcon, 13);
-        sViewsWithIds.put(jp.co.evvario.R.id.planeIcon, 14);
-        sViewsWithIds.put(jp.co.evvario.R.id.shipIcon, 15);
-        sViewsWithIds.put(jp.co.evvario.R.id.version, 16);
+        sViewsWithIds.put(jp.co.evvario.R.id.expressTrainIcon, 13);
+        sViewsWithIds.put(jp.co.evvario.R.id.normalBusIcon, 14);
+        sViewsWithIds.put(jp.co.evvario.R.id.expressBusIcon, 15);
+        sViewsWithIds.put(jp.co.evvario.R.id.planeIcon, 16);
+        sViewsWithIds.put(jp.co.evvario.R.id.shipIcon, 17);
+        sViewsWithIds.put(jp.co.evvario.R.id.version, 18);
     }
 
     @NonNull
     private final android.widget.ScrollView mboundView0;
-    private final View[] mboundViews = new View[11];
-    private final View.OnClickListener[] mCallbacks = new View.OnClickListener[11];
+    private final View[] mboundViews = new View[13];
+    private final View.OnClickListener[] mCallbacks = new View.OnClickListener[13];
 
     public ActivitySettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private ActivitySettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.ImageView) bindings[11]
-                , (android.widget.ImageView) bindings[12]
                 , (android.widget.ImageView) bindings[13]
                 , (android.widget.ImageView) bindings[14]
                 , (android.widget.ImageView) bindings[15]
-                , (android.widget.TextView) bindings[16]
+                , (android.widget.ImageView) bindings[16]
+                , (android.widget.ImageView) bindings[17]
+                , (android.widget.TextView) bindings[18]
         );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        for (int i = 1; i <= 10; i++) {
+        for (int i = 1; i <= 12; i++) {
             this.mboundViews[i] = (View) bindings[i];
             this.mboundViews[i].setTag(null);
             this.mCallbacks[i] = new BindingCallbacks(this, i);
@@ -122,7 +123,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            for (int i = 1; i <= 10; i++) {
+            for (int i = 1; i <= 12; i++) {
                 this.mboundViews[i].setOnClickListener(mCallbacks[i]);
             }
         }
@@ -145,6 +146,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
             case 8: viewModel.onContactClick(); break;
             case 9: viewModel.onAcknowledgementClick(); break;
             case 10: viewModel.onResetClick(); break;
+            case 11: viewModel.onTermsClick(); break;
+            case 12: viewModel.onPrivacyClick(); break;
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.SingleEventLiveData
+import app.common.TrainNetSites
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
 import jp.co.evvario.jreastapp.common.routesearch.settings.model.TransferTimeSettings
 import jp.co.evvario.jreastapp.commuter.model.FareSettings
@@ -14,7 +15,8 @@ import jp.co.evvario.jreastapp.model.Site
  * 設定画面。利用する交通機関のアイコンは経路検索の設定 (UserSettingsStore) を映し、各行のタップは画面を開くイベントになる。
  */
 class SettingsViewModel(
-    private val userSettingsRepository: UserSettingsStore
+    private val userSettingsRepository: UserSettingsStore,
+    private val trainNetSites: TrainNetSites
 ) : ViewModel() {
 
     val finishEvent = SingleEventLiveData<Unit>()
@@ -22,7 +24,7 @@ class SettingsViewModel(
     val settingTypeSelected = SingleEventLiveData<SettingTypes>()
     val realtimeSearchRequested = SingleEventLiveData<Unit>()
     val resetRequested = SingleEventLiveData<Unit>()
-    val siteSelected: LiveData<Site> = SingleEventLiveData()
+    val siteSelected = SingleEventLiveData<Site>()
     val acknowledgementRequested = SingleEventLiveData<Unit>()
     val contactRequested = SingleEventLiveData<Unit>()
     val takeOverMenuRequested = SingleEventLiveData<Unit>()
@@ -93,6 +95,14 @@ class SettingsViewModel(
 
     fun onTakeOverMenuClick() {
         takeOverMenuRequested.value = Unit
+    }
+
+    fun onTermsClick() {
+        siteSelected.value = trainNetSites.getTermsSite()
+    }
+
+    fun onPrivacyClick() {
+        siteSelected.value = trainNetSites.getPrivacyPolicySite()
     }
 
     /**

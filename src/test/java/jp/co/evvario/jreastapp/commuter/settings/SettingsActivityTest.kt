@@ -27,6 +27,8 @@ import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.commuter.realtimesearchsetting.RealtimeSearchSettingActivity
 import jp.co.evvario.jreastapp.commuter.selectsetting.SelectSettingActivity
 import jp.co.evvario.jreastapp.commuter.takeover.TakeOverMenuActivity
+import jp.co.evvario.jreastapp.common.webview.WebViewActivity
+import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +42,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The older settings screen and what its rows open: the transport-type choice (unticking 路線バス there is saved in the
  * route-search settings and hides the bus icon when the settings screen comes back), the contact screen, the choice of
- * one setting, the acknowledgement, the take-over menu, the realtime search setting and the reset dialog.
+ * one setting, the acknowledgement, the take-over menu, the realtime search setting, the reset dialog, and the terms and
+ * privacy pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
@@ -85,6 +88,17 @@ class SettingsActivityTest {
         val mail = shadowOf(contact).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail?.action)
         assertEquals("mailto", mail?.data?.scheme)
+    }
+
+    @Test
+    fun theTermsAndPrivacyRowsOpenTheirPagesInTheWebView() {
+        val settings = openSettings()
+        for ((row, page) in listOf(R.string.about_terms_title to "kiyaku_app.html", R.string.about_privacy_title to "privacy_policy_app.html")) {
+            val next = clickRow(settings, row)
+            assertEquals(WebViewActivity::class.java.name, next.component?.className)
+            val site = next.getSerializableExtra(ArgumentKeys.SITE.key) as Site
+            assertTrue(site.url, site.url.startsWith("file://") && site.url.endsWith("/userAgreement/$page"))
+        }
     }
 
     @Test
