@@ -41,7 +41,7 @@ public class AlertBindingImpl extends AlertBinding implements BindingCallbacks.C
     private static final SparseIntArray viewsWithIds;
 
     static {
-        // Views at slots 5 to 8 have no expressions and are located by id.
+        // Views at slots 5 to 8 are located by id; the message text (7) and the list (8) take their visibility from the view model.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(ViewIds.toolbar, 5);
         viewsWithIds.put(ViewIds.back_button, 6);
@@ -61,8 +61,8 @@ public class AlertBindingImpl extends AlertBinding implements BindingCallbacks.C
             final View root,
             final Object[] bindings
     ) {
-        // Two local fields, matching the two included bindings watched in onFieldChange.
-        super(bindingComponent, root, 2,
+        // Four local fields: the two included bindings, then the list's and the placeholder's visibility.
+        super(bindingComponent, root, 4,
                 (AppCompatImageButton) bindings[6], (ConstraintLayout) bindings[0],
                 (ConstraintLayout) bindings[2], (ErrorStatusBinding) bindings[4],
                 (TextView) bindings[7], (BaseCardBinding) bindings[3], (AppCompatImageButton) bindings[1],
@@ -104,7 +104,22 @@ public class AlertBindingImpl extends AlertBinding implements BindingCallbacks.C
                 return onChangeNoAlert((BaseCardBinding) object, fieldId);
             case 1:
                 return onChangeGeneralError((ErrorStatusBinding) object, fieldId);
+            case 2:
+                return onChangeVisibility(0x10L, fieldId);
+            case 3:
+                return onChangeVisibility(0x20L, fieldId);
         }
+    }
+
+    /** The list's (0x10) or the placeholder's (0x20) visibility changed. */
+    private boolean onChangeVisibility(final long flag, final int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags |= flag;
+            }
+            return true;
+        }
+        return false;
     }
 
     /**
@@ -145,8 +160,7 @@ public class AlertBindingImpl extends AlertBinding implements BindingCallbacks.C
     public void setViewModel(@Nullable final AlertViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x4 updates no view here; the model is read only when the action button is
-            // clicked.
+            // Bit 0x4: the list's and the placeholder's visibility are read again.
             this.dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
@@ -175,6 +189,19 @@ public class AlertBindingImpl extends AlertBinding implements BindingCallbacks.C
         boolean databindingEnabled = ((dirtyFlags & 0x8L) != 0);
         if (databindingEnabled) {
             CustomBindingAdapterKt.setOnSafeClickListener(this.actionButton, this.actionClickListener);
+        }
+        final var viewModel = this.viewModel;
+        if ((dirtyFlags & 0x1cL) != 0) {
+            // read viewModel.getListVisibility()
+            final var listVisibility = viewModel != null ? viewModel.getListVisibility() : null;
+            updateLiveDataRegistration(2, listVisibility);
+            this.alertList.setVisibility(ViewDataBinding.safeUnbox(listVisibility != null ? listVisibility.getValue() : null));
+        }
+        if ((dirtyFlags & 0x2cL) != 0) {
+            // read viewModel.getPlaceholderVisibilityLive()
+            final var placeholderVisibility = viewModel != null ? viewModel.getPlaceholderVisibilityLive() : null;
+            updateLiveDataRegistration(3, placeholderVisibility);
+            this.messageText.setVisibility(ViewDataBinding.safeUnbox(placeholderVisibility != null ? placeholderVisibility.getValue() : null));
         }
         // Included bindings are run every pass, whatever the dirty flags.
         ViewDataBinding.executeBindingsOn(this.noAlertBinding);

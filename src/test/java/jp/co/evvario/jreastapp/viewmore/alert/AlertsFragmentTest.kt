@@ -52,4 +52,17 @@ class AlertsFragmentTest {
         assertTrue(views(detail.requireView()).filterIsInstance<TextView>().any { it.text == "お知らせ" })
         assertTrue(views(detail.requireView()).filterIsInstance<TextView>().any { it.isShown && it.text == "アプリをご利用いただきありがとうございます。" })
     }
+
+    @Test
+    fun withTheAlertsServerDownTheListGivesWayToTheNetworkError() {
+        backend.down.add("/alerts.json")
+        val main = openTab(backend, 3)
+        val tab = fragments(main.supportFragmentManager).filterIsInstance<ViewMoreFragment>().single()
+        tab.parentFragmentManager.beginTransaction().add((tab.requireView().parent as ViewGroup).id, AlertsFragment()).addToBackStack(null).commit()
+        settle(30)
+
+        val alerts = fragments(main.supportFragmentManager).filterIsInstance<AlertsFragment>().single()
+        assertTrue(views(alerts.requireView()).filterIsInstance<RecyclerView>().none { it.isShown })
+        assertTrue(views(alerts.requireView()).any { it is TextView && it.isShown && it.text == main.getString(app.common.ResourceIds.network_error) })
+    }
 }
