@@ -2,6 +2,7 @@ package jp.co.evvario.jreastapp.viewmore.about.mlp
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.databinding4.AboutAppBinding
@@ -10,7 +11,9 @@ import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.viewmore.about.AboutAppActivity
 import jp.co.evvario.jreastapp.viewmore.about.AboutAppFragment
+import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,8 @@ class MlpConnectFragmentTest {
         val mlp = activity.supportFragmentManager.fragments.filterIsInstance<MlpConnectFragment>().single { it.isVisible }
         val binding = DataBindingUtil.getBinding<MlpConnectBinding>(mlp.requireView())!!
         assertEquals(View.VISIBLE, binding.primaryButton.visibility)
+        // no network error before anything failed
+        assertTrue(views(mlp.requireView()).none { it is TextView && it.isShown && it.text == activity.getString(app.common.ResourceIds.network_error) })
         binding.primaryButton.performClick()
         settle(30)
         assertEquals("MLPアカウントと連携しています", binding.connectText.text.toString())
