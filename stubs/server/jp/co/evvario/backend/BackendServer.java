@@ -83,6 +83,8 @@ public final class BackendServer implements AutoCloseable {
     public volatile boolean realtimeMaintenance = false;
     /** The alerts that alerts.json lists; unset, one alert whose id comes from the agreement version. */
     public volatile List<Alert> alerts;
+    /** Paths (by their end) whose server is down: they answer 503. */
+    public final java.util.Set<String> down = ConcurrentHashMap.newKeySet();
     private final Map<String, String> pushSettingsByUser = new ConcurrentHashMap<>();
     private final Map<String, String> users = new ConcurrentHashMap<>();
     /** The user each account's access token was signed in for (mlp/login). */
@@ -190,6 +192,9 @@ public final class BackendServer implements AutoCloseable {
                     answer = r.getValue().apply(call);
                     break;
                 }
+            }
+            if (down.stream().anyMatch(path::endsWith)) {
+                answer = new Answer(503, "text/plain", ("down: " + path).getBytes(StandardCharsets.UTF_8));
             }
             if (answer == null) {
                 answer = new Answer(404, "text/plain", ("no stand-in for " + path).getBytes(StandardCharsets.UTF_8));

@@ -255,7 +255,7 @@ public final class AppComponent extends CommuterBaseFragment {
         map.put("jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TranslationViewModel", () -> new jp.co.evvario.jreastapp.routesearch.detail.viewmodel.TranslationViewModel(textFormatter()));
         map.put("jp.co.evvario.jreastapp.commuter.realtimesearchsetting.RealtimeSearchSettingViewModel", () -> new jp.co.evvario.jreastapp.commuter.realtimesearchsetting.RealtimeSearchSettingViewModel(userSettingsStore()));
         map.put("jp.co.evvario.jreastapp.commuter.settings.SelectTransportTypesViewModel", () -> new jp.co.evvario.jreastapp.commuter.settings.SelectTransportTypesViewModel(userSettingsStore()));
-        map.put("jp.co.evvario.jreastapp.commuter.settings.SettingsViewModel", () -> new jp.co.evvario.jreastapp.commuter.settings.SettingsViewModel(userSettingsStore()));
+        map.put("jp.co.evvario.jreastapp.commuter.settings.SettingsViewModel", () -> new jp.co.evvario.jreastapp.commuter.settings.SettingsViewModel(userSettingsStore(), trainNetSites()));
         map.put("jp.co.evvario.jreastapp.commuter.takeover.InputTakeOverViewModel", () -> new jp.co.evvario.jreastapp.commuter.takeover.InputTakeOverViewModel(takeOverRepository(), userInformationRepository()));
         map.put("jp.co.evvario.jreastapp.commuter.takeover.OutputTakeOverViewModel", () -> new jp.co.evvario.jreastapp.commuter.takeover.OutputTakeOverViewModel());
         map.put("jp.co.evvario.jreastapp.commuter.takeover.TakeOverMenuViewModel", () -> new jp.co.evvario.jreastapp.commuter.takeover.TakeOverMenuViewModel(takeOverRepository(), userInformationRepository()));
@@ -287,7 +287,7 @@ public final class AppComponent extends CommuterBaseFragment {
         map.put("jp.co.evvario.jreastapp.viewmore.about.ContactViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.ContactViewModel(analyticsProvider(), textFormatter()));
         map.put("jp.co.evvario.jreastapp.viewmore.about.FeatureFlagViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.FeatureFlagViewModel(featureFlagStore(), userSettingsStore(), appSettingsPreferences(), trainLocationServiceInterface(), featureFlagSource(), null));
         map.put("jp.co.evvario.jreastapp.viewmore.about.OssLicenseViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.OssLicenseViewModel(urlOpener()));
-        map.put("jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementViewModel(acknowledgementRepository()));
+        map.put("jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementViewModel(acknowledgementRepository(), textFormatter()));
         map.put("jp.co.evvario.jreastapp.viewmore.about.mlp.MlpConnectViewModel", () -> new jp.co.evvario.jreastapp.viewmore.about.mlp.MlpConnectViewModel(pkceGenerator()));
         map.put("jp.co.evvario.jreastapp.viewmore.alert.AlertViewModel", () -> new jp.co.evvario.jreastapp.viewmore.alert.AlertViewModel(jreappInfoRepository(), userSettingsStore(), favoriteLinePusher(), textFormatter(), drawableRepository(), alertUiState(), urlOpener(), appInfo(), analyticsProvider()));
         map.put("jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaViewModel", () -> new jp.co.evvario.jreastapp.viewmore.ekipara.EkiparaViewModel(urlOpener()));
@@ -929,6 +929,7 @@ public final class AppComponent extends CommuterBaseFragment {
 
         @Override
         public void injectAboutAppFragment(jp.co.evvario.jreastapp.viewmore.about.AboutAppFragment target) {
+            target.trainNetSites = trainNetSites();
         }
 
         @Override

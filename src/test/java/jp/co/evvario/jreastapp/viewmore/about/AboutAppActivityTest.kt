@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
-import app.databinding4.ContactBinding
 import java.time.LocalDate
 import java.time.ZoneOffset
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.flatten
+import jp.co.evvario.jreastapp.model.Site
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementFragment
 import jp.co.evvario.jreastapp.views
@@ -41,17 +41,23 @@ class AboutAppActivityTest {
         val activity = Robolectric.buildActivity(AboutAppActivity::class.java, intent).setup().get()
         settle()
         val root = activity.window.decorView
-        assertTrue(texts(root).toString(), texts(root).any { it.startsWith("Ver. ") })
+        assertTrue(texts(root).toString(), texts(root).any { it.startsWith("Ver. ") && !it.contains("://") })
 
-        // contact: its mail button writes to the support address
+        // contact: its mail row writes to the support address
         click(root, activity.getString(StringIds.headerTitle))
-        val contact = current(activity) as ContactFragment
-        DataBindingUtil.getBinding<ContactBinding>(contact.requireView())!!.layoutClear.performClick()
+        assertTrue(current(activity) is ContactFragment)
+        click(root, activity.getString(jp.co.evvario.R.string.CONTACT_MAIL))
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail?.action)
         assertEquals("mailto:support@mail.example", mail?.dataString)
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
+
+        // privacy: the privacy policy page the app downloaded with its terms
+        click(root, activity.getString(StringIds.privacyTitle))
+        @Suppress("DEPRECATION")
+        val privacy = shadowOf(activity).nextStartedActivity?.getSerializableExtra(ArgumentKeys.SITE.key) as Site
+        assertTrue(privacy.url, privacy.url.startsWith("file://") && privacy.url.endsWith("/userAgreement/privacy_policy_app.html"))
 
         // licences: the libraries the app is built with
         click(root, activity.getString(StringIds.licenseTitle))
@@ -67,6 +73,17 @@ class AboutAppActivityTest {
         val year = LocalDate.now(ZoneOffset.ofHours(9)).year
         assertTrue(texts(root).toString(), texts(root).contains("承認番号 VAL-$year"))
         assertTrue(backend.log.toString(), backend.log.any { it.endsWith("/about/val/timetableInformation") })
+    }
+
+    @Test
+    fun withItsServerDownTheAcknowledgementShowsTheErrorMessage() {
+        backend.down.add("/about/val/timetableInformation")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AboutAppActivity::class.java)
+        val activity = Robolectric.buildActivity(AboutAppActivity::class.java, intent).setup().get()
+        settle()
+        val root = activity.window.decorView
+        click(root, activity.getString(StringIds.footerTitle))
+        assertTrue(texts(root).toString(), texts(root).contains(activity.getString(app.common.ResourceIds.RES_WEBVIEW_ERROR)))
     }
 
     private fun current(activity: AboutAppActivity) =
