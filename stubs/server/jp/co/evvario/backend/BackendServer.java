@@ -164,7 +164,7 @@ public final class BackendServer implements AutoCloseable {
 
     /** The answer of the route for the given path suffix to a GET with the given query (one area's stand-in asking another's). */
     String get(String pathSuffix, Map<String, String> query) {
-        return new String(routes.get(pathSuffix).apply(new Call("GET", "/" + pathSuffix, query, "", null)).bytes, StandardCharsets.UTF_8);
+        return new String(routes.get(pathSuffix).apply(new Call("GET", "/" + pathSuffix, query, "", null, null)).bytes, StandardCharsets.UTF_8);
     }
 
     /** The base URL to give the app's setting jreastapp.backend. */
