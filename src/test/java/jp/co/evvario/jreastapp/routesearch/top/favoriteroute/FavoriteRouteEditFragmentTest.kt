@@ -34,7 +34,7 @@ import org.threeten.bp.ZonedDateTime
 class FavoriteRouteEditFragmentTest {
 
     @get:Rule
-    val backendRule = BackendRule(compose = true)
+    val backendRule = BackendRule(paused = true, compose = true)
     private val backend get() = backendRule.server
 
     @Test

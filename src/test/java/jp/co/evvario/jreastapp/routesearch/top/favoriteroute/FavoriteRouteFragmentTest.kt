@@ -26,6 +26,7 @@ import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchFragment
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel
 import jp.co.evvario.jreastapp.setTokyoToShinjuku
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.settleUntil
 import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 class FavoriteRouteFragmentTest {
 
     @get:Rule
-    val backendRule = BackendRule(paused = true)
+    val backendRule = BackendRule(paused = true, compose = true)
     private val backend get() = backendRule.server
 
     @Test
@@ -107,6 +108,7 @@ class FavoriteRouteFragmentTest {
         views(favorites.requireParentFragment().requireView()).filterIsInstance<ViewPager2>().first().currentItem = 2
         settle()
         val root = composeRoot(favorites.requireView())!!.view
+        settleUntil { nodes(root).any { texts(it).contains("東京") } }
         tap(root, nodes(root).first { texts(it).contains("東京") })
         settle()
 
