@@ -261,5 +261,6 @@ public abstract class ResourceIds {
     public static final int alertKindImportant = jp.co.evvario.R.string.alertKindImportant;
     public static final int toresugoLoading = jp.co.evvario.R.string.toresugoLoading;
     public static final int mlpConnecting = jp.co.evvario.R.string.mlpConnecting;
+    public static final int mlpConnected = jp.co.evvario.R.string.mlpConnected;
     public static final int DIALOG_OK = jp.co.evvario.R.string.dialog_ok;
 }

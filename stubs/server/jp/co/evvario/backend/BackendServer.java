@@ -154,6 +154,7 @@ public final class BackendServer implements AutoCloseable {
         ViewMoreRoutes.install(this);
         ShellRoutes.install(this);
         TakeOverRoutes.install(this);
+        MlpRoutes.install(this);
         server.start();
     }
 
@@ -207,7 +208,7 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
-    private static Map<String, String> query(String raw) {
+    static Map<String, String> query(String raw) {
         Map<String, String> map = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) return map;
         for (String pair : raw.split("&")) {

@@ -29,6 +29,7 @@ import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
 import jp.co.evvario.jreastapp.commuter.CommuterApplication
+import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
 import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.model.routesearch.DataSource
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
@@ -104,6 +105,15 @@ fun openMain(backend: BackendServer, times: Int = 20): MainActivity {
         .create().start().resume().visible().get()
     settle(times)
     return main
+}
+
+/** The main screen as the launch screen opens it for [link] (a link, or a notification's tap). */
+fun openFrom(link: Intent): MainActivity {
+    val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java,
+        link.setClass(ApplicationProvider.getApplicationContext(), LaunchScreenActivity::class.java)).create().start().resume().get()
+    var next: Intent? = null
+    repeat(100) { if (next == null) settle(1).also { next = shadowOf(launch).nextStartedActivity } }
+    return Robolectric.buildActivity(MainActivity::class.java, next!!).create().start().resume().visible().get().also { settle(30) }
 }
 
 /** The main screen, terms accepted, on the tab at [tab] (2 station info, 3 view more). */

@@ -1,5 +1,8 @@
 package jp.co.evvario.jreastapp.common.mlp
 
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import app.common.SingleEventLiveData
 import app.config.AppInfo
 import app.config.ResultCallback
 import app.push2.FavoriteLineRepository
@@ -9,6 +12,7 @@ import jp.co.evvario.jreastapp.common.repository.LoginRepository
 import jp.co.evvario.jreastapp.common.repository.MlpAccountRepository
 import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
+import jp.co.evvario.jreastapp.common.mlp.model.OpenIdConnectTokenResult
 import network.NetworkConnectivityService
 
 /**
@@ -25,7 +29,38 @@ class MlpConnectService(
     private val resultCallback: ResultCallback?,
     private val buildConfigProvider: AppInfo
 ) {
+    private val connectResultData = SingleEventLiveData<Boolean>()
+
+    /** The result of each [connect]: true once the backend is signed in with the account. */
+    val connectResult: LiveData<Boolean> = connectResultData
+
     fun isConnected(): Boolean = !userInformationRepository.getMlpRefreshToken().isNullOrEmpty()
+
+    /**
+     * The sign-in page (OpenID Connect authorization with PKCE) for [challenge]; [verifier] is kept until the
+     * page's code comes back to [connect].
+     */
+    fun authorizationUri(verifier: String, challenge: String): Uri {
+        userInformationRepository.setMlpVerifier(verifier)
+        return Uri.parse(MLP_BASE_URL + AUTHORIZATION_PATH).buildUpon()
+            .appendQueryParameter("response_type", "code")
+            .appendQueryParameter("client_id", buildConfigProvider.appId)
+            .appendQueryParameter("redirect_uri", buildConfigProvider.modelName)
+            .appendQueryParameter("code_challenge", challenge)
+            .appendQueryParameter("code_challenge_method", "S256")
+            .build()
+    }
+
+    /** Exchanges the sign-in page's [code] with the kept verifier for the account's tokens and signs the backend in. */
+    fun connect(code: String): Observable<Unit> =
+        mlpRepository.requestToken(MLP_BASE_URL, code, userInformationRepository.getMlpVerifier().orEmpty())
+            .flatMapCompletable(::login)
+            .doOnComplete { connectResultData.value = true }
+            .doOnError {
+                connectResultData.value = false
+                resultCallback?.onError(it as? Exception ?: Exception(it))
+            }
+            .andThen(Observable.empty<Unit>())
 
     /**
      * Refreshes the account's access token and signs the backend in with it. Fails with
@@ -40,18 +75,21 @@ class MlpConnectService(
             return Observable.error(IllegalStateException("offline"))
         }
         return mlpRepository.refreshAccessToken(MLP_BASE_URL, refreshToken)
-            .flatMapCompletable { token ->
-                userInformationRepository.setMlpAccessToken(token.accessToken)
-                token.refreshToken?.let { userInformationRepository.setMlpRefreshToken(it) }
-                networkUserInformationRepository.login(
-                    buildConfigProvider.buildId,
-                    userInformationRepository.getUserId(),
-                    userInformationRepository.getAuthId(),
-                    token.accessToken
-                )
-            }
+            .flatMapCompletable(::login)
             .doOnError { resultCallback?.onError(it as? Exception ?: Exception(it)) }
             .andThen(Observable.empty<Unit>())
+    }
+
+    /** Keeps the account's tokens and signs the app's backend in with the access token. */
+    private fun login(token: OpenIdConnectTokenResult): Completable {
+        userInformationRepository.setMlpAccessToken(token.accessToken)
+        token.refreshToken?.let { userInformationRepository.setMlpRefreshToken(it) }
+        return networkUserInformationRepository.login(
+            buildConfigProvider.buildId,
+            userInformationRepository.getUserId(),
+            userInformationRepository.getAuthId(),
+            token.accessToken
+        )
     }
 
     /** Signs the app's backend out of the account; the pending flag clears once it succeeded. */
@@ -87,5 +125,6 @@ class MlpConnectService(
     companion object {
         const val ERROR_NO_ACCESS_TOKEN = "accessToken is null"
         private const val MLP_BASE_URL = "https://mlp.example/"
+        private const val AUTHORIZATION_PATH = "auth/realms/jre-mlp/protocol/openid-connect/auth"
     }
 }

@@ -167,8 +167,9 @@ class MainViewModel(
         })
     }
 
-    private fun verifyAccount() {
-        mlpConnectService.verifyAccount().subscribe(object : RouteSearchObserver<Unit> {
+    /** Checks the linked account, or with the [code] of the sign-in page links the account first. */
+    private fun verifyAccount(code: String? = null) {
+        (code?.let(mlpConnectService::connect) ?: mlpConnectService.verifyAccount()).subscribe(object : RouteSearchObserver<Unit> {
             override fun onSubscribe(d: Disposable) {
                 // Not required
             }
@@ -202,7 +203,7 @@ class MainViewModel(
         // A deep link to DeepLinks.MLP always verifies the account, even when a logout is pending.
         // In that case neither logout runs.
         if (!needsLoggingOut || deepLink == DeepLinks.MLP) {
-            verifyAccount()
+            verifyAccount(deepLink?.takeIf { it == DeepLinks.MLP }?.kickUrl?.getQueryParameter("code"))
         } else {
             // Both flags are checked on their own, so both logouts can run.
             if (userInformationRepository.getMlpNeedKjLogout()) {

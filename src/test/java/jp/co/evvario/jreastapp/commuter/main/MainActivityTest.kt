@@ -21,11 +21,11 @@ import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.common.keys.FragmentsTag
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSInnerTabType
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService
-import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
 import jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusFragment
 import jp.co.evvario.jreastapp.commuter.services.ByTrainMessagingService
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findText
+import jp.co.evvario.jreastapp.openFrom
 import jp.co.evvario.jreastapp.fragments
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.operationstatus.RailwayLineInformation
@@ -91,15 +91,6 @@ class MainActivityTest {
             assertTrue("$position: $shown", shown.size == 1 && shown[0] is RootFragment)
             assertTrue("$position", root.isInstance(shown[0].childFragmentManager.fragments.single { it.isResumed }))
         }
-    }
-
-    /** The main screen as the launch screen opens it for [link] (a link, or a notification's tap). */
-    private fun openFrom(link: Intent): MainActivity {
-        val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java,
-            link.setClass(ApplicationProvider.getApplicationContext(), LaunchScreenActivity::class.java)).create().start().resume().get()
-        var next: Intent? = null
-        repeat(100) { if (next == null) settle(1).also { next = shadowOf(launch).nextStartedActivity } }
-        return Robolectric.buildActivity(MainActivity::class.java, next!!).create().start().resume().visible().get().also { settle(30) }
     }
 
     /** A news push for the alert [infoId] as Firebase hands it to the app: the intent that its notification's tap sends. */

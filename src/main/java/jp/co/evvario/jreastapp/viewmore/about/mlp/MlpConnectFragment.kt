@@ -1,5 +1,6 @@
 package jp.co.evvario.jreastapp.viewmore.about.mlp
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,12 +33,19 @@ class MlpConnectFragment : MlpConnectHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.connectEvent.observe(viewLifecycleOwner) { startConnect() }
+        // the result of the code that the sign-in page sent back through the app's mlp link
+        viewModel.connectResult.observe(viewLifecycleOwner) { connected ->
+            if (connected) viewModel.onConnected(repository.getStringOrEmpty(ResourceIds.mlpConnected))
+            else viewModel.onConnectFailed(repository.getStringOrEmpty(ResourceIds.network_error))
+        }
         viewModel.closeEvent.observe(viewLifecycleOwner) {
             if (!parentFragmentManager.popBackStackImmediate()) requireActivity().finish()
         }
     }
 
+    /** Opens the sign-in page in the browser, with the challenge of a new verifier. */
     private fun startConnect() {
-        viewModel.startConnect(repository.getStringOrEmpty(ResourceIds.mlpConnecting))
+        val challenge = viewModel.startConnect(repository.getStringOrEmpty(ResourceIds.mlpConnecting))
+        startActivity(Intent(Intent.ACTION_VIEW, viewModel.signInUri(challenge)))
     }
 }

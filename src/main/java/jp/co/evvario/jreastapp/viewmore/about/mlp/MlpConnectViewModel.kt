@@ -1,5 +1,6 @@
 package jp.co.evvario.jreastapp.viewmore.about.mlp
 
+import android.net.Uri
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -7,12 +8,14 @@ import androidx.lifecycle.ViewModel
 import app.common.ActionsFragment
 import app.common.ResourceIds
 import app.common.StationInfoSource
+import jp.co.evvario.jreastapp.common.mlp.MlpConnectService
 
 /**
  * MLP アカウント連携画面の ViewModel。連携の状態（文言と各表示）を持ち、連携開始時に PKCE の検証コードとチャレンジを作る。
  */
 class MlpConnectViewModel(
-    private val pkceGenerator: PkceGenerator
+    private val pkceGenerator: PkceGenerator,
+    private val mlpConnectService: MlpConnectService
 ) : ViewModel(), StationInfoSource {
 
     private val statusTextData = MutableLiveData<String>()
@@ -39,6 +42,9 @@ class MlpConnectViewModel(
     var codeVerifier: String? = null
         private set
 
+    /** The result of each code the sign-in page sent back: true once the backend is signed in with it. */
+    val connectResult: LiveData<Boolean> = mlpConnectService.connectResult
+
     /** Starts a connection: a new verifier, and the code challenge to send with the authorisation request. */
     fun startConnect(message: String): String {
         val verifier = pkceGenerator.createVerifier()
@@ -49,6 +55,9 @@ class MlpConnectViewModel(
         retryVisibilityData.value = View.GONE
         return pkceGenerator.codeChallenge(verifier)
     }
+
+    /** The sign-in page for [challenge]; the service keeps the verifier until the code comes back. */
+    fun signInUri(challenge: String): Uri = mlpConnectService.authorizationUri(codeVerifier.orEmpty(), challenge)
 
     /** The connection failed: the message is shown with a retry button. */
     fun onConnectFailed(message: String) {
