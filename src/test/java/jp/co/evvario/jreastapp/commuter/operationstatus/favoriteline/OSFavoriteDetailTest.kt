@@ -85,11 +85,13 @@ class OSFavoriteDetailTest {
         val detail = Robolectric.buildActivity(OSFavoriteDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settle()
         detail.requireViewById<ViewPager2>(R.id.favoriteDetailPager).currentItem = 1
-        repeat(40) { settle(1, 0); Thread.sleep(50) }
+        settle()
 
         val diagram = fragments(detail.supportFragmentManager).filterIsInstance<TrainLocationContentFragment>().single()
-        val content = ViewModelProvider(diagram)[TrainLocationModalViewModel::class.java].getNormalContentFlow().value
-        assertEquals((1..5).map { "line1 駅$it" }, (content as NormalContent).items.filterIsInstance<StationItem>().map { it.stationName.ja })
+        fun stations() = (ViewModelProvider(diagram)[TrainLocationModalViewModel::class.java].getNormalContentFlow().value as? NormalContent)
+            ?.items?.filterIsInstance<StationItem>()?.map { it.stationName.ja }
+        settleUntil { !stations().isNullOrEmpty() }
+        assertEquals((1..5).map { "line1 駅$it" }, stations())
     }
 
     @Test
