@@ -32,13 +32,7 @@ class CommonWebViewFragmentTest {
 
     @Test
     fun theCommonWebPageLoadsItsSiteAndShowsProgressWhileThePageLoads() {
-        FakeAndroidKeyStore.install()
-        // no screen of the build hosts it yet: the in-app browser's activity holds it here
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
-        val fragment = CommonWebViewFragment().apply {
-            arguments = Bundle().apply { putSerializable(ArgumentKeys.SITE.key, Site("運行情報", "https://www.example.jp/status/")) }
-        }
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        val fragment = openPage()
         shadowOf(Looper.getMainLooper()).idle()
         val webView = views(fragment.requireView()).filterIsInstance<WebView>().first()
         val model = ViewModelProvider(fragment)[CommonWebViewModel::class.java]
@@ -54,12 +48,7 @@ class CommonWebViewFragmentTest {
 
     @Test
     fun aPageThatFailsToLoadShowsTheErrorPanelAndARetryHidesIt() {
-        FakeAndroidKeyStore.install()
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
-        val fragment = CommonWebViewFragment().apply {
-            arguments = Bundle().apply { putSerializable(ArgumentKeys.SITE.key, Site("運行情報", "https://www.example.jp/status/")) }
-        }
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        val fragment = openPage()
         val webView = views(fragment.requireView()).filterIsInstance<WebView>().first()
         val panel = DataBindingUtil.getBinding<BaseWebViewBinding>(fragment.requireView())!!.webViewErrorStatus.root.parent as View
 
@@ -98,5 +87,16 @@ class CommonWebViewFragmentTest {
         page.close()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The common web page on the operation-status site; no screen of the build hosts it yet: the in-app browser's activity holds it here. */
+    private fun openPage(): CommonWebViewFragment {
+        FakeAndroidKeyStore.install()
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
+        val fragment = CommonWebViewFragment().apply {
+            arguments = Bundle().apply { putSerializable(ArgumentKeys.SITE.key, Site("運行情報", "https://www.example.jp/status/")) }
+        }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        return fragment
     }
 }
