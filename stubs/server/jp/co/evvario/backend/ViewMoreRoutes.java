@@ -14,10 +14,10 @@ final class ViewMoreRoutes {
     private ViewMoreRoutes() {
     }
 
-    /** View-more items: id, icon, title, link type, args (a web page name or a native screen). */
+    /** View-more items: id, icon, title, link type, args (a web page name or a native screen), and a native screen's page. */
     private static final String[][] ITEMS = {
             {"1", "suica.png", "Suica残高", "NATIVE", "BALANCE_OF_SUICA"},
-            {"2", "routemap.png", "路線図", "NATIVE", "ROUTEMAP"},
+            {"2", "routemap.png", "路線図", "NATIVE", "ROUTEMAP", "routemap"},
             {"3", "ekipara.png", "えきぱら", "NATIVE", "EKIPARA"},
             {"4", "faq.png", "よくあるご質問", "WEBVIEW", "faq"},
             {"5", "news.png", "お知らせ", "WEBVIEW", "news"},
@@ -35,12 +35,14 @@ final class ViewMoreRoutes {
                 for (int i = sec * 3; i < sec * 3 + 3; i++) {
                     String[] it = ITEMS[i];
                     String args = it[3].equals("NATIVE") ? it[4] : s.url() + "viewmore/pages/" + it[4];
-                    if (!it[3].equals("NATIVE")) {
+                    String page = it[3].equals("NATIVE") ? (it.length > 5 ? it[5] : null) : it[4];
+                    if (page != null) {
                         String title = it[2];
-                        s.route("viewmore/pages/" + it[4], p -> html(title, title + "（第" + s.viewMoreVersion + "版）"));
+                        s.route("viewmore/pages/" + page, p -> html(title, title + "（第" + s.viewMoreVersion + "版）"));
                     }
+                    String deepLink = it[3].equals("NATIVE") && page != null ? BackendServer.q(s.url() + "viewmore/pages/" + page) : "null";
                     contents.add("{\"id\":" + it[0] + ",\"iconName\":" + BackendServer.q(it[1]) + ",\"title\":" + BackendServer.q(it[2])
-                            + ",\"args\":" + BackendServer.q(args) + ",\"linkType\":" + BackendServer.q(it[3]) + ",\"deepLink\":null}");
+                            + ",\"args\":" + BackendServer.q(args) + ",\"linkType\":" + BackendServer.q(it[3]) + ",\"deepLink\":" + deepLink + "}");
                     files.put("androidViewMore/" + it[1], icon(Integer.parseInt(it[0])));
                 }
                 sections.add("{\"sectionId\":" + (sec + 1) + ",\"sectionName\":" + BackendServer.q(sec == 0 ? "サービス" : "サポート")

@@ -28,6 +28,8 @@ class AlertDetailFragment : AlertDetailHiltFragment() {
         binding.setAlert(alert)
         binding.titleText.text = alert?.title
         binding.alertDetail.contentText.text = alert?.description
+        // the detail's other free text view: the time, as the list's rows show it
+        binding.alertDetail.iconText.text = alert?.formattedTimeStamp()
         binding.backButton.setOnClickListener { parentFragmentManager.popBackStack() }
         if (alert != null) {
             viewModel.setSelectedAlert(alert)

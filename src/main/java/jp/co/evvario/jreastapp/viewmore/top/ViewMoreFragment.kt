@@ -19,6 +19,7 @@ import javax.inject.Inject
 import jp.co.evvario.jreastapp.common.keys.DeepLinks
 import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.model.viewmore.ViewMoreItemContent
 import kotlinx.coroutines.launch
 import jp.co.evvario.jreastapp.viewmore.alert.AlertViewModel
 import jp.co.evvario.jreastapp.viewmore.alert.AlertsFragment
@@ -84,7 +85,7 @@ class ViewMoreFragment : HiltViewMoreFragment(), NavigationHandler {
                         .putExtra(ArgumentKeys.SITE.key, site)
                 )
             }
-            is ViewMoreViewModel.Event.OpenNative -> openNative(event.name)
+            is ViewMoreViewModel.Event.OpenNative -> openNative(event.item)
         }
     }
 
@@ -107,14 +108,19 @@ class ViewMoreFragment : HiltViewMoreFragment(), NavigationHandler {
     override fun getScreenName(): String = javaClass.simpleName
 
     /** Shows the native screen named [name] over the tab, on the back stack. */
-    private fun openNative(name: String) {
-        val className = ViewMoreNativeList.findByName(name)?.classObject?.java?.name ?: return
+    private fun openNative(item: ViewMoreItemContent) {
+        val className = ViewMoreNativeList.findByName(item.args)?.classObject?.java?.name ?: return
         val containerId = (view?.parent as? ViewGroup)?.id ?: return
         val fragment = parentFragmentManager.fragmentFactory
             .instantiate(requireContext().classLoader, className)
+        // the page of a web-backed screen (the route map): the item's link, titled as a web item is
+        item.deepLink?.let {
+            val site = Site(title = item.webViewAttribute?.windowTitle ?: item.title, url = it)
+            fragment.arguments = Bundle().apply { putSerializable(ArgumentKeys.SITE.key, site) }
+        }
         parentFragmentManager.beginTransaction()
             .add(containerId, fragment)
-            .addToBackStack(name)
+            .addToBackStack(item.args)
             .commit()
     }
 

@@ -34,8 +34,8 @@ class ViewMoreViewModel @Inject constructor(
         /** The favourites edit screen. */
         object EditFavorites : Event()
 
-        /** A native screen, named by the item's args. */
-        data class OpenNative(val name: String) : Event()
+        /** A native screen, named by the item's args; the item's link, if any, is the page that the screen shows. */
+        data class OpenNative(val item: ViewMoreItemContent) : Event()
 
         /** A page shown in the app's web view. */
         data class OpenWebView(val item: ViewMoreItemContent) : Event()
@@ -71,16 +71,16 @@ class ViewMoreViewModel @Inject constructor(
     }
 
     /**
-     * A tapped tile: a deep link wins; otherwise the link type decides. Placeholders (id -1, link
-     * type NONE) do nothing.
+     * A tapped tile: a native screen opens with the item; otherwise a deep link wins, then the link
+     * type decides. Placeholders (id -1, link type NONE) do nothing.
      */
     fun onItemClick(item: ViewMoreItemContent) {
         val deepLink = item.deepLink
         when {
+            item.linkType == ViewMoreLinkType.NATIVE -> send(Event.OpenNative(item))
             !deepLink.isNullOrEmpty() -> send(Event.OpenDeepLink(deepLink))
             item.linkType == ViewMoreLinkType.WEBVIEW -> send(Event.OpenWebView(item))
             item.linkType == ViewMoreLinkType.BROWSER -> urlOpener.open(item.args)
-            item.linkType == ViewMoreLinkType.NATIVE -> send(Event.OpenNative(item.args))
             else -> Unit
         }
     }

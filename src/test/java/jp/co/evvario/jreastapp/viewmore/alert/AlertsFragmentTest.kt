@@ -51,6 +51,8 @@ class AlertsFragmentTest {
         val detail = fragments(main.supportFragmentManager).filterIsInstance<AlertDetailFragment>().single()
         assertTrue(views(detail.requireView()).filterIsInstance<TextView>().any { it.text == "お知らせ" })
         assertTrue(views(detail.requireView()).filterIsInstance<TextView>().any { it.isShown && it.text == "アプリをご利用いただきありがとうございます。" })
+        val time = views(row).filterIsInstance<TextView>().single { it.text.contains("年") }.text
+        assertTrue(views(detail.requireView()).filterIsInstance<TextView>().any { it.isShown && it.text == time })
     }
 
     @Test

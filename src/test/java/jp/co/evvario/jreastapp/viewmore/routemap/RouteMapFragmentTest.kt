@@ -16,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +37,8 @@ class RouteMapFragmentTest {
         val binding = DataBindingUtil.getBinding<RouteMapBinding>(map.requireView())!!
         assertTrue(map.isResumed && binding.webView.isShown)
         assertEquals("路線図", binding.titleView.text.toString())
+        // the page that the view-more content gives the route-map item
+        assertEquals(backend.url() + "viewmore/pages/routemap", shadowOf(binding.webView).lastLoadedUrl)
 
         binding.imageButton.performClick()
         settle(30)
