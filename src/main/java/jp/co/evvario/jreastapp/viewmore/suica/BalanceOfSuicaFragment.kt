@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.databinding4.AbstractFrameBinding
 import dagger.hilt.android.AndroidEntryPoint
+import jp.co.evvario.R
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -138,6 +140,12 @@ class BalanceOfSuicaFragment : HiltBalanceOfSuicaFragment() {
         viewModel.attach(requireActivity())
         viewModel.closeEvent.observe(viewLifecycleOwner) {
             parentFragmentManager.popBackStack()
+        }
+        viewModel.readErrorEvent.observe(viewLifecycleOwner) {
+            AlertDialog.Builder(requireContext()).setMessage(R.string.suicaReadError).setPositiveButton(android.R.string.ok, null).show()
+        }
+        viewModel.infoEvent.observe(viewLifecycleOwner) {
+            AlertDialog.Builder(requireContext()).setMessage(R.string.suicaReadGuide).setPositiveButton(android.R.string.ok, null).show()
         }
     }
 

@@ -7,8 +7,10 @@ import android.nfc.Tag
 import android.nfc.tech.NfcF
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import jp.co.evvario.R
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.component
+import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.fragments
 import jp.co.evvario.jreastapp.nodes
 import jp.co.evvario.jreastapp.openTab
@@ -19,6 +21,7 @@ import jp.co.evvario.jreastapp.viewMoreTile
 import jp.co.evvario.jreastapp.viewmore.device.ICCardReaderService
 import jp.co.evvario.jreastapp.viewmore.top.ViewMoreFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowBasicTagTechnology
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -82,6 +86,21 @@ class BalanceOfSuicaFragmentTest {
         settleUntil { reader.iCTagReader.readResultBalance.balance >= 0 }
         assertEquals(0, reader.iCTagReader.readResultBalance.errorCode)
         assertEquals(1234, reader.iCTagReader.readResultBalance.balance)
+    }
+
+    @Test
+    fun withNfcSwitchedOffTheBalanceScreenTellsThatTheCardCouldNotBeRead() {
+        // a device with NFC, off
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val main = openTab(backend, 3)
+        val tab = fragments(main.supportFragmentManager).filterIsInstance<ViewMoreFragment>().single()
+        tap(tab.requireView(), viewMoreTile(backend, tab, "Suica残高"))
+        val suica = fragments(main.supportFragmentManager).filterIsInstance<BalanceOfSuicaFragment>().single()
+        shadowOf(NfcAdapter.getDefaultAdapter(main)).setEnabled(false)
+
+        tap(suica.requireView(), nodes(suica.requireView()).first { tag(it) == "startConfirmButton" })
+        assertNotNull(findText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.suicaReadError)))
     }
 
     companion object {
