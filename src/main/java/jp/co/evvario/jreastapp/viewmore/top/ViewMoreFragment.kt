@@ -107,7 +107,7 @@ class ViewMoreFragment : HiltViewMoreFragment(), NavigationHandler {
 
     override fun getScreenName(): String = javaClass.simpleName
 
-    /** Shows the native screen named [name] over the tab, on the back stack. */
+    /** Shows the native screen that [item]'s args name over the tab, on the back stack. */
     private fun openNative(item: ViewMoreItemContent) {
         val className = ViewMoreNativeList.findByName(item.args)?.classObject?.java?.name ?: return
         val containerId = (view?.parent as? ViewGroup)?.id ?: return
