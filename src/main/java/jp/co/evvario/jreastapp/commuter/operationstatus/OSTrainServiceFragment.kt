@@ -79,6 +79,11 @@ class OSTrainServiceFragment : InjectableServiceFragment() {
         viewModel.transferClickLive.observe(viewLifecycleOwner) {
             openManyTransfer(it)
         }
+        // the error panel's reload, and a return or pull while the error shows: the area loads again
+        viewModel.mapEventLive.observe(viewLifecycleOwner) {
+            viewModel.setErrorVisibility(View.GONE)
+            viewModel.reloadArea()
+        }
         toolBarViewModel.areaSelectorState.observe(viewLifecycleOwner) {
             viewModel.reloadArea()
         }

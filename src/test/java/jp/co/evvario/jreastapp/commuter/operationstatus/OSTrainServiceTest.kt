@@ -1,8 +1,10 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.databinding.OSServiceInfoBinding
 import app.databinding.OperationStatusFragmentBinding
 import jp.co.evvario.R
 import jp.co.evvario.backend.BackendServer
@@ -12,6 +14,7 @@ import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.goOnline
 import jp.co.evvario.jreastapp.openMain
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.settleUntil
 import jp.co.evvario.jreastapp.startBackendServer
 import jp.co.evvario.jreastapp.texts
 import jp.co.evvario.jreastapp.views
@@ -41,12 +44,7 @@ class OSTrainServiceTest {
         val host = Robolectric.buildActivity(OSTrainServiceDetailActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, OSTrainServiceFragment()).commitNow()
         settle(pauseMs = 50)
-        val list = host.requireViewById<RecyclerView>(R.id.trainServiceList)
-        val rows = (0 until list.adapter!!.itemCount).map { position ->
-            list.scrollToPosition(position)
-            settle(1, 50)
-            list.findViewHolderForAdapterPosition(position)!!
-        }
+        val rows = rows(host.requireViewById(R.id.trainServiceList))
         val names = rows.flatMap { texts(it.itemView) }
         assertTrue(names.toString(), listOf("山手線", "中央線快速電車", "京浜東北線", "りんかい線").all { it in names })
 
@@ -88,6 +86,33 @@ class OSTrainServiceTest {
         val popup = binding.serviceAreaPopup
         assertEquals(listOf("平常運転", "遅延", "平常運転", "平常運転", "平常運転"),
             listOf(popup.firstTitle, popup.secondTitle, popup.thirdTitle, popup.fourthTitle, popup.fifthTitle).map { it.text.toString() })
+    }
+
+    @Test
+    fun theErrorPanelsReloadShowsTheAreasLinesOnceTheServerAnswersAgain() {
+        backend.lineStates.clear()
+        backend.down.add("opstatus/area")
+        goOnline()
+        val main = openMain(backend)
+        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
+        settle(30, 50)
+        val service = find<OSTrainServiceFragment>(main.supportFragmentManager)
+        val error = DataBindingUtil.getBinding<OSServiceInfoBinding>(service.requireView())!!.normalStatus
+        assertEquals(View.VISIBLE, error.errorLayout.visibility)
+
+        backend.down.remove("opstatus/area")
+        error.reloadButton.performClick()
+        val list = service.requireView().requireViewById<RecyclerView>(R.id.trainServiceList)
+        settleUntil { list.adapter!!.itemCount > 1 }
+        val names = rows(list).flatMap { texts(it.itemView) }
+        assertTrue(names.toString(), "山手線" in names && error.errorLayout.visibility == View.GONE)
+    }
+
+    /** The rows of the area list, each scrolled into view. */
+    private fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> = (0 until list.adapter!!.itemCount).map { position ->
+        list.scrollToPosition(position)
+        settle(1, 50)
+        list.findViewHolderForAdapterPosition(position)!!
     }
 
     companion object {
