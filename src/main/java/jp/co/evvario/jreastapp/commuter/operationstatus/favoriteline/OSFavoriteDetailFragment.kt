@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.CommuterActivityRequestCode
+import jp.co.evvario.jreastapp.common.webview.WebViewActivity
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.operationstatus.OpLineStatus
 import javax.inject.Inject
@@ -92,7 +93,7 @@ class OSFavoriteDetailFragment : HiltFavoriteDetailFragment() {
             close()
         }
         viewModel.site.observe(viewLifecycleOwner) { site ->
-            startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(site.url)))
+            startActivity(Intent(requireContext(), WebViewActivity::class.java).putExtra(ArgumentKeys.SITE.key, site))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -2,10 +2,12 @@ package jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import app.databinding.FragmentOSFavoriteDetailBinding
 import app.push2.FavoriteLineRepository
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.BackendRule
@@ -14,6 +16,8 @@ import jp.co.evvario.jreastapp.component
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.fragments
 import jp.co.evvario.jreastapp.laidOut
+import jp.co.evvario.jreastapp.common.webview.WebViewActivity
+import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.operationstatus.NormalContent
 import jp.co.evvario.jreastapp.model.operationstatus.StationItem
@@ -100,6 +104,19 @@ class OSFavoriteDetailTest {
         assertTrue(error.toString(), "運行情報を取得できませんでした" in error)
         val normal = texts(openDetail(null).window.decorView)
         assertTrue(normal.toString(), "現在、平常通り運転しています" in normal)
+    }
+
+    @Test
+    fun theTrainLocationButtonOpensTheLinesGuideInTheAppsWebView() {
+        val activity = openDetail(null)
+        activity.requireViewById<ViewPager2>(R.id.favoriteDetailPager).currentItem = 1
+        settle(10, 0)
+        val detail = activity.supportFragmentManager.fragments.single() as OSFavoriteDetailFragment
+        DataBindingUtil.getBinding<FragmentOSFavoriteDetailBinding>(detail.requireView())!!.closeButton.performClick()
+        settle(10, 0)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, next.component?.className)
+        assertEquals("file:///android_asset/trainLocation/guide_line1.html", (next.getSerializableExtra(ArgumentKeys.SITE.key) as Site).url)
     }
 
     /** The detail of 山手線 with [status], opened as the favourite lines list opens it. */
