@@ -2,12 +2,14 @@ package jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import app.push2.FavoriteLineRepository
 import jp.co.evvario.R
 import jp.co.evvario.backend.OperationStatusRoutes.LineState
 import jp.co.evvario.jreastapp.BackendRule
@@ -17,8 +19,10 @@ import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.operationstatus.favoriteline.FavoriteLineRefreshable
 import jp.co.evvario.jreastapp.operationstatus.favoriteline.ManageFavoriteLineViewModel
 import jp.co.evvario.jreastapp.operationstatus.favoriteline.OSSearchFavoriteLineFragment
+import jp.co.evvario.jreastapp.component
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.texts
+import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -84,6 +88,22 @@ class OSFavoriteLineTest {
         manage.tapRegisterButton()
         settle()
         assertTrue(texts(cards).toString(), "中央線快速電車" !in texts(cards))
+    }
+
+    @Test
+    fun aFavouriteLineRunningNormallySaysSoOnItsCard() {
+        component<FavoriteLineRepository>("favoriteLineRepository").saveFavoriteLines(listOf("11"))
+        acceptTerms(backend)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).setup().visible().get()
+        settle()
+        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
+        settle()
+        main.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 0
+        settle()
+        val favorites = resumed(main.supportFragmentManager.fragments).filterIsInstance<OSFavoriteLineFragment>().single()
+        val card = rows(favorites.requireView().requireViewById(R.id.favoriteLineList)).single { "山手線" in texts(it) }
+        val shown = views(card).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
+        assertEquals(listOf("山手線", "平常運転"), shown)
     }
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.adapter!!.itemCount).map { position ->
