@@ -43,7 +43,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Train location: the line search starts on the (empty) history and finds a line of the bundled list, a line's native
- * diagram shows the stations the train-location server defines, and a private railway's line opens its site.
+ * diagram shows the stations the train-location server defines, and a private railway's company (its header naming its
+ * app) opens its line, which opens its site.
  */
 @RunWith(RobolectricTestRunner::class)
 class OSTrainLocationTest {
@@ -117,6 +118,8 @@ class OSTrainLocationTest {
         val companies = views(location.requireView()).filterIsInstance<RecyclerView>().first()
         tapRow(companies, "東京臨海高速鉄道")
         val lines = fragments(main.supportFragmentManager).filterIsInstance<OSTrainLocationShitetsuLinesFragment>().single()
+        // its header names the company's app
+        assertTrue(texts(lines.requireView()).toString(), "東京臨海高速鉄道アプリ" in texts(lines.requireView()))
         tapRow(views(lines.requireView()).filterIsInstance<RecyclerView>().first(), "りんかい線")
 
         val opened = shadowOf(main).nextStartedActivity
