@@ -6,8 +6,8 @@
  * answer, stamped with the request time: the status of an area's lines with the lines whose passengers others carry
  * (many transfer) and the summary of each area. Also the delay map of an area (a PNG with a bar
  * as long as the area's name) and the train-location server ("getresource?name=..."): its versions, the screen
- * definitions of its lines line1 to line3 (five stations each, a zip), its parts (a zip) and the live state of a
- * line, stamped with the time of the request.
+ * definitions of the bundled list's lines line1, line2... (five stations each, a zip), its parts (a zip) and the live
+ * state of a line, stamped with the time of the request.
  */
 package jp.co.evvario.backend;
 
@@ -53,18 +53,20 @@ public final class OperationStatusRoutes {
         }
     }
 
-    /** A line of the bundled list: its id, name, section and the number of the list's section it stands in. */
+    /** A line of the bundled list: its id, name, section, the number of the list's section it stands in and its train-location id. */
     static final class Line {
         final String id;
         final String name;
         final String section;
         final int sectionCode;
+        final String trainLocationId;
 
-        Line(String id, String name, String section, int sectionCode) {
+        Line(String id, String name, String section, int sectionCode, String trainLocationId) {
             this.id = id;
             this.name = name;
             this.section = section;
             this.sectionCode = sectionCode;
+            this.trainLocationId = trainLocationId;
         }
     }
 
@@ -83,7 +85,7 @@ public final class OperationStatusRoutes {
                     for (Map<String, Object> kind : (List<Map<String, Object>>) section.get("kinds")) {
                         for (Map<String, Object> line : (List<Map<String, Object>>) kind.get("lines")) {
                             read.putIfAbsent((String) line.get("jrId"), new Line((String) line.get("jrId"),
-                                    (String) line.get("displayName"), (String) line.get("section"), code));
+                                    (String) line.get("displayName"), (String) line.get("section"), code, (String) line.get("trainLocationId")));
                         }
                     }
                 }
@@ -146,12 +148,9 @@ public final class OperationStatusRoutes {
                     + "\"transaction\":{\"current\":{\"version\":\"1.0.0\",\"url\":\"transaction/\"}}}");
         }
         if (name.equals("screen/screen_def_master.zip")) {
-            StringBuilder[] files = new StringBuilder[3];
-            String[] names = new String[3];
-            for (int l = 1; l <= 3; l++) {
-                names[l - 1] = "screen_def_master_line" + l + ".json";
-                files[l - 1] = new StringBuilder(screenDef("line" + l));
-            }
+            List<String> codes = lines().values().stream().map(l -> l.trainLocationId).filter(t -> t.matches("line\\d+")).toList();
+            String[] names = codes.stream().map(code -> "screen_def_master_" + code + ".json").toArray(String[]::new);
+            StringBuilder[] files = codes.stream().map(code -> new StringBuilder(screenDef(code))).toArray(StringBuilder[]::new);
             return new BackendServer.Answer(200, "application/zip", zip(names, files));
         }
         if (name.equals("parts/parts.zip")) {

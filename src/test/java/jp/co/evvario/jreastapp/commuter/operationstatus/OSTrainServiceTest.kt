@@ -30,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Service status by area: the area's lines come from the backend with the statuses it holds, a delayed card opens its
- * line's detail, the many-transfer card its lines; the area selector shows each area's summary.
+ * line's detail, the many-transfer card its lines; the area selector shows each area's summary, and an area chosen
+ * there lists its lines.
  */
 @RunWith(RobolectricTestRunner::class)
 class OSTrainServiceTest {
@@ -86,6 +87,27 @@ class OSTrainServiceTest {
         val popup = binding.serviceAreaPopup
         assertEquals(listOf("平常運転", "遅延", "平常運転", "平常運転", "平常運転"),
             listOf(popup.firstTitle, popup.secondTitle, popup.thirdTitle, popup.fourthTitle, popup.fifthTitle).map { it.text.toString() })
+    }
+
+    @Test
+    fun aDelayedLineOfTohokuShowsInTheAreaSelectorAndInItsAreasList() {
+        backend.lineStates.clear()
+        backend.lineStates["21"] = LineState("遅延", "大雪", 20, false)
+        goOnline()
+        val main = openMain(backend)
+        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
+        settle(30, 50)
+        val tab = find<OperationStatusFragment>(main.supportFragmentManager)
+        val binding = DataBindingUtil.getBinding<OperationStatusFragmentBinding>(tab.requireView())!!
+        binding.serviceToolBar.rootLayout.performClick()
+        settle(30, 50)
+        // the fifth row is Tohoku's
+        assertEquals("遅延", binding.serviceAreaPopup.fifthTitle.text.toString())
+        binding.serviceAreaPopup.seventhContainer.performClick()
+        settle(30, 50)
+        val names = rows(find<OSTrainServiceFragment>(main.supportFragmentManager).requireView().requireViewById(R.id.trainServiceList))
+            .flatMap { texts(it.itemView) }
+        assertTrue(names.toString(), "東北本線" in names && "遅延" in names)
     }
 
     @Test

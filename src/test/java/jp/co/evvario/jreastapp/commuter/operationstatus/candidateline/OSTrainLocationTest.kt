@@ -3,17 +3,20 @@ package jp.co.evvario.jreastapp.commuter.operationstatus.candidateline
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import app.databinding.OperationStatusFragmentBinding
 import jp.co.evvario.R
 import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
 import jp.co.evvario.jreastapp.commuter.main.MainViewModel
 import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationFragment
+import jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusFragment
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.fragments
 import jp.co.evvario.jreastapp.laidOut
@@ -44,7 +47,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Train location: the line search starts on the (empty) history and finds a line of the bundled list, a line's native
  * diagram shows the stations the train-location server defines, and a private railway's company (its header naming its
- * app) opens its line, which opens its site.
+ * app) opens its line, which opens its site; each area of the area selector lists its lines.
  */
 @RunWith(RobolectricTestRunner::class)
 class OSTrainLocationTest {
@@ -125,6 +128,31 @@ class OSTrainLocationTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://rinkai.example/", opened.dataString)
+        backend.close()
+    }
+
+    @Test
+    fun eachAreaOfTheAreaSelectorListsItsLines() {
+        val backend = startBackendServer()
+        val main = openMain(backend)
+        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
+        settle()
+        main.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 2
+        settle()
+        val tab = fragments(main.supportFragmentManager).filterIsInstance<OperationStatusFragment>().single()
+        val binding = DataBindingUtil.getBinding<OperationStatusFragmentBinding>(tab.requireView())!!
+        val location = fragments(main.supportFragmentManager).filterIsInstance<OSTrainLocationFragment>().single()
+        val popup = binding.locationAreaPopup
+        // the rows of Tohoku, Shinetsu, Shinkansen, Express, Hokuriku and Kinki, each with its JR line
+        listOf(popup.lineLayout to "東北本線", popup.bottomPanel to "信越本線", popup.titleLayout to "東北新幹線",
+            popup.locationLayout to "特急あずさ", popup.stationLayout to "北陸本線", popup.prevLayout to "大阪環状線").forEach { (row, line) ->
+            binding.locationToolBar.rootLayout.performClick()
+            settle()
+            row.performClick()
+            settle()
+            val shown = laidOut(views(location.requireView()).filterIsInstance<RecyclerView>().first()).flatMap { texts(it) }
+            assertTrue(shown.toString(), line in shown)
+        }
         backend.close()
     }
 
