@@ -1,6 +1,8 @@
 package jp.co.evvario.jreastapp.common.keys
 
 import android.net.Uri
+import android.os.Bundle
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 
 /**
  * 起動元 (プッシュ通知・ディープリンク) ごとの遷移先。kickUrl は起動時の URL を保持する。
@@ -19,4 +21,16 @@ enum class DeepLinks(var kickUrl: Uri? = null) {
 
     val uri: Uri?
         get() = kickUrl
+
+    /**
+     * For INFORMATION, kickUrl is rebuilt from the alert extras of the intent that carries this link (the launch
+     * screen's and the main screen's). A missing extra becomes the text "null" in the query.
+     */
+    fun withAlertOf(extras: Bundle?): DeepLinks = also {
+        if (this == INFORMATION) {
+            val infoId = extras?.getString(ArgumentKeys.INFO_ID.key)
+            val infoExist = extras?.getString(ArgumentKeys.INFO_EXIST.key)
+            kickUrl = Uri.parse("sample-app://?info_id=$infoId&info_exist=$infoExist")
+        }
+    }
 }

@@ -57,17 +57,14 @@ class LaunchScreenActivity : LaunchScreenActivityBase() {
             }
         } ?: intent?.extras?.getSerializable(ArgumentKeys.DEEP_LINK.key)
 
-        // For INFORMATION, kickUrl is rebuilt from the extras. A missing extra becomes the text
-        // "null" in the query.
-        if (deepLink == DeepLinks.INFORMATION) {
-            val infoId = intent?.extras?.getString(ArgumentKeys.INFO_ID.key)
-            val infoExist = intent?.extras?.getString(ArgumentKeys.INFO_EXIST.key)
-            (deepLink as? DeepLinks)?.kickUrl = Uri.parse("sample-app://?info_id=$infoId&info_exist=$infoExist")
-        }
+        (deepLink as? DeepLinks)?.withAlertOf(intent?.extras)
 
         AppLogger.tag("PushNotification").log("LaunchScreenActivity.openMainActivity, deepLink: $deepLink, deepLink.kickUrl: ${(deepLink as? DeepLinks)?.kickUrl}")
         val intentMain = Intent(this, MainActivity::class.java).apply {
             putExtra(ArgumentKeys.DEEP_LINK.key, deepLink)
+            // the alert a news tap names, from which the main screen rebuilds the link as well
+            putExtra(ArgumentKeys.INFO_ID.key, intent?.extras?.getString(ArgumentKeys.INFO_ID.key))
+            putExtra(ArgumentKeys.INFO_EXIST.key, intent?.extras?.getString(ArgumentKeys.INFO_EXIST.key))
         }
         // This activity stays open until MainActivity returns RESULT_OK.
         launcher.launch(intentMain)

@@ -181,7 +181,7 @@ class MainActivity : MainActivityBase() {
         } else {
             @Suppress("DEPRECATION")
             extras.getSerializable(ArgumentKeys.DEEP_LINK.key) as? DeepLinks
-        }
+        }?.withAlertOf(extras)
     }
 
     /** The tab a deep link opens, or null when it names none. */

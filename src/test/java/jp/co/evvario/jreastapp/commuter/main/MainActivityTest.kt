@@ -93,15 +93,19 @@ class MainActivityTest {
         }
     }
 
-    /** A news push for the alert [infoId] as Firebase hands it to the app: the intent that its notification's tap sends. */
-    private fun newsPushTap(infoId: String): Intent {
+    /** A push of [data] as Firebase hands it to the app: the intent that its notification's tap sends. */
+    private fun pushTap(vararg data: Pair<String, String>): Intent {
+        val notifications = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)!!
+        notifications.cancelAll()
         Robolectric.setupService(ByTrainMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
-            mapOf("target" to "information", "title" to "お知らせ", "message" to "運休", "info_id" to infoId, "info_exist" to "1")
-                .forEach { (k, v) -> putString(k, v) }
+            data.forEach { (k, v) -> putString(k, v) }
         }))
-        val notifications = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
         return shadowOf(shadowOf(notifications).allNotifications.first { it.contentIntent != null }.contentIntent).savedIntents.last()
     }
+
+    /** A news push for the alert [infoId]: the intent that its notification's tap sends. */
+    private fun newsPushTap(infoId: String): Intent =
+        pushTap("target" to "information", "title" to "お知らせ", "message" to "運休", "info_id" to infoId, "info_exist" to "1")
 
     @Test
     fun aTimetableLinkOpensTheStationInfoTabOnItsTimetablePage() {
@@ -136,6 +140,18 @@ class MainActivityTest {
         val main = openFrom(newsPushTap("42"))
         settleUntil { fragments(main.supportFragmentManager).any { it is AlertDetailFragment } }
         assertTrue(findText(find<AlertDetailFragment>(main.supportFragmentManager).requireView(), "運休のお知らせ") != null)
+    }
+
+    @Test
+    fun aNewsTapWhileTheAppRunsOpensTheDetailOfItsOwnAlert() {
+        agreed(backend.agreementVersion)
+        startManifestProviders()
+        backend.alerts = listOf(BackendServer.Alert("i1", "運休のお知らせ", "本日は運休します。", false),
+            BackendServer.Alert("i2", "遅延のお知らせ", "遅れています。", false))
+        openFrom(newsPushTap("i1"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, newsPushTap("i2")).create().start().resume().visible().get()
+        settleUntil { fragments(main.supportFragmentManager).any { it is AlertDetailFragment } }
+        assertTrue(findText(find<AlertDetailFragment>(main.supportFragmentManager).requireView(), "遅延のお知らせ") != null)
     }
 
     @Test
