@@ -102,7 +102,10 @@ class OperationStatusFragment : InjectableOperationStatusFragment(), NavigationH
         operationStatusViewModel.reloadTab()
     }
 
-    /** A train-location link opens the train-location page on its line; a service-status link the area it names. */
+    /**
+     * A train-location link opens the train-location page on its line; a service-status link the area it names; a
+     * favourite-line link the favourite lines page.
+     */
     override fun navigateTo(deepLinks: DeepLinks) {
         when (deepLinks) {
             DeepLinks.OSTRAINLOCATION -> {
@@ -113,6 +116,7 @@ class OperationStatusFragment : InjectableOperationStatusFragment(), NavigationH
                 dataBinding.viewPager.setCurrentItem(OSInnerTabType.SERVICE_STATUS.tabIndex, false)
                 trainServiceToolBarViewModel.selectAreaFromDeepLink(deepLinks)
             }
+            DeepLinks.FAVORITE_LINE -> dataBinding.viewPager.setCurrentItem(OSInnerTabType.FAVORITE.tabIndex, false)
             else -> {}
         }
     }

@@ -134,6 +134,15 @@ class MainActivityTest {
     }
 
     @Test
+    fun aFavouriteLinePushOpensTheFavouriteLinesPage() {
+        agreed(backend.agreementVersion)
+        settingsStore().setOperationStatusTab(OSInnerTabType.SERVICE_STATUS)
+        val main = openFrom(pushTap("target" to "favorite_lines", "title" to "山手線", "message" to "遅延しています", "status_icon" to "2"))
+        val inner = views(find<OperationStatusFragment>(main.supportFragmentManager).requireView()).filterIsInstance<ViewPager2>().first()
+        assertEquals(OSInnerTabType.FAVORITE.tabIndex, inner.currentItem)
+    }
+
+    @Test
     fun aTappedNewsNotificationOpensItsAlertsDetail() {
         agreed(backend.agreementVersion)
         backend.alerts = listOf(BackendServer.Alert("42", "運休のお知らせ", "本日は運休します。", false))
