@@ -168,6 +168,11 @@ public final class BackendServer implements AutoCloseable {
         return new String(routes.get(pathSuffix).apply(new Call("GET", "/" + pathSuffix, query, "", null, null)).bytes, StandardCharsets.UTF_8);
     }
 
+    /** Whether the server registered the user [id] (user/register). */
+    boolean isUser(String id) {
+        return users.containsKey(id);
+    }
+
     /** The base URL to give the app's setting jreastapp.backend. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";

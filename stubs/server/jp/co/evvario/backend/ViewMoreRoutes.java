@@ -1,7 +1,8 @@
 /*
  * Stand-in answers for the view-more part's calls to the backend: the view-more tab's content (a zip of its
  * JSON and icons, of the version the remote config names) and the acknowledgement (timetable data approval)
- * text of the about screen. Answers are built from the request and the server's state.
+ * text of the about screen, the mamorail notice page of a registered user. Answers are built from the request and
+ * the server's state.
  */
 package jp.co.evvario.backend;
 
@@ -52,6 +53,15 @@ final class ViewMoreRoutes {
                     + "\"sections\":[" + String.join(",", sections) + "]}";
             files.put("androidViewMore/androidViewMore.json", json.getBytes(StandardCharsets.UTF_8));
             return zip(files);
+        });
+        // GET ks01/GatePassageNotice/member/noticeHistory?user_id=…: the mamorail notice page of that user, for a user
+        // that the server registered; another user's is not found
+        s.route("ks01/GatePassageNotice/member/noticeHistory", c -> {
+            String user = c.query.getOrDefault("user_id", "");
+            if (!s.isUser(user)) {
+                return new BackendServer.Answer(404, "text/plain; charset=utf-8", ("no user " + user).getBytes(StandardCharsets.UTF_8));
+            }
+            return html("見守り通知履歴", "ご利用者 " + user + " さまの改札通過のお知らせ");
         });
         // GET about/val/timetableInformation: the approval text; its number carries the year asked for (query "year", else this year)
         s.route("about/val/timetableInformation", c -> {

@@ -295,7 +295,7 @@ public final class AppComponent extends CommuterBaseFragment {
         map.put("jp.co.evvario.jreastapp.viewmore.routemap.RouteMapViewModel", () -> new jp.co.evvario.jreastapp.viewmore.routemap.RouteMapViewModel());
         map.put("jp.co.evvario.jreastapp.viewmore.suica.BalanceOfSuicaViewModel", () -> new jp.co.evvario.jreastapp.viewmore.suica.BalanceOfSuicaViewModel(iCCardReaderService(), suicaHistoryMapper()));
         map.put("jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteViewModel", () -> new jp.co.evvario.jreastapp.viewmore.top.ViewMoreEditFavoriteViewModel(jreappViewMoreContentService()));
-        map.put("jp.co.evvario.jreastapp.viewmore.top.ViewMoreViewModel", () -> new jp.co.evvario.jreastapp.viewmore.top.ViewMoreViewModel(jreappViewMoreContentService(), urlOpener()));
+        map.put("jp.co.evvario.jreastapp.viewmore.top.ViewMoreViewModel", () -> new jp.co.evvario.jreastapp.viewmore.top.ViewMoreViewModel(jreappViewMoreContentService(), urlOpener(), userInformationRepository()));
         map.put("jp.co.evvario.jreastapp.viewmore.toresugo.ToresugoLoadingViewModel", () -> new jp.co.evvario.jreastapp.viewmore.toresugo.ToresugoLoadingViewModel());
         return map;
     }

@@ -17,6 +17,7 @@ import app.databinding4.ViewMoreBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.co.evvario.jreastapp.common.keys.DeepLinks
+import jp.co.evvario.jreastapp.commuter.push.DeepLinks as PushDeepLinks
 import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.viewmore.ViewMoreItemContent
@@ -89,8 +90,12 @@ class ViewMoreFragment : HiltViewMoreFragment(), NavigationHandler {
         }
     }
 
-    /** A news link (a tapped news push) shows the alerts over the tab, and in them the detail of its alert. */
+    /**
+     * A news link (a tapped news push) shows the alerts over the tab, and in them the detail of its alert; a mamorail
+     * link opens its page.
+     */
     override fun navigateTo(deepLinks: DeepLinks) {
+        if (deepLinks == DeepLinks.MAMORAIL) return openPage(PushDeepLinks.MAMORAIL)
         if (deepLinks != DeepLinks.INFORMATION) return
         val containerId = (view?.parent as? ViewGroup)?.id ?: return
         parentFragmentManager.beginTransaction()
@@ -98,6 +103,12 @@ class ViewMoreFragment : HiltViewMoreFragment(), NavigationHandler {
             .addToBackStack(AlertsFragment::class.java.simpleName)
             .commit()
         alertViewModel.openDeepLink(deepLinks)
+    }
+
+    /** The page of a web link in the app's web view, as a web tile opens its page, titled as the link names it. */
+    private fun openPage(link: PushDeepLinks) {
+        val site = Site(title = getString(link.titleResId), url = viewModel.pageUrlOf(link.urlPath))
+        startActivity(Intent().setClassName(requireContext(), WEB_VIEW_ACTIVITY).putExtra(ArgumentKeys.SITE.key, site))
     }
 
     // the tab's root screen: nothing under it to go back or close to

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.UrlOpener
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
 import jp.co.evvario.jreastapp.model.viewmore.ViewMoreContent
 import jp.co.evvario.jreastapp.model.viewmore.ViewMoreItemContent
 import jp.co.evvario.jreastapp.model.viewmore.ViewMoreLinkType
@@ -20,7 +21,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ViewMoreViewModel @Inject constructor(
     private val contentService: JreappViewMoreContentService,
-    private val urlOpener: UrlOpener
+    private val urlOpener: UrlOpener,
+    private val userInformationRepository: UserInformationRepository
 ) : ViewModel(), ViewMoreEditCallbacks {
 
     /** Where a tap leads the screen. */
@@ -85,6 +87,10 @@ class ViewMoreViewModel @Inject constructor(
         }
     }
 
+    /** The page of a web link on the base of the app's pages, its %uid% replaced by the user's id. */
+    fun pageUrlOf(urlPath: String): String =
+        PAGE_BASE_URL + urlPath.replace("%uid%", userInformationRepository.getUserId())
+
     override fun addItem(section: String, item: ViewMoreItemContent) {
         onItemClick(item)
     }
@@ -96,4 +102,9 @@ class ViewMoreViewModel @Inject constructor(
     }
 
     override fun removeItem(section: Int, item: Int) = Unit
+
+    companion object {
+        // the host of the app's pages (as TrainLocationUrlGenerator's)
+        private const val PAGE_BASE_URL = "https://gateway.example/"
+    }
 }

@@ -18,6 +18,11 @@ import java.time.Duration
 import jp.co.evvario.R
 import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.common.keys.PushKeys
+import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
+import jp.co.evvario.jreastapp.common.webview.WebViewActivity
+import jp.co.evvario.jreastapp.component
+import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.common.keys.FragmentsTag
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSInnerTabType
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService
@@ -161,6 +166,19 @@ class MainActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, newsPushTap("i2")).create().start().resume().visible().get()
         settleUntil { fragments(main.supportFragmentManager).any { it is AlertDetailFragment } }
         assertTrue(findText(find<AlertDetailFragment>(main.supportFragmentManager).requireView(), "遅延のお知らせ") != null)
+    }
+
+    @Test
+    fun aMamorailPushOpensTheUsersNoticePageInTheAppsWebView() {
+        agreed(backend.agreementVersion)
+        // as PushReceiveActivity's 開く sends it
+        val main = openFrom(Intent().putExtra(ArgumentKeys.DEEP_LINK.key, PushKeys.MAMORAIL.deepLinks))
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == WebViewActivity::class.java.name }
+        @Suppress("DEPRECATION")
+        val site = opened.getSerializableExtra(ArgumentKeys.SITE.key) as Site
+        val user = component<UserInformationRepository>("userInformationRepository").getUserId()
+        assertEquals(main.getString(R.string.mamorail), site.title)
+        assertTrue(site.url, user.isNotEmpty() && site.url.startsWith("https://gateway.example/ks01/") && site.url.endsWith("user_id=$user"))
     }
 
     @Test
