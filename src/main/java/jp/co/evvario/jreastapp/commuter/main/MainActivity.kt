@@ -29,7 +29,7 @@ import permissions.dispatcher.PermissionRequest
 /**
  * The home screen: four tabs (route search, operation status, station info, view more) in a pager
  * that does not swipe, the tab a deep link asks for (whose root screen receives the link), the
- * modal alert, and the app-wide popups of [MainViewModel]. Back first closes a screen opened over
+ * modal alert, and the app-wide popups of [MainViewModel]. Back first closes a screen opened over the tabs or
  * the tab; closing the home screen with back finishes the launch screen too.
  */
 class MainActivity : MainActivityBase() {
@@ -95,7 +95,8 @@ class MainActivity : MainActivityBase() {
         alertViewModel.readAllEvent.observe(this) { dataBinding.includedNavigationBar.root.visibility = View.GONE }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // a screen opened over the tab closes first
+                // a screen opened over the tabs (a private railway's lines), then one opened over the tab, closes first
+                if (supportFragmentManager.popBackStackImmediate()) return
                 if (currentRoot()?.childFragmentManager?.popBackStackImmediate() == true) return
                 viewModel.onHomeClosed()
                 setResult(Activity.RESULT_OK)

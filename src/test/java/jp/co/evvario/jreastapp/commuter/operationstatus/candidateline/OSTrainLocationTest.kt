@@ -33,6 +33,7 @@ import jp.co.evvario.jreastapp.startBackendServer
 import jp.co.evvario.jreastapp.texts
 import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +123,26 @@ class OSTrainLocationTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://rinkai.example/", opened.dataString)
+        backend.close()
+    }
+
+    @Test
+    fun backOverAPrivateRailwaysLinesClosesThemAndLeavesTheAppOpen() {
+        val backend = startBackendServer()
+        settingsStore().setTrainLocationArea(OSDataSectionCode.SHITETSU)
+        val main = openMain(backend)
+        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
+        settle()
+        main.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 2
+        settle()
+        val location = fragments(main.supportFragmentManager).filterIsInstance<OSTrainLocationFragment>().single()
+        tapRow(views(location.requireView()).filterIsInstance<RecyclerView>().first(), "東京臨海高速鉄道")
+        assertTrue(fragments(main.supportFragmentManager).any { it is OSTrainLocationShitetsuLinesFragment })
+
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(fragments(main.supportFragmentManager).none { it is OSTrainLocationShitetsuLinesFragment })
+        assertFalse(main.isFinishing)
         backend.close()
     }
 
