@@ -182,13 +182,17 @@ class MainActivityTest {
     }
 
     @Test
-    fun anUnreadModalAlertShowsOverTheHomeScreenUntilItsCloseButtonMarksItRead() {
+    fun anUnreadModalAlertShowsOverTheHomeScreenWithItsButtonsWordsUntilItsCloseButtonMarksItRead() {
         agreed(backend.agreementVersion)
         backend.alerts = listOf(BackendServer.Alert("m1", "運休のお知らせ", "本日は運休します。", true))
-        val content = open().requireViewById<ViewGroup>(android.R.id.content)
+        val main = open()
+        val content = main.requireViewById<ViewGroup>(android.R.id.content)
         val modal = DataBindingUtil.getBinding<MainBinding>(content.getChildAt(0))!!.includedNavigationBar
         assertTrue(backend.log.toString(), backend.log.any { it.endsWith("/alerts.json") })
         assertTrue(modal.root.isShown && findText(modal.root, "運休のお知らせ") != null)
+        // each button shows its word
+        assertEquals(listOf(main.getString(R.string.legacy_alert_extra_info), main.getString(R.string.close)),
+            listOf(modal.primaryButton.text.toString(), modal.secondaryButton.text.toString()))
 
         modal.secondaryButton.performClick()
         settle()
