@@ -93,6 +93,13 @@ class MainActivity : MainActivityBase() {
             showAlertModal(alert)
         }
         alertViewModel.readAllEvent.observe(this) { dataBinding.includedNavigationBar.root.visibility = View.GONE }
+        // the unread alerts' count on the view-more tab, where the alerts are
+        alertViewModel.badgeEvent.observe(this) { badge ->
+            dataBinding.tabLayout.getTabAt(tags.indexOf(FragmentsTag.ViewMore))?.orCreateBadge?.apply {
+                text = badge.count
+                isVisible = badge.visibility == View.VISIBLE
+            }
+        }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // a screen opened over the tabs (a private railway's lines), then one opened over the tab, closes first

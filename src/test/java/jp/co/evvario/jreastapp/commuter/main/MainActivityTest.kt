@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.MainBinding
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import jp.co.evvario.R
@@ -198,6 +199,18 @@ class MainActivityTest {
         settle()
         assertFalse(modal.root.isShown)
         assertEquals(setOf("m1"), settingsStore().getAlreadyReadAlertIds())
+    }
+
+    @Test
+    fun theViewMoreTabShowsTheCountOfUnreadAlerts() {
+        agreed(backend.agreementVersion)
+        backend.alerts = listOf(BackendServer.Alert("u1", "運休のお知らせ", "本日は運休します。", false),
+            BackendServer.Alert("u2", "遅延のお知らせ", "遅れています。", false))
+        settingsStore().setAlreadyReadAlertIds(setOf("u1"))
+        val tabs = open().requireViewById<TabLayout>(R.id.tabs)
+        val badge = tabs.getTabAt(FragmentsTag.getAll().indexOf(FragmentsTag.ViewMore))?.badge
+        assertTrue(badge?.isVisible == true)
+        assertEquals("1", badge?.text)
     }
 
     @Test
