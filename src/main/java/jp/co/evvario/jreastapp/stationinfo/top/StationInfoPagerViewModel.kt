@@ -76,6 +76,11 @@ class StationInfoPagerViewModel(
     /** 表示中のページを再読み込みする */
     val reloadEvent = ActionsFragment()
 
+    init {
+        // リンクが保存した種別はそのリンクで一度だけ開く: 新しい画面は最初のページから
+        settingsRepository.setStationKindCode("")
+    }
+
     override fun kindAt(position: Int): StationInfoKind = stationKinds[position]
 
     override fun tabCount(): Int = stationKinds.size
@@ -109,8 +114,9 @@ class StationInfoPagerViewModel(
         loadStationKinds()
     }
 
-    /** 選んだ駅を設定に保存し、その駅の種別を読み込み直す。 */
+    /** 選んだ駅を設定に保存し、その駅の種別を最初のページから読み込み直す。 */
     fun selectStation(station: RoutePoint) {
+        settingsRepository.setStationKindCode("")
         settingsRepository.setStation(station)
         loadStationKinds()
     }

@@ -32,6 +32,7 @@ import jp.co.evvario.jreastapp.commuter.services.ByTrainMessagingService
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.openFrom
+import jp.co.evvario.jreastapp.openTab
 import jp.co.evvario.jreastapp.fragments
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.operationstatus.RailwayLineInformation
@@ -121,6 +122,19 @@ class MainActivityTest {
         val pages = views(find<StationInfoPagerFragment>(main.supportFragmentManager).requireView()).filterIsInstance<ViewPager2>().first()
         settleUntil { (pages.adapter?.itemCount ?: 0) > 1 }
         assertEquals(StationInfoKind.ViewType.Timetable, ViewModelProvider(main)[StationInfoPagerViewModel::class.java].kindAt(pages.currentItem).viewType)
+    }
+
+    @Test
+    fun afterATimetableLinkTheStationInfoTabOpensOnItsFirstPageAgain() {
+        agreed(backend.agreementVersion)
+        val linked = openFrom(Intent(Intent.ACTION_VIEW, Uri.parse("transit-app://?vid=C602-0001")))
+        val linkedPages = views(find<StationInfoPagerFragment>(linked.supportFragmentManager).requireView()).filterIsInstance<ViewPager2>().first()
+        settleUntil { (linkedPages.adapter?.itemCount ?: 0) > 1 }
+
+        val main = openTab(backend, FragmentsTag.getAll().indexOf(FragmentsTag.StationInfo))
+        val pages = views(find<StationInfoPagerFragment>(main.supportFragmentManager).requireView()).filterIsInstance<ViewPager2>().first()
+        settleUntil { (pages.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(0, pages.currentItem)
     }
 
     @Test
