@@ -67,8 +67,12 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
-    /** An alert as alerts.json lists it; [modal]: shown over the home screen until read. */
-    public record Alert(String id, String title, String description, boolean modal) {
+    /** An alert as alerts.json lists it; [modal]: shown over the home screen until read; its time and link (or none). */
+    public record Alert(String id, String title, String description, boolean modal, OffsetDateTime time, String url) {
+        /** An alert of the moment it is made, without a link. */
+        public Alert(String id, String title, String description, boolean modal) {
+            this(id, title, description, modal, OffsetDateTime.now(ZoneOffset.ofHours(9)).withNano(0), null);
+        }
     }
 
     private final HttpServer server;
@@ -81,8 +85,9 @@ public final class BackendServer implements AutoCloseable {
     public volatile String deprecatedVersion = "0.0.0";
     public volatile int viewMoreVersion = 1;
     public volatile boolean realtimeMaintenance = false;
-    /** The alerts that alerts.json lists; unset, one alert whose id comes from the agreement version. */
+    /** The alerts that alerts.json lists; unset, one alert whose id comes from the agreement version, of the server's start. */
     public volatile List<Alert> alerts;
+    private final OffsetDateTime started = OffsetDateTime.now(ZoneOffset.ofHours(9)).withNano(0);
     /** Paths (by their end) whose server is down: they answer 503. */
     public final java.util.Set<String> down = ConcurrentHashMap.newKeySet();
     private final Map<String, String> pushSettingsByUser = new ConcurrentHashMap<>();
@@ -105,13 +110,14 @@ public final class BackendServer implements AutoCloseable {
                 "userAgreement/privacy_policy_app.html", page("プライバシーポリシー", "第" + agreementVersion + "版"))));
         route("alerts.json", c -> {
             List<Alert> listed = alerts != null ? alerts
-                    : List.of(new Alert("a" + agreementVersion, "お知らせ", "アプリをご利用いただきありがとうございます。", false));
+                    : List.of(new Alert("a" + agreementVersion, "お知らせ", "アプリをご利用いただきありがとうございます。", false, started, null));
             StringBuilder json = new StringBuilder("[");
             for (Alert alert : listed) {
                 if (json.length() > 1) json.append(',');
                 json.append("{\"id\":").append(q(alert.id())).append(",\"title\":").append(q(alert.title()))
-                        .append(",\"timestamp\":").append(q(OffsetDateTime.now(ZoneOffset.ofHours(9)).withNano(0).toString()))
-                        .append(",\"description\":").append(q(alert.description())).append(",\"url\":null,\"isModal\":")
+                        .append(",\"timestamp\":").append(q(alert.time().toString()))
+                        .append(",\"description\":").append(q(alert.description()))
+                        .append(",\"url\":").append(alert.url() == null ? "null" : q(alert.url())).append(",\"isModal\":")
                         .append(alert.modal()).append('}');
             }
             return Answer.json(json.append(']').toString());

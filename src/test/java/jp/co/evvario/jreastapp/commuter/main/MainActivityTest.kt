@@ -13,9 +13,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.MainBinding
+import app.databinding4.AlertBindingBase
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
+import java.time.OffsetDateTime
 import jp.co.evvario.R
 import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.jreastapp.BackendRule
@@ -163,12 +165,21 @@ class MainActivityTest {
     }
 
     @Test
-    fun aTappedNewsNotificationOpensItsAlertsDetail() {
+    fun aTappedNewsNotificationOpensItsAlertsDetailWithItsTimeAndLink() {
         agreed(backend.agreementVersion)
-        backend.alerts = listOf(BackendServer.Alert("42", "運休のお知らせ", "本日は運休します。", false))
+        backend.alerts = listOf(BackendServer.Alert("42", "運休のお知らせ", "本日は運休します。", false,
+            OffsetDateTime.parse("2026-12-01T09:30:00+09:00"), "https://www.example.jp/news/42"))
         val main = openFrom(newsPushTap("42"))
         settleUntil { fragments(main.supportFragmentManager).any { it is AlertDetailFragment } }
-        assertTrue(findText(find<AlertDetailFragment>(main.supportFragmentManager).requireView(), "運休のお知らせ") != null)
+        val detail = find<AlertDetailFragment>(main.supportFragmentManager).requireView()
+        assertTrue(findText(detail, "運休のお知らせ") != null && findText(detail, "2026年12月1日 09:30") != null)
+
+        val link = DataBindingUtil.getBinding<AlertBindingBase>(detail)!!.alertDetail.linkButton
+        assertTrue(link.isShown)
+        link.performClick()
+        settle()
+        val opened = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals("https://www.example.jp/news/42", opened?.dataString)
     }
 
     @Test
