@@ -6,12 +6,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import app.binding.AbstractStationInfoPagerBinding
 import app.databinding.MainBinding
 import app.databinding4.AlertBindingBase
 import com.google.android.material.tabs.TabLayout
@@ -26,6 +29,7 @@ import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
 import jp.co.evvario.jreastapp.common.webview.WebViewActivity
 import jp.co.evvario.jreastapp.component
 import jp.co.evvario.jreastapp.model.Site
+import jp.co.evvario.jreastapp.common.candidatestation.CandidateStationActivity
 import jp.co.evvario.jreastapp.common.keys.FragmentsTag
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSInnerTabType
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService
@@ -127,11 +131,25 @@ class MainActivityTest {
     }
 
     @Test
-    fun afterATimetableLinkTheStationInfoTabOpensOnItsFirstPageAgain() {
+    fun afterATimetableLinkAPickedStationAndANewStartOpenTheStationInfoTabOnItsFirstPage() {
         agreed(backend.agreementVersion)
         val linked = openFrom(Intent(Intent.ACTION_VIEW, Uri.parse("transit-app://?vid=C602-0001")))
-        val linkedPages = views(find<StationInfoPagerFragment>(linked.supportFragmentManager).requireView()).filterIsInstance<ViewPager2>().first()
+        val pager = find<StationInfoPagerFragment>(linked.supportFragmentManager)
+        val linkedPages = views(pager.requireView()).filterIsInstance<ViewPager2>().first()
         settleUntil { (linkedPages.adapter?.itemCount ?: 0) > 1 }
+        // 新宿駅 picked in the station picker
+        DataBindingUtil.getBinding<AbstractStationInfoPagerBinding>(pager.requireView())!!.headerLayout.performClick()
+        settle()
+        val pick = shadowOf(linked).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(CandidateStationActivity::class.java, pick.intent).setup().get()
+        picker.requireViewById<EditText>(R.id.search_edit_text).setText("新宿")
+        settle(pauseMs = 30)
+        var row: View = findText(picker.window.decorView, "新宿駅")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        shadowOf(linked).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        settle(30)
+        assertEquals(0, linkedPages.currentItem)
 
         val main = openTab(backend, FragmentsTag.getAll().indexOf(FragmentsTag.StationInfo))
         val pages = views(find<StationInfoPagerFragment>(main.supportFragmentManager).requireView()).filterIsInstance<ViewPager2>().first()
