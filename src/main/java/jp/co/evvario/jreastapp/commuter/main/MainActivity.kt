@@ -29,7 +29,7 @@ import permissions.dispatcher.PermissionRequest
 /**
  * The home screen: four tabs (route search, operation status, station info, view more) in a pager
  * that does not swipe, the tab a deep link asks for (whose root screen receives the link), the
- * modal alert, and the app-wide popups of [MainViewModel]. Back first closes a screen opened over
+ * modal alert, and the app-wide popups of [MainViewModel]. Back first closes a screen opened over the tabs or
  * the tab; closing the home screen with back finishes the launch screen too.
  */
 class MainActivity : MainActivityBase() {
@@ -93,9 +93,17 @@ class MainActivity : MainActivityBase() {
             showAlertModal(alert)
         }
         alertViewModel.readAllEvent.observe(this) { dataBinding.includedNavigationBar.root.visibility = View.GONE }
+        // the unread alerts' count on the view-more tab, where the alerts are
+        alertViewModel.badgeEvent.observe(this) { badge ->
+            dataBinding.tabLayout.getTabAt(tags.indexOf(FragmentsTag.ViewMore))?.orCreateBadge?.apply {
+                text = badge.count
+                isVisible = badge.visibility == View.VISIBLE
+            }
+        }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // a screen opened over the tab closes first
+                // a screen opened over the tabs (a private railway's lines), then one opened over the tab, closes first
+                if (supportFragmentManager.popBackStackImmediate()) return
                 if (currentRoot()?.childFragmentManager?.popBackStackImmediate() == true) return
                 viewModel.onHomeClosed()
                 setResult(Activity.RESULT_OK)
@@ -181,7 +189,7 @@ class MainActivity : MainActivityBase() {
         } else {
             @Suppress("DEPRECATION")
             extras.getSerializable(ArgumentKeys.DEEP_LINK.key) as? DeepLinks
-        }
+        }?.withAlertOf(extras)
     }
 
     /** The tab a deep link opens, or null when it names none. */

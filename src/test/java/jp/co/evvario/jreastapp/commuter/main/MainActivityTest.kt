@@ -6,18 +6,30 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import app.binding.AbstractStationInfoPagerBinding
 import app.databinding.MainBinding
+import app.databinding4.AlertBindingBase
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
+import java.time.OffsetDateTime
 import jp.co.evvario.R
 import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.common.keys.PushKeys
+import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
+import jp.co.evvario.jreastapp.common.webview.WebViewActivity
+import jp.co.evvario.jreastapp.component
+import jp.co.evvario.jreastapp.model.Site
+import jp.co.evvario.jreastapp.common.candidatestation.CandidateStationActivity
 import jp.co.evvario.jreastapp.common.keys.FragmentsTag
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSInnerTabType
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService
@@ -26,6 +38,7 @@ import jp.co.evvario.jreastapp.commuter.services.ByTrainMessagingService
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.openFrom
+import jp.co.evvario.jreastapp.openTab
 import jp.co.evvario.jreastapp.fragments
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.operationstatus.RailwayLineInformation
@@ -93,15 +106,19 @@ class MainActivityTest {
         }
     }
 
-    /** A news push for the alert [infoId] as Firebase hands it to the app: the intent that its notification's tap sends. */
-    private fun newsPushTap(infoId: String): Intent {
+    /** A push of [data] as Firebase hands it to the app: the intent that its notification's tap sends. */
+    private fun pushTap(vararg data: Pair<String, String>): Intent {
+        val notifications = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)!!
+        notifications.cancelAll()
         Robolectric.setupService(ByTrainMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
-            mapOf("target" to "information", "title" to "お知らせ", "message" to "運休", "info_id" to infoId, "info_exist" to "1")
-                .forEach { (k, v) -> putString(k, v) }
+            data.forEach { (k, v) -> putString(k, v) }
         }))
-        val notifications = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
         return shadowOf(shadowOf(notifications).allNotifications.first { it.contentIntent != null }.contentIntent).savedIntents.last()
     }
+
+    /** A news push for the alert [infoId]: the intent that its notification's tap sends. */
+    private fun newsPushTap(infoId: String): Intent =
+        pushTap("target" to "information", "title" to "お知らせ", "message" to "運休", "info_id" to infoId, "info_exist" to "1")
 
     @Test
     fun aTimetableLinkOpensTheStationInfoTabOnItsTimetablePage() {
@@ -111,6 +128,33 @@ class MainActivityTest {
         val pages = views(find<StationInfoPagerFragment>(main.supportFragmentManager).requireView()).filterIsInstance<ViewPager2>().first()
         settleUntil { (pages.adapter?.itemCount ?: 0) > 1 }
         assertEquals(StationInfoKind.ViewType.Timetable, ViewModelProvider(main)[StationInfoPagerViewModel::class.java].kindAt(pages.currentItem).viewType)
+    }
+
+    @Test
+    fun afterATimetableLinkAPickedStationAndANewStartOpenTheStationInfoTabOnItsFirstPage() {
+        agreed(backend.agreementVersion)
+        val linked = openFrom(Intent(Intent.ACTION_VIEW, Uri.parse("transit-app://?vid=C602-0001")))
+        val pager = find<StationInfoPagerFragment>(linked.supportFragmentManager)
+        val linkedPages = views(pager.requireView()).filterIsInstance<ViewPager2>().first()
+        settleUntil { (linkedPages.adapter?.itemCount ?: 0) > 1 }
+        // 新宿駅 picked in the station picker
+        DataBindingUtil.getBinding<AbstractStationInfoPagerBinding>(pager.requireView())!!.headerLayout.performClick()
+        settle()
+        val pick = shadowOf(linked).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(CandidateStationActivity::class.java, pick.intent).setup().get()
+        picker.requireViewById<EditText>(R.id.search_edit_text).setText("新宿")
+        settle(pauseMs = 30)
+        var row: View = findText(picker.window.decorView, "新宿駅")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        shadowOf(linked).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        settle(30)
+        assertEquals(0, linkedPages.currentItem)
+
+        val main = openTab(backend, FragmentsTag.getAll().indexOf(FragmentsTag.StationInfo))
+        val pages = views(find<StationInfoPagerFragment>(main.supportFragmentManager).requireView()).filterIsInstance<ViewPager2>().first()
+        settleUntil { (pages.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(0, pages.currentItem)
     }
 
     @Test
@@ -130,27 +174,86 @@ class MainActivityTest {
     }
 
     @Test
-    fun aTappedNewsNotificationOpensItsAlertsDetail() {
+    fun aFavouriteLinePushOpensTheFavouriteLinesPage() {
         agreed(backend.agreementVersion)
-        backend.alerts = listOf(BackendServer.Alert("42", "運休のお知らせ", "本日は運休します。", false))
-        val main = openFrom(newsPushTap("42"))
-        settleUntil { fragments(main.supportFragmentManager).any { it is AlertDetailFragment } }
-        assertTrue(findText(find<AlertDetailFragment>(main.supportFragmentManager).requireView(), "運休のお知らせ") != null)
+        settingsStore().setOperationStatusTab(OSInnerTabType.SERVICE_STATUS)
+        val main = openFrom(pushTap("target" to "favorite_lines", "title" to "山手線", "message" to "遅延しています", "status_icon" to "2"))
+        val inner = views(find<OperationStatusFragment>(main.supportFragmentManager).requireView()).filterIsInstance<ViewPager2>().first()
+        assertEquals(OSInnerTabType.FAVORITE.tabIndex, inner.currentItem)
     }
 
     @Test
-    fun anUnreadModalAlertShowsOverTheHomeScreenUntilItsCloseButtonMarksItRead() {
+    fun aTappedNewsNotificationOpensItsAlertsDetailWithItsTimeAndLink() {
+        agreed(backend.agreementVersion)
+        backend.alerts = listOf(BackendServer.Alert("42", "運休のお知らせ", "本日は運休します。", false,
+            OffsetDateTime.parse("2026-12-01T09:30:00+09:00"), "https://www.example.jp/news/42"))
+        val main = openFrom(newsPushTap("42"))
+        settleUntil { fragments(main.supportFragmentManager).any { it is AlertDetailFragment } }
+        val detail = find<AlertDetailFragment>(main.supportFragmentManager).requireView()
+        assertTrue(findText(detail, "運休のお知らせ") != null && findText(detail, "2026年12月1日 09:30") != null)
+
+        val link = DataBindingUtil.getBinding<AlertBindingBase>(detail)!!.alertDetail.linkButton
+        assertTrue(link.isShown)
+        link.performClick()
+        settle()
+        val opened = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals("https://www.example.jp/news/42", opened?.dataString)
+    }
+
+    @Test
+    fun aNewsTapWhileTheAppRunsOpensTheDetailOfItsOwnAlert() {
+        agreed(backend.agreementVersion)
+        startManifestProviders()
+        backend.alerts = listOf(BackendServer.Alert("i1", "運休のお知らせ", "本日は運休します。", false),
+            BackendServer.Alert("i2", "遅延のお知らせ", "遅れています。", false))
+        openFrom(newsPushTap("i1"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, newsPushTap("i2")).create().start().resume().visible().get()
+        settleUntil { fragments(main.supportFragmentManager).any { it is AlertDetailFragment } }
+        assertTrue(findText(find<AlertDetailFragment>(main.supportFragmentManager).requireView(), "遅延のお知らせ") != null)
+    }
+
+    @Test
+    fun aMamorailPushOpensTheUsersNoticePageInTheAppsWebView() {
+        agreed(backend.agreementVersion)
+        // as PushReceiveActivity's 開く sends it
+        val main = openFrom(Intent().putExtra(ArgumentKeys.DEEP_LINK.key, PushKeys.MAMORAIL.deepLinks))
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == WebViewActivity::class.java.name }
+        @Suppress("DEPRECATION")
+        val site = opened.getSerializableExtra(ArgumentKeys.SITE.key) as Site
+        val user = component<UserInformationRepository>("userInformationRepository").getUserId()
+        assertEquals(main.getString(R.string.mamorail), site.title)
+        assertTrue(site.url, user.isNotEmpty() && site.url.startsWith("https://gateway.example/ks01/") && site.url.endsWith("user_id=$user"))
+    }
+
+    @Test
+    fun anUnreadModalAlertShowsOverTheHomeScreenWithItsButtonsWordsUntilItsCloseButtonMarksItRead() {
         agreed(backend.agreementVersion)
         backend.alerts = listOf(BackendServer.Alert("m1", "運休のお知らせ", "本日は運休します。", true))
-        val content = open().requireViewById<ViewGroup>(android.R.id.content)
+        val main = open()
+        val content = main.requireViewById<ViewGroup>(android.R.id.content)
         val modal = DataBindingUtil.getBinding<MainBinding>(content.getChildAt(0))!!.includedNavigationBar
         assertTrue(backend.log.toString(), backend.log.any { it.endsWith("/alerts.json") })
         assertTrue(modal.root.isShown && findText(modal.root, "運休のお知らせ") != null)
+        // each button shows its word
+        assertEquals(listOf(main.getString(R.string.legacy_alert_extra_info), main.getString(R.string.close)),
+            listOf(modal.primaryButton.text.toString(), modal.secondaryButton.text.toString()))
 
         modal.secondaryButton.performClick()
         settle()
         assertFalse(modal.root.isShown)
         assertEquals(setOf("m1"), settingsStore().getAlreadyReadAlertIds())
+    }
+
+    @Test
+    fun theViewMoreTabShowsTheCountOfUnreadAlerts() {
+        agreed(backend.agreementVersion)
+        backend.alerts = listOf(BackendServer.Alert("u1", "運休のお知らせ", "本日は運休します。", false),
+            BackendServer.Alert("u2", "遅延のお知らせ", "遅れています。", false))
+        settingsStore().setAlreadyReadAlertIds(setOf("u1"))
+        val tabs = open().requireViewById<TabLayout>(R.id.tabs)
+        val badge = tabs.getTabAt(FragmentsTag.getAll().indexOf(FragmentsTag.ViewMore))?.badge
+        assertTrue(badge?.isVisible == true)
+        assertEquals("1", badge?.text)
     }
 
     @Test

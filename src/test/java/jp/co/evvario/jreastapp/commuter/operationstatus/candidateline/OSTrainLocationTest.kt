@@ -36,6 +36,7 @@ import jp.co.evvario.jreastapp.startBackendServer
 import jp.co.evvario.jreastapp.texts
 import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -153,6 +154,26 @@ class OSTrainLocationTest {
             val shown = laidOut(views(location.requireView()).filterIsInstance<RecyclerView>().first()).flatMap { texts(it) }
             assertTrue(shown.toString(), line in shown)
         }
+        backend.close()
+    }
+
+    @Test
+    fun backOverAPrivateRailwaysLinesClosesThemAndLeavesTheAppOpen() {
+        val backend = startBackendServer()
+        settingsStore().setTrainLocationArea(OSDataSectionCode.SHITETSU)
+        val main = openMain(backend)
+        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
+        settle()
+        main.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 2
+        settle()
+        val location = fragments(main.supportFragmentManager).filterIsInstance<OSTrainLocationFragment>().single()
+        tapRow(views(location.requireView()).filterIsInstance<RecyclerView>().first(), "東京臨海高速鉄道")
+        assertTrue(fragments(main.supportFragmentManager).any { it is OSTrainLocationShitetsuLinesFragment })
+
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(fragments(main.supportFragmentManager).none { it is OSTrainLocationShitetsuLinesFragment })
+        assertFalse(main.isFinishing)
         backend.close()
     }
 
