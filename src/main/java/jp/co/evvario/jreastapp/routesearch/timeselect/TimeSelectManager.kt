@@ -84,9 +84,8 @@ class TimeSelectManager(private val dateTimeUtil: DateUtil) : TimeSelectViewMode
     }
 
     /**
-     * dayDiff counts calendar days from startDate to selectDate in the system zone, while hour and
-     * minute are read in Asia/Tokyo. On a device set to another zone the two can disagree near
-     * midnight.
+     * dayDiff counts calendar days from startDate to selectDate, and hour and minute are read, in
+     * the system zone, the zone applyHour, applyMinute and the search request use.
      */
     private fun updateDayDiffAndTime(startDate: Date, selectDate: Date) {
         val defaultDate =
@@ -95,7 +94,7 @@ class TimeSelectManager(private val dateTimeUtil: DateUtil) : TimeSelectViewMode
             Instant.ofEpochMilli(startDate.time).atZone(ZoneId.systemDefault()).toLocalDate()
 
         dayDiff = ChronoUnit.DAYS.between(selectedDate, defaultDate).toInt()
-        val cal = Calendar.getInstance(TimeZone.getTimeZone("Asia/Tokyo"), Locale.JAPAN)
+        val cal = Calendar.getInstance(Locale.JAPAN)
         cal.time = selectDate
         hour = cal.get(Calendar.HOUR_OF_DAY)
         minute = cal.get(Calendar.MINUTE)
