@@ -44,9 +44,10 @@ public final class RouteSearchRoutes {
                 String id = Integer.toHexString(keyword.hashCode() & 0xffffff);
                 if (types.contains("routePoints")) {
                     // a station's code is a number, as the app's own station codes are
-                    routePoints.add(routePoint(String.valueOf(1000 + (keyword.hashCode() & 0x7fffffff) % 9000), keyword + "駅", "STATION", null));
+                    String code = String.valueOf(1000 + (keyword.hashCode() & 0x7fffffff) % 9000);
+                    routePoints.add(routePoint(code, keyword + "駅", "STATION", null));
                     routePoints.add(routePoint("B" + id, keyword + "駅前", "BUS_STOP", null));
-                    names.put("S" + id, keyword + "駅");
+                    names.put(code, keyword + "駅");
                     names.put("B" + id, keyword + "駅前");
                 }
                 if (types.contains("pois")) {

@@ -2,6 +2,8 @@ package jp.co.evvario.jreastapp.routesearch.top.search
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.lifecycle.ViewModelProvider
@@ -11,7 +13,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import jp.co.evvario.R
 import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.common.candidatestation.CandidateStationActivity
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
@@ -29,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -74,6 +79,36 @@ class RouteSearchFragmentTest {
         val routes = ViewModelProvider(results)[SkewScrollRecyclerViewModel::class.java].getRoutes()
         assertTrue(routes.isNotEmpty())
         assertTrue(routes.all { route -> route.transferCount == 2 && route.lines.map { it.to.code } == listOf("S9", "S8", "S1") })
+    }
+
+    @Test
+    fun aViaStationPickedFromTheSuggestionsIsNamedOnTheRoutes() {
+        val main = openMain(backend)
+        val search = find<RouteSearchFragment>(main.supportFragmentManager)
+        ViewModelProvider(search)[RouteSearchViewModel::class.java].setTokyoToShinjuku()
+        settle()
+        val form = DataBindingUtil.getBinding<RouteSearchTopBindingBase>(search.requireView())!!
+
+        // 経由地の追加: 地点選択の画面で「渋谷」と入れ、候補の 渋谷駅 をタップする
+        form.viaStation.arrivalButton.performClick()
+        settle()
+        val request = shadowOf(main).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(CandidateStationActivity::class.java, request.intent).setup().get()
+        picker.requireViewById<EditText>(R.id.search_edit_text).setText("渋谷")
+        settle(pauseMs = 30)
+        var row: View = findText(picker.window.decorView, "渋谷駅")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        settle()
+        shadowOf(main).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        settle()
+
+        form.searchButton.performClick()
+        settle()
+        val results = find<RouteSearchResultsFragment>(main.supportFragmentManager)
+        val routes = ViewModelProvider(results)[SkewScrollRecyclerViewModel::class.java].getRoutes()
+        assertTrue(routes.isNotEmpty())
+        assertTrue(routes.all { route -> route.lines.map { it.to.name } == listOf("渋谷駅", "新宿") })
     }
 
     @Test
