@@ -4,8 +4,9 @@
  * server BackendServer. Every suggestion is built from the typed keyword; the detail path of each spot or address
  * suggestion is registered when the suggestion list that names it is served. Route searches (SearchRouteApi) answer
  * routes between the request's points (its via points add transfers) from the request's date and time, one a train
- * type its transport settings allow, each line with its fare (express trains with seat charges), its platforms and
- * the operation status that the operation-status stand-in gives it, each station with a JR station id built from its
+ * type its transport settings allow, each on a line of the bundled line list's 関東 section, with its fare (express
+ * trains with seat charges), its platforms and the operation status that the operation-status stand-in gives that
+ * line, each station with a JR station id built from its
  * code (so its station info opens); lines carry the app's JR line icon; the fastest, cheapest and fewest-transfer
  * routes are marked; the favourite-route search names its points and keeps its serialize data.
  */
@@ -84,6 +85,9 @@ public final class RouteSearchRoutes {
                 + "]}"));
     }
 
+    /** The section of the bundled line list whose lines the routes' segments run on (関東). */
+    private static final int KANTO = 2;
+
     /** The trains the routes ride: name, the transport setting that excludes it (null: none), colour, minutes a segment. */
     private static final String[][] TRAINS = {
             {"新幹線", "shinkansen", "#008803", "6"}, {"特急", "express_train", "#EE7800", "9"}, {"普通", null, "#80C241", "12"}};
@@ -93,8 +97,8 @@ public final class RouteSearchRoutes {
      * the route of that train), from the request's departure point to its arrival point through its via points
      * (via1, via2: each adds a transfer there), leaving 5, 15 and 25 minutes after the request's time (an arrival
      * search, departure_or_arrival=1 or for a favourite route assign_type=1, arrives by then instead). Express trains
-     * carry seat charges; each line carries the operation status that the operation-status stand-in gives its line
-     * now; the fastest, the cheapest and the fewest-transfer routes are marked (every route makes the same transfers,
+     * carry seat charges; each train runs on a line of the bundled list's 関東 section and carries the operation status
+     * that the operation-status stand-in gives that line now; the fastest, the cheapest and the fewest-transfer routes are marked (every route makes the same transfers,
      * so every route has the fewest). The favourite-route search
      * (mix/routes/my) sends its points' names as from and to and its serialize_data, which its routes and the answer
      * keep; other searches give each route serialize data built from its points and train.
@@ -117,7 +121,8 @@ public final class RouteSearchRoutes {
                 LocalTime.parse(c.query.getOrDefault("time", "0900"), DateTimeFormatter.ofPattern("HHmm")),
                 ZoneOffset.ofHours(9));
         boolean arrival = "1".equals(c.query.get(favorite ? "assign_type" : "departure_or_arrival"));
-        String areaStatus = s.get("opstatus/area", Map.of("type", "1"));
+        String areaStatus = s.get("opstatus/area", Map.of("type", String.valueOf(KANTO)));
+        List<String> kanto = OperationStatusRoutes.lines().values().stream().filter(l -> l.sectionCode == KANTO).map(l -> l.id).toList();
         int transfers = points.size() - 2;
         List<int[]> kept = new ArrayList<>();
         for (int i = 0; i < TRAINS.length; i++) {
@@ -135,7 +140,7 @@ public final class RouteSearchRoutes {
         for (int[] k : kept) {
             String[] train = TRAINS[k[0]];
             int stop = Integer.parseInt(train[3]);
-            String lineId = "10" + k[0];
+            String lineId = kanto.get(k[0] % kanto.size());
             OffsetDateTime departure = arrival ? at.minusMinutes(k[1] + 5 + 10L * k[0]) : at.plusMinutes(5 + 10L * k[0]);
             List<String> lines = new ArrayList<>();
             StringBuilder plan = new StringBuilder(train[0]);

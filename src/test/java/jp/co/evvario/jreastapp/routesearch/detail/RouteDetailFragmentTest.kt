@@ -7,11 +7,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding5.PriceBreakdownItemBindingBase
 import app.databinding5.RouteDetailBaseBinding
+import app.databinding5.RouteDetailSegmentBinding
 import app.databinding5.SectionListBindingBase
+import jp.co.evvario.backend.OperationStatusRoutes.LineState
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.commuter.model.GeoPoint
 import jp.co.evvario.jreastapp.findText
@@ -29,6 +32,7 @@ import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
 import jp.co.evvario.jreastapp.routesearch.model.RouteDetailBundle
 import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.texts
 import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,6 +107,17 @@ class RouteDetailFragmentTest {
         settle()
         val route = ViewModelProvider(modal)[PriceBreakdownModalViewModel::class.java].route!!
         assertEquals("グリーン車", route.lines.first().price.charges.single { it.selected }.title)
+    }
+
+    @Test
+    fun aDelayOnTheLineASegmentRunsOnShowsOnTheSegment() {
+        backend.lineStates["11"] = LineState("遅延", "信号確認", 5, false)
+        val main = openMain(backend)
+        val detail = DataBindingUtil.getBinding<RouteDetailBaseBinding>(openRouteDetail(main).requireView())!!
+
+        val segment = laidOut(detail.routeRecyclerView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RouteDetailSegmentBinding }
+        assertTrue(segment.serviceStatus.root.isShown)
+        assertTrue(texts(segment.serviceStatus.root).toString(), texts(segment.serviceStatus.root).containsAll(listOf("遅延", "信号確認")))
     }
 
     /** A finger down and up on the middle of [target], given to the row [row] that holds it. */
