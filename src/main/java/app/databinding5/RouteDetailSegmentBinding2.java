@@ -630,7 +630,7 @@ public class RouteDetailSegmentBinding2 extends RouteDetailSegmentBinding implem
             this.viaStationSection.setViaListViewModel(viaListViewModel);
         }
         if ((dirtyFlags & 0x140000L) != 0L) {
-            this.segmentHeader.setSegmentViewModel(segmentViewModel);
+            this.segmentHeader.setSegmentViewModel(segmentViewModel != null ? segmentViewModel.getArrivalInfo() : null);
             this.departureInfo.setSegmentViewModel(segmentViewModel);
             this.ekinet.setSegmentViewModel(segmentViewModel);
             this.segmentLineInfo.setSegmentViewModel(segmentViewModel);

@@ -1,6 +1,9 @@
 package jp.co.evvario.jreastapp.routesearch.detail
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -14,6 +17,7 @@ import app.databinding5.PriceBreakdownItemBindingBase
 import app.databinding5.RouteDetailBaseBinding
 import app.databinding5.RouteDetailSegmentBinding
 import app.databinding5.SectionListBindingBase
+import java.io.File
 import jp.co.evvario.backend.OperationStatusRoutes.LineState
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.commuter.model.GeoPoint
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.ZonedDateTime
 
@@ -107,6 +112,32 @@ class RouteDetailFragmentTest {
         settle()
         val route = ViewModelProvider(modal)[PriceBreakdownModalViewModel::class.java].route!!
         assertEquals("グリーン車", route.lines.first().price.charges.single { it.selected }.title)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSharedPictureOfARouteHoldsTheRowsTheDetailShows() {
+        val main = openMain(backend)
+        val detail = DataBindingUtil.getBinding<RouteDetailBaseBinding>(openRouteDetail(main).requireView())!!
+        val list = detail.routeRecyclerView
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val segment = rows.first { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteDetailSegmentBinding }
+        assertTrue(texts(segment).toString(), texts(segment).contains("新幹線"))
+
+        detail.shareButton.performClick()
+        settle()
+        val picture = BitmapFactory.decodeFile(File(main.cacheDir, "screenshot").listFiles()!!.single().path)
+        // ヘッダーの下に、経路の行 (末尾の操作の行を除く) が詳細画面と同じ絵で続けて並ぶ
+        val background = picture.getPixel(picture.width - 1, picture.height - 1)
+        val shown = rows.dropLast(1).map { row ->
+            Bitmap.createBitmap(row.width, row.height, Bitmap.Config.ARGB_8888).also { Canvas(it).apply { drawColor(background); row.draw(this) } }
+        }
+        fun pixels(bitmap: Bitmap, y: Int, height: Int) = IntArray(bitmap.width * height).also { bitmap.getPixels(it, 0, bitmap.width, 0, y, bitmap.width, height) }
+        val top = (0..picture.height - shown.sumOf { it.height }).firstOrNull { y ->
+            var at = y
+            shown.all { row -> pixels(picture, at, row.height).contentEquals(pixels(row, 0, row.height)).also { at += row.height } }
+        }
+        assertTrue("the detail's rows are not in the picture", top != null)
     }
 
     @Test

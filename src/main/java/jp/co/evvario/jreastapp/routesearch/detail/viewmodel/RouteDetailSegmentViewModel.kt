@@ -123,8 +123,25 @@ class RouteDetailSegmentViewModel(
 
     /** 到着駅番線表示 */
     override val toPlatformVisibilityLive: LiveData<Int> = toPlatformVisibility
-    override val track: LiveData<String> get() = toPlatformNameLive
-    override val trackVisibility: LiveData<Int> get() = toPlatformVisibilityLive
+
+    // 区間の行の出発 (route_detail_segment_departure_info) と路線 (route_detail_segment_line_info) が読む値
+    override val timeText: LiveData<String> get() = fromDateTextLive
+    override val statusColor: LiveData<Int> get() = fromStatusIconLive
+    override val track: LiveData<String> get() = fromPlatformNameLive
+    override val trackVisibility: LiveData<Int> get() = fromPlatformVisibilityLive
+    override val title: LiveData<String> get() = routeNameLive
+    override val subtitle: LiveData<String> get() = boundForLive
+    override val startVisibility: LiveData<Int> get() = boundForVisibilityLive
+    override val detail: LiveData<String> get() = carsTextLive
+    override val endVisibility: LiveData<Int> get() = carsVisibilityLive
+
+    /** 区間の行の到着 (route_detail_segment_arrival_info) が読む時刻と番線 */
+    val arrivalInfo: RouteDetailOutputSource = object : RouteDetailOutputSource {
+        override val timeText: LiveData<String> = toDateText
+        override val statusColor: LiveData<Int> = toStatusIcon
+        override val track: LiveData<String> = toPlatformName
+        override val trackVisibility: LiveData<Int> = toPlatformVisibility
+    }
 
     private val realtimeText = MutableLiveData<String>()
 
