@@ -1,17 +1,24 @@
 package jp.co.evvario.jreastapp.routesearch.detail
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding5.PriceBreakdownItemBindingBase
 import app.databinding5.RouteDetailBaseBinding
+import app.databinding5.RouteDetailSegmentBinding
 import app.databinding5.SectionListBindingBase
+import java.io.File
+import jp.co.evvario.backend.OperationStatusRoutes.LineState
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.commuter.model.GeoPoint
 import jp.co.evvario.jreastapp.findText
@@ -29,6 +36,7 @@ import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
 import jp.co.evvario.jreastapp.routesearch.model.RouteDetailBundle
 import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.texts
 import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.ZonedDateTime
 
@@ -103,6 +112,43 @@ class RouteDetailFragmentTest {
         settle()
         val route = ViewModelProvider(modal)[PriceBreakdownModalViewModel::class.java].route!!
         assertEquals("グリーン車", route.lines.first().price.charges.single { it.selected }.title)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSharedPictureOfARouteHoldsTheRowsTheDetailShows() {
+        val main = openMain(backend)
+        val detail = DataBindingUtil.getBinding<RouteDetailBaseBinding>(openRouteDetail(main).requireView())!!
+        val list = detail.routeRecyclerView
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val segment = rows.first { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteDetailSegmentBinding }
+        assertTrue(texts(segment).toString(), texts(segment).contains("新幹線"))
+
+        detail.shareButton.performClick()
+        settle()
+        val picture = BitmapFactory.decodeFile(File(main.cacheDir, "screenshot").listFiles()!!.single().path)
+        // ヘッダーの下に、経路の行 (末尾の操作の行を除く) が詳細画面と同じ絵で続けて並ぶ
+        val background = picture.getPixel(picture.width - 1, picture.height - 1)
+        val shown = rows.dropLast(1).map { row ->
+            Bitmap.createBitmap(row.width, row.height, Bitmap.Config.ARGB_8888).also { Canvas(it).apply { drawColor(background); row.draw(this) } }
+        }
+        fun pixels(bitmap: Bitmap, y: Int, height: Int) = IntArray(bitmap.width * height).also { bitmap.getPixels(it, 0, bitmap.width, 0, y, bitmap.width, height) }
+        val top = (0..picture.height - shown.sumOf { it.height }).firstOrNull { y ->
+            var at = y
+            shown.all { row -> pixels(picture, at, row.height).contentEquals(pixels(row, 0, row.height)).also { at += row.height } }
+        }
+        assertTrue("the detail's rows are not in the picture", top != null)
+    }
+
+    @Test
+    fun aDelayOnTheLineASegmentRunsOnShowsOnTheSegment() {
+        backend.lineStates["11"] = LineState("遅延", "信号確認", 5, false)
+        val main = openMain(backend)
+        val detail = DataBindingUtil.getBinding<RouteDetailBaseBinding>(openRouteDetail(main).requireView())!!
+
+        val segment = laidOut(detail.routeRecyclerView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RouteDetailSegmentBinding }
+        assertTrue(segment.serviceStatus.root.isShown)
+        assertTrue(texts(segment.serviceStatus.root).toString(), texts(segment.serviceStatus.root).containsAll(listOf("遅延", "信号確認")))
     }
 
     /** A finger down and up on the middle of [target], given to the row [row] that holds it. */
