@@ -194,6 +194,7 @@ class MainActivityTest {
 
         val link = DataBindingUtil.getBinding<AlertBindingBase>(detail)!!.alertDetail.linkButton
         assertTrue(link.isShown)
+        assertEquals("詳しくはこちら", link.text.toString())
         link.performClick()
         settle()
         val opened = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
