@@ -81,10 +81,7 @@ class ViewMoreFragment : HiltViewMoreFragment(), NavigationHandler {
                     visibilityReload = if (attribute?.canBrowserReload == true) View.VISIBLE else View.GONE,
                     isUseTitleTag = attribute == null
                 )
-                startActivity(
-                    Intent().setClassName(requireContext(), WEB_VIEW_ACTIVITY)
-                        .putExtra(ArgumentKeys.SITE.key, site)
-                )
+                openSite(site)
             }
             is ViewMoreViewModel.Event.OpenNative -> openNative(event.item)
         }
@@ -106,8 +103,11 @@ class ViewMoreFragment : HiltViewMoreFragment(), NavigationHandler {
     }
 
     /** The page of a web link in the app's web view, as a web tile opens its page, titled as the link names it. */
-    private fun openPage(link: PushDeepLinks) {
-        val site = Site(title = getString(link.titleResId), url = viewModel.pageUrlOf(link.urlPath))
+    private fun openPage(link: PushDeepLinks) =
+        openSite(Site(title = getString(link.titleResId), url = viewModel.pageUrlOf(link.urlPath)))
+
+    /** [site] in the app's web view. */
+    private fun openSite(site: Site) {
         startActivity(Intent().setClassName(requireContext(), WEB_VIEW_ACTIVITY).putExtra(ArgumentKeys.SITE.key, site))
     }
 
