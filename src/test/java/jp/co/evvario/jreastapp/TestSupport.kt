@@ -1,11 +1,13 @@
 package jp.co.evvario.jreastapp
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ViewRootForTest
@@ -27,13 +29,17 @@ import java.time.Duration
 import jp.co.evvario.R
 import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.backend.FakeAndroidKeyStore
+import jp.co.evvario.jreastapp.common.candidatestation.CandidateStationActivity
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
 import jp.co.evvario.jreastapp.commuter.CommuterApplication
 import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
 import jp.co.evvario.jreastapp.commuter.main.MainActivity
+import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.routesearch.DataSource
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 import jp.co.evvario.jreastapp.routesearch.detail.RouteDetailFragment
+import jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragment
+import jp.co.evvario.jreastapp.routesearch.result.SearchResultRoutesQueryParams
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewFragment
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchFragment
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel
@@ -166,6 +172,26 @@ fun openRouteDetail(main: MainActivity): RouteDetailFragment {
     recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     settle()
     return find(main.supportFragmentManager)
+}
+
+/** The request that the route-search results screen was opened with. */
+fun searchedRequest(main: MainActivity): SearchResultRoutesQueryParams {
+    val results = find<RouteSearchResultsFragment>(main.supportFragmentManager)
+    @Suppress("DEPRECATION")
+    return results.requireArguments().getSerializable(ArgumentKeys.ROUTE_SEARCH_REQUEST_PARAMETER.key) as SearchResultRoutesQueryParams
+}
+
+/** In the station picker that [host] started for a result: types [typed], taps the row [row] and hands the pick back. */
+fun pickStation(host: Activity, typed: String, row: String) {
+    val request = shadowOf(host).nextStartedActivityForResult
+    val picker = Robolectric.buildActivity(CandidateStationActivity::class.java, request.intent).setup().get()
+    picker.requireViewById<EditText>(R.id.search_edit_text).setText(typed)
+    settle(pauseMs = 30)
+    var tapped: View = findText(picker.window.decorView, row)!!
+    while (!tapped.hasOnClickListeners()) tapped = tapped.parent as View
+    tapped.performClick()
+    settle()
+    shadowOf(host).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 }
 
 /** The views of [list] laid out at full length, so that it binds every row. */

@@ -6,9 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -29,7 +27,6 @@ import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
 import jp.co.evvario.jreastapp.common.webview.WebViewActivity
 import jp.co.evvario.jreastapp.component
 import jp.co.evvario.jreastapp.model.Site
-import jp.co.evvario.jreastapp.common.candidatestation.CandidateStationActivity
 import jp.co.evvario.jreastapp.common.keys.FragmentsTag
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSInnerTabType
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService
@@ -43,6 +40,7 @@ import jp.co.evvario.jreastapp.fragments
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.operationstatus.RailwayLineInformation
 import jp.co.evvario.jreastapp.model.stationinfo.StationInfoKind
+import jp.co.evvario.jreastapp.pickStation
 import jp.co.evvario.jreastapp.routesearch.top.RouteSearchNavigationBarFragment
 import jp.co.evvario.jreastapp.settingsStore
 import jp.co.evvario.jreastapp.settle
@@ -140,14 +138,7 @@ class MainActivityTest {
         // 新宿駅 picked in the station picker
         DataBindingUtil.getBinding<AbstractStationInfoPagerBinding>(pager.requireView())!!.headerLayout.performClick()
         settle()
-        val pick = shadowOf(linked).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(CandidateStationActivity::class.java, pick.intent).setup().get()
-        picker.requireViewById<EditText>(R.id.search_edit_text).setText("新宿")
-        settle(pauseMs = 30)
-        var row: View = findText(picker.window.decorView, "新宿駅")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        shadowOf(linked).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickStation(linked, "新宿", "新宿駅")
         settle(30)
         assertEquals(0, linkedPages.currentItem)
 

@@ -10,6 +10,7 @@ import jp.co.evvario.R
 import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.backend.OperationStatusRoutes.LineState
 import jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailActivity
+import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.goOnline
 import jp.co.evvario.jreastapp.openMain
@@ -75,14 +76,7 @@ class OSTrainServiceTest {
     fun theAreaSelectorShowsEachAreasSummary() {
         backend.lineStates.clear()
         backend.lineStates["11"] = LineState("遅延", "信号確認", 5, false)
-        goOnline()
-        val main = openMain(backend)
-        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
-        settle(30, 50)
-        val tab = find<OperationStatusFragment>(main.supportFragmentManager)
-        val binding = DataBindingUtil.getBinding<OperationStatusFragmentBinding>(tab.requireView())!!
-        binding.serviceToolBar.rootLayout.performClick()
-        settle(30, 50)
+        val binding = openAreaSelector().second
         // the rows are Express, Kanto, Shinetsu, Shinkansen, Tohoku
         val popup = binding.serviceAreaPopup
         assertEquals(listOf("平常運転", "遅延", "平常運転", "平常運転", "平常運転"),
@@ -93,14 +87,7 @@ class OSTrainServiceTest {
     fun aDelayedLineOfTohokuShowsInTheAreaSelectorAndInItsAreasList() {
         backend.lineStates.clear()
         backend.lineStates["21"] = LineState("遅延", "大雪", 20, false)
-        goOnline()
-        val main = openMain(backend)
-        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
-        settle(30, 50)
-        val tab = find<OperationStatusFragment>(main.supportFragmentManager)
-        val binding = DataBindingUtil.getBinding<OperationStatusFragmentBinding>(tab.requireView())!!
-        binding.serviceToolBar.rootLayout.performClick()
-        settle(30, 50)
+        val (main, binding) = openAreaSelector()
         // the fifth row is Tohoku's
         assertEquals("遅延", binding.serviceAreaPopup.fifthTitle.text.toString())
         binding.serviceAreaPopup.seventhContainer.performClick()
@@ -128,6 +115,19 @@ class OSTrainServiceTest {
         settleUntil { list.adapter!!.itemCount > 1 }
         val names = rows(list).flatMap { texts(it.itemView) }
         assertTrue(names.toString(), "山手線" in names && error.errorLayout.visibility == View.GONE)
+    }
+
+    /** The main screen on the operation-status tab, its area selector open, and the tab's binding. */
+    private fun openAreaSelector(): Pair<MainActivity, OperationStatusFragmentBinding> {
+        goOnline()
+        val main = openMain(backend)
+        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
+        settle(30, 50)
+        val tab = find<OperationStatusFragment>(main.supportFragmentManager)
+        val binding = DataBindingUtil.getBinding<OperationStatusFragmentBinding>(tab.requireView())!!
+        binding.serviceToolBar.rootLayout.performClick()
+        settle(30, 50)
+        return main to binding
     }
 
     /** The rows of the area list, each scrolled into view. */

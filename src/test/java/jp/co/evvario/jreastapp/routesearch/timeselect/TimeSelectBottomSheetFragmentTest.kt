@@ -8,13 +8,11 @@ import java.util.TimeZone
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findIn
-import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.routesearch.SearchType
 import jp.co.evvario.jreastapp.openMain
-import jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragment
-import jp.co.evvario.jreastapp.routesearch.result.SearchResultRoutesQueryParams
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchFragment
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel
+import jp.co.evvario.jreastapp.searchedRequest
 import jp.co.evvario.jreastapp.setTokyoToShinjuku
 import jp.co.evvario.jreastapp.settle
 import org.junit.Assert.assertEquals
@@ -67,10 +65,7 @@ class TimeSelectBottomSheetFragmentTest {
 
             searchModel.onSearchClicked()
             settle()
-            val results = find<RouteSearchResultsFragment>(main.supportFragmentManager)
-            @Suppress("DEPRECATION")
-            val parameter = results.requireArguments()
-                .getSerializable(ArgumentKeys.ROUTE_SEARCH_REQUEST_PARAMETER.key) as SearchResultRoutesQueryParams
+            val parameter = searchedRequest(main)
             assertEquals(SearchType.ARRIVAL.value, parameter.departureOrArrival)
             assertEquals("1845", parameter.toQueryMap()["time"])
         } finally {

@@ -1,20 +1,16 @@
 package jp.co.evvario.jreastapp.stationinfo.exitguide
 
 import android.content.Intent
-import android.view.View
-import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.AbstractStationInfoPagerBinding
 import jp.co.evvario.R
-import jp.co.evvario.jreastapp.common.candidatestation.CandidateStationActivity
-import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.model.stationinfo.StationInfoKind
+import jp.co.evvario.jreastapp.pickStation
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerViewModel
 import jp.co.evvario.jreastapp.views
 import androidx.lifecycle.ViewModelProvider
-import org.robolectric.Robolectric
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.fragments
 import jp.co.evvario.jreastapp.nodes
@@ -62,14 +58,7 @@ class ExitGuideFragmentTest {
         val pager = fragments(main.supportFragmentManager).filterIsInstance<StationInfoPagerFragment>().single()
         DataBindingUtil.getBinding<AbstractStationInfoPagerBinding>(pager.requireView())!!.headerLayout.performClick()
         settle()
-        val pick = shadowOf(main).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(CandidateStationActivity::class.java, pick.intent).setup().get()
-        picker.requireViewById<EditText>(R.id.search_edit_text).setText("大宮")
-        settle(pauseMs = 30)
-        var row: View = findText(picker.window.decorView, "大宮駅")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        shadowOf(main).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickStation(main, "大宮", "大宮駅")
         settle(30)
 
         val kinds = ViewModelProvider(main)[StationInfoPagerViewModel::class.java]

@@ -14,12 +14,10 @@ import jp.co.evvario.jreastapp.common.keys.ApiArgumentKeys
 import jp.co.evvario.jreastapp.common.routesearch.settings.model.TransferTimeSettings
 import jp.co.evvario.jreastapp.common.routesearch.settings.realtime.target.RealtimeTargetFragment
 import jp.co.evvario.jreastapp.find
-import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.openMain
-import jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragment
-import jp.co.evvario.jreastapp.routesearch.result.SearchResultRoutesQueryParams
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchFragment
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel
+import jp.co.evvario.jreastapp.searchedRequest
 import jp.co.evvario.jreastapp.setTokyoToShinjuku
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.views
@@ -71,10 +69,7 @@ class RouteSearchSettingsSheetTest {
 
         searchModel.onSearchClicked()
         settle()
-        val results = find<RouteSearchResultsFragment>(main.supportFragmentManager)
-        @Suppress("DEPRECATION")
-        val parameter = results.requireArguments()
-            .getSerializable(ArgumentKeys.ROUTE_SEARCH_REQUEST_PARAMETER.key) as SearchResultRoutesQueryParams
+        val parameter = searchedRequest(main)
         val query = parameter.toQueryMap()
         assertEquals(TransferTimeSettings.SLOW.value.toString(), query[ApiArgumentKeys.TRANSFER_TIME.value()])
         assertEquals("false", query[ApiArgumentKeys.SHINKANSEN.value()])

@@ -14,6 +14,7 @@ import jp.co.evvario.R
 import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
+import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.commuter.main.MainViewModel
 import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationFragment
 import jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusFragment
@@ -112,13 +113,8 @@ class OSTrainLocationTest {
     fun aLineOfAPrivateRailwayOpensItsSite() {
         val backend = startBackendServer()
         settingsStore().setTrainLocationArea(OSDataSectionCode.SHITETSU)
-        val main = openMain(backend)
-        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
-        settle()
-        main.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 2
-        settle()
+        val (main, location) = openTrainLocation(backend)
         // the company's row opens its lines over the tabs
-        val location = fragments(main.supportFragmentManager).filterIsInstance<OSTrainLocationFragment>().single()
         val companies = views(location.requireView()).filterIsInstance<RecyclerView>().first()
         tapRow(companies, "東京臨海高速鉄道")
         val lines = fragments(main.supportFragmentManager).filterIsInstance<OSTrainLocationShitetsuLinesFragment>().single()
@@ -135,14 +131,9 @@ class OSTrainLocationTest {
     @Test
     fun eachAreaOfTheAreaSelectorListsItsLines() {
         val backend = startBackendServer()
-        val main = openMain(backend)
-        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
-        settle()
-        main.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 2
-        settle()
+        val (main, location) = openTrainLocation(backend)
         val tab = fragments(main.supportFragmentManager).filterIsInstance<OperationStatusFragment>().single()
         val binding = DataBindingUtil.getBinding<OperationStatusFragmentBinding>(tab.requireView())!!
-        val location = fragments(main.supportFragmentManager).filterIsInstance<OSTrainLocationFragment>().single()
         val popup = binding.locationAreaPopup
         // the rows of Tohoku, Shinetsu, Shinkansen, Express, Hokuriku and Kinki, each with its JR line
         listOf(popup.lineLayout to "東北本線", popup.bottomPanel to "信越本線", popup.titleLayout to "東北新幹線",
@@ -161,12 +152,7 @@ class OSTrainLocationTest {
     fun backOverAPrivateRailwaysLinesClosesThemAndLeavesTheAppOpen() {
         val backend = startBackendServer()
         settingsStore().setTrainLocationArea(OSDataSectionCode.SHITETSU)
-        val main = openMain(backend)
-        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
-        settle()
-        main.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 2
-        settle()
-        val location = fragments(main.supportFragmentManager).filterIsInstance<OSTrainLocationFragment>().single()
+        val (main, location) = openTrainLocation(backend)
         tapRow(views(location.requireView()).filterIsInstance<RecyclerView>().first(), "東京臨海高速鉄道")
         assertTrue(fragments(main.supportFragmentManager).any { it is OSTrainLocationShitetsuLinesFragment })
 
@@ -175,6 +161,16 @@ class OSTrainLocationTest {
         assertTrue(fragments(main.supportFragmentManager).none { it is OSTrainLocationShitetsuLinesFragment })
         assertFalse(main.isFinishing)
         backend.close()
+    }
+
+    /** The main screen on the operation-status tab's train-location page, and that page. */
+    private fun openTrainLocation(backend: BackendServer): Pair<MainActivity, OSTrainLocationFragment> {
+        val main = openMain(backend)
+        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
+        settle()
+        main.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 2
+        settle()
+        return main to fragments(main.supportFragmentManager).filterIsInstance<OSTrainLocationFragment>().single()
     }
 
     private fun tapRow(list: RecyclerView, text: String) {

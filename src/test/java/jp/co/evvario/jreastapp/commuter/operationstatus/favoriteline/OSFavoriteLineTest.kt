@@ -14,7 +14,6 @@ import jp.co.evvario.R
 import jp.co.evvario.backend.OperationStatusRoutes.LineState
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.acceptTerms
-import jp.co.evvario.jreastapp.commuter.CommuterApplication
 import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.operationstatus.favoriteline.FavoriteLineRefreshable
 import jp.co.evvario.jreastapp.operationstatus.favoriteline.ManageFavoriteLineViewModel
@@ -42,16 +41,8 @@ class OSFavoriteLineTest {
 
     @Test
     fun aLineAddedFromTheCatalogueShowsItsStatusOpensItsDetailAndIsRemovedInTheManageSheet() {
-        val context = ApplicationProvider.getApplicationContext<CommuterApplication>()
         backend.lineStates["12"] = LineState("遅延", "混雑", 15, false)
-        acceptTerms(backend)
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().visible().get()
-        settle()
-        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
-        settle()
-        main.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 0
-        settle()
-        val favorites = resumed(main.supportFragmentManager.fragments).filterIsInstance<OSFavoriteLineFragment>().single()
+        val (main, favorites) = openFavoriteLines()
 
         // the add button opens the manage sheet, whose add button opens the search sheet
         ViewModelProvider(favorites)[OSFavoriteLineViewModel::class.java].onAddClick()
@@ -93,6 +84,14 @@ class OSFavoriteLineTest {
     @Test
     fun aFavouriteLineRunningNormallySaysSoOnItsCard() {
         component<FavoriteLineRepository>("favoriteLineRepository").saveFavoriteLines(listOf("11"))
+        val favorites = openFavoriteLines().second
+        val card = rows(favorites.requireView().requireViewById(R.id.favoriteLineList)).single { "山手線" in texts(it) }
+        val shown = views(card).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
+        assertEquals(listOf("山手線", "平常運転"), shown)
+    }
+
+    /** The main screen on the operation-status tab's favourite lines page, and that page. */
+    private fun openFavoriteLines(): Pair<MainActivity, OSFavoriteLineFragment> {
         acceptTerms(backend)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).setup().visible().get()
         settle()
@@ -100,10 +99,7 @@ class OSFavoriteLineTest {
         settle()
         main.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 0
         settle()
-        val favorites = resumed(main.supportFragmentManager.fragments).filterIsInstance<OSFavoriteLineFragment>().single()
-        val card = rows(favorites.requireView().requireViewById(R.id.favoriteLineList)).single { "山手線" in texts(it) }
-        val shown = views(card).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
-        assertEquals(listOf("山手線", "平常運転"), shown)
+        return main to resumed(main.supportFragmentManager.fragments).filterIsInstance<OSFavoriteLineFragment>().single()
     }
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.adapter!!.itemCount).map { position ->

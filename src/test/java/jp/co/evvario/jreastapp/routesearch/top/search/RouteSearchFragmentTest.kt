@@ -2,8 +2,6 @@ package jp.co.evvario.jreastapp.routesearch.top.search
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.lifecycle.ViewModelProvider
@@ -15,13 +13,13 @@ import java.util.Locale
 import java.util.TimeZone
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.BackendRule
-import jp.co.evvario.jreastapp.common.candidatestation.CandidateStationActivity
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.routesearch.DataSource
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 import jp.co.evvario.jreastapp.openMain
+import jp.co.evvario.jreastapp.pickStation
 import jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragment
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel
 import jp.co.evvario.jreastapp.routesearch.timeselect.TimeSelectBottomSheetFragment
@@ -33,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -92,15 +89,7 @@ class RouteSearchFragmentTest {
         // 経由地の追加: 地点選択の画面で「渋谷」と入れ、候補の 渋谷駅 をタップする
         form.viaStation.arrivalButton.performClick()
         settle()
-        val request = shadowOf(main).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(CandidateStationActivity::class.java, request.intent).setup().get()
-        picker.requireViewById<EditText>(R.id.search_edit_text).setText("渋谷")
-        settle(pauseMs = 30)
-        var row: View = findText(picker.window.decorView, "渋谷駅")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        settle()
-        shadowOf(main).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickStation(main, "渋谷", "渋谷駅")
         settle()
 
         form.searchButton.performClick()
