@@ -199,14 +199,14 @@ public final class BackendServer implements AutoCloseable {
                 log.add(call.method + " " + path);
             }
             Answer answer = null;
-            for (Map.Entry<String, Function<Call, Answer>> r : routes.entrySet()) {
+            // a down route answers 503 and runs nothing of its own
+            if (down.stream().anyMatch(path::endsWith)) {
+                answer = new Answer(503, "text/plain", ("down: " + path).getBytes(StandardCharsets.UTF_8));
+            } else for (Map.Entry<String, Function<Call, Answer>> r : routes.entrySet()) {
                 if (path.endsWith("/" + r.getKey()) || path.equals(r.getKey())) {
                     answer = r.getValue().apply(call);
                     break;
                 }
-            }
-            if (down.stream().anyMatch(path::endsWith)) {
-                answer = new Answer(503, "text/plain", ("down: " + path).getBytes(StandardCharsets.UTF_8));
             }
             if (answer == null) {
                 answer = new Answer(404, "text/plain", ("no stand-in for " + path).getBytes(StandardCharsets.UTF_8));

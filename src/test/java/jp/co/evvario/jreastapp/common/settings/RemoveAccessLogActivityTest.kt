@@ -80,4 +80,19 @@ class RemoveAccessLogActivityTest {
         assertTrue(ShellRoutes.deletedIds.isEmpty())
         assertFalse(settingsStore().isAnalyticsOptout())
     }
+
+    @Test
+    fun withItsServerDownTheRemovalShowsItsErrorAndTheServerRecordsNothing() {
+        ShellRoutes.deletedIds.clear()
+        backendRule.server.down.add("firebase/data-deletions")
+        val activity = Robolectric.buildActivity(RemoveAccessLogActivity::class.java).setup().get()
+        activity.dataBinding.confirmIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog(activity, MessageDialogFragment.DialogKeys.REMOVE_ACCESS_LOG).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertTrue(dialog(activity, MessageDialogFragment.DialogKeys.ERROR_REMOVE_ACCESS_LOG).isShowing)
+        assertTrue(ShellRoutes.deletedIds.isEmpty())
+        assertFalse(settingsStore().isAnalyticsOptout())
+    }
 }
