@@ -48,6 +48,7 @@ import jp.co.evvario.jreastapp.settleUntil
 import jp.co.evvario.jreastapp.startManifestProviders
 import jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerFragment
 import jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerViewModel
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.viewmore.alert.AlertDetailFragment
 import jp.co.evvario.jreastapp.viewmore.top.ViewMoreFragment
 import jp.co.evvario.jreastapp.views
@@ -218,22 +219,36 @@ class MainActivityTest {
     }
 
     @Test
-    fun anUnreadModalAlertShowsOverTheHomeScreenWithItsButtonsWordsUntilItsCloseButtonMarksItRead() {
+    fun anUnreadModalAlertShowsOverTheHomeScreenItsLinkButtonOpensItsLinkAndItsCloseButtonMarksItRead() {
         agreed(backend.agreementVersion)
-        backend.alerts = listOf(BackendServer.Alert("m1", "運休のお知らせ", "本日は運休します。", true))
+        backend.alerts = listOf(BackendServer.Alert("m1", "運休のお知らせ", "本日は運休します。", true,
+            OffsetDateTime.parse("2026-12-01T09:30:00+09:00"), "https://www.example.jp/news/m1"))
         val main = open()
         val content = main.requireViewById<ViewGroup>(android.R.id.content)
         val modal = DataBindingUtil.getBinding<MainBinding>(content.getChildAt(0))!!.includedNavigationBar
         assertTrue(backend.log.toString(), backend.log.any { it.endsWith("/alerts.json") })
         assertTrue(modal.root.isShown && findText(modal.root, "運休のお知らせ") != null)
-        // each button shows its word
+        // each button shows its word, and takes a finger's tap over the home screen
         assertEquals(listOf(main.getString(R.string.legacy_alert_extra_info), main.getString(R.string.close)),
             listOf(modal.primaryButton.text.toString(), modal.secondaryButton.text.toString()))
+        tap(modal.primaryButton)
+        val opened = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals("https://www.example.jp/news/m1", opened?.dataString)
 
-        modal.secondaryButton.performClick()
-        settle()
+        tap(modal.secondaryButton)
         assertFalse(modal.root.isShown)
         assertEquals(setOf("m1"), settingsStore().getAlreadyReadAlertIds())
+    }
+
+    @Test
+    fun offlineTheMainScreenShowsTheOfflineBarWhoseButtonHidesIt() {
+        agreed(backend.agreementVersion)
+        // Robolectric's network lacks the internet capability: the device is offline
+        val main = open()
+        val binding = DataBindingUtil.getBinding<MainBinding>(main.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertTrue(binding.bottomlayout.isShown)
+        tap(binding.menuButton)
+        assertFalse(binding.bottomlayout.isShown)
     }
 
     @Test

@@ -6,7 +6,9 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.nfc.tech.NfcF
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.databinding4.AbstractFrameBinding
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.component
@@ -89,7 +91,7 @@ class BalanceOfSuicaFragmentTest {
     }
 
     @Test
-    fun withNfcSwitchedOffTheBalanceScreenTellsThatTheCardCouldNotBeRead() {
+    fun withNfcSwitchedOffTheBalanceScreenTellsThatTheCardCouldNotBeReadItsInfoButtonGuidesAndItsCloseButtonCloses() {
         // a device with NFC, off
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
@@ -101,6 +103,17 @@ class BalanceOfSuicaFragmentTest {
 
         tap(suica.requireView(), nodes(suica.requireView()).first { tag(it) == "startConfirmButton" })
         assertNotNull(findText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.suicaReadError)))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // the toolbar's info button and, shown with the error, the fare status's: each shows the reading guide
+        val binding = DataBindingUtil.getBinding<AbstractFrameBinding>(suica.requireView())!!
+        for (info in listOf(binding.infoButton, binding.fareInfoButton)) {
+            tap(info)
+            assertNotNull(findText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.suicaReadGuide)))
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+        tap(binding.closeButton)
+        assertTrue(fragments(main.supportFragmentManager).none { it is BalanceOfSuicaFragment })
     }
 
     companion object {
