@@ -14,6 +14,7 @@ import app.databinding2.BaseWebViewBinding
 import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +51,8 @@ class CommonWebViewFragmentTest {
     fun aPageThatFailsToLoadShowsTheErrorPanelAndARetryHidesIt() {
         val fragment = openPage()
         val webView = views(fragment.requireView()).filterIsInstance<WebView>().first()
-        val panel = DataBindingUtil.getBinding<BaseWebViewBinding>(fragment.requireView())!!.webViewErrorStatus.root.parent as View
+        val error = DataBindingUtil.getBinding<BaseWebViewBinding>(fragment.requireView())!!.webViewErrorStatus
+        val panel = error.root.parent as View
 
         shadowOf(webView).webViewClient.onReceivedError(webView, object : WebResourceRequest {
             override fun getUrl() = Uri.parse("https://www.example.jp/status/")
@@ -63,8 +65,7 @@ class CommonWebViewFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, panel.visibility)
 
-        ViewModelProvider(fragment)[CommonWebViewModel::class.java].reload()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(error.reloadButton)
         assertEquals(View.GONE, panel.visibility)
     }
 

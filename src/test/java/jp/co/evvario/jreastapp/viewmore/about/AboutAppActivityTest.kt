@@ -6,7 +6,10 @@ import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.databinding4.AcknowledgementBinding
+import app.databinding4.ContactBinding
 import java.time.LocalDate
 import java.time.ZoneOffset
 import jp.co.evvario.jreastapp.BackendRule
@@ -14,6 +17,8 @@ import jp.co.evvario.jreastapp.flatten
 import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.settleUntil
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.viewmore.about.acknowledgement.AcknowledgementFragment
 import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
@@ -43,15 +48,15 @@ class AboutAppActivityTest {
         val root = activity.window.decorView
         assertTrue(texts(root).toString(), texts(root).any { it.startsWith("Ver. ") && !it.contains("://") })
 
-        // contact: its mail row writes to the support address
+        // contact: its mail row writes to the support address; its back button leads back to the menu
         click(root, activity.getString(StringIds.headerTitle))
-        assertTrue(current(activity) is ContactFragment)
+        val contact = current(activity) as ContactFragment
         click(root, activity.getString(jp.co.evvario.R.string.CONTACT_MAIL))
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail?.action)
         assertEquals("mailto:support@mail.example", mail?.dataString)
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle()
+        tap(DataBindingUtil.getBinding<ContactBinding>(contact.requireView())!!.closeButton)
+        assertTrue(current(activity) is AboutAppFragment)
 
         // privacy: the privacy policy page the app downloaded with its terms
         click(root, activity.getString(StringIds.privacyTitle))
@@ -76,7 +81,7 @@ class AboutAppActivityTest {
     }
 
     @Test
-    fun withItsServerDownTheAcknowledgementShowsTheErrorMessage() {
+    fun withItsServerDownTheAcknowledgementShowsTheErrorMessageAndItsReloadShowsTheTextOnceTheServerAnswers() {
         backend.down.add("/about/val/timetableInformation")
         val intent = Intent(ApplicationProvider.getApplicationContext(), AboutAppActivity::class.java)
         val activity = Robolectric.buildActivity(AboutAppActivity::class.java, intent).setup().get()
@@ -84,17 +89,23 @@ class AboutAppActivityTest {
         val root = activity.window.decorView
         click(root, activity.getString(StringIds.footerTitle))
         assertTrue(texts(root).toString(), texts(root).contains(activity.getString(app.common.ResourceIds.RES_WEBVIEW_ERROR)))
+
+        backend.down.clear()
+        val acknowledgement = current(activity) as AcknowledgementFragment
+        tap(DataBindingUtil.getBinding<AcknowledgementBinding>(acknowledgement.requireView())!!.errorStatusView.reloadButton)
+        val approval = "承認番号 VAL-" + LocalDate.now(ZoneOffset.ofHours(9)).year
+        settleUntil { texts(root).contains(approval) }
+        assertTrue(texts(root).toString(), texts(root).contains(approval))
     }
 
     private fun current(activity: AboutAppActivity) =
         activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
 
-    /** Clicks the shown view that holds [text] (or its nearest clickable parent). */
+    /** Taps, through the window, the shown view that holds [text] (or its nearest clickable parent). */
     private fun click(root: View, text: String) {
         var view: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing clickable holds $text" }.performClick()
-        settle()
+        tap(checkNotNull(view) { "nothing clickable holds $text" })
     }
 
     /** The texts shown: of text views and of Compose views. */

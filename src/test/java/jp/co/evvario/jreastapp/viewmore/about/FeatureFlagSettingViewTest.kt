@@ -13,8 +13,10 @@ import jp.co.evvario.jreastapp.flatten
 import jp.co.evvario.jreastapp.nodes
 import jp.co.evvario.jreastapp.settingsStore
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,16 +41,16 @@ class FeatureFlagSettingViewTest {
         settle(30)
         val about = activity.supportFragmentManager.fragments.filterIsInstance<AboutAppFragment>().single()
         // the list: a switch for each flag the build enables (none in this build), then the server button
-        val list = nodes(DataBindingUtil.getBinding<AboutAppBinding>(about.requireView())!!.composeView)
-        list.first { it.config.contains(SemanticsActions.OnClick) && flatten(it).any { n -> texts(n).contains("列車走行位置の接続先サーバー") } }
-            .config[SemanticsActions.OnClick].action!!()
-        settle(30)
+        val list = DataBindingUtil.getBinding<AboutAppBinding>(about.requireView())!!.composeView
+        tap(list, nodes(list).first { it.config.contains(SemanticsActions.OnClick) && flatten(it).any { n -> texts(n).contains("列車走行位置の接続先サーバー") } })
 
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         val settings = DataBindingUtil.getBinding<FeatureFlagBinding>(dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-        settings.stagingItem.root.performClick()
-        settle(30)
+        tap(settings.stagingItem.root)
         assertEquals(TrainLocationServerSettings.STAGING, settingsStore().getTrainLocationServer())
+        // its back button closes the choice
+        tap(settings.imageBack)
+        assertFalse(dialog.isShowing)
     }
 }

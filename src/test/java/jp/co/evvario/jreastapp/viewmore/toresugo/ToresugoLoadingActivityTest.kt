@@ -9,6 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.viewmore.unity.ToresugoUnityActivity
+import jp.co.evvario.jreastapp.findText
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -48,13 +50,20 @@ class ToresugoLoadingActivityTest {
     }
 
     @Test
-    fun offlineTheLoadingScreenShowsTheNetworkErrorAndOpensNothing() {
-        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+    fun offlineTheLoadingScreenShowsTheNetworkErrorAndOpensNothingAndItsRetryOpensTheGameOnceOnline() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
         val activity = Robolectric.buildActivity(ToresugoLoadingActivity::class.java, loading()).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
         assertNull(shadowOf(activity).nextStartedActivity)
         val shown = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         assertTrue(shown.toString(), shown.contains(context.getString(app.common.ResourceIds.network_error)))
+
+        // back online, the retry button (its word 再読み込み) loads again and opens the game
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        tap(findText(activity.window.decorView, context.getString(app.common.ResourceIds.RES_ERROR_ACTION))!!)
+        assertEquals(ToresugoUnityActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

@@ -13,6 +13,7 @@ import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.openFrom
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.settleUntil
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.viewmore.about.AboutAppActivity
 import jp.co.evvario.jreastapp.viewmore.about.AboutAppFragment
 import jp.co.evvario.jreastapp.views
@@ -38,8 +39,7 @@ class MlpConnectFragmentTest {
     private fun openMlpConnect(activity: AboutAppActivity): MlpConnectFragment {
         settle(30)
         val about = activity.supportFragmentManager.fragments.filterIsInstance<AboutAppFragment>().single()
-        DataBindingUtil.getBinding<AboutAppBinding>(about.requireView())!!.developerText.performClick()
-        settle(30)
+        tap(DataBindingUtil.getBinding<AboutAppBinding>(about.requireView())!!.developerText)
         return activity.supportFragmentManager.fragments.filterIsInstance<MlpConnectFragment>().single { it.isVisible }
     }
 
@@ -55,18 +55,19 @@ class MlpConnectFragmentTest {
         assertEquals(View.VISIBLE, binding.primaryButton.visibility)
         // no network error before anything failed
         assertTrue(views(mlp.requireView()).none { it is TextView && it.isShown && it.text == activity.getString(app.common.ResourceIds.network_error) })
-        binding.primaryButton.performClick()
-        settle(30)
+        tap(binding.primaryButton)
         assertEquals("MLPアカウントと連携しています", binding.connectText.text.toString())
         assertEquals(View.GONE, binding.primaryButton.visibility)
+        // its back button leads back to the about screen
+        tap(binding.closeButton)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is MlpConnectFragment })
     }
 
     @Test
     fun theCodeOfTheSignInPageComingBackByTheMlpLinkConnectsTheAccountAndARefusedCodeShowsTheFailure() {
         val activity = openAbout()
         val binding = DataBindingUtil.getBinding<MlpConnectBinding>(openMlpConnect(activity).requireView())!!
-        binding.primaryButton.performClick()
-        settle(30)
+        tap(binding.primaryButton)
         // the browser opens the sign-in page with the code challenge
         val refusedPage = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, refusedPage.action)
@@ -78,8 +79,7 @@ class MlpConnectFragmentTest {
         assertEquals(activity.getString(app.common.ResourceIds.network_error), binding.connectText.text.toString())
 
         // again: the user signs in on the page, which sends its code back to the app's mlp link
-        binding.retryButton.performClick()
-        settle(30)
+        tap(binding.retryButton)
         val page = shadowOf(activity).nextStartedActivity.data!!
         val html = URL(backend.url() + page.encodedPath!!.removePrefix("/") + "?" + page.encodedQuery).readText()
         openFrom(Intent(Intent.ACTION_VIEW, Uri.parse("transit-app://mlp?" + Regex("code=[^\"&]+").find(html)!!.value)))
