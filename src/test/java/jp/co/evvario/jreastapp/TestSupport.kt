@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -24,6 +25,8 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.common.PinningHttpClient
+import app.databinding5.NavigationBarBinding
+import app.databinding5.RouteSearchTopBindingBase
 import java.net.URL
 import java.time.Duration
 import jp.co.evvario.R
@@ -41,6 +44,7 @@ import jp.co.evvario.jreastapp.routesearch.detail.RouteDetailFragment
 import jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragment
 import jp.co.evvario.jreastapp.routesearch.result.SearchResultRoutesQueryParams
 import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewFragment
+import jp.co.evvario.jreastapp.routesearch.top.RouteSearchNavigationBarFragment
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchFragment
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel
 import jp.co.evvario.jreastapp.stationinfo.top.StationInfoPagerFragment
@@ -158,19 +162,14 @@ fun RouteSearchViewModel.setTokyoToShinjuku() {
     setRoutePoint(RouteSearchViewModel.POSITION_ARRIVAL, RoutePoint.station("S2", "新宿", DataSource.NONE))
 }
 
-/** Searches 東京 → 新宿 on the route-search tab and opens the first route's detail. */
+/** Searches 東京 → 新宿 on the route-search tab and opens the first route's detail, both by taps through the window. */
 fun openRouteDetail(main: MainActivity): RouteDetailFragment {
     val search = find<RouteSearchFragment>(main.supportFragmentManager)
-    ViewModelProvider(search)[RouteSearchViewModel::class.java].apply {
-        setTokyoToShinjuku()
-        onSearchClicked()
-    }
+    ViewModelProvider(search)[RouteSearchViewModel::class.java].setTokyoToShinjuku()
     settle()
+    tap(DataBindingUtil.getBinding<RouteSearchTopBindingBase>(search.requireView())!!.searchButton)
     val list = find<SkewScrollRecyclerViewFragment>(main.supportFragmentManager)
-    val recycler = list.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
-    laidOut(recycler)
-    recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-    settle()
+    tap(list.requireView().requireViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView)
     return find(main.supportFragmentManager)
 }
 
@@ -181,16 +180,13 @@ fun searchedRequest(main: MainActivity): SearchResultRoutesQueryParams {
     return results.requireArguments().getSerializable(ArgumentKeys.ROUTE_SEARCH_REQUEST_PARAMETER.key) as SearchResultRoutesQueryParams
 }
 
-/** In the station picker that [host] started for a result: types [typed], taps the row [row] and hands the pick back. */
+/** In the station picker that [host] started for a result: types [typed], taps the row [row] through the picker's window and hands the pick back. */
 fun pickStation(host: Activity, typed: String, row: String) {
     val request = shadowOf(host).nextStartedActivityForResult
     val picker = Robolectric.buildActivity(CandidateStationActivity::class.java, request.intent).setup().get()
     picker.requireViewById<EditText>(R.id.search_edit_text).setText(typed)
     settle(pauseMs = 30)
-    var tapped: View = findText(picker.window.decorView, row)!!
-    while (!tapped.hasOnClickListeners()) tapped = tapped.parent as View
-    tapped.performClick()
-    settle()
+    tap(findText(picker.window.decorView, row)!!)
     shadowOf(host).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 }
 
@@ -288,3 +284,7 @@ fun settle(times: Int = 20, pauseMs: Long = 20) = repeat(times) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     if (pauseMs > 0) Thread.sleep(pauseMs)
 }
+
+/** Taps the page tab titled [title] (履歴, 経路検索, My経路) of the route-search tab through the window. */
+fun tapRouteSearchTab(main: MainActivity, title: String) =
+    tap(findText(DataBindingUtil.getBinding<NavigationBarBinding>(find<RouteSearchNavigationBarFragment>(main.supportFragmentManager).requireView())!!.primaryTabs, title)!!)

@@ -1,69 +1,58 @@
 package jp.co.evvario.jreastapp.common.candidatestation
 
-import android.content.Intent
-import android.view.View
-import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
-import jp.co.evvario.backend.BackendServer
-import jp.co.evvario.backend.FakeAndroidKeyStore
-import jp.co.evvario.jreastapp.common.CommuterActivityRequestCode
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import app.databinding2.RoutePointCardBinding
+import app.databinding5.RouteSearchTopBindingBase
+import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findText
-import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
-import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
+import jp.co.evvario.jreastapp.openMain
+import jp.co.evvario.jreastapp.pickStation
+import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchFragment
 import jp.co.evvario.jreastapp.settle
-import jp.co.evvario.jreastapp.startBackendServer
-import org.junit.AfterClass
+import jp.co.evvario.jreastapp.tap
+import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Typing a name shows the backend's suggestions; tapping one hands it back to the route-search screen. */
+/** The point picker of the route search: a suggestion picked for the arrival, then kept in its history until deleted there. */
 @RunWith(RobolectricTestRunner::class)
 class CandidateStationActivityTest {
 
+    @get:Rule
+    val backendRule = BackendRule(paused = true)
+    private val backend get() = backendRule.server
+
     @Test
-    fun typingANameShowsSuggestionsAndPickingOneHandsItBack() {
-        FakeAndroidKeyStore.install()
-        // the route-search screen asks for the arrival point (RouteSearchFragment.openCandidateStation)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), CandidateStationActivity::class.java)
-            .putExtra(ArgumentKeys.ROUTE_POSITION.key, 1)
-        val activity = Robolectric.buildActivity(CandidateStationActivity::class.java, intent).setup().get()
-        activity.requireViewById<EditText>(jp.co.evvario.R.id.search_edit_text).setText("新宿")
-        settle(pauseMs = 30)
-
-        val row = findText(activity.window.decorView, "新宿駅")
-        assertTrue("no suggestion 新宿駅 shown", row != null && row.isShown)
+    fun aPickedSuggestionIsTheArrivalAndStaysInThePickersHistoryUntilItsDeleteButtonRemovesIt() {
+        val main = openMain(backend)
+        val form = DataBindingUtil.getBinding<RouteSearchTopBindingBase>(find<RouteSearchFragment>(main.supportFragmentManager).requireView())!!
+        tap(form.arrivalStation.searchText)
+        pickStation(main, "新宿", "新宿駅")
+        settle()
+        assertEquals("新宿駅", form.arrivalStation.searchText.text.toString())
         assertTrue(synchronized(backend.log) { backend.log.any { it.startsWith("GET ") && it.contains("itsmo/suggestions") } })
-        var clickable: View = row!!
-        while (!clickable.hasOnClickListeners()) clickable = clickable.parent as View
-        clickable.performClick()
-        settle(pauseMs = 30)
 
-        val shadow = shadowOf(activity)
-        assertTrue(activity.isFinishing)
-        assertEquals(CommuterActivityRequestCode.CANDIDATE_STATION.code, shadow.resultCode)
-        @Suppress("DEPRECATION")
-        val picked = shadow.resultIntent.getSerializableExtra(ArgumentKeys.SELECTED_ROUTE_POINT.key) as RoutePoint
-        assertEquals("新宿駅", picked.name)
-        assertEquals(1, shadow.resultIntent.getIntExtra(ArgumentKeys.ROUTE_POSITION.key, -1))
-    }
-
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = startBackendServer()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
+        // 開き直した地点選択: 履歴の 新宿駅 を「編集」から削除する
+        tap(form.arrivalStation.searchText)
+        val picker = Robolectric.buildActivity(CandidateStationActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        settle(50) // 候補リストが出そろう (フェードの終わりに描き直す) のを待ってからタップする
+        tap(findText(picker.window.decorView, "編集")!!)
+        val row = views(picker.window.decorView).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }.filterIsInstance<RoutePointCardBinding>().single { it.nameText.text.toString() == "新宿駅" }
+        tap(row.actionButton)
+        val confirm = picker.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertNull(findText(picker.window.decorView, "新宿駅"))
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewpager2.widget.ViewPager2
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.acceptTerms
 import jp.co.evvario.jreastapp.common.routesearch.model.RouteSearchFavorite
@@ -19,7 +18,7 @@ import jp.co.evvario.jreastapp.composeRoot
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.flatten
 import jp.co.evvario.jreastapp.settle
-import jp.co.evvario.jreastapp.views
+import jp.co.evvario.jreastapp.tapRouteSearchTab
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -47,9 +46,8 @@ class FavoriteRouteEditFragmentTest {
             Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)).setup().get()
         settle(10, 60)
         // 経路検索タブの「My経路」のページで「編集」
+        tapRouteSearchTab(main, "My経路")
         val favorites = find<FavoriteRouteFragment>(main.supportFragmentManager)
-        views(favorites.requireParentFragment().requireView()).filterIsInstance<ViewPager2>().first().currentItem = 2
-        settle(10, 60)
         val favoritesModel = ViewModelProvider(favorites)[FavoriteRouteViewModel::class.java]
         favoritesModel.tapEditButton()
         settle(10, 60)

@@ -4,8 +4,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.databinding5.RouteDetailBaseBinding
+import app.databinding5.RouteSearchTopBindingBase
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimePrecautionsFragment
@@ -15,6 +15,7 @@ import jp.co.evvario.jreastapp.composeRoot
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.nodes
 import jp.co.evvario.jreastapp.tap
+import jp.co.evvario.jreastapp.tapRouteSearchTab
 import jp.co.evvario.jreastapp.texts
 import jp.co.evvario.jreastapp.openMain
 import jp.co.evvario.jreastapp.routesearch.detail.RouteDetailFragment
@@ -27,7 +28,6 @@ import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel
 import jp.co.evvario.jreastapp.setTokyoToShinjuku
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.settleUntil
-import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -47,24 +47,19 @@ class FavoriteRouteFragmentTest {
         val favorites = find<FavoriteRouteFragment>(main.supportFragmentManager)
         val favoritesModel = ViewModelProvider(favorites)[FavoriteRouteViewModel::class.java]
         // 経路検索タブの「My経路」のページを開く
-        views(favorites.requireParentFragment().requireView()).filterIsInstance<ViewPager2>().first().currentItem = 2
-        settle()
+        tapRouteSearchTab(main, "My経路")
 
         // My経路の「登録」: 登録用の検索フォームで検索し、経路の詳細でお気に入りに登録する
         favoritesModel.tappedRegisterButton()
         settle()
         val register = find<FavoriteRouteRegisterFragment>(main.supportFragmentManager)
-        ViewModelProvider(find<RouteSearchFragment>(register.childFragmentManager))[RouteSearchViewModel::class.java].apply {
-            setTokyoToShinjuku()
-            onSearchClicked()
-        }
+        val form = find<RouteSearchFragment>(register.childFragmentManager)
+        ViewModelProvider(form)[RouteSearchViewModel::class.java].setTokyoToShinjuku()
         settle()
+        tap(DataBindingUtil.getBinding<RouteSearchTopBindingBase>(form.requireView())!!.searchButton)
         val recycler = find<SkewScrollRecyclerViewFragment>(main.supportFragmentManager).requireView()
             .requireViewById<RecyclerView>(R.id.recyclerView)
-        recycler.measure(1080, 1920)
-        recycler.layout(0, 0, 1080, 1920)
-        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle()
+        tap(recycler.findViewHolderForAdapterPosition(0)!!.itemView)
         val detail = find<RouteDetailFragment>(main.supportFragmentManager)
         DataBindingUtil.getBinding<RouteDetailBaseBinding>(detail.requireView())!!.favoriteButton.performClick()
         settle()
@@ -93,20 +88,18 @@ class FavoriteRouteFragmentTest {
     fun aMyRouteSearchShowsRoutesBetweenTheRoutesStations() {
         val main = openMain(backend)
         val tab = find<FavoriteRouteFragment>(main.supportFragmentManager).requireParentFragment().parentFragmentManager
-        ViewModelProvider(find<RouteSearchFragment>(main.supportFragmentManager))[RouteSearchViewModel::class.java].apply {
-            setTokyoToShinjuku()
-            onSearchClicked()
-        }
+        val search = find<RouteSearchFragment>(main.supportFragmentManager)
+        ViewModelProvider(search)[RouteSearchViewModel::class.java].setTokyoToShinjuku()
         settle()
+        tap(DataBindingUtil.getBinding<RouteSearchTopBindingBase>(search.requireView())!!.searchButton)
         val found = ViewModelProvider(find<RouteSearchResultsFragment>(main.supportFragmentManager))[SkewScrollRecyclerViewModel::class.java].getRoutes()
         component<FavoriteRouteEditor>("favoriteRouteEditor").addRoute(found.first())
         tab.popBackStackImmediate()
         settle()
 
         // My経路のページで登録した経路をタップする
+        tapRouteSearchTab(main, "My経路")
         val favorites = find<FavoriteRouteFragment>(main.supportFragmentManager)
-        views(favorites.requireParentFragment().requireView()).filterIsInstance<ViewPager2>().first().currentItem = 2
-        settle()
         val root = composeRoot(favorites.requireView())!!.view
         settleUntil { nodes(root).any { texts(it).contains("東京") } }
         tap(root, nodes(root).first { texts(it).contains("東京") })

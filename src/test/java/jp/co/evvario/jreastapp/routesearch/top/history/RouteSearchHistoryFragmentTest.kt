@@ -1,7 +1,8 @@
 package jp.co.evvario.jreastapp.routesearch.top.history
 
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewpager2.widget.ViewPager2
+import app.databinding5.RouteSearchTopBindingBase
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
@@ -13,7 +14,8 @@ import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchFragment
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel
 import jp.co.evvario.jreastapp.setTokyoToShinjuku
 import jp.co.evvario.jreastapp.settle
-import jp.co.evvario.jreastapp.views
+import jp.co.evvario.jreastapp.tap
+import jp.co.evvario.jreastapp.tapRouteSearchTab
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -32,22 +34,18 @@ class RouteSearchHistoryFragmentTest {
         val main = openMain(backend)
 
         val search = find<RouteSearchFragment>(main.supportFragmentManager)
-        ViewModelProvider(search)[RouteSearchViewModel::class.java].apply {
-            setTokyoToShinjuku()
-            onSearchClicked()
-        }
+        ViewModelProvider(search)[RouteSearchViewModel::class.java].setTokyoToShinjuku()
         settle()
+        tap(DataBindingUtil.getBinding<RouteSearchTopBindingBase>(search.requireView())!!.searchButton)
         find<RouteSearchResultsFragment>(main.supportFragmentManager)
 
         // 経路検索タブに戻ると履歴に今の検索が並ぶ
         val tab = search.requireParentFragment().parentFragmentManager
         tab.popBackStackImmediate()
-        main.window.decorView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         settle()
-        val history = find<RouteSearchHistoryFragment>(main.supportFragmentManager)
         // 「履歴」のページを開く
-        views(history.requireParentFragment().requireView()).filterIsInstance<ViewPager2>().first().currentItem = 0
-        settle()
+        tapRouteSearchTab(main, "履歴")
+        val history = find<RouteSearchHistoryFragment>(main.supportFragmentManager)
         val historyModel = ViewModelProvider(history)[RouteSearchHistoryViewModel::class.java]
         val items = historyModel.items.value
         assertEquals(listOf("東京" to "新宿"), items.map { it.history.condition.from.name to it.history.condition.to.name })

@@ -59,8 +59,7 @@ class RouteSearchFragmentTest {
 
         // 経由地の追加 (2件): 地点選択の画面が 渋谷、品川 を返す
         listOf("S9" to "渋谷", "S8" to "品川").forEach { (code, name) ->
-            form.viaStation.arrivalButton.performClick()
-            settle()
+            tap(form.viaStation.arrivalButton)
             val picker = shadowOf(main).nextStartedActivityForResult
             shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent()
                 .putExtra(ArgumentKeys.SELECTED_ROUTE_POINT.key, RoutePoint.station(code, name, DataSource.NONE))
@@ -70,8 +69,7 @@ class RouteSearchFragmentTest {
         assertEquals("渋谷・品川", form.viaStation.arrivalButton.text.toString())
         assertTrue(form.viaStation.arrivalButton.isShown)
 
-        form.searchButton.performClick()
-        settle()
+        tap(form.searchButton)
         val results = find<RouteSearchResultsFragment>(main.supportFragmentManager)
         val routes = ViewModelProvider(results)[SkewScrollRecyclerViewModel::class.java].getRoutes()
         assertTrue(routes.isNotEmpty())
@@ -87,13 +85,11 @@ class RouteSearchFragmentTest {
         val form = DataBindingUtil.getBinding<RouteSearchTopBindingBase>(search.requireView())!!
 
         // 経由地の追加: 地点選択の画面で「渋谷」と入れ、候補の 渋谷駅 をタップする
-        form.viaStation.arrivalButton.performClick()
-        settle()
+        tap(form.viaStation.arrivalButton)
         pickStation(main, "渋谷", "渋谷駅")
         settle()
 
-        form.searchButton.performClick()
-        settle()
+        tap(form.searchButton)
         val results = find<RouteSearchResultsFragment>(main.supportFragmentManager)
         val routes = ViewModelProvider(results)[SkewScrollRecyclerViewModel::class.java].getRoutes()
         assertTrue(routes.isNotEmpty())
@@ -111,25 +107,18 @@ class RouteSearchFragmentTest {
             fun sheet() = DataBindingUtil.getBinding<TimeSelectBinding>(find<TimeSelectBottomSheetFragment>(search.childFragmentManager).requireView())!!
 
             // 現在時刻のまま「始発」
-            form.viaStation.timeBtnTop.performClick()
-            settle()
-            sheet().sixthRadio.performClick()
-            settle()
-            sheet().fourthButton.performClick()
-            settle()
+            tap(form.viaStation.timeBtnTop)
+            tap(sheet().sixthRadio)
+            tap(sheet().fourthButton)
             assertEquals(SimpleDateFormat("M/d(E)", Locale.JAPAN).format(Date()) + " 始発", form.viaStation.timeBtnTop.text.toString())
 
             // 「出発」で 5 分後
-            form.viaStation.timeBtnTop.performClick()
-            settle()
-            sheet().fifthRadio.performClick()
-            settle()
             val before = System.currentTimeMillis()
-            sheet().firstButton.performClick()
+            tap(form.viaStation.timeBtnTop)
+            tap(sheet().fifthRadio)
+            tap(sheet().firstButton)
             val after = System.currentTimeMillis()
-            settle()
-            sheet().fourthButton.performClick()
-            settle()
+            tap(sheet().fourthButton)
             val shown = listOf(before, after).map { SimpleDateFormat("M/d(E) HH:mm", Locale.JAPAN).format(Date(it + 5 * 60_000)) + " 出発" }
             assertTrue(form.viaStation.timeBtnTop.text.toString(), form.viaStation.timeBtnTop.text.toString() in shown)
         } finally {
