@@ -97,7 +97,7 @@ public final class RouteSearchRoutes {
      * the route of that train), from the request's departure point to its arrival point through its via points
      * (via1, via2: each adds a transfer there), leaving 5, 15 and 25 minutes after the request's time (an arrival
      * search, departure_or_arrival=1 or for a favourite route assign_type=1, arrives by then instead). Express trains
-     * carry seat charges; each train runs on a line of the bundled list's 関東 section and carries the operation status
+     * carry seat charges; each train runs on a line of the bundled list's 関東 section, whose name its segments carry, and carries the operation status
      * that the operation-status stand-in gives that line now; the fastest, the cheapest and the fewest-transfer routes are marked (every route makes the same transfers,
      * so every route has the fewest). The favourite-route search
      * (mix/routes/my) sends its points' names as from and to and its serialize_data, which its routes and the answer
@@ -150,7 +150,7 @@ public final class RouteSearchRoutes {
                 plan.append('_').append(a[0]);
                 int fare = 200 + 10 * stop;
                 String charges = train[1] == null ? "" : charge(true, 520, "指定席", "NORMAL") + "," + charge(false, 1000, "グリーン車", "GREEN");
-                lines.add("{\"kind\":\"train\",\"name\":" + q(train[0]) + ",\"jrId\":" + q(lineId) + ",\"trainDirection\":\"0\""
+                lines.add("{\"kind\":\"train\",\"name\":" + q(OperationStatusRoutes.lines().get(lineId).name) + ",\"jrId\":" + q(lineId) + ",\"trainDirection\":\"0\""
                         + ",\"hasServiceStatus\":true,\"color\":" + q(train[2]) + ",\"iconName\":\"line_icon_default_jr\""
                         + ",\"from\":" + station(a[0], a[1], String.valueOf(1 + k[0] + j), departure)
                         + ",\"to\":" + station(b[0], b[1], String.valueOf(2 + k[0] + j), departure.plusMinutes(stop))
@@ -179,9 +179,10 @@ public final class RouteSearchRoutes {
                 + ",\"subtitle\":null,\"iconType\":" + q(iconType) + "}";
     }
 
+    /** A station of a segment; each has station info, as the station-info stand-in answers every station. */
     private static String station(String code, String name, String platform, OffsetDateTime date) {
         return "{\"code\":" + q(code) + ",\"name\":" + q(name) + ",\"jrStationId\":" + q("JR" + code)
-                + ",\"platformName\":" + q(platform)
+                + ",\"platformName\":" + q(platform) + ",\"hasStationInfo\":true"
                 + ",\"geoPoint\":{\"latitude\":\"35.681\",\"longitude\":\"139.767\"}"
                 + ",\"date\":" + q(date.toString()) + "}";
     }

@@ -1,5 +1,6 @@
 package jp.co.evvario.jreastapp
 
+import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -10,13 +11,14 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
  * Each test's application starts as in a fresh process: androidx.startup and the process lifecycle keep their state in
- * statics, which outlive a test's application in Robolectric's sandbox (robolectric/robolectric#5080). Before the next
- * application is created, startup forgets what it initialised and the process lifecycle forgets the activities of the
- * last one.
+ * statics, which outlive a test's application in Robolectric's sandbox (robolectric/robolectric#5080), and so does the
+ * file provider's map of its folders. Before the next application is created, startup forgets what it initialised, the
+ * process lifecycle forgets the activities of the last one and the file provider the last one's folders.
  */
 class FreshProcessPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val owner = ProcessLifecycleOwner.get()
         mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
             ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)

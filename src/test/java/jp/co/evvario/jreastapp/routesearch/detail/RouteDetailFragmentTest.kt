@@ -5,9 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.Bundle
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -16,14 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding5.PriceBreakdownItemBindingBase
 import app.databinding5.RouteDetailBaseBinding
 import app.databinding5.RouteDetailSegmentBinding
-import app.databinding5.SectionListBindingBase
 import java.io.File
 import jp.co.evvario.backend.OperationStatusRoutes.LineState
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.commuter.model.GeoPoint
 import jp.co.evvario.jreastapp.findText
-import jp.co.evvario.jreastapp.laidOut
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.model.operationstatus.OpLineStatus
 import jp.co.evvario.jreastapp.model.routesearch.Accuracy
 import jp.co.evvario.jreastapp.model.routesearch.BoardingStation
 import jp.co.evvario.jreastapp.model.routesearch.RailwayLine
@@ -36,6 +32,7 @@ import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
 import jp.co.evvario.jreastapp.routesearch.model.RouteDetailBundle
 import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.texts
 import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
@@ -91,25 +88,18 @@ class RouteDetailFragmentTest {
         val main = openMain(backend)
         val detail = DataBindingUtil.getBinding<RouteDetailBaseBinding>(openRouteDetail(main).requireView())!!
 
-        detail.shareButton.performClick()
-        settle()
+        tap(detail.shareButton)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivityForResult.intent.action)
 
-        // 運賃内訳: 新幹線の区間の座席の種類から「グリーン車」の行をタップする
-        detail.detailButton.performClick()
-        settle()
+        // 運賃内訳: 山手線の区間の座席の種類から「グリーン車」の行をタップする
+        tap(detail.detailButton)
         val modal = Robolectric.buildActivity(PriceBreakdownModalActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
             .setup().get()
         settle()
-        val rows = DataBindingUtil.getBinding<SectionListBindingBase>(views(modal.window.decorView).first { DataBindingUtil.getBinding<SectionListBindingBase>(it) != null })!!
-        val list = rows.sectionListRecyclerView
-        val segment = list.findContainingItemView(findText(laidOut(list).first(), "新幹線")!!)!!
-        DataBindingUtil.getBinding<PriceBreakdownItemBindingBase>(segment)!!.rowLayout.performClick()
-        settle()
-        val seats = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()
-        val green = findText(laidOut(seats).first(), "グリーン車")!!
-        tapWithin(seats.findContainingItemView(green)!!, green)
-        settle()
+        val segment = views(modal.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PriceBreakdownItemBindingBase }
+        assertEquals("山手線", segment.lineNameView.text.toString())
+        tap(segment.rowLayout)
+        tap(findText(ShadowDialog.getLatestDialog().window!!.decorView, "グリーン車")!!)
         val route = ViewModelProvider(modal)[PriceBreakdownModalViewModel::class.java].route!!
         assertEquals("グリーン車", route.lines.first().price.charges.single { it.selected }.title)
     }
@@ -122,10 +112,10 @@ class RouteDetailFragmentTest {
         val list = detail.routeRecyclerView
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         val segment = rows.first { DataBindingUtil.getBinding<ViewDataBinding>(it) is RouteDetailSegmentBinding }
-        assertTrue(texts(segment).toString(), texts(segment).contains("新幹線"))
+        // 区間の路線と、発着の番線
+        assertTrue(texts(segment).toString(), listOf("山手線", "1番線", "2番線").all { findText(segment, it)?.isShown == true })
 
-        detail.shareButton.performClick()
-        settle()
+        tap(detail.shareButton)
         val picture = BitmapFactory.decodeFile(File(main.cacheDir, "screenshot").listFiles()!!.single().path)
         // ヘッダーの下に、経路の行 (末尾の操作の行を除く) が詳細画面と同じ絵で続けて並ぶ
         val background = picture.getPixel(picture.width - 1, picture.height - 1)
@@ -141,28 +131,18 @@ class RouteDetailFragmentTest {
     }
 
     @Test
-    fun aDelayOnTheLineASegmentRunsOnShowsOnTheSegment() {
+    fun aDelayOnTheLineASegmentRunsOnShowsOnTheSegmentAndOpensItsStatus() {
         backend.lineStates["11"] = LineState("遅延", "信号確認", 5, false)
         val main = openMain(backend)
         val detail = DataBindingUtil.getBinding<RouteDetailBaseBinding>(openRouteDetail(main).requireView())!!
 
-        val segment = laidOut(detail.routeRecyclerView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RouteDetailSegmentBinding }
+        val segment = views(detail.routeRecyclerView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RouteDetailSegmentBinding }
         assertTrue(segment.serviceStatus.root.isShown)
         assertTrue(texts(segment.serviceStatus.root).toString(), texts(segment.serviceStatus.root).containsAll(listOf("遅延", "信号確認")))
-    }
-
-    /** A finger down and up on the middle of [target], given to the row [row] that holds it. */
-    private fun tapWithin(row: View, target: View) {
-        var x = target.width / 2f
-        var y = target.height / 2f
-        var view = target
-        while (view !== row) {
-            x += view.left
-            y += view.top
-            view = view.parent as View
-        }
-        val now = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row.dispatchTouchEvent(MotionEvent.obtain(now, now, it, x, y, 0)) }
+        tap(segment.serviceStatus.delayOriginView)
+        @Suppress("DEPRECATION")
+        val status = shadowOf(main).nextStartedActivityForResult.intent.getSerializableExtra(ArgumentKeys.OPERATION_LINE_STATUS.key) as OpLineStatus
+        assertEquals("11" to "山手線", status.lineId to status.lineName)
     }
 
     private fun station(code: String, name: String, date: ZonedDateTime) =

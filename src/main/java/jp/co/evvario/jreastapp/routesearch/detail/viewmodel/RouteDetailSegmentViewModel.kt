@@ -128,7 +128,7 @@ class RouteDetailSegmentViewModel(
     override val timeText: LiveData<String> get() = fromDateTextLive
     override val statusColor: LiveData<Int> get() = fromStatusIconLive
     override val track: LiveData<String> get() = fromPlatformNameLive
-    override val trackVisibility: LiveData<Int> get() = fromPlatformVisibilityLive
+    override val trackVisibility: LiveData<Int> get() = fromPlatformMediator
     override val title: LiveData<String> get() = routeNameLive
     override val subtitle: LiveData<String> get() = boundForLive
     override val startVisibility: LiveData<Int> get() = boundForVisibilityLive
@@ -140,7 +140,7 @@ class RouteDetailSegmentViewModel(
         override val timeText: LiveData<String> = toDateText
         override val statusColor: LiveData<Int> = toStatusIcon
         override val track: LiveData<String> = toPlatformName
-        override val trackVisibility: LiveData<Int> = toPlatformVisibility
+        override val trackVisibility: LiveData<Int> = this@RouteDetailSegmentViewModel.toPlatformMediator
     }
 
     private val realtimeText = MutableLiveData<String>()

@@ -2,7 +2,6 @@ package jp.co.evvario.jreastapp.commuter.routedetail.pricebreakdown
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -57,7 +56,7 @@ class PriceBreakdownModalActivityTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("東京", "新宿", "特急あずさ", "208円", "指定席")))
 
         // 列車の行をタップすると座席種別のシート
-        val row = laidOut(list).first { it is TextView && it.text.toString() == "特急あずさ" }.parent as View
+        val row = list.findContainingItemView(laidOut(list).first { it is TextView && it.text.toString() == "特急あずさ" })!!
         DataBindingUtil.getBinding<PriceBreakdownItemBindingBase>(row)!!.rowLayout.performClick()
         idle()
         val sheet = ShadowDialog.getLatestDialog()

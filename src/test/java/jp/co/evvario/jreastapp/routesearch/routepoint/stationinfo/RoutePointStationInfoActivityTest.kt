@@ -1,17 +1,22 @@
 package jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo
 
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.config.FeatureFlagSource
 import app.databinding5.RouteDetailActionsBinding
-import com.google.android.material.tabs.TabLayout
+import app.databinding5.RouteDetailBaseBinding
 import jp.co.evvario.jreastapp.BackendRule
-import jp.co.evvario.jreastapp.find
-import jp.co.evvario.jreastapp.laidOut
+import jp.co.evvario.jreastapp.common.feature.FeatureFlag
+import jp.co.evvario.jreastapp.common.repository.FeatureFlagStore
+import jp.co.evvario.jreastapp.component
+import jp.co.evvario.jreastapp.findText
+import jp.co.evvario.jreastapp.nodes
 import jp.co.evvario.jreastapp.openMain
 import jp.co.evvario.jreastapp.openRouteDetail
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.tag
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,22 +36,26 @@ class RoutePointStationInfoActivityTest {
 
     @Test
     fun aStationOfARouteDetailOpensItsStationInfo() {
+        // 経路詳細の駅情報は機能フラグで出る (この版のフラグの一覧では切ってある): 入れた版として開く
+        val flags = component<FeatureFlagSource>("featureFlagSource")
+        flags.javaClass.getDeclaredField("flagValues").apply { isAccessible = true }.set(flags, mapOf(FeatureFlag.ROUTE_DETAIL_STATION_INFO to true))
+        component<FeatureFlagStore>("featureFlagStore").setEnabled(FeatureFlag.ROUTE_DETAIL_STATION_INFO, true)
         val main = openMain(backend)
-        val detail = openRouteDetail(main)
+        val detail = DataBindingUtil.getBinding<RouteDetailBaseBinding>(openRouteDetail(main).requireView())!!
 
         // 経路詳細の駅の行の「駅情報」
-        val rows = laidOut(views(detail.requireView()).filterIsInstance<RecyclerView>().first())
-        rows.mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }.filterIsInstance<RouteDetailActionsBinding>().first().closeButton.performClick()
-        settle()
-        val intent = shadowOf(main).nextStartedActivity
+        val station = views(detail.routeRecyclerView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RouteDetailActionsBinding }
+        tap(station.closeButton)
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(RoutePointStationInfoActivity::class.java.name, intent.component?.className)
 
+        // 駅名の下のタブから「時刻表」を選び、閉じるボタンで閉じる
         val info = Robolectric.buildActivity(RoutePointStationInfoActivity::class.java, intent).setup().get()
         settle()
-        val pager = find<RoutePointStationInfoPagerFragment>(info.supportFragmentManager)
-        val tabs = views(pager.requireView()).filterIsInstance<TabLayout>().first()
-        assertTrue("no station info kinds", tabs.tabCount > 0)
-        val texts = views(tabs).filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(texts.toString(), texts.any { it.isNotEmpty() })
+        val root = info.window.decorView
+        tap(findText(root, "時刻表")!!)
+        assertEquals(1, views(root).filterIsInstance<ViewPager2>().first().currentItem)
+        tap(root, nodes(root).first { tag(it) == "closeButton" })
+        assertTrue(info.isFinishing)
     }
 }
