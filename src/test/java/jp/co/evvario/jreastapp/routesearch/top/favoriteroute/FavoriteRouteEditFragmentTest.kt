@@ -5,8 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -18,8 +16,12 @@ import jp.co.evvario.jreastapp.component
 import jp.co.evvario.jreastapp.composeRoot
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.flatten
+import jp.co.evvario.jreastapp.nodes
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.views
+import jp.co.evvario.jreastapp.tag
+import jp.co.evvario.jreastapp.tap
+import jp.co.evvario.jreastapp.texts
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -48,27 +50,20 @@ class FavoriteRouteEditFragmentTest {
         settle(10, 60)
         // 経路検索タブの「My経路」のページで「編集」
         val favorites = find<FavoriteRouteFragment>(main.supportFragmentManager)
-        views(favorites.requireParentFragment().requireView()).filterIsInstance<ViewPager2>().first().currentItem = 2
-        settle(10, 60)
-        val favoritesModel = ViewModelProvider(favorites)[FavoriteRouteViewModel::class.java]
-        favoritesModel.tapEditButton()
-        settle(10, 60)
+        views(favorites.requireParentFragment().requireView()).filterIsInstance<ViewPager2>().first().setCurrentItem(2, false)
+        settle()
+        val page = composeRoot(favorites.requireView())!!.view
+        tap(page, nodes(page).first { tag(it) == "editButton" })
         val edit = find<FavoriteRouteEditFragment>(favorites.childFragmentManager)
         val root = composeRoot(edit.requireDialog().window!!.decorView)!!
-        fun rows() = flatten(root).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "EditModalDeleteReorderItemRow" }
+        fun rows() = flatten(root).filter { tag(it) == "EditModalDeleteReorderItemRow" }
 
         // the third route is checked and deleted: the confirmation's OK deletes it
-        val check = flatten(rows()[2]).first { it.config.getOrNull(SemanticsProperties.TestTag) == "favoriteRouteEditDeleteCheckButton" }
-        touch(root, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, check.boundsInRoot.center.x, check.boundsInRoot.center.y)
-        touch(root, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, check.boundsInRoot.center.x, check.boundsInRoot.center.y)
-        settle(10, 60)
-        flatten(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "deleteButton" }.config[SemanticsActions.OnClick].action!!.invoke()
-        settle(10, 60)
+        val check = flatten(rows()[2]).first { tag(it) == "favoriteRouteEditDeleteCheckButton" }
+        tap(root.view, check)
+        tap(root.view, flatten(root).first { tag(it) == "deleteButton" })
         val dialog = composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        flatten(dialog).first { button -> button.config.contains(SemanticsActions.OnClick) &&
-            flatten(button).any { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "OK" } == true } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        settle(10, 60)
+        tap(dialog.view, flatten(dialog).first { button -> button.config.contains(SemanticsActions.OnClick) && flatten(button).any { texts(it).contains("OK") } })
         assertEquals(listOf("東京", "上野"), store.load().list.map { it.fromRoutePointName })
 
         // the first route, held down, is dragged below the second
@@ -83,9 +78,8 @@ class FavoriteRouteEditFragmentTest {
         assertEquals(listOf("上野", "東京"), store.load().list.map { it.fromRoutePointName })
 
         // closing the sheet (its header's close button) shows the new order in My経路
-        ViewModelProvider(edit)[FavoriteRouteEditViewModel::class.java].onEvent()
-        settle(10, 60)
-        assertEquals(listOf("上野", "東京"), favoritesModel.favoriteItems.value.map { it.fromRoutePointName })
+        tap(root.view, flatten(root).first { tag(it) == "closeButton" })
+        assertEquals(listOf("上野", "東京"), ViewModelProvider(favorites)[FavoriteRouteViewModel::class.java].favoriteItems.value.map { it.fromRoutePointName })
     }
 
     private fun touch(root: ViewRootForTest, down: Long, action: Int, x: Float, y: Float) {

@@ -1,10 +1,16 @@
 package jp.co.evvario.jreastapp.routesearch.top.favoriteroute
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.common.DrawableResources
 import app.databinding5.RouteDetailBaseBinding
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.BackendRule
@@ -13,7 +19,9 @@ import jp.co.evvario.jreastapp.common.routesearch.settings.realtime.target.Realt
 import jp.co.evvario.jreastapp.component
 import jp.co.evvario.jreastapp.composeRoot
 import jp.co.evvario.jreastapp.find
+import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.nodes
+import jp.co.evvario.jreastapp.tag
 import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.texts
 import jp.co.evvario.jreastapp.openMain
@@ -26,13 +34,15 @@ import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchFragment
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel
 import jp.co.evvario.jreastapp.setTokyoToShinjuku
 import jp.co.evvario.jreastapp.settle
-import jp.co.evvario.jreastapp.settleUntil
 import jp.co.evvario.jreastapp.views
+import jp.co.evvario.jreastapp.settleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class FavoriteRouteFragmentTest {
@@ -42,17 +52,18 @@ class FavoriteRouteFragmentTest {
     private val backend get() = backendRule.server
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aRouteRegisteredFromItsDetailIsListedInMyRoutes() {
         val main = openMain(backend)
         val favorites = find<FavoriteRouteFragment>(main.supportFragmentManager)
         val favoritesModel = ViewModelProvider(favorites)[FavoriteRouteViewModel::class.java]
         // 経路検索タブの「My経路」のページを開く
-        views(favorites.requireParentFragment().requireView()).filterIsInstance<ViewPager2>().first().currentItem = 2
+        views(favorites.requireParentFragment().requireView()).filterIsInstance<ViewPager2>().first().setCurrentItem(2, false)
         settle()
+        val page = composeRoot(favorites.requireView())!!.view
 
         // My経路の「登録」: 登録用の検索フォームで検索し、経路の詳細でお気に入りに登録する
-        favoritesModel.tappedRegisterButton()
-        settle()
+        tap(page, nodes(page).first { tag(it) == "FavoriteRouteRegisterButton" })
         val register = find<FavoriteRouteRegisterFragment>(main.supportFragmentManager)
         ViewModelProvider(find<RouteSearchFragment>(register.childFragmentManager))[RouteSearchViewModel::class.java].apply {
             setTokyoToShinjuku()
@@ -66,9 +77,11 @@ class FavoriteRouteFragmentTest {
         recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle()
         val detail = find<RouteDetailFragment>(main.supportFragmentManager)
-        DataBindingUtil.getBinding<RouteDetailBaseBinding>(detail.requireView())!!.favoriteButton.performClick()
-        settle()
-        find<RouteDetailRegisteredPopUpDialogFragment>(detail.childFragmentManager)
+        tap(DataBindingUtil.getBinding<RouteDetailBaseBinding>(detail.requireView())!!.favoriteButton)
+        // 登録のポップアップを閉じる
+        val popup = find<RouteDetailRegisteredPopUpDialogFragment>(detail.childFragmentManager)
+        tap(findText(popup.requireView(), "閉じる")!!)
+        assertFalse(popup.isAdded)
 
         // My経路に戻ると登録した経路が並ぶ
         val tab = favorites.requireParentFragment().parentFragmentManager
@@ -76,17 +89,27 @@ class FavoriteRouteFragmentTest {
         settle()
         assertEquals(listOf("東京" to "新宿"), favoritesModel.favoriteItems.value.map { it.fromRoutePointName to it.toRoutePointName })
 
-        // ヘルプ: ご利用上の注意と対応路線一覧を重ねて開く
-        favoritesModel.tapHelpButton()
-        settle()
+        // ヘルプ: ご利用上の注意と対応路線一覧をリンクから開く
+        val list = composeRoot(favorites.requireView())!!.view
+        tap(list, nodes(list).first { tag(it) == DrawableResources.help.toString() })
         val help = find<FavoriteRouteHelpFragment>(favorites.childFragmentManager)
-        ViewModelProvider(help)[FavoriteRouteHelpViewModel::class.java].apply {
-            requestDelete()
-            requestHelp()
-        }
-        settle()
-        find<RealtimePrecautionsFragment>(help.childFragmentManager).requireView()
+        val sheet = help.requireDialog().window!!.decorView
+        tapWord(sheet, "ご利用上の注意")
+        find<RealtimePrecautionsFragment>(help.childFragmentManager).requireDialog().cancel()
+        tapWord(sheet, "対応状況一覧")
         find<RealtimeTargetFragment>(help.childFragmentManager).requireView()
+    }
+
+    /** A finger on [word] inside the paragraph that holds it (a link in the text), through the window (the text laid out by native graphics). */
+    private fun tapWord(root: View, word: String) {
+        val node = nodes(root).first { texts(it).any { text -> word in text } }
+        val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.first()
+        val box = layout.getBoundingBox(layout.layoutInput.text.indexOf(word) + word.length / 2)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 1, MotionEvent.ACTION_UP to 30).forEach { (action, times) ->
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, action, node.boundsInWindow.left + box.center.x, node.boundsInWindow.top + box.center.y, 0))
+            settle(times) // a quick tap: the text's links take no long press
+        }
     }
 
     @Test
@@ -105,7 +128,7 @@ class FavoriteRouteFragmentTest {
 
         // My経路のページで登録した経路をタップする
         val favorites = find<FavoriteRouteFragment>(main.supportFragmentManager)
-        views(favorites.requireParentFragment().requireView()).filterIsInstance<ViewPager2>().first().currentItem = 2
+        views(favorites.requireParentFragment().requireView()).filterIsInstance<ViewPager2>().first().setCurrentItem(2, false)
         settle()
         val root = composeRoot(favorites.requireView())!!.view
         settleUntil { nodes(root).any { texts(it).contains("東京") } }

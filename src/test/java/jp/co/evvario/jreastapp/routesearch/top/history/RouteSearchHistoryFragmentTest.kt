@@ -3,6 +3,7 @@ package jp.co.evvario.jreastapp.routesearch.top.history
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.composeRoot
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.openMain
@@ -12,7 +13,10 @@ import jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragment
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchFragment
 import jp.co.evvario.jreastapp.routesearch.top.search.RouteSearchViewModel
 import jp.co.evvario.jreastapp.setTokyoToShinjuku
+import jp.co.evvario.jreastapp.nodes
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.tap
+import jp.co.evvario.jreastapp.texts
 import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -39,22 +43,19 @@ class RouteSearchHistoryFragmentTest {
         settle()
         find<RouteSearchResultsFragment>(main.supportFragmentManager)
 
-        // 経路検索タブに戻ると履歴に今の検索が並ぶ
+        // 経路検索タブに戻ると「履歴」のページに今の検索が並ぶ
         val tab = search.requireParentFragment().parentFragmentManager
         tab.popBackStackImmediate()
-        main.window.decorView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         settle()
         val history = find<RouteSearchHistoryFragment>(main.supportFragmentManager)
-        // 「履歴」のページを開く
-        views(history.requireParentFragment().requireView()).filterIsInstance<ViewPager2>().first().currentItem = 0
+        views(history.requireParentFragment().requireView()).filterIsInstance<ViewPager2>().first().setCurrentItem(0, false)
         settle()
-        val historyModel = ViewModelProvider(history)[RouteSearchHistoryViewModel::class.java]
-        val items = historyModel.items.value
+        val items = ViewModelProvider(history)[RouteSearchHistoryViewModel::class.java].items.value
         assertEquals(listOf("東京" to "新宿"), items.map { it.history.condition.from.name to it.history.condition.to.name })
 
-        // 履歴を選ぶと同じ条件で検索し直す
-        historyModel.onItemClicked(items.first())
-        settle()
+        // 履歴をタップすると同じ条件で検索し直す
+        val page = composeRoot(history.requireView())!!.view
+        tap(page, nodes(page).first { texts(it).contains("東京") })
         val results = find<RouteSearchResultsFragment>(main.supportFragmentManager)
         @Suppress("DEPRECATION")
         val parameter = results.requireArguments()
