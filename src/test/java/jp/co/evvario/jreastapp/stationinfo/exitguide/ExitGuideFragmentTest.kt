@@ -56,8 +56,7 @@ class ExitGuideFragmentTest {
     fun aStationPickedInThePickerShowsItsExits() {
         val main = openStationInfoTab(backend, "ExitGuide")
         val pager = fragments(main.supportFragmentManager).filterIsInstance<StationInfoPagerFragment>().single()
-        DataBindingUtil.getBinding<AbstractStationInfoPagerBinding>(pager.requireView())!!.headerLayout.performClick()
-        settle()
+        tap(DataBindingUtil.getBinding<AbstractStationInfoPagerBinding>(pager.requireView())!!.headerLayout)
         pickStation(main, "大宮", "大宮駅")
         settle(30)
 

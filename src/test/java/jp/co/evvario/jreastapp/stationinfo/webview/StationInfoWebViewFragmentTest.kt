@@ -1,9 +1,11 @@
 package jp.co.evvario.jreastapp.stationinfo.webview
 
 import androidx.databinding.DataBindingUtil
+import app.binding.AbstractStationInfoPagerBinding
 import app.binding.AbstractStationInfoWebViewBinding
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.openStationInfoPage
+import jp.co.evvario.jreastapp.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,11 +24,15 @@ class StationInfoWebViewFragmentTest {
     private val backend get() = backendRule.server
 
     @Test
-    fun theStationsWebPageTabLoadsThePageItsKindNames() {
+    fun theStationsWebPageTabLoadsThePageItsKindNamesAndItsReloadButtonLoadsItAgain() {
         // the first tab of the default station: 構内図, a web page kind
         val page = openStationInfoPage(backend, "WebView") as StationInfoWebViewFragment
         val webView = DataBindingUtil.getBinding<AbstractStationInfoWebViewBinding>(page.requireView())!!.stationInfoWebview
         assertTrue(webView.isShown)
         assertEquals(backend.url() + "stationinfo/pages/1039/floormap", shadowOf(webView).lastLoadedUrl)
+
+        // the toolbar's reload button loads the page again
+        tap(DataBindingUtil.getBinding<AbstractStationInfoPagerBinding>(page.requireParentFragment().requireView())!!.primaryButton)
+        assertEquals(1, shadowOf(webView).reloadInvocations)
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 class RoutePointStationInfoActivityTest {
 
     @get:Rule
-    val backendRule = BackendRule(paused = true)
+    val backendRule = BackendRule(paused = true, compose = true)
     private val backend get() = backendRule.server
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 class RouteSearchHistoryFragmentTest {
 
     @get:Rule
-    val backendRule = BackendRule(paused = true)
+    val backendRule = BackendRule(paused = true, compose = true)
     private val backend get() = backendRule.server
 
     @Test
