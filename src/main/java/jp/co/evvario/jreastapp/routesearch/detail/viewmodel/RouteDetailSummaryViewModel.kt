@@ -3,7 +3,6 @@ package jp.co.evvario.jreastapp.routesearch.detail.viewmodel
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
 import jp.co.evvario.jreastapp.commuter.model.FareSettings
@@ -42,7 +41,9 @@ class RouteDetailSummaryViewModel(
     val modelDepartureTime: LiveData<Int> get() = hourVisibility
     val modelPlatform: LiveData<String> get() = min2
     val modelTransferTime: LiveData<Int> get() = minVisibility
-    val modelArrivalName: LiveData<String> = transferCount.map { it.toString() }
+    // set with the count: the row's binding has no lifecycle owner, so it reads values, not a mapped LiveData
+    private val transferCountTextSource = MutableLiveData<String>()
+    val modelArrivalName: LiveData<String> = transferCountTextSource
     val modelZeroFarePrecision: LiveData<Int> get() = zeroFareVisibility
 
     private var selectedRouteItem: RouteDetailViewModel.BottomItem? = null
@@ -87,6 +88,7 @@ class RouteDetailSummaryViewModel(
         }
 
         transferCountSource.value = route.transferCount
+        transferCountTextSource.value = route.transferCount.toString()
 
         // A zero-fare route hides the fare-related view. Every other route shows it.
         zeroFareVisibilitySource.value = when {
