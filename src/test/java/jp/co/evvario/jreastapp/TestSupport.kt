@@ -288,3 +288,16 @@ fun settle(times: Int = 20, pauseMs: Long = 20) = repeat(times) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     if (pauseMs > 0) Thread.sleep(pauseMs)
 }
+
+/**
+ * The main screen on the operation-status tab's page [page] (0 favourite lines, 1 status by area, 2 train location),
+ * its tab and then the page's tab tapped through the window with a short press (a tab's long press shows its tooltip).
+ */
+fun openOperationStatusPage(backend: BackendServer, page: Int): MainActivity {
+    val main = openMain(backend)
+    tap(main.requireViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs).getTabAt(1)!!.view, 1)
+    settle(30, 50)
+    tap(main.requireViewById<com.google.android.material.tabs.TabLayout>(R.id.innerTabs).getTabAt(page)!!.view, 1)
+    settle(30, 50)
+    return main
+}

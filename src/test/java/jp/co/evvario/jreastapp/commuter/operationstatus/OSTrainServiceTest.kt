@@ -1,9 +1,14 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import app.databinding.OSServiceInfoBinding
 import app.databinding.OperationStatusFragmentBinding
 import jp.co.evvario.R
@@ -12,13 +17,14 @@ import jp.co.evvario.backend.OperationStatusRoutes.LineState
 import jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailActivity
 import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.find
+import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.goOnline
-import jp.co.evvario.jreastapp.openMain
+import jp.co.evvario.jreastapp.openOperationStatusPage
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.settleUntil
 import jp.co.evvario.jreastapp.startBackendServer
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.texts
-import jp.co.evvario.jreastapp.views
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,11 +34,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowView
 
 /**
- * Service status by area: the area's lines come from the backend with the statuses it holds, a delayed card opens its
- * line's detail, the many-transfer card its lines; the area selector shows each area's summary, and an area chosen
- * there lists its lines.
+ * Service status by area, from the main screen's operation-status tab with a finger's taps through the window: the
+ * area's lines come from the backend with the statuses it holds, a delayed card opens its line's detail, the
+ * many-transfer card its lines; a pull reloads the area; the area selector shows each area's summary, and an area
+ * chosen there lists its lines; the error panel's reload shows the lines once the server answers again.
  */
 @RunWith(RobolectricTestRunner::class)
 class OSTrainServiceTest {
@@ -42,18 +50,12 @@ class OSTrainServiceTest {
         backend.lineStates.clear()
         backend.lineStates["12"] = LineState("遅延", "車両点検", 10, false)
         backend.lineStates["13"] = LineState("運転見合わせ", "強風", 0, true)
-        // the tab lives in the main screen; here its fragment stands in an activity of the same component
-        val host = Robolectric.buildActivity(OSTrainServiceDetailActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, OSTrainServiceFragment()).commitNow()
-        settle(pauseMs = 50)
-        val rows = rows(host.requireViewById(R.id.trainServiceList))
-        val names = rows.flatMap { texts(it.itemView) }
+        val (main, list) = openStatusPage()
+        val names = rows(list).flatMap { texts(it) }
         assertTrue(names.toString(), listOf("山手線", "中央線快速電車", "京浜東北線", "りんかい線").all { it in names })
 
-        val delayed = rows.single { "遅延" in texts(it.itemView) }.itemView
-        delayed.performClick()
-        settle(1, 50)
-        val next = shadowOf(host).nextStartedActivity
+        tap(row(list, "遅延"))
+        val next = shadowOf(main).nextStartedActivity
         assertEquals(OSTrainServiceDetailActivity::class.java.name, next.component?.className)
         val detail = Robolectric.buildActivity(OSTrainServiceDetailActivity::class.java, next).setup().get()
         settle(pauseMs = 50)
@@ -61,15 +63,22 @@ class OSTrainServiceTest {
         assertTrue(shown.toString(), "中央線快速電車" in shown && "遅延" in shown && "車両点検" in shown && "10分遅れ" in shown)
 
         // the line whose passengers others carry makes the many-transfer card, which opens them
-        val transferCard = rows.single { it is ManyTransferItemViewHolder }.itemView
-        assertTrue(texts(transferCard).toString(), "振替輸送を実施しています" in texts(transferCard))
-        views(transferCard).first { it.hasOnClickListeners() }.performClick()
-        settle(1, 50)
-        val transfers = shadowOf(host).nextStartedActivity
+        tap(row(list, "振替輸送を実施しています"))
+        val transfers = shadowOf(main).nextStartedActivity
         assertEquals(OSManyTransferDetailActivity::class.java.name, transfers.component?.className)
         val transferDetail = Robolectric.buildActivity(OSManyTransferDetailActivity::class.java, transfers).setup().get()
         settle(pauseMs = 50)
         assertTrue(texts(transferDetail.window.decorView).toString(), "京浜東北線" in texts(transferDetail.window.decorView))
+    }
+
+    @Test
+    fun aPullOnTheListLoadsTheAreaAgain() {
+        backend.lineStates.clear()
+        val list = openStatusPage().second
+        backend.lineStates["11"] = LineState("遅延", "信号確認", 5, false)
+        pull(list)
+        settleUntil { findText(list, "遅延") != null }
+        assertTrue(rows(list).flatMap { texts(it) }.toString(), "遅延" in texts(row(list, "山手線")))
     }
 
     @Test
@@ -90,10 +99,10 @@ class OSTrainServiceTest {
         val (main, binding) = openAreaSelector()
         // the fifth row is Tohoku's
         assertEquals("遅延", binding.serviceAreaPopup.fifthTitle.text.toString())
-        binding.serviceAreaPopup.seventhContainer.performClick()
+        tap(binding.serviceAreaPopup.seventhContainer)
         settle(30, 50)
         val names = rows(find<OSTrainServiceFragment>(main.supportFragmentManager).requireView().requireViewById(R.id.trainServiceList))
-            .flatMap { texts(it.itemView) }
+            .flatMap { texts(it) }
         assertTrue(names.toString(), "東北本線" in names && "遅延" in names)
     }
 
@@ -101,40 +110,72 @@ class OSTrainServiceTest {
     fun theErrorPanelsReloadShowsTheAreasLinesOnceTheServerAnswersAgain() {
         backend.lineStates.clear()
         backend.down.add("opstatus/area")
-        goOnline()
-        val main = openMain(backend)
-        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
-        settle(30, 50)
+        val (main, list) = openStatusPage()
         val service = find<OSTrainServiceFragment>(main.supportFragmentManager)
         val error = DataBindingUtil.getBinding<OSServiceInfoBinding>(service.requireView())!!.normalStatus
         assertEquals(View.VISIBLE, error.errorLayout.visibility)
 
         backend.down.remove("opstatus/area")
-        error.reloadButton.performClick()
-        val list = service.requireView().requireViewById<RecyclerView>(R.id.trainServiceList)
+        tap(error.reloadButton)
         settleUntil { list.adapter!!.itemCount > 1 }
-        val names = rows(list).flatMap { texts(it.itemView) }
+        val names = rows(list).flatMap { texts(it) }
         assertTrue(names.toString(), "山手線" in names && error.errorLayout.visibility == View.GONE)
     }
 
-    /** The main screen on the operation-status tab, its area selector open, and the tab's binding. */
-    private fun openAreaSelector(): Pair<MainActivity, OperationStatusFragmentBinding> {
+    /** The main screen on the status-by-area page, and the page's list. */
+    private fun openStatusPage(): Pair<MainActivity, RecyclerView> {
         goOnline()
-        val main = openMain(backend)
-        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
-        settle(30, 50)
-        val tab = find<OperationStatusFragment>(main.supportFragmentManager)
-        val binding = DataBindingUtil.getBinding<OperationStatusFragmentBinding>(tab.requireView())!!
-        binding.serviceToolBar.rootLayout.performClick()
+        val main = openOperationStatusPage(backend, 1)
+        return main to find<OSTrainServiceFragment>(main.supportFragmentManager).requireView().requireViewById(R.id.trainServiceList)
+    }
+
+    /** The main screen on the status-by-area page, its area selector opened by a tap on the toolbar's title. */
+    private fun openAreaSelector(): Pair<MainActivity, OperationStatusFragmentBinding> {
+        val main = openStatusPage().first
+        val binding = DataBindingUtil.getBinding<OperationStatusFragmentBinding>(find<OperationStatusFragment>(main.supportFragmentManager).requireView())!!
+        tap(binding.serviceToolBar.titleText)
         settle(30, 50)
         return main to binding
     }
 
     /** The rows of the area list, each scrolled into view. */
-    private fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> = (0 until list.adapter!!.itemCount).map { position ->
+    private fun rows(list: RecyclerView): List<View> = (0 until list.adapter!!.itemCount).map { position ->
         list.scrollToPosition(position)
         settle(1, 50)
-        list.findViewHolderForAdapterPosition(position)!!
+        list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The row of the area list that shows [text], scrolled to the list's top as a finger's scroll brings it. */
+    private fun row(list: RecyclerView, text: String): View {
+        val position = rows(list).indexOfFirst { findText(it, text) != null }
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+        settle(1, 50)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /**
+     * A finger's pull down from the top of [view], through the window, with the frames that its parent draws meanwhile:
+     * the spinner's view animation runs as its view is drawn, which the host does not do by itself.
+     */
+    private fun pull(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val step = 30 * view.resources.displayMetrics.density
+        val parent = view.parent as ViewGroup
+        val frame = Canvas(Bitmap.createBitmap(parent.width, parent.height, Bitmap.Config.ARGB_8888))
+        val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", Canvas::class.java, View::class.java, Long::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+        val down = SystemClock.uptimeMillis()
+        ShadowView.setUseRealViewAnimations(true)
+        try {
+            (0..20).forEach {
+                val action = when (it) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                if (it <= 10) view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + 10 + it * step, 0))
+                settle(1)
+                (0 until parent.childCount).forEach { i -> drawChild.invoke(parent, frame, parent.getChildAt(i), SystemClock.uptimeMillis()) }
+            }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+        }
     }
 
     companion object {

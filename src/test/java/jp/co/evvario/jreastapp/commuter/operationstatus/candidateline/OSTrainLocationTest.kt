@@ -1,15 +1,13 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus.candidateline
 
 import android.content.Intent
-import android.view.ViewGroup
-import android.widget.TextView
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewpager.widget.ViewPager
-import androidx.viewpager2.widget.ViewPager2
 import app.databinding.OperationStatusFragmentBinding
+import app.databinding3.TrainLocationShitetsuLinesBinding
 import jp.co.evvario.R
 import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.backend.FakeAndroidKeyStore
@@ -18,15 +16,15 @@ import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.commuter.main.MainViewModel
 import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationFragment
 import jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusFragment
+import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.fragments
-import jp.co.evvario.jreastapp.laidOut
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.operationstatus.NormalContent
 import jp.co.evvario.jreastapp.model.operationstatus.OSDataSectionCode
 import jp.co.evvario.jreastapp.model.operationstatus.RailwayLineInformation
 import jp.co.evvario.jreastapp.model.operationstatus.StationItem
-import jp.co.evvario.jreastapp.openMain
+import jp.co.evvario.jreastapp.openOperationStatusPage
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.OSTrainLocationModalActivity
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalFragment
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalViewModel
@@ -34,6 +32,7 @@ import jp.co.evvario.jreastapp.operationstatus.trainlocation.OSTrainLocationShit
 import jp.co.evvario.jreastapp.settingsStore
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.startBackendServer
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.texts
 import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
@@ -47,9 +46,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Train location: the line search starts on the (empty) history and finds a line of the bundled list, a line's native
- * diagram shows the stations the train-location server defines, and a private railway's company (its header naming its
- * app) opens its line, which opens its site; each area of the area selector lists its lines.
+ * Train location, with a finger's taps through the window: the line search starts on the (empty) history and finds a
+ * line of the bundled list, a line's native diagram shows the stations the train-location server defines; from the
+ * main screen's train-location page a JR line opens its diagram, each area of the area selector lists its lines, and a
+ * private railway's company (its header naming its app) opens its line, which opens its site.
  */
 @RunWith(RobolectricTestRunner::class)
 class OSTrainLocationTest {
@@ -72,15 +72,13 @@ class OSTrainLocationTest {
         FakeAndroidKeyStore.install()
         val activity = Robolectric.buildActivity(OSCandidateLineActivity::class.java, Intent(context, OSCandidateLineActivity::class.java)).setup().get()
         settle(10, 0)
-        // the search box (bound by its tag, it has no id)
         val list = activity.requireViewById<RecyclerView>(R.id.lineList)
-        ((list.parent as ViewGroup).getChildAt(0) as TextView).text = "やまのて"
+        views(activity.window.decorView).filterIsInstance<EditText>().single().setText("やまのて")
         settle(10, 0)
         assertEquals(1, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(texts(row).toString(), "山手線" in texts(row))
-        row.performClick()
-        settle(10, 0)
+        tap(row, 10)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(OSTrainLocationModalActivity::class.java.name, next.component?.className)
         assertEquals("line1", (next.getSerializableExtra(ArgumentKeys.LINE.key) as RailwayLineInformation).trainLocationId)
@@ -112,11 +110,12 @@ class OSTrainLocationTest {
     @Test
     fun aLineOfAPrivateRailwayOpensItsSite() {
         val backend = startBackendServer()
-        settingsStore().setTrainLocationArea(OSDataSectionCode.SHITETSU)
         val (main, location) = openTrainLocation(backend)
-        // the company's row opens its lines over the tabs
-        val companies = views(location.requireView()).filterIsInstance<RecyclerView>().first()
-        tapRow(companies, "東京臨海高速鉄道")
+        // the area selector's 私鉄 lists the companies; the company's row opens its lines over the tabs
+        val binding = DataBindingUtil.getBinding<OperationStatusFragmentBinding>(find<OperationStatusFragment>(main.supportFragmentManager).requireView())!!
+        tap(binding.locationToolBar.titleText)
+        tap(binding.locationAreaPopup.arrowLayout)
+        tapRow(views(location.requireView()).filterIsInstance<RecyclerView>().first(), "東京臨海高速鉄道")
         val lines = fragments(main.supportFragmentManager).filterIsInstance<OSTrainLocationShitetsuLinesFragment>().single()
         // its header names the company's app
         assertTrue(texts(lines.requireView()).toString(), "東京臨海高速鉄道アプリ" in texts(lines.requireView()))
@@ -125,25 +124,29 @@ class OSTrainLocationTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://rinkai.example/", opened.dataString)
+        // its back button closes the lines
+        tap(DataBindingUtil.getBinding<TrainLocationShitetsuLinesBinding>(lines.requireView())!!.backButton)
+        assertTrue(fragments(main.supportFragmentManager).none { it is OSTrainLocationShitetsuLinesFragment })
         backend.close()
     }
 
     @Test
-    fun eachAreaOfTheAreaSelectorListsItsLines() {
+    fun eachAreaOfTheAreaSelectorListsItsLinesAndAJrLineOpensItsDiagram() {
         val backend = startBackendServer()
         val (main, location) = openTrainLocation(backend)
-        val tab = fragments(main.supportFragmentManager).filterIsInstance<OperationStatusFragment>().single()
-        val binding = DataBindingUtil.getBinding<OperationStatusFragmentBinding>(tab.requireView())!!
+        val list = views(location.requireView()).filterIsInstance<RecyclerView>().first()
+        // a line of 関東, the first area, opens its native diagram
+        tapRow(list, "山手線")
+        assertEquals(OSTrainLocationModalActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        val binding = DataBindingUtil.getBinding<OperationStatusFragmentBinding>(find<OperationStatusFragment>(main.supportFragmentManager).requireView())!!
         val popup = binding.locationAreaPopup
+        assertEquals("新幹線", popup.arrowText.text.toString())
         // the rows of Tohoku, Shinetsu, Shinkansen, Express, Hokuriku and Kinki, each with its JR line
         listOf(popup.lineLayout to "東北本線", popup.bottomPanel to "信越本線", popup.titleLayout to "東北新幹線",
             popup.locationLayout to "特急あずさ", popup.stationLayout to "北陸本線", popup.prevLayout to "大阪環状線").forEach { (row, line) ->
-            binding.locationToolBar.rootLayout.performClick()
-            settle()
-            row.performClick()
-            settle()
-            val shown = laidOut(views(location.requireView()).filterIsInstance<RecyclerView>().first()).flatMap { texts(it) }
-            assertTrue(shown.toString(), line in shown)
+            tap(binding.locationToolBar.titleText)
+            tap(row)
+            assertTrue(texts(list).toString(), line in texts(list))
         }
         backend.close()
     }
@@ -165,17 +168,12 @@ class OSTrainLocationTest {
 
     /** The main screen on the operation-status tab's train-location page, and that page. */
     private fun openTrainLocation(backend: BackendServer): Pair<MainActivity, OSTrainLocationFragment> {
-        val main = openMain(backend)
-        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
-        settle()
-        main.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 2
-        settle()
+        val main = openOperationStatusPage(backend, 2)
         return main to fragments(main.supportFragmentManager).filterIsInstance<OSTrainLocationFragment>().single()
     }
 
+    /** A finger's tap on the row of [list] that shows [text]. */
     private fun tapRow(list: RecyclerView, text: String) {
-        val row = laidOut(list).first { it.parent == list && findText(it, text) != null }
-        views(row).first { it.hasOnClickListeners() }.performClick()
-        settle()
+        tap(views(list).first { it.hasOnClickListeners() && findText(it, text) != null })
     }
 }
