@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.FragmentOsTrainLocationSearchBinding
 import app.databinding.OperationStatusFragmentBinding
 import app.databinding3.TrainLocationShitetsuLinesBinding
 import jp.co.evvario.R
@@ -46,8 +47,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Train location, with a finger's taps through the window: the line search starts on the (empty) history and finds a
- * line of the bundled list, a line's native diagram shows the stations the train-location server defines; from the
+ * Train location, with a finger's taps through the window: the line search starts on the (empty) history, finds a
+ * line of the bundled list and clears back to the history, a line's native diagram shows the stations the train-location server defines; from the
  * main screen's train-location page a JR line opens its diagram, each area of the area selector lists its lines, and a
  * private railway's company (its header naming its app) opens its line, which opens its site.
  */
@@ -73,9 +74,15 @@ class OSTrainLocationTest {
         val activity = Robolectric.buildActivity(OSCandidateLineActivity::class.java, Intent(context, OSCandidateLineActivity::class.java)).setup().get()
         settle(10, 0)
         val list = activity.requireViewById<RecyclerView>(R.id.lineList)
-        views(activity.window.decorView).filterIsInstance<EditText>().single().setText("やまのて")
+        val field = views(activity.window.decorView).filterIsInstance<EditText>().single()
+        field.setText("やまのて")
         settle(10, 0)
         assertEquals(1, list.adapter!!.itemCount)
+        // the field's clear button, beside it above the results, brings back the history
+        tap(DataBindingUtil.findBinding<FragmentOsTrainLocationSearchBinding>(list)!!.clearButton, 10)
+        assertEquals("" to 2, field.text.toString() to list.adapter!!.itemCount)
+        field.setText("やまのて")
+        settle(10, 0)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(texts(row).toString(), "山手線" in texts(row))
         tap(row, 10)
