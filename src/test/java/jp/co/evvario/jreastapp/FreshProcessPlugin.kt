@@ -1,5 +1,6 @@
 package jp.co.evvario.jreastapp
 
+import android.view.animation.AnimationUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -11,8 +12,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 /**
  * Each test's application starts as in a fresh process: androidx.startup and the process lifecycle keep their state in
  * statics, which outlive a test's application in Robolectric's sandbox (robolectric/robolectric#5080). Before the next
- * application is created, startup forgets what it initialised and the process lifecycle forgets the activities of the
- * last one.
+ * application is created, startup forgets what it initialised, the process lifecycle forgets the activities of the
+ * last one and the main thread's animation clock the last test's time (else, within the next test's frames, scrollers and
+ * animations read that later time until the clock passes it).
  */
 class FreshProcessPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -21,6 +23,7 @@ class FreshProcessPlugin : TestEnvironmentLifecyclePlugin {
         mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
             ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
         }
+        (AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         // (the first test's sandbox has no main looper yet, nor a lifecycle past its start)
         if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED

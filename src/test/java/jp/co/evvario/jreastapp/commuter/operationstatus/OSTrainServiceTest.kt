@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.OSServiceInfoBinding
 import app.databinding.OperationStatusFragmentBinding
 import jp.co.evvario.R
@@ -76,8 +77,7 @@ class OSTrainServiceTest {
         backend.lineStates.clear()
         val list = openStatusPage().second
         backend.lineStates["11"] = LineState("遅延", "信号確認", 5, false)
-        pull(list)
-        settleUntil { findText(list, "遅延") != null }
+        pull(list) { findText(list, "遅延") != null }
         assertTrue(rows(list).flatMap { texts(it) }.toString(), "遅延" in texts(row(list, "山手線")))
     }
 
@@ -154,24 +154,27 @@ class OSTrainServiceTest {
     }
 
     /**
-     * A finger's pull down from the top of [view], through the window, with the frames that its parent draws meanwhile:
-     * the spinner's view animation runs as its view is drawn, which the host does not do by itself.
+     * A finger's pull down from the top of [list], through the window, with the frames that the pull-to-refresh layout
+     * draws until [done] and its spinner has gone (its view animations run as its views are drawn, which the host does
+     * not do by itself; a spinner left turning would outlive the test).
      */
-    private fun pull(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val step = 30 * view.resources.displayMetrics.density
-        val parent = view.parent as ViewGroup
-        val frame = Canvas(Bitmap.createBitmap(parent.width, parent.height, Bitmap.Config.ARGB_8888))
+    private fun pull(list: View, done: () -> Boolean) {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val step = 30 * list.resources.displayMetrics.density
+        val layout = list.parent as SwipeRefreshLayout
+        val frame = Canvas(Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888))
         val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", Canvas::class.java, View::class.java, Long::class.javaPrimitiveType)
             .apply { isAccessible = true }
         val down = SystemClock.uptimeMillis()
+        var framesAfter = 0
         ShadowView.setUseRealViewAnimations(true)
         try {
-            (0..20).forEach {
+            for (it in 0..300) {
                 val action = when (it) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-                if (it <= 10) view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + 10 + it * step, 0))
+                if (it <= 10) list.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + list.width / 2f, at[1] + 10 + it * step, 0))
                 settle(1)
-                (0 until parent.childCount).forEach { i -> drawChild.invoke(parent, frame, parent.getChildAt(i), SystemClock.uptimeMillis()) }
+                (0 until layout.childCount).forEach { i -> drawChild.invoke(layout, frame, layout.getChildAt(i), SystemClock.uptimeMillis()) }
+                if (it > 10 && done() && !layout.isRefreshing && ++framesAfter > 5) break
             }
         } finally {
             ShadowView.setUseRealViewAnimations(false)
