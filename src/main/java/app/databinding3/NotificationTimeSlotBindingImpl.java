@@ -331,32 +331,32 @@ public class NotificationTimeSlotBindingImpl extends AbstractNotificationTimeSlo
             from16To18Enabled = model.isSlotEnabled(OSNotificationTimeSlotViewModel.TimeSlot.From16To18);
             from24ToLastEnabled = model.isSlotEnabled(OSNotificationTimeSlotViewModel.TimeSlot.From24ToLast);
         }
-        // Titles, visibility and click listeners are static, so they are set only on a full
+        // Titles, enabled states and click listeners are static, so they are set only on a full
         // invalidate.
         if ((8192 & dirtyFlags) != 0) {
             CustomBindingAdapterKt.setOnSafeClickListener(this.onButton, this.triggerClickListener);
             CustomBindingAdapterKt.setOnSafeClickListener(this.offButton, this.secondaryClickListener);
-            this.timeSlot10To12Switch.setSwitchVisible(true);
+            this.timeSlot10To12Switch.setSwitchEnabled(true);
             this.timeSlot10To12Switch.setTitle(getRoot().getResources().getString(StringIds.timeSlot10To12));
-            this.timeSlot12To14Switch.setSwitchVisible(true);
+            this.timeSlot12To14Switch.setSwitchEnabled(true);
             this.timeSlot12To14Switch.setTitle(getRoot().getResources().getString(StringIds.timeSlot12To14));
-            this.timeSlot14To16Switch.setSwitchVisible(true);
+            this.timeSlot14To16Switch.setSwitchEnabled(true);
             this.timeSlot14To16Switch.setTitle(getRoot().getResources().getString(StringIds.timeSlot14To16));
-            this.timeSlot16To18Switch.setSwitchVisible(true);
+            this.timeSlot16To18Switch.setSwitchEnabled(true);
             this.timeSlot16To18Switch.setTitle(getRoot().getResources().getString(StringIds.timeSlot16To18));
-            this.timeSlot18To20Switch.setSwitchVisible(true);
+            this.timeSlot18To20Switch.setSwitchEnabled(true);
             this.timeSlot18To20Switch.setTitle(getRoot().getResources().getString(StringIds.timeSlot18To20));
-            this.timeSlot20To22Switch.setSwitchVisible(true);
+            this.timeSlot20To22Switch.setSwitchEnabled(true);
             this.timeSlot20To22Switch.setTitle(getRoot().getResources().getString(StringIds.timeSlot20To22));
-            this.timeSlot22To24Switch.setSwitchVisible(true);
+            this.timeSlot22To24Switch.setSwitchEnabled(true);
             this.timeSlot22To24Switch.setTitle(getRoot().getResources().getString(StringIds.timeSlot22To24));
-            this.timeSlot24ToLastSwitch.setSwitchVisible(true);
+            this.timeSlot24ToLastSwitch.setSwitchEnabled(true);
             this.timeSlot24ToLastSwitch.setTitle(getRoot().getResources().getString(StringIds.timeSlot24ToLast));
-            this.timeSlot6To8Switch.setSwitchVisible(true);
+            this.timeSlot6To8Switch.setSwitchEnabled(true);
             this.timeSlot6To8Switch.setTitle(getRoot().getResources().getString(StringIds.timeSlot6To8));
-            this.timeSlot8To10Switch.setSwitchVisible(true);
+            this.timeSlot8To10Switch.setSwitchEnabled(true);
             this.timeSlot8To10Switch.setTitle(getRoot().getResources().getString(StringIds.timeSlot8To10));
-            this.timeSlotFirstTo6Switch.setSwitchVisible(true);
+            this.timeSlotFirstTo6Switch.setSwitchEnabled(true);
             this.timeSlotFirstTo6Switch.setTitle(getRoot().getResources().getString(StringIds.timeSlotFirstTo6));
         }
         // Checked states are pushed only when the slot mask was dirty; otherwise the switches keep

@@ -288,3 +288,12 @@ fun settle(times: Int = 20, pauseMs: Long = 20) = repeat(times) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     if (pauseMs > 0) Thread.sleep(pauseMs)
 }
+
+/** A finger down at ([x], [y]) in [root]'s window, moved [dy] down (up when negative) in [steps] steps, then lifted; a round of [settle] after each. */
+fun drag(root: View, x: Float, y: Float, dy: Float, steps: Int = 10) {
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int, at: Float) = root.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at, 0)).also { settle(1) }
+    send(MotionEvent.ACTION_DOWN, y)
+    (1..steps).forEach { send(MotionEvent.ACTION_MOVE, y + dy * it / steps) }
+    send(MotionEvent.ACTION_UP, y + dy)
+}

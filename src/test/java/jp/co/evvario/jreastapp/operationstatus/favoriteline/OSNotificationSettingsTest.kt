@@ -2,8 +2,16 @@ package jp.co.evvario.jreastapp.operationstatus.favoriteline
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ImageButton
+import androidx.databinding.DataBindingUtil
+import app.databinding3.DelayMinutesBinding
+import jp.co.evvario.jreastapp.acceptTerms
+import jp.co.evvario.jreastapp.commuter.main.MainActivity
+import jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.openFavoriteLines
+import jp.co.evvario.jreastapp.findText
+import jp.co.evvario.jreastapp.tap
+import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -31,9 +39,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Push settings of favourite lines: a delay chosen in its editor is what the settings list shows on return, and the
- * main screen's sync (app.push2) sends the changed settings to the backend once; a line added to the favourites is
- * sent, with its switch turned on, and the backend gives the settings back to the account signed in for the user.
+ * Push settings of favourite lines, opened from the favourite lines page and tapped as a finger does: a delay chosen in
+ * its editor is what the settings list shows on return, and the main screen's sync (app.push2) sends the changed
+ * settings to the backend once; a line added to the favourites is sent, with its switch turned on, and the backend gives
+ * the settings back to the account signed in for the user.
  */
 @RunWith(RobolectricTestRunner::class)
 class OSNotificationSettingsTest {
@@ -43,31 +52,35 @@ class OSNotificationSettingsTest {
         FakeAndroidKeyStore.install()
         System.setProperty(app.common.PinningHttpClient.BACKEND_PROPERTY, backend.url())
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // the favourite lines screen opens it with a bare intent
-        val activity = Robolectric.buildActivity(
-            OSNotificationSettingsActivity::class.java, Intent(context, OSNotificationSettingsActivity::class.java)
-        ).setup().get()
+        // the favourite lines page's toolbar button (there is a favourite line) opens the settings
+        component<FavoriteLineRepository>("favoriteLineRepository").saveFavoriteLines(listOf("11"))
+        acceptTerms(backend)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
+        settle()
+        openFavoriteLines(main)
+        tap(views(main.requireViewById(R.id.toolBarContainer)).filterIsInstance<ImageButton>().single { it.isShown })
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(OSNotificationSettingsActivity::class.java.name, next.component?.className)
+        val activity = Robolectric.buildActivity(OSNotificationSettingsActivity::class.java, next).setup().get()
         settle(10, 0)
         assertEquals("30分", valueOf(activity, context.getString(R.string.delayMinutesTitle)))
 
-        row(activity, context.getString(R.string.delayMinutesTitle)).performClick()
-        settle(10, 0)
+        tap(findText(activity.window.decorView, context.getString(R.string.delayMinutesTitle))!!)
         val editor = activity.supportFragmentManager.fragments.single()
         assertTrue(editor.toString(), editor is OSNotificationDelayMinutesFragment)
-        find(editor.requireView()) { it is TextView && it.text == "5分" }!!.performClick()
-        settle(10, 0)
-
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle(10, 0)
+        tap(findText(editor.requireView(), "5分")!!)
+        tap(DataBindingUtil.getBinding<DelayMinutesBinding>(editor.requireView())!!.minusButton)
         assertEquals("5分", valueOf(activity, context.getString(R.string.delayMinutesTitle)))
 
         // back on the main screen, its view model syncs the push settings at start (no account: straight to the sync)
-        val main = ViewModelProvider(activity)[MainViewModel::class.java]
+        fun posts() = backend.log.filter { it.contains("push/settings") }
+        val before = posts()
+        val sync = ViewModelProvider(activity)[MainViewModel::class.java]
         repeat(2) {
-            main.onDeepLink(null)
+            sync.onDeepLink(null)
             repeat(20) { settle(1, 0); Thread.sleep(50) }
         }
-        assertEquals(listOf("POST /com/api/push/settings"), backend.log.filter { it.contains("push/settings") })
+        assertEquals(before + "POST /com/api/push/settings", posts())
     }
 
     @Test
@@ -84,11 +97,7 @@ class OSNotificationSettingsTest {
         // the main screen's sync sends the settings after the addition, and again after the switch is turned on
         val sync = { ViewModelProvider(activity)[MainViewModel::class.java].onDeepLink(null); repeat(20) { settle(1, 0); Thread.sleep(50) } }
         sync()
-        val switch = views(row(activity, "山手線")).filterIsInstance<CompoundButton>().single()
-        assertTrue(switch.isEnabled)
-        switch.isPressed = true
-        switch.performClick()
-        settle(10, 0)
+        tap(views(row(activity, "山手線")).filterIsInstance<CompoundButton>().single(), 10)
         sync()
         assertEquals(2, backend.log.count { it == "POST /com/api/push/settings" })
 
@@ -130,10 +139,4 @@ class OSNotificationSettingsTest {
     /** The current value a setting row shows beside its title. */
     private fun valueOf(activity: OSNotificationSettingsActivity, title: String) =
         texts(row(activity, title)).single { it.isNotEmpty() && it != title }
-
-    private fun find(view: View, test: (View) -> Boolean): View? = when {
-        test(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
-        else -> null
-    }
 }

@@ -1,21 +1,29 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline
 
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.databinding3.AbstractNotificationTimeSlotBinding
 import jp.co.evvario.R
 import jp.co.evvario.backend.FakeAndroidKeyStore
-import jp.co.evvario.jreastapp.operationstatus.favoriteline.OSNotificationTimeSlotViewModel.TimeSlot
+import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.texts
+import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The push time-slot rule: consecutive slots read as one range, at most two ranges are named, then "他". */
+/**
+ * The push time slots chosen in their editor (all on or off, then a slot's switch tapped), summed up on the settings list:
+ * consecutive slots read as one range, at most two ranges are named, then "他".
+ */
 @RunWith(RobolectricTestRunner::class)
 class OSNotificationTimeSlotSummaryTest {
 
@@ -23,22 +31,26 @@ class OSNotificationTimeSlotSummaryTest {
     fun theChosenSlotsAreSummedUpAsRanges() {
         FakeAndroidKeyStore.install()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val controller = Robolectric.buildActivity(
+        val activity = Robolectric.buildActivity(
             OSNotificationSettingsActivity::class.java, Intent(context, OSNotificationSettingsActivity::class.java)
-        ).setup()
-        val slots = ViewModelProvider(controller.get())[OSNotificationTimeSlotViewModel::class.java]
-        fun summary(vararg chosen: TimeSlot): String {
-            slots.disableAll()
-            chosen.forEach { slots.setSlotEnabled(it, true) }
-            controller.pause().resume()
+        ).setup().get()
+        settle(10, 0)
+        val window = activity.window.decorView
+        val title = context.getString(R.string.timeSlotTitle)
+        fun summary(vararg chosen: String, allOn: Boolean = false): String {
+            tap(findText(window, title)!!, 10)
+            val editor = DataBindingUtil.getBinding<AbstractNotificationTimeSlotBinding>(activity.supportFragmentManager.fragments.single().requireView())!!
+            tap(if (allOn) editor.onButton else editor.offButton, 10)
+            chosen.forEach { tap(views(findText(window, it)!!.parent as View).filterIsInstance<SwitchCompat>().single(), 10) }
+            activity.onBackPressedDispatcher.onBackPressed()
             settle(10, 0)
-            return valueOf(controller.get(), context.getString(R.string.timeSlotTitle))
+            return valueOf(activity, title)
         }
 
-        assertEquals("8-22時", valueOf(controller.get(), context.getString(R.string.timeSlotTitle)))
-        assertEquals("始発-6時, 24時-終電", summary(TimeSlot.From24ToLast, TimeSlot.FromFirstTo6))
-        assertEquals("6-10時, 16-18時, 他", summary(TimeSlot.From6To8, TimeSlot.From8To10, TimeSlot.From16To18, TimeSlot.From20To22))
-        assertEquals("終日", summary(*TimeSlot.values()))
+        assertEquals("8-22時", valueOf(activity, title))
+        assertEquals("始発-6時, 24時-終電", summary("24時〜終電", "始発〜6時"))
+        assertEquals("6-10時, 16-18時, 他", summary("6時〜8時", "8時〜10時", "16時〜18時", "20時〜22時"))
+        assertEquals("終日", summary(allOn = true))
         assertEquals("未設定", summary())
     }
 

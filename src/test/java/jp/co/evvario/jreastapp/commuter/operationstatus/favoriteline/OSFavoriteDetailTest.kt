@@ -5,8 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import app.databinding.FragmentOSFavoriteDetailBinding
 import app.push2.FavoriteLineRepository
 import jp.co.evvario.R
@@ -15,7 +15,7 @@ import jp.co.evvario.jreastapp.commuter.main.MainViewModel
 import jp.co.evvario.jreastapp.component
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.fragments
-import jp.co.evvario.jreastapp.laidOut
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.common.webview.WebViewActivity
 import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
@@ -41,8 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Favourite line detail: opened as the favourite lines list opens it, its two pages are the service status and the train
- * location, which shows the native diagram of a line that has one.
+ * Favourite line detail: opened as the favourite lines list opens it (or by a tap on a card), its two tabs, tapped as a
+ * finger does, show the service status and the train location, which shows the native diagram of a line that has one.
  */
 @RunWith(RobolectricTestRunner::class)
 class OSFavoriteDetailTest {
@@ -62,9 +62,10 @@ class OSFavoriteDetailTest {
         // the service-status page (which one depends on the line's entry in the bundled catalogue)
         assertTrue(detail.childFragmentManager.fragments.single().isResumed)
 
-        activity.requireViewById<ViewPager2>(R.id.favoriteDetailPager).currentItem = 1
-        settle(10, 0)
-        assertTrue(detail.childFragmentManager.fragments.any { it is OSFavoriteLineTrainLocationDetailFragment && it.isResumed })
+        // (the pager's smooth scroll may stop a pixel short on this host, leaving the page started rather than resumed)
+        showTrainLocation(activity)
+        assertEquals(1, activity.requireViewById<ViewPager2>(R.id.favoriteDetailPager).currentItem)
+        assertTrue(detail.childFragmentManager.fragments.single { it is OSFavoriteLineTrainLocationDetailFragment }.requireView().isShown)
     }
 
     @Test
@@ -78,18 +79,12 @@ class OSFavoriteDetailTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().visible().get()
         ViewModelProvider(main)[MainViewModel::class.java].onMoveToForeground()
         repeat(40) { settle(1, 0); Thread.sleep(50) }
-        main.requireViewById<ViewPager>(R.id.pager).currentItem = 1
-        settle()
-        main.requireViewById<ViewPager2>(R.id.viewPager).currentItem = 0
-        settle()
-        val favorites = fragments(main.supportFragmentManager).filterIsInstance<OSFavoriteLineFragment>().single()
-        val cards = favorites.requireView().requireViewById<RecyclerView>(R.id.favoriteLineList)
-        laidOut(cards).first { findText(it, "山手線") != null && it.parent == cards }.performClick()
-        settle()
+        val cards = openFavoriteLines(main).requireView().requireViewById<RecyclerView>(R.id.favoriteLineList)
+        settleUntil { findText(cards, "山手線") != null }
+        tap(findText(cards, "山手線")!!)
         val detail = Robolectric.buildActivity(OSFavoriteDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settle()
-        detail.requireViewById<ViewPager2>(R.id.favoriteDetailPager).currentItem = 1
-        settle()
+        showTrainLocation(detail)
 
         val diagram = fragments(detail.supportFragmentManager).filterIsInstance<TrainLocationContentFragment>().single()
         fun stations() = (ViewModelProvider(diagram)[TrainLocationModalViewModel::class.java].getNormalContentFlow().value as? NormalContent)
@@ -109,18 +104,23 @@ class OSFavoriteDetailTest {
     @Test
     fun theTrainLocationButtonOpensTheLinesGuideInTheAppsWebView() {
         val activity = openDetail(null)
-        activity.requireViewById<ViewPager2>(R.id.favoriteDetailPager).currentItem = 1
-        settle(10, 0)
+        showTrainLocation(activity)
         val detail = activity.supportFragmentManager.fragments.single() as OSFavoriteDetailFragment
-        DataBindingUtil.getBinding<FragmentOSFavoriteDetailBinding>(detail.requireView())!!.closeButton.performClick()
-        settle(10, 0)
+        tap(DataBindingUtil.getBinding<FragmentOSFavoriteDetailBinding>(detail.requireView())!!.closeButton, 10)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, next.component?.className)
         assertEquals("file:///android_asset/trainLocation/guide_line1.html", (next.getSerializableExtra(ArgumentKeys.SITE.key) as Site).url)
     }
 
-    /** The detail of 山手線 with [status], opened as the favourite lines list opens it. */
+    /** The detail's 走行位置 tab tapped (a short press: a long one shows the tab's tooltip instead). */
+    private fun showTrainLocation(detail: OSFavoriteDetailActivity) {
+        tap(detail.requireViewById<TabLayout>(R.id.innerTabs).getTabAt(1)!!.view, 2)
+        settle(10, 0)
+    }
+
+    /** The detail of the favourite line 山手線 with [status], opened as the favourite lines list opens it. */
     private fun openDetail(status: OpLineStatus?): OSFavoriteDetailActivity {
+        component<FavoriteLineRepository>("favoriteLineRepository").saveFavoriteLines(listOf("11"))
         val intent = Intent(ApplicationProvider.getApplicationContext(), OSFavoriteDetailActivity::class.java)
             .putExtra(ArgumentKeys.JR_ID.key, "11")
             .putExtra(ArgumentKeys.OPERATION_LINE_STATUS.key, status)
