@@ -310,3 +310,28 @@ fun openOperationStatusPage(backend: BackendServer, page: Int): MainActivity {
     settle(30, 50)
     return main
 }
+
+/**
+ * A finger's pull down from the top of [list] (the child of a pull-to-refresh layout), through the window, then the frames
+ * that the layout draws until [done] and its spinner has gone: its view animations (whose end starts the refresh) run as
+ * its views are drawn, which the host does not do by itself.
+ */
+fun pull(list: View, done: () -> Boolean) {
+    val layout = list.parent as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+    val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(layout.width, layout.height, android.graphics.Bitmap.Config.ARGB_8888))
+    val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", android.graphics.Canvas::class.java, View::class.java, Long::class.javaPrimitiveType)
+        .apply { isAccessible = true }
+    val at = IntArray(2).also { list.getLocationInWindow(it) }
+    org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true)
+    try {
+        drag(list, at[0] + list.width / 2f, at[1] + 10f, 300 * list.resources.displayMetrics.density)
+        var framesAfter = 0
+        for (it in 0..300) {
+            settle(1)
+            (0 until layout.childCount).forEach { i -> drawChild.invoke(layout, frame, layout.getChildAt(i), SystemClock.uptimeMillis()) }
+            if (done() && !layout.isRefreshing && ++framesAfter > 5) break
+        }
+    } finally {
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false)
+    }
+}

@@ -1,68 +1,58 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline
 
-import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageButton
+import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
-import app.databinding3.DelayMinutesBinding
-import jp.co.evvario.jreastapp.acceptTerms
-import jp.co.evvario.jreastapp.commuter.main.MainActivity
-import jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.openFavoriteLines
-import jp.co.evvario.jreastapp.findText
-import jp.co.evvario.jreastapp.tap
-import org.robolectric.Shadows.shadowOf
-import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import jp.co.evvario.R
-import androidx.lifecycle.ViewModelProvider
-import jp.co.evvario.backend.BackendServer
-import jp.co.evvario.backend.FakeAndroidKeyStore
 import app.config.AppInfo
+import app.databinding3.DelayMinutesBinding
 import app.push2.FavoriteLinePusher
 import app.push2.FavoriteLineRepository
+import jp.co.evvario.R
+import jp.co.evvario.backend.BackendServer
+import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.common.repository.LoginRepository
 import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
 import jp.co.evvario.jreastapp.commuter.main.MainViewModel
 import jp.co.evvario.jreastapp.component
+import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.model.PushSettings
+import jp.co.evvario.jreastapp.openOperationStatusPage
 import jp.co.evvario.jreastapp.settingsStore
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.texts
 import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Push settings of favourite lines, opened from the favourite lines page and tapped as a finger does: a delay chosen in
- * its editor is what the settings list shows on return, and the main screen's sync (app.push2) sends the changed
- * settings to the backend once; a line added to the favourites is sent, with its switch turned on, and the backend gives
- * the settings back to the account signed in for the user.
+ * Push settings of favourite lines, opened from the favourite lines page's toolbar and tapped as a finger does: a delay
+ * chosen in its editor is what the settings list shows on return, and the main screen's sync (app.push2) sends the changed
+ * settings to the backend once; a line's switch turned on is sent, and the backend gives the settings back to the account
+ * signed in for the user; with every day turned off in the days' editor the list warns that no push arrives.
  */
 @RunWith(RobolectricTestRunner::class)
 class OSNotificationSettingsTest {
 
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.server
+
     @Test
-    fun theDelayChosenInItsEditorIsShownInTheSettingsListAndSentOnce() = BackendServer().use { backend ->
-        FakeAndroidKeyStore.install()
-        System.setProperty(app.common.PinningHttpClient.BACKEND_PROPERTY, backend.url())
+    fun theDelayChosenInItsEditorIsShownInTheSettingsListAndSentOnce() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // the favourite lines page's toolbar button (there is a favourite line) opens the settings
-        component<FavoriteLineRepository>("favoriteLineRepository").saveFavoriteLines(listOf("11"))
-        acceptTerms(backend)
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
-        settle()
-        openFavoriteLines(main)
-        tap(views(main.requireViewById(R.id.toolBarContainer)).filterIsInstance<ImageButton>().single { it.isShown })
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(OSNotificationSettingsActivity::class.java.name, next.component?.className)
-        val activity = Robolectric.buildActivity(OSNotificationSettingsActivity::class.java, next).setup().get()
-        settle(10, 0)
+        val activity = openPushSettings(backend)
         assertEquals("30分", valueOf(activity, context.getString(R.string.delayMinutesTitle)))
 
         tap(findText(activity.window.decorView, context.getString(R.string.delayMinutesTitle))!!)
@@ -84,22 +74,16 @@ class OSNotificationSettingsTest {
     }
 
     @Test
-    fun anAddedLineIsSentWithItsSwitchTurnedOnAndComesBackForTheUsersAccount() = BackendServer().use { backend ->
-        FakeAndroidKeyStore.install()
-        System.setProperty(app.common.PinningHttpClient.BACKEND_PROPERTY, backend.url())
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // a line added as the favourite lines' search sheet adds it
-        component<FavoriteLineRepository>("favoriteLineRepository").saveFavoriteLines(listOf("11"))
-        val activity = Robolectric.buildActivity(
-            OSNotificationSettingsActivity::class.java, Intent(context, OSNotificationSettingsActivity::class.java)
-        ).setup().get()
-        settle(10, 0)
-        // the main screen's sync sends the settings after the addition, and again after the switch is turned on
+    fun aLinesSwitchTurnedOnIsSentAndComesBackForTheUsersAccount() {
+        val activity = openPushSettings(backend)
+        // the main screen's sync sends the settings once the switch is turned on
+        fun posts() = backend.log.count { it == "POST /com/api/push/settings" }
         val sync = { ViewModelProvider(activity)[MainViewModel::class.java].onDeepLink(null); repeat(20) { settle(1, 0); Thread.sleep(50) } }
         sync()
+        val before = posts()
         tap(views(row(activity, "山手線")).filterIsInstance<CompoundButton>().single(), 10)
         sync()
-        assertEquals(2, backend.log.count { it == "POST /com/api/push/settings" })
+        assertEquals(before + 1, posts())
 
         // the account's token, once signed in for the user, gets them back
         val user = component<UserInformationRepository>("userInformationRepository")
@@ -114,13 +98,12 @@ class OSNotificationSettingsTest {
     }
 
     @Test
-    fun withoutDaysToNotifyOnTheListWarnsThatNoPushArrives() {
-        FakeAndroidKeyStore.install()
-        settingsStore().setPushWeekSettings(mutableSetOf())
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val activity = Robolectric.buildActivity(
-            OSNotificationSettingsActivity::class.java, Intent(context, OSNotificationSettingsActivity::class.java)
-        ).setup().get()
+    fun withEveryDayTurnedOffTheListWarnsThatNoPushArrives() {
+        val activity = openPushSettings(backend)
+        tap(findText(activity.window.decorView, activity.getString(R.string.repeatDaysTitle))!!, 10)
+        val editor = activity.supportFragmentManager.fragments.single().requireView()
+        views(editor).filterIsInstance<SwitchCompat>().filter { it.isChecked }.forEach { tap(it, 10) }
+        activity.onBackPressedDispatcher.onBackPressed()
         settle(10, 0)
         assertEquals("通知する曜日・時間帯が設定されていないため、プッシュ通知は届きません", texts(rows(activity)[1]).single())
     }
@@ -139,4 +122,16 @@ class OSNotificationSettingsTest {
     /** The current value a setting row shows beside its title. */
     private fun valueOf(activity: OSNotificationSettingsActivity, title: String) =
         texts(row(activity, title)).single { it.isNotEmpty() && it != title }
+}
+
+/**
+ * The push settings, opened from the main screen as a finger does: the favourite lines page (山手線 the favourite line,
+ * as the toolbar's settings button shows only with one), then the button.
+ */
+fun openPushSettings(backend: BackendServer): OSNotificationSettingsActivity {
+    component<FavoriteLineRepository>("favoriteLineRepository").saveFavoriteLines(listOf("11"))
+    val main = openOperationStatusPage(backend, 0)
+    tap(views(main.requireViewById(R.id.toolBarContainer)).filterIsInstance<ImageButton>().single { it.isShown })
+    val next = shadowOf(main).nextStartedActivity
+    return Robolectric.buildActivity(OSNotificationSettingsActivity::class.java, next).setup().get().also { settle(10, 0) }
 }

@@ -1,6 +1,5 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline
 
-import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
@@ -8,33 +7,32 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.databinding3.AbstractNotificationTimeSlotBinding
 import jp.co.evvario.R
-import jp.co.evvario.backend.FakeAndroidKeyStore
+import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.texts
 import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The push time slots chosen in their editor (all on or off, then a slot's switch tapped), summed up on the settings list:
- * consecutive slots read as one range, at most two ranges are named, then "他".
+ * The push time slots chosen in their editor (all on or off, then a slot's switch tapped), the settings opened from the main
+ * screen, summed up on the settings list: consecutive slots read as one range, at most two ranges are named, then "他".
  */
 @RunWith(RobolectricTestRunner::class)
 class OSNotificationTimeSlotSummaryTest {
 
+    @get:Rule
+    val backendRule = BackendRule()
+
     @Test
     fun theChosenSlotsAreSummedUpAsRanges() {
-        FakeAndroidKeyStore.install()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val activity = Robolectric.buildActivity(
-            OSNotificationSettingsActivity::class.java, Intent(context, OSNotificationSettingsActivity::class.java)
-        ).setup().get()
-        settle(10, 0)
+        val activity = openPushSettings(backendRule.server)
         val window = activity.window.decorView
         val title = context.getString(R.string.timeSlotTitle)
         fun summary(vararg chosen: String, allOn: Boolean = false): String {

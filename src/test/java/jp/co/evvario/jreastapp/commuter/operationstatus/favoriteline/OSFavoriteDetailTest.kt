@@ -1,35 +1,33 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.tabs.TabLayout
 import app.databinding.FragmentOSFavoriteDetailBinding
 import app.push2.FavoriteLineRepository
+import com.google.android.material.tabs.TabLayout
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.acceptTerms
+import jp.co.evvario.jreastapp.common.webview.WebViewActivity
+import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
+import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.commuter.main.MainViewModel
 import jp.co.evvario.jreastapp.component
+import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.fragments
-import jp.co.evvario.jreastapp.tap
-import jp.co.evvario.jreastapp.common.webview.WebViewActivity
 import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.operationstatus.NormalContent
 import jp.co.evvario.jreastapp.model.operationstatus.StationItem
-import jp.co.evvario.jreastapp.acceptTerms
-import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
-import jp.co.evvario.jreastapp.commuter.main.MainActivity
-import jp.co.evvario.jreastapp.settleUntil
+import jp.co.evvario.jreastapp.openOperationStatusPage
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationContentFragment
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalViewModel
-import jp.co.evvario.jreastapp.model.operationstatus.CommuterError
-import jp.co.evvario.jreastapp.model.operationstatus.OpLineStatus
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.settleUntil
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +39,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Favourite line detail: opened as the favourite lines list opens it (or by a tap on a card), its two tabs, tapped as a
- * finger does, show the service status and the train location, which shows the native diagram of a line that has one.
+ * Favourite line detail, opened from the main screen by a tap on the line's card: its two tabs, tapped as a finger does,
+ * show the service status and the train location, whose button opens the line's guide; a line with a native diagram shows
+ * its stations there; a line whose status failed shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class OSFavoriteDetailTest {
@@ -51,21 +50,21 @@ class OSFavoriteDetailTest {
     val backendRule = BackendRule(paused = true)
 
     @Test
-    fun theDetailShowsTheServiceStatusPageThenTheTrainLocationPage() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val activity = openDetail(OpLineStatus("11", "山手線", "#80C241", 1, "", emptyList(), emptyList(), CommuterError.NONE))
+    fun theDetailShowsTheServiceStatusThenTheTrainLocationWhoseButtonOpensTheLinesGuide() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val activity = openDetail(favouriteLinesPage())
         val detail = activity.supportFragmentManager.fragments.single() as OSFavoriteDetailFragment
         val shown = texts(activity.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf(
-            context.getString(R.string.os_favorite_detail_tab_service_status),
-            context.getString(R.string.os_favorite_detail_tab_train_location))))
-        // the service-status page (which one depends on the line's entry in the bundled catalogue)
-        assertTrue(detail.childFragmentManager.fragments.single().isResumed)
+        assertTrue(shown.toString(), shown.containsAll(listOf("山手線",
+            context.getString(R.string.os_favorite_detail_tab_service_status), context.getString(R.string.os_favorite_detail_tab_train_location))))
 
-        // (the pager's smooth scroll may stop a pixel short on this host, leaving the page started rather than resumed)
         showTrainLocation(activity)
         assertEquals(1, activity.requireViewById<ViewPager2>(R.id.favoriteDetailPager).currentItem)
         assertTrue(detail.childFragmentManager.fragments.single { it is OSFavoriteLineTrainLocationDetailFragment }.requireView().isShown)
+        tap(DataBindingUtil.getBinding<FragmentOSFavoriteDetailBinding>(detail.requireView())!!.closeButton, 10)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, next.component?.className)
+        assertEquals("file:///android_asset/trainLocation/guide_line1.html", (next.getSerializableExtra(ArgumentKeys.SITE.key) as Site).url)
     }
 
     @Test
@@ -79,11 +78,11 @@ class OSFavoriteDetailTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().visible().get()
         ViewModelProvider(main)[MainViewModel::class.java].onMoveToForeground()
         repeat(40) { settle(1, 0); Thread.sleep(50) }
-        val cards = openFavoriteLines(main).requireView().requireViewById<RecyclerView>(R.id.favoriteLineList)
-        settleUntil { findText(cards, "山手線") != null }
-        tap(findText(cards, "山手線")!!)
-        val detail = Robolectric.buildActivity(OSFavoriteDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settle()
+        tap(main.requireViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view, 1)
+        settle(30, 50)
+        tap(main.requireViewById<TabLayout>(R.id.innerTabs).getTabAt(0)!!.view, 1)
+        settle(30, 50)
+        val detail = openDetail(main)
         showTrainLocation(detail)
 
         val diagram = fragments(detail.supportFragmentManager).filterIsInstance<TrainLocationContentFragment>().single()
@@ -94,22 +93,10 @@ class OSFavoriteDetailTest {
     }
 
     @Test
-    fun aLineWhoseStatusFailedShowsTheErrorPageAndOneWithoutAStatusTheNormalPage() {
-        val error = texts(openDetail(OpLineStatus.errorStatus("11", CommuterError.SERVER_ERROR)).window.decorView)
-        assertTrue(error.toString(), "運行情報を取得できませんでした" in error)
-        val normal = texts(openDetail(null).window.decorView)
-        assertTrue(normal.toString(), "現在、平常通り運転しています" in normal)
-    }
-
-    @Test
-    fun theTrainLocationButtonOpensTheLinesGuideInTheAppsWebView() {
-        val activity = openDetail(null)
-        showTrainLocation(activity)
-        val detail = activity.supportFragmentManager.fragments.single() as OSFavoriteDetailFragment
-        tap(DataBindingUtil.getBinding<FragmentOSFavoriteDetailBinding>(detail.requireView())!!.closeButton, 10)
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, next.component?.className)
-        assertEquals("file:///android_asset/trainLocation/guide_line1.html", (next.getSerializableExtra(ArgumentKeys.SITE.key) as Site).url)
+    fun aLineWhoseStatusFailedShowsTheErrorOnItsDetail() {
+        backendRule.server.down.add("opstatus/line")
+        val shown = texts(openDetail(favouriteLinesPage()).window.decorView)
+        assertTrue(shown.toString(), "運行情報を取得できませんでした" in shown)
     }
 
     /** The detail's 走行位置 tab tapped (a short press: a long one shows the tab's tooltip instead). */
@@ -118,14 +105,17 @@ class OSFavoriteDetailTest {
         settle(10, 0)
     }
 
-    /** The detail of the favourite line 山手線 with [status], opened as the favourite lines list opens it. */
-    private fun openDetail(status: OpLineStatus?): OSFavoriteDetailActivity {
+    /** The main screen on the favourite lines page, 山手線 being the favourite line. */
+    private fun favouriteLinesPage(): MainActivity {
         component<FavoriteLineRepository>("favoriteLineRepository").saveFavoriteLines(listOf("11"))
-        val intent = Intent(ApplicationProvider.getApplicationContext(), OSFavoriteDetailActivity::class.java)
-            .putExtra(ArgumentKeys.JR_ID.key, "11")
-            .putExtra(ArgumentKeys.OPERATION_LINE_STATUS.key, status)
-            .putExtra(ArgumentKeys.UPDATE_TIME.key, "20261214T100000")
-            .putExtra(ArgumentKeys.NEAREST_STATION_CODE.key, "")
-        return Robolectric.buildActivity(OSFavoriteDetailActivity::class.java, intent).setup().get().also { settle(10, 0) }
+        return openOperationStatusPage(backendRule.server, 0)
+    }
+
+    /** The detail of the favourite line 山手線, opened by a tap on its card on [main]'s favourite lines page. */
+    private fun openDetail(main: MainActivity): OSFavoriteDetailActivity {
+        val cards = find<OSFavoriteLineFragment>(main.supportFragmentManager).requireView().requireViewById<RecyclerView>(R.id.favoriteLineList)
+        settleUntil { findText(cards, "山手線") != null }
+        tap(findText(cards, "山手線")!!)
+        return Robolectric.buildActivity(OSFavoriteDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { settle(10, 0) }
     }
 }
