@@ -285,6 +285,15 @@ fun settle(times: Int = 20, pauseMs: Long = 20) = repeat(times) {
     if (pauseMs > 0) Thread.sleep(pauseMs)
 }
 
+/** A finger down at ([x], [y]) in [root]'s window, moved [dy] down (up when negative) in [steps] steps, then lifted; a round of [settle] after each. */
+fun drag(root: View, x: Float, y: Float, dy: Float, steps: Int = 10) {
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int, at: Float) = root.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at, 0)).also { settle(1) }
+    send(MotionEvent.ACTION_DOWN, y)
+    (1..steps).forEach { send(MotionEvent.ACTION_MOVE, y + dy * it / steps) }
+    send(MotionEvent.ACTION_UP, y + dy)
+}
+
 /** Taps the page tab titled [title] (履歴, 経路検索, My経路) of the route-search tab through the window. */
 fun tapRouteSearchTab(main: MainActivity, title: String) =
     tap(findText(DataBindingUtil.getBinding<NavigationBarBinding>(find<RouteSearchNavigationBarFragment>(main.supportFragmentManager).requireView())!!.primaryTabs, title)!!)
@@ -300,4 +309,29 @@ fun openOperationStatusPage(backend: BackendServer, page: Int): MainActivity {
     tap(main.requireViewById<com.google.android.material.tabs.TabLayout>(R.id.innerTabs).getTabAt(page)!!.view, 1)
     settle(30, 50)
     return main
+}
+
+/**
+ * A finger's pull down from the top of [list] (the child of a pull-to-refresh layout), through the window, then the frames
+ * that the layout draws until [done] and its spinner has gone: its view animations (whose end starts the refresh) run as
+ * its views are drawn, which the host does not do by itself.
+ */
+fun pull(list: View, done: () -> Boolean) {
+    val layout = list.parent as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+    val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(layout.width, layout.height, android.graphics.Bitmap.Config.ARGB_8888))
+    val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", android.graphics.Canvas::class.java, View::class.java, Long::class.javaPrimitiveType)
+        .apply { isAccessible = true }
+    val at = IntArray(2).also { list.getLocationInWindow(it) }
+    org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true)
+    try {
+        drag(list, at[0] + list.width / 2f, at[1] + 10f, 300 * list.resources.displayMetrics.density)
+        var framesAfter = 0
+        for (it in 0..300) {
+            settle(1)
+            (0 until layout.childCount).forEach { i -> drawChild.invoke(layout, frame, layout.getChildAt(i), SystemClock.uptimeMillis()) }
+            if (done() && !layout.isRefreshing && ++framesAfter > 5) break
+        }
+    } finally {
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(false)
+    }
 }
