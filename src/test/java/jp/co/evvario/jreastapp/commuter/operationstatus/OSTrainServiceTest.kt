@@ -1,15 +1,9 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.OSServiceInfoBinding
 import app.databinding.OperationStatusFragmentBinding
 import jp.co.evvario.R
@@ -21,6 +15,7 @@ import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.goOnline
 import jp.co.evvario.jreastapp.openOperationStatusPage
+import jp.co.evvario.jreastapp.pull
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.settleUntil
 import jp.co.evvario.jreastapp.startBackendServer
@@ -35,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowView
 
 /**
  * Service status by area, from the main screen's operation-status tab with a finger's taps through the window: the
@@ -158,29 +152,6 @@ class OSTrainServiceTest {
      * draws until [done] and its spinner has gone (its view animations run as its views are drawn, which the host does
      * not do by itself; a spinner left turning would outlive the test).
      */
-    private fun pull(list: View, done: () -> Boolean) {
-        val at = IntArray(2).also { list.getLocationInWindow(it) }
-        val step = 30 * list.resources.displayMetrics.density
-        val layout = list.parent as SwipeRefreshLayout
-        val frame = Canvas(Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888))
-        val drawChild = ViewGroup::class.java.getDeclaredMethod("drawChild", Canvas::class.java, View::class.java, Long::class.javaPrimitiveType)
-            .apply { isAccessible = true }
-        val down = SystemClock.uptimeMillis()
-        var framesAfter = 0
-        ShadowView.setUseRealViewAnimations(true)
-        try {
-            for (it in 0..300) {
-                val action = when (it) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-                if (it <= 10) list.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + list.width / 2f, at[1] + 10 + it * step, 0))
-                settle(1)
-                (0 until layout.childCount).forEach { i -> drawChild.invoke(layout, frame, layout.getChildAt(i), SystemClock.uptimeMillis()) }
-                if (it > 10 && done() && !layout.isRefreshing && ++framesAfter > 5) break
-            }
-        } finally {
-            ShadowView.setUseRealViewAnimations(false)
-        }
-    }
-
     companion object {
         private lateinit var backend: BackendServer
 
