@@ -53,17 +53,14 @@ class OSSearchFavoriteLineFragment : HiltOSSearchFavoriteLineBottomSheet() {
         viewModel.clearLiveData.observe(viewLifecycleOwner) {
             resultAdapter.notifyDataSetChanged()
         }
-        binding.closeImage.setOnClickListener { dismiss() }
         binding.clearImage.setOnClickListener { viewModel.clearKeyword() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.dismissFlow.collect { added ->
-                        if (added) {
-                            refreshable?.refresh()
-                            dismiss()
-                        }
+                        if (added) refreshable?.refresh()
+                        dismiss()
                     }
                 }
                 launch {

@@ -2,7 +2,9 @@ package jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline
 
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding3.AbstractSearchFavoriteLineBinding
 import app.push2.FavoriteLineRepository
 import jp.co.evvario.R
 import jp.co.evvario.backend.OperationStatusRoutes.LineState
@@ -59,9 +61,15 @@ class OSFavoriteLineTest {
         assertEquals(InformationActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
 
         // the page's add button opens the manage sheet, whose add button opens the search sheet
+        fun openSearch(): OSSearchFavoriteLineFragment {
+            tap(window, nodes(window).single { "＋ 路線を追加" in texts(it) })
+            return fragments(main.supportFragmentManager).filterIsInstance<OSSearchFavoriteLineFragment>().single()
+        }
         tap(findText(favorites.requireView(), "＋ 路線を追加")!!)
-        tap(window, nodes(window).single { "＋ 路線を追加" in texts(it) })
-        val search = fragments(main.supportFragmentManager).filterIsInstance<OSSearchFavoriteLineFragment>().single()
+        // the search sheet's × closes it
+        tap(DataBindingUtil.getBinding<AbstractSearchFavoriteLineBinding>(openSearch().requireView())!!.closeImage)
+        assertTrue(fragments(main.supportFragmentManager).none { it is OSSearchFavoriteLineFragment })
+        val search = openSearch()
         val sheet = search.requireDialog().window!!.decorView
         assertTrue(texts(sheet).toString(), "JR" in texts(sheet))
         tap(findText(sheet, "JR")!!)
