@@ -52,7 +52,8 @@ class OSFavoriteDetailTest {
     @Test
     fun theDetailShowsTheServiceStatusThenTheTrainLocationWhoseButtonOpensTheLinesGuide() {
         val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
-        val activity = openDetail(favouriteLinesPage())
+        val main = favouriteLinesPage(listOf("11", "290"))
+        val activity = openDetail(main)
         val detail = activity.supportFragmentManager.fragments.single() as OSFavoriteDetailFragment
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("山手線",
@@ -65,6 +66,12 @@ class OSFavoriteDetailTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, next.component?.className)
         assertEquals("file:///android_asset/trainLocation/guide_line1.html", (next.getSerializableExtra(ArgumentKeys.SITE.key) as Site).url)
+
+        // りんかい線's tab names the operator's app, whose button (its word アプリを開く) opens the app's store page
+        val other = openDetail(main, "りんかい線").also { showTrainLocation(it) }
+        tap(findText(other.window.decorView, context.getString(R.string.os_issue31_open_app))!!)
+        assertEquals(listOf(true, "https://play.google.com/store/apps/details?id=jp.example.rinkai"),
+            listOf(findText(other.window.decorView, "東京臨海高速鉄道アプリで列車走行位置をご確認いただけます")?.isShown, shadowOf(other).nextStartedActivity?.dataString))
     }
 
     @Test
@@ -95,7 +102,12 @@ class OSFavoriteDetailTest {
     @Test
     fun aLineWhoseStatusFailedShowsTheErrorOnItsDetail() {
         backendRule.server.down.add("opstatus/line")
-        val shown = texts(openDetail(favouriteLinesPage()).window.decorView)
+        val main = favouriteLinesPage()
+        // the line's card says so
+        fun error() = findText(main.requireViewById(R.id.favoriteLineList), "運行情報を取得できませんでした")
+        settleUntil { error()?.isShown == true }
+        assertTrue(error()!!.isShown && error()!!.width > 0)
+        val shown = texts(openDetail(main).window.decorView)
         assertTrue(shown.toString(), "運行情報を取得できませんでした" in shown)
     }
 
@@ -105,17 +117,17 @@ class OSFavoriteDetailTest {
         settle(10, 0)
     }
 
-    /** The main screen on the favourite lines page, 山手線 being the favourite line. */
-    private fun favouriteLinesPage(): MainActivity {
-        component<FavoriteLineRepository>("favoriteLineRepository").saveFavoriteLines(listOf("11"))
+    /** The main screen on the favourite lines page, [lines] (山手線) being the favourite lines. */
+    private fun favouriteLinesPage(lines: List<String> = listOf("11")): MainActivity {
+        component<FavoriteLineRepository>("favoriteLineRepository").saveFavoriteLines(lines)
         return openOperationStatusPage(backendRule.server, 0)
     }
 
-    /** The detail of the favourite line 山手線, opened by a tap on its card on [main]'s favourite lines page. */
-    private fun openDetail(main: MainActivity): OSFavoriteDetailActivity {
+    /** The detail of the favourite line [line], opened by a tap on its card on [main]'s favourite lines page. */
+    private fun openDetail(main: MainActivity, line: String = "山手線"): OSFavoriteDetailActivity {
         val cards = find<OSFavoriteLineFragment>(main.supportFragmentManager).requireView().requireViewById<RecyclerView>(R.id.favoriteLineList)
-        settleUntil { findText(cards, "山手線") != null }
-        tap(findText(cards, "山手線")!!)
+        settleUntil { findText(cards, line) != null }
+        tap(findText(cards, line)!!)
         return Robolectric.buildActivity(OSFavoriteDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { settle(10, 0) }
     }
 }
