@@ -157,8 +157,8 @@ class CommonWebViewModel(
             hideError()
             return
         }
-        titleState.value = translationRepository.getStringOrEmpty(errorType.message)
-        backState.value = translationRepository.getStringOrEmpty(errorType.actionText)
+        titleState.value = translationRepository.getStringOrEmpty(errorType.actionText)
+        backState.value = translationRepository.getStringOrEmpty(errorType.message)
         urlState.value = url ?: ""
         errorState.value = View.VISIBLE
         forwardState.value = View.VISIBLE

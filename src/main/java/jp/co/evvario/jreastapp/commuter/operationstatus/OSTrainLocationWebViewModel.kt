@@ -79,8 +79,8 @@ class OSTrainLocationWebViewModel @Inject constructor(
             hideError()
             return
         }
-        titleState.value = translationRepository.getStringOrEmpty(errorType.message)
-        backState.value = translationRepository.getStringOrEmpty(errorType.actionText)
+        titleState.value = translationRepository.getStringOrEmpty(errorType.actionText)
+        backState.value = translationRepository.getStringOrEmpty(errorType.message)
         urlState.value = url ?: ""
         errorState.value = View.VISIBLE
         forwardState.value = View.VISIBLE

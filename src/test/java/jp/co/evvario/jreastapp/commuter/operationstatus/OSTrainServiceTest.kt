@@ -108,6 +108,9 @@ class OSTrainServiceTest {
         val service = find<OSTrainServiceFragment>(main.supportFragmentManager)
         val error = DataBindingUtil.getBinding<OSServiceInfoBinding>(service.requireView())!!.normalStatus
         assertEquals(View.VISIBLE, error.errorLayout.visibility)
+        // the message above, the action word beside the reload button
+        assertTrue(error.backLabel.text.isNotEmpty() && error.backLabel.bottom <= (error.reloadButton.parent as View).top &&
+            findText(error.reloadButton.parent as View, "再読み込み")!!.isShown)
 
         backend.down.remove("opstatus/area")
         tap(error.reloadButton)

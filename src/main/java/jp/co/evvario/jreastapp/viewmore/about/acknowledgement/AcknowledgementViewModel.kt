@@ -71,13 +71,13 @@ class AcknowledgementViewModel(
 
     override fun getProgressState(): LiveData<*> = loadingData
 
-    override fun getBackState(): LiveData<*> = errorActionData
+    override fun getBackState(): LiveData<*> = errorTitleData
 
     override fun getForwardState(): LiveData<*> = MutableLiveData(View.GONE)
 
     override fun getErrorState(): LiveData<*> = errorStateData
 
-    override fun getTitleState(): LiveData<*> = errorTitleData
+    override fun getTitleState(): LiveData<*> = errorActionData
 
     override fun getUrlState(): LiveData<*> = MutableLiveData<String>()
 
