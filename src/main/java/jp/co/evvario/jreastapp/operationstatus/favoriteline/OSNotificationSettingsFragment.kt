@@ -35,9 +35,6 @@ class OSNotificationSettingsFragment : HiltOSNotificationSettingsFragment() {
         adapter = OSNotificationSettingsAdapter(requireContext(), viewModel)
         dataBinding.itemsList.layoutManager = LinearLayoutManager(requireContext())
         dataBinding.itemsList.adapter = adapter
-        dataBinding.buttonBack.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
 
         viewModel.openTarget.observe(viewLifecycleOwner) {
             (activity as? OSNotificationSettingsActivity)?.openEditor(it.java.name)

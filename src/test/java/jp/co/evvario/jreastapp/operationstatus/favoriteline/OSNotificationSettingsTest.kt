@@ -1,6 +1,8 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline
 
+import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageButton
 import androidx.appcompat.widget.SwitchCompat
@@ -100,6 +102,10 @@ class OSNotificationSettingsTest {
     @Test
     fun withEveryDayTurnedOffTheListWarnsThatNoPushArrives() {
         val activity = openPushSettings(backend)
+        // the header's button beside 設定を開く opens the system's notification settings
+        val word = findText(activity.window.decorView, activity.getString(R.string.os2_open_settings))!!
+        tap((word.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(word) - 1) }, 10)
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
         tap(findText(activity.window.decorView, activity.getString(R.string.repeatDaysTitle))!!, 10)
         val editor = activity.supportFragmentManager.fragments.single().requireView()
         views(editor).filterIsInstance<SwitchCompat>().filter { it.isChecked }.forEach { tap(it, 10) }
