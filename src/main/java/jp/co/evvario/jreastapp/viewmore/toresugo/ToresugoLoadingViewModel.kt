@@ -67,9 +67,9 @@ class ToresugoLoadingViewModel : ViewModel(), StationInfoSource {
         errorData.value = View.VISIBLE
     }
 
-    /** The image on the loading screen: opens the game again once it has loaded. */
+    /** The image on the loading screen: opens the game again once it has loaded (onLoaded shows the side layout). */
     fun resume() {
-        if (progressVisibilityData.value != View.VISIBLE && errorData.value != View.VISIBLE) {
+        if (sideVisibilityData.value == View.VISIBLE) {
             openGameEvent.call()
         }
     }
@@ -81,6 +81,7 @@ class ToresugoLoadingViewModel : ViewModel(), StationInfoSource {
 
     override fun clear() {
         errorData.value = View.GONE
+        footerVisibilityData.value = View.GONE
     }
 
     override fun getDepartures(): LiveData<Int> = errorData

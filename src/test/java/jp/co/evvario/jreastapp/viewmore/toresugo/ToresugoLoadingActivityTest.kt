@@ -5,7 +5,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.databinding4.ToresugoLoadingBinding
 import java.time.Duration
 import jp.co.evvario.backend.FakeAndroidKeyStore
 import jp.co.evvario.jreastapp.viewmore.unity.ToresugoUnityActivity
@@ -60,6 +62,12 @@ class ToresugoLoadingActivityTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         val shown = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         assertTrue(shown.toString(), shown.contains(context.getString(app.common.ResourceIds.network_error)))
+
+        // the footer's close hides the footer; the picture then opens nothing, as nothing loaded
+        val binding = DataBindingUtil.getBinding<ToresugoLoadingBinding>(activity.supportFragmentManager.fragments.single().requireView())!!
+        tap(binding.errorStatusView.closeButton)
+        tap(binding.imageView)
+        assertTrue(shadowOf(activity).nextStartedActivity == null && !binding.footerLayout.isShown)
 
         // back online, the retry button (its word 再読み込み) loads again and opens the game
         shadowOf(connectivity).setActiveNetworkInfo(online)
