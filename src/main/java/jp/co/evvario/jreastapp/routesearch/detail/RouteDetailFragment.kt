@@ -21,6 +21,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.config.AppInfo
@@ -44,6 +45,8 @@ import jp.co.evvario.jreastapp.routesearch.aboutsearch.AboutSearchResultActivity
 import jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel
 import jp.co.evvario.jreastapp.routesearch.model.RouteDetailBundle
 import jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalActivity
+import jp.co.evvario.jreastapp.routesearch.result.RouteSearchResultsFragment
+import jp.co.evvario.jreastapp.routesearch.result.skewscroll.SkewScrollRecyclerViewModel
 import jp.co.evvario.jreastapp.routesearch.routepoint.stationinfo.RoutePointStationInfoActivity
 import jp.co.evvario.jreastapp.routesearch.top.favoriteroute.FavoriteRouteRegisterViewModel
 import kotlinx.coroutines.launch
@@ -399,6 +402,24 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
         }
     }
 
+    /** 経路と、その運行情報・リアルタイムの設定・画面の種類を表示に反映する */
+    private fun showRoute(bundle: RouteDetailBundle) {
+        routeDetailViewModel.statuses = bundle.statusWithDirections
+        routeDetailViewModel.realtimeUpdatedTime = bundle.realtimeUpdatedTime
+        routeDetailViewModel.realtimeEnabled = bundle.useRealtime
+        routeDetailViewModel.route = bundle.route
+        routeDetailViewModel.applyViewType(bundle.routeSearchViewType)
+        // The header times are set after all setters so they see the route, realtime
+        // settings and view type together.
+        routeDetailViewModel.updateHeaderTimes()
+        applyViewConfig(bundle.routeSearchViewType.detailConfig())
+    }
+
+    /** この経路を開いた結果画面の検索。結果画面から開かれていなければ null */
+    private fun routeSearch(): SkewScrollRecyclerViewModel? =
+        parentFragmentManager.fragments.filterIsInstance<RouteSearchResultsFragment>().lastOrNull()
+            ?.let { ViewModelProvider(it)[SkewScrollRecyclerViewModel::class.java] }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -419,17 +440,7 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
                 } else {
                     args.getSerializable(key) as? RouteDetailBundle
                 }
-            }?.let {
-                routeDetailViewModel.statuses = it.statusWithDirections
-                routeDetailViewModel.realtimeUpdatedTime = it.realtimeUpdatedTime
-                routeDetailViewModel.realtimeEnabled = it.useRealtime
-                routeDetailViewModel.route = it.route
-                routeDetailViewModel.applyViewType(it.routeSearchViewType)
-                // The header times are set after all setters so they see the route, realtime
-                // settings and view type together.
-                routeDetailViewModel.updateHeaderTimes()
-                applyViewConfig(it.routeSearchViewType.detailConfig())
-            }
+            }?.let { showRoute(it) }
 
             // The listener must be bound before the adapter is built, because the adapter is given
             // the same provider and its items forward actions through it.
@@ -507,6 +518,15 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
             routeDetailViewModel.fadeOutEvent.observe(viewLifecycleOwner) { fadeOutAndHide() }
             // 共有機能
             routeDetailViewModel.shareImage.observe(viewLifecycleOwner) { shareImage(it) }
+            // 再読込 (ボタン、リアルタイムの自動更新): 結果画面の検索をやり直し、その応答のこの経路を表示し直す
+            routeSearch()?.let { search ->
+                routeDetailViewModel.routeRefreshAction.observe(viewLifecycleOwner) { search.refreshRouteDetail() }
+                search.getRefreshedRouteDetail().observe(viewLifecycleOwner) {
+                    showRoute(it)
+                    routeDetailViewModel.loadRoute()
+                    dataBinding.routeRecyclerView.adapter?.notifyDataSetChanged()
+                }
+            }
 
             // お気に入り登録エラーを表示
             lifecycleScope.launch {

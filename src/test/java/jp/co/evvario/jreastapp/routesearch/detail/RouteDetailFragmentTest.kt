@@ -32,6 +32,7 @@ import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
 import jp.co.evvario.jreastapp.routesearch.model.RouteDetailBundle
 import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig
 import jp.co.evvario.jreastapp.settle
+import jp.co.evvario.jreastapp.settleUntil
 import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.texts
 import jp.co.evvario.jreastapp.views
@@ -143,6 +144,12 @@ class RouteDetailFragmentTest {
         @Suppress("DEPRECATION")
         val status = shadowOf(main).nextStartedActivityForResult.intent.getSerializableExtra(ArgumentKeys.OPERATION_LINE_STATUS.key) as OpLineStatus
         assertEquals("11" to "山手線", status.lineId to status.lineName)
+
+        // 詳細を開いた後でスタンドインの運行情報が変わる: 更新ボタンで経路の検索をやり直し、今の応答を出す
+        backend.lineStates["11"] = LineState("遅延", "車両点検", 10, false)
+        tap(detail.refreshButton)
+        settleUntil { "車両点検" in texts(detail.routeRecyclerView) }
+        assertTrue(texts(detail.routeRecyclerView).toString(), "車両点検" in texts(detail.routeRecyclerView))
     }
 
     private fun station(code: String, name: String, date: ZonedDateTime) =

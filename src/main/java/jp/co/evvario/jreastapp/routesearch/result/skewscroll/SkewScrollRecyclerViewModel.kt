@@ -77,6 +77,13 @@ class SkewScrollRecyclerViewModel(
     fun getRouteDetailLive() = routeDetailLive
     private val routeDetailLive = SingleEventLiveData<RouteDetailBundle>()
 
+    /** 再読込した経路詳細 (詳細の経路の、やり直した検索の応答) の通知 */
+    fun getRefreshedRouteDetail() = refreshedRouteDetail
+    private val refreshedRouteDetail = SingleEventLiveData<RouteDetailBundle>()
+    /** 詳細に開いた経路の routes での位置 */
+    private var detailRouteIndex = -1
+    private var detailRefreshRequested = false
+
     private val disposables = DisposableContainer()
     private val pageParams = mutableMapOf<Int, RouteSearchRequestParameter>()
     private var timeSettingText = ""
@@ -291,7 +298,12 @@ class SkewScrollRecyclerViewModel(
 
                         listRefreshEvent.onRefresh()
                         detailRefreshEvent.onRefresh()
+                        // 経路詳細の再読込の応答: 開いている詳細に、その経路 (同じ位置の経路) を今の応答で渡す
+                        if (detailRefreshRequested && refreshedRouteDetail.hasObservers()) {
+                            routes.getOrNull(detailRouteIndex)?.let { refreshedRouteDetail.value = routeDetailBundle(it) }
+                        }
                     }
+                    detailRefreshRequested = false
                 }
 
                 override fun onError(e: Throwable) {
@@ -674,6 +686,12 @@ class SkewScrollRecyclerViewModel(
         updateEvent.onRefresh()
     }
 
+    /** 経路詳細の再読込: 同じ検索をやり直し、応答の中の詳細の経路を getRefreshedRouteDetail に渡す */
+    fun refreshRouteDetail() {
+        detailRefreshRequested = true
+        startSearch()
+    }
+
     fun logRouteCount() {
         analyticsProvider?.trackRouteResultCount(routes.size)
     }
@@ -894,9 +912,14 @@ class SkewScrollRecyclerViewModel(
         }
         serializeData = null
 
+        detailRouteIndex = routes.indexOf(route)
+        routeDetailLive.value = routeDetailBundle(route)
+    }
+
+    private fun routeDetailBundle(route: Route): RouteDetailBundle {
         val parameter = pageParams[currentPage]
 
-        routeDetailLive.value = RouteDetailBundle(
+        return RouteDetailBundle(
             route = route,
             realtimeUpdatedTime = realtimeUpdatedTime,
             statusWithDirections = opStatuses,
