@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.co.evvario.jreastapp.common.keys.DeepLinks
 import jp.co.evvario.jreastapp.common.stationinfo.StationInfoScreenType
+import jp.co.evvario.jreastapp.commuter.common.RoutePosition
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 
@@ -131,7 +132,7 @@ class StationInfoPagerFragment : StationInfoPagerFragmentBase(), NavigationHandl
 
     private fun openStationSelect() {
         val intent = Intent().setClassName(requireContext(), CANDIDATE_STATION_ACTIVITY)
-        intent.putExtra(ArgumentKeys.ROUTE_POSITION.key, 0)
+        intent.putExtra(ArgumentKeys.ROUTE_POSITION.key, RoutePosition.INFO.value)
         stationSelectLauncher.launch(intent)
     }
 

@@ -1,10 +1,12 @@
 package jp.co.evvario.jreastapp.stationinfo.exitguide
 
 import android.content.Intent
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.AbstractStationInfoPagerBinding
 import jp.co.evvario.R
+import jp.co.evvario.jreastapp.common.candidatestation.CandidateStationActivity
 import jp.co.evvario.jreastapp.model.stationinfo.StationInfoKind
 import jp.co.evvario.jreastapp.pickStation
 import jp.co.evvario.jreastapp.settle
@@ -24,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -57,6 +60,9 @@ class ExitGuideFragmentTest {
         val main = openStationInfoTab(backend, "ExitGuide")
         val pager = fragments(main.supportFragmentManager).filterIsInstance<StationInfoPagerFragment>().single()
         tap(DataBindingUtil.getBinding<AbstractStationInfoPagerBinding>(pager.requireView())!!.headerLayout)
+        // 駅の選択は駅名の入力 (経路の出発地ではない: 選んだ駅は駅情報の履歴に残る)
+        val picker = Robolectric.buildActivity(CandidateStationActivity::class.java, shadowOf(main).peekNextStartedActivityForResult().intent).setup().get()
+        assertEquals("駅名を入力", picker.requireViewById<EditText>(R.id.search_edit_text).hint.toString())
         pickStation(main, "大宮", "大宮駅")
         settle(30)
 
