@@ -1,12 +1,14 @@
 package jp.co.evvario.jreastapp.common.candidatestation
 
 import android.content.DialogInterface
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.databinding2.RoutePointCardBinding
 import app.databinding5.RouteSearchTopBindingBase
+import jp.co.evvario.R
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findText
@@ -54,5 +56,14 @@ class CandidateStationActivityTest {
         val confirm = picker.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
         tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE))
         assertNull(findText(picker.window.decorView, "新宿駅"))
+
+        // 「駅」のタブ: 駅の一覧 (アセット) から名前で見つかる
+        tap(findText(picker.window.decorView, "駅")!!)
+        val found = listOf("渋谷", "新宿").filter { name ->
+            picker.requireViewById<EditText>(R.id.search_edit_text).setText(name)
+            settle(pauseMs = 30)
+            findText(picker.window.decorView, name)?.isShown == true
+        }
+        assertEquals(listOf("渋谷", "新宿"), found)
     }
 }
