@@ -14,6 +14,9 @@ import app.databinding5.RouteDetailBaseBinding
 import app.databinding5.RouteSearchTopBindingBase
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.commuter.main.MainActivity
+import jp.co.evvario.jreastapp.model.routesearch.DataSource
+import jp.co.evvario.jreastapp.model.routesearch.RoutePoint
 import jp.co.evvario.jreastapp.common.routesearch.settings.realtime.RealtimePrecautionsFragment
 import jp.co.evvario.jreastapp.common.routesearch.settings.realtime.target.RealtimeTargetFragment
 import jp.co.evvario.jreastapp.component
@@ -38,6 +41,7 @@ import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.settleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,25 +68,21 @@ class FavoriteRouteFragmentTest {
         // My経路の「登録」: 登録用の検索フォームで検索し、経路の詳細でお気に入りに登録する
         tap(page, nodes(page).first { tag(it) == "FavoriteRouteRegisterButton" })
         val register = find<FavoriteRouteRegisterFragment>(main.supportFragmentManager)
-        val form = find<RouteSearchFragment>(register.childFragmentManager)
-        ViewModelProvider(form)[RouteSearchViewModel::class.java].setTokyoToShinjuku()
-        settle()
-        tap(DataBindingUtil.getBinding<RouteSearchTopBindingBase>(form.requireView())!!.searchButton)
-        val recycler = find<SkewScrollRecyclerViewFragment>(main.supportFragmentManager).requireView()
-            .requireViewById<RecyclerView>(R.id.recyclerView)
-        tap(recycler.findViewHolderForAdapterPosition(0)!!.itemView)
-        val detail = find<RouteDetailFragment>(main.supportFragmentManager)
-        tap(DataBindingUtil.getBinding<RouteDetailBaseBinding>(detail.requireView())!!.favoriteButton)
-        // 登録のポップアップを閉じる
-        val popup = find<RouteDetailRegisteredPopUpDialogFragment>(detail.childFragmentManager)
-        tap(findText(popup.requireView(), "閉じる")!!)
+        val popup = register(main, favorites, find(register.childFragmentManager)) { setTokyoToShinjuku() }
         assertFalse(popup.isAdded)
 
         // My経路に戻ると登録した経路が並ぶ
-        val tab = favorites.requireParentFragment().parentFragmentManager
-        tab.popBackStackImmediate(tab.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        settle()
         assertEquals(listOf("東京" to "新宿"), favoritesModel.favoriteItems.value.map { it.fromRoutePointName to it.toRoutePointName })
+
+        // 経路検索のページで二つ目の経路を登録すると、My経路の先頭のカードはその経路の駅を出す
+        tapRouteSearchTab(main, "経路検索")
+        register(main, favorites, find(main.supportFragmentManager)) {
+            setRoutePoint(RouteSearchViewModel.POSITION_DEPARTURE, RoutePoint.station("S3", "上野", DataSource.NONE))
+            setRoutePoint(RouteSearchViewModel.POSITION_ARRIVAL, RoutePoint.station("S4", "横浜", DataSource.NONE))
+        }
+        tapRouteSearchTab(main, "My経路")
+        val card = nodes(composeRoot(favorites.requireView())!!.view).first { tag(it) == "FavoriteRouteDetailText" }
+        assertTrue(texts(card).toString(), texts(card).single().startsWith("上野"))
 
         // ヘルプ: ご利用上の注意と対応路線一覧をリンクから開く
         val list = composeRoot(favorites.requireView())!!.view
@@ -93,6 +93,28 @@ class FavoriteRouteFragmentTest {
         find<RealtimePrecautionsFragment>(help.childFragmentManager).requireDialog().cancel()
         tapWord(sheet, "対応状況一覧")
         find<RealtimeTargetFragment>(help.childFragmentManager).requireView()
+    }
+
+    /**
+     * Registers the first route between the points that [points] sets on the route-search [form]: the form's search,
+     * the route's detail and its favourite button, the popup closed, then back to the route-search tab. Gives the popup.
+     */
+    private fun register(main: MainActivity, favorites: FavoriteRouteFragment, form: RouteSearchFragment, points: RouteSearchViewModel.() -> Unit): RouteDetailRegisteredPopUpDialogFragment {
+        ViewModelProvider(form)[RouteSearchViewModel::class.java].points()
+        settle()
+        tap(DataBindingUtil.getBinding<RouteSearchTopBindingBase>(form.requireView())!!.searchButton)
+        val recycler = find<SkewScrollRecyclerViewFragment>(main.supportFragmentManager).requireView()
+            .requireViewById<RecyclerView>(R.id.recyclerView)
+        tap(recycler.findViewHolderForAdapterPosition(0)!!.itemView)
+        val detail = find<RouteDetailFragment>(main.supportFragmentManager)
+        tap(DataBindingUtil.getBinding<RouteDetailBaseBinding>(detail.requireView())!!.favoriteButton)
+        // 登録のポップアップを閉じる
+        val popup = find<RouteDetailRegisteredPopUpDialogFragment>(detail.childFragmentManager)
+        tap(findText(popup.requireView(), "閉じる")!!)
+        val tab = favorites.requireParentFragment().parentFragmentManager
+        tab.popBackStackImmediate(tab.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        settle()
+        return popup
     }
 
     /** A finger on [word] inside the paragraph that holds it (a link in the text), through the window (the text laid out by native graphics). */

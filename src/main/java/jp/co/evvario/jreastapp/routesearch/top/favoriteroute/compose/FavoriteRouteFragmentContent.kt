@@ -649,10 +649,8 @@ fun FavoriteRouteDetailText(
     composeFont: ComposeFont,
     textStyle: TextStyle
 ) {
-    // The remembered state keeps the first annotatedString for the life of this composable. A
-    // later argument with different content is not shown until the composable leaves composition,
-    // because remember has no key.
-    val railwayLineText = remember { mutableStateOf(annotatedString) }
+    // Keyed by the text, so a row that now shows another route starts again from that route's text.
+    val railwayLineText = remember(annotatedString) { mutableStateOf(annotatedString) }
     Text(
         text = railwayLineText.value,
         modifier = Modifier
