@@ -57,10 +57,13 @@ class CandidateStationActivityTest {
         tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE))
         assertNull(findText(picker.window.decorView, "新宿駅"))
 
-        // 「駅」のタブ: 駅の一覧 (アセット) から名前で見つかる
+        // 「駅」のタブ (入力すると出る): 駅の一覧 (アセット) から名前で見つかる
+        val field = picker.requireViewById<EditText>(R.id.search_edit_text)
+        field.setText("渋谷")
+        settle(pauseMs = 30)
         tap(findText(picker.window.decorView, "駅")!!)
         val found = listOf("渋谷", "新宿").filter { name ->
-            picker.requireViewById<EditText>(R.id.search_edit_text).setText(name)
+            field.setText(name)
             settle(pauseMs = 30)
             findText(picker.window.decorView, name)?.isShown == true
         }
