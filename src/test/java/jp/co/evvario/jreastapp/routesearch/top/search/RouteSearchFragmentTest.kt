@@ -2,6 +2,7 @@ package jp.co.evvario.jreastapp.routesearch.top.search
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.lifecycle.ViewModelProvider
@@ -27,6 +28,7 @@ import jp.co.evvario.jreastapp.setTokyoToShinjuku
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -49,6 +51,8 @@ class RouteSearchFragmentTest {
         ViewModelProvider(search)[RouteSearchViewModel::class.java].setTokyoToShinjuku()
         settle()
         val form = DataBindingUtil.getBinding<RouteSearchTopBindingBase>(search.requireView())!!
+        // 履歴・経路検索・My経路のタブは一列だけ (ページャーにつながった列)
+        assertFalse(main.requireViewById<View>(R.id.secondaryTabs).isShown)
 
         // 入れ替えのアイコンと「検索条件」を、画面に並んだ位置でタップする
         tap(form.viaStation.timeIconTop)
