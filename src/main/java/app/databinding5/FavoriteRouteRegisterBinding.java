@@ -255,7 +255,9 @@ public class FavoriteRouteRegisterBinding extends FavoriteRouteRegisterBindingBa
 			CustomBindingAdapterKt.setOnSafeClickListener(this.clearButton, this.clearClickListener);
 		}
 		if ((dirtyFlags & 0x6) != 0) {
+			// Close and clear each stand in a column with their word under them; the column shows and hides with them.
 			this.closeButton.setVisibility(viewModelCollectionViewConfigCloseButtonVisibility);
+			((View) this.closeButton.getParent()).setVisibility(viewModelCollectionViewConfigCloseButtonVisibility);
 			this.saveButton.setVisibility(viewModelCollectionViewConfigSaveButtonVisibility);
 			// Applies the max route count as the background of the count layout through the shared
 			// binding adapter.
@@ -265,6 +267,7 @@ public class FavoriteRouteRegisterBinding extends FavoriteRouteRegisterBindingBa
 			this.backButton.setVisibility(viewModelCollectionViewConfigToolbarVisibility);
 			this.forwardButton.setVisibility(viewModelCollectionViewConfigToolbarVisibility);
 			this.clearButton.setVisibility(viewModelCollectionViewConfigClearButtonVisibility);
+			((View) this.clearButton.getParent()).setVisibility(viewModelCollectionViewConfigClearButtonVisibility);
 			this.controlLayout.setVisibility(viewModelCollectionViewConfigControlLayoutVisibility);
 			// The toolbar and the back and forward buttons share one visibility value.
 			this.toolbar.setVisibility(viewModelCollectionViewConfigToolbarVisibility);

@@ -439,17 +439,22 @@ public class RouteDetailBinding2 extends RouteDetailBaseBinding implements Bindi
             CustomBindingAdapterKt.setOnSafeClickListener(this.reloadButton, this.reloadListener);
         }
         if ((dirtyFlags & 0x180) != 0) {
+            // Each picture button stands in a column with its word under it; the column shows and hides with it.
             this.refreshButton.setVisibility(refreshButtonVisibility);
+            ((View) this.refreshButton.getParent()).setVisibility(refreshButtonVisibility);
             // The include receives the view model only when it changes.
             this.detailBinding.setRouteDetailViewModel(viewModel);
             this.shareButton.setVisibility(shareButtonVisibility);
+            ((View) this.shareButton.getParent()).setVisibility(shareButtonVisibility);
             this.favoriteButton.setVisibility(favoriteButtonVisibility);
+            ((View) this.favoriteButton.getParent()).setVisibility(favoriteButtonVisibility);
             this.detailButton.setVisibility(detailButtonVisibility);
             this.firstIcon.setVisibility(iconVisibility);
             this.secondIcon.setVisibility(iconVisibility);
             this.thirdIcon.setVisibility(iconVisibility);
             this.fourthIcon.setVisibility(iconVisibility);
             this.reloadButton.setVisibility(reloadButtonVisibility);
+            ((View) this.reloadButton.getParent()).setVisibility(reloadButtonVisibility);
             this.routeInfoLayout.setVisibility(routeInfoVisibility);
             CustomBindingAdapterKt.setRecyclerBackground(this.routeRecyclerView, recyclerViewBackGroundColorFlag);
             this.toolbar.setVisibility(toolbarVisibility);

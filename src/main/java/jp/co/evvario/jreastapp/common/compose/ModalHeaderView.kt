@@ -31,10 +31,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 
 import coil.compose.AsyncImage
@@ -42,6 +44,7 @@ import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 
 import app.common.ColorIds
+import jp.co.evvario.R
 import app.common.DrawableResources
 
 /**
@@ -70,6 +73,8 @@ fun ModalHeaderCloseButton(delegate: ComposeEventListener, modifier: Modifier) {
     Row(
         modifier = modifier
     ) {
+        // The word under the picture tells what the button does
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(
             painterResource(id = DrawableResources.close),
             "",
@@ -105,6 +110,8 @@ fun ModalHeaderCloseButton(delegate: ComposeEventListener, modifier: Modifier) {
                 },
             tint = colorResource(id = color)
         )
+        Text(stringResource(R.string.rs_word_close), fontSize = 10.sp)
+        }
         // Trailing gap keeps the close icon 10 dp from the end edge, mirroring the leading spacer
         // of the left-side buttons.
         Spacer(modifier = Modifier.size(horizontalSpacing.dp, 0.dp))
@@ -168,6 +175,8 @@ private fun InfoButton(tapInfoButton: () -> Unit) {
         // Leading 10 dp gap; with the 50 dp icon the left view occupies the same 60 dp the title
         // padding reserves.
         Spacer(modifier = Modifier.size(horizontalSpacing.dp, 0.dp))
+        // The word under the picture tells what the button does
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(
             painterResource(id = DrawableResources.info),
             "",
@@ -196,6 +205,8 @@ private fun InfoButton(tapInfoButton: () -> Unit) {
                 },
             tint = colorResource(id = color),
         )
+        Text(stringResource(R.string.rs_word_detail), fontSize = 10.sp)
+        }
     }
 }
 
@@ -358,6 +369,8 @@ private fun BackButton(tapBackButton: () -> Unit) {
         modifier = Modifier.testTag("infoButton")
     ) {
         Spacer(modifier = Modifier.size(horizontalSpacing.dp, 0.dp))
+        // The word under the picture tells what the button does
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(
             painterResource(id = DrawableResources.back),
             "",
@@ -385,6 +398,8 @@ private fun BackButton(tapBackButton: () -> Unit) {
                 },
             tint = colorResource(id = color),
         )
+        Text(stringResource(R.string.rs_word_back), fontSize = 10.sp)
+        }
     }
 }
 

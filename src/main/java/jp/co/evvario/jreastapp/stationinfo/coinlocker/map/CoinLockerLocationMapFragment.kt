@@ -15,9 +15,11 @@ import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.stationinfo.coinlocker.LocationInfoItem
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
@@ -29,6 +31,10 @@ import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+import jp.co.evvario.R
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.ExperimentalPagerApi
 import res.Colors
@@ -65,12 +71,13 @@ fun closeButton(viewModel: CoinLockerLocationMapViewModel, modifier: Modifier) {
     var closeButtonColor by remember {
         mutableStateOf(Colors.closeButtonNormal)
     }
-    Box(modifier) {
+    // The word under the picture tells what the button does (white, on the viewer's black background)
+    Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Icon(
             painter = painterResource(Drawables.closeButtonIcon),
             contentDescription = "",
             tint = colorResource(closeButtonColor),
-            modifier = Modifier.Companion.align(Alignment.Center)
+            modifier = Modifier.Companion
                 .size(size, size).testTag("closeButton").pointerInteropFilter(
                     onTouchEvent = {
                         when (it.action) {
@@ -98,6 +105,7 @@ fun closeButton(viewModel: CoinLockerLocationMapViewModel, modifier: Modifier) {
                     }
                 )
         )
+        Text(stringResource(R.string.rs_word_close), color = Color.White, fontSize = 10.sp)
     }
 }
 
