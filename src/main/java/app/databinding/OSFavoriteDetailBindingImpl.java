@@ -295,6 +295,8 @@ public class OSFavoriteDetailBindingImpl extends FragmentOSFavoriteDetailBinding
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.closeButton.setVisibility(LiveLogoJavaLangObjectNullLiveLogoGetValueInt0);
+            // the row that holds the button and its word
+            ((android.view.View) this.closeButton.getParent()).setVisibility(LiveLogoJavaLangObjectNullLiveLogoGetValueInt0);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             CustomBindingAdapterKt.setImageDrawableValue(this.headerImage, LiveIconGetValue);

@@ -286,6 +286,8 @@ public class OSTrainLocationDetailBindingImpl extends AbstractTrainLocationDetai
         if ((dirtyFlags & 0x70L) != 0) {
 
             this.closeButton.setVisibility(viewModelCloseButtonVisibility);
+            // the row that holds the button and its word
+            ((android.view.View) this.closeButton.getParent()).setVisibility(viewModelCloseButtonVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

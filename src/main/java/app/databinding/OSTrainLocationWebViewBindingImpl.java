@@ -241,6 +241,8 @@ public class OSTrainLocationWebViewBindingImpl extends OSTrainLocationWebViewBin
         if ((dirtyFlags & 0x31L) != 0) {
 
             this.refreshButton.setVisibility(modelButtonVisibilityViewVISIBLEViewGONE);
+            // the row that holds the button and its word
+            ((android.view.View) this.refreshButton.getParent()).setVisibility(modelButtonVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

@@ -207,6 +207,8 @@ public class OsTrainLocationSearchBindingImpl extends FragmentOsTrainLocationSea
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       this.clearButton.setVisibility(clearVisibilityData);
+      // the row that holds the button and its word
+      ((android.view.View) this.clearButton.getParent()).setVisibility(clearVisibilityData);
     }
     // Listeners and the text watcher are attached only on the first bind; they read the view model
     // when invoked, so a new model needs no rebinding.

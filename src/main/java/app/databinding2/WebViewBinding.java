@@ -524,6 +524,8 @@ public class WebViewBinding extends BaseWebViewBinding implements BindingClickLi
         }
         if ((dirtyFlags & 53248L) != 0) {
             this.refreshButton.setVisibility(refreshVisibility);
+            // the row that holds the button and its word
+            ((android.view.View) this.refreshButton.getParent()).setVisibility(refreshVisibility);
         }
         if ((dirtyFlags & 49156L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, subtitle);
@@ -536,9 +538,13 @@ public class WebViewBinding extends BaseWebViewBinding implements BindingClickLi
         }
         if ((dirtyFlags & 50176L) != 0) {
             this.stopButton.setVisibility(backVisibility);
+            // the row that holds the button and its word
+            ((android.view.View) this.stopButton.getParent()).setVisibility(backVisibility);
         }
         if ((dirtyFlags & 51200L) != 0) {
             this.routeButton.setVisibility(visibility2);
+            // the row that holds the button and its word
+            ((android.view.View) this.routeButton.getParent()).setVisibility(visibility2);
         }
         if ((dirtyFlags & 49153L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, title);

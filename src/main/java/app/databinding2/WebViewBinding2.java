@@ -299,6 +299,8 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
         }
         if ((dirtyFlags & (LOCAL_FIELD_3 | LOCAL_FIELD_5 | LOCAL_FIELD_6)) != 0) {
             this.reloadButton.setVisibility(reloadVisibilityValue);
+            // the row that holds the button and its word
+            ((View) this.reloadButton.getParent()).setVisibility(reloadVisibilityValue);
         }
         if ((dirtyFlags & (LOCAL_FIELD_1 | LOCAL_FIELD_5 | LOCAL_FIELD_6)) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.favicon, iconFlowValue);

@@ -173,6 +173,8 @@ public class CardDetailBinding extends CardDetailBindingBase implements BindingC
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.button.setVisibility(dataCountToVisibility);
+            // the row that holds the button and its word
+            ((android.view.View) this.button.getParent()).setVisibility(dataCountToVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             CustomBindingAdapterKt.setTextResource(this.label, textItem);

@@ -217,15 +217,22 @@ private fun OSTrainLocationModalHeaderView(hide: () -> Unit) {
                 .clip(RoundedCornerShape(5.dp))
                 .background(colorResource(ColorResources.handleBar))
         )
-        Image(
-            painter = painterResource(id = closeIcon.value),
-            contentDescription = null,
+        // close and its word, in one row
+        Row(
             modifier = Modifier
                 .align(Alignment.TopEnd)
-                .padding(top = 16.dp, end = 16.dp)
-                .testTag("detailModalCloseButton")
-                .tapHighlighted(closeIcon, ImageResources.closeButton, ImageResources.closeButtonPressed, hide)
-        )
+                .padding(top = 16.dp, end = 16.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(text = stringResource(jp.co.evvario.R.string.close), color = colorResource(ColorResources.textSecondary))
+            Image(
+                painter = painterResource(id = closeIcon.value),
+                contentDescription = null,
+                modifier = Modifier
+                    .testTag("detailModalCloseButton")
+                    .tapHighlighted(closeIcon, ImageResources.closeButton, ImageResources.closeButtonPressed, hide)
+            )
+        }
     }
 }
 
