@@ -343,6 +343,8 @@ public class CandidateRoutePointFragmentBindingImpl extends ActivityCandidateSta
         // when it was read in this pass.
         if ((dirtyFlags & 0xd0L) != 0) {
             this.clearButton.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelClearButtonVisibility);
+            // the column that holds the button and its word
+            ((android.view.View) this.clearButton.getParent()).setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelClearButtonVisibility);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.infoUnit.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelInfoUnitVisibility);

@@ -331,6 +331,8 @@ public class SearchFavoriteLineBindingImpl extends AbstractSearchFavoriteLineBin
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.backImage.setVisibility(viewModelClearButtonVisibilityGetValue);
+            // the column that holds the button and its word
+            ((android.view.View) this.backImage.getParent()).setVisibility(viewModelClearButtonVisibilityGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.rootLayout.setVisibility(viewModelSearchStateFlowGetValue);

@@ -30,6 +30,8 @@ class HistoryRoutePointViewHolder(private val binding: RoutePointCardBinding) : 
                     rootLayout.isEnabled = true
                 }
             }
+            // The column that holds the button and its word shows and hides with the button
+            (actionButton.parent as View).visibility = actionButton.visibility
             icon = viewModel.getRoutePointIcon(routePointRow.routePoint)
             // Applies the bindings right away so a recycled card does not show the previous row
             // for a frame.

@@ -110,7 +110,7 @@ fun ModalHeaderCloseButton(delegate: ComposeEventListener, modifier: Modifier) {
                 },
             tint = colorResource(id = color)
         )
-        Text(stringResource(R.string.rs_word_close), fontSize = 10.sp)
+        Text(stringResource(R.string.close), fontSize = 10.sp)
         }
         // Trailing gap keeps the close icon 10 dp from the end edge, mirroring the leading spacer
         // of the left-side buttons.
@@ -205,7 +205,7 @@ private fun InfoButton(tapInfoButton: () -> Unit) {
                 },
             tint = colorResource(id = color),
         )
-        Text(stringResource(R.string.rs_word_detail), fontSize = 10.sp)
+        Text(stringResource(R.string.word_detail), fontSize = 10.sp)
         }
     }
 }
@@ -398,7 +398,7 @@ private fun BackButton(tapBackButton: () -> Unit) {
                 },
             tint = colorResource(id = color),
         )
-        Text(stringResource(R.string.rs_word_back), fontSize = 10.sp)
+        Text(stringResource(R.string.take_over_back), fontSize = 10.sp)
         }
     }
 }

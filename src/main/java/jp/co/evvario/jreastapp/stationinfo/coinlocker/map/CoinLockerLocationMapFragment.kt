@@ -105,7 +105,7 @@ fun closeButton(viewModel: CoinLockerLocationMapViewModel, modifier: Modifier) {
                     }
                 )
         )
-        Text(stringResource(R.string.rs_word_close), color = Color.White, fontSize = 10.sp)
+        Text(stringResource(R.string.close), color = Color.White, fontSize = 10.sp)
     }
 }
 

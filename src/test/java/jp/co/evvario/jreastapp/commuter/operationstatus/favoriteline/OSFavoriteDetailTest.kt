@@ -69,7 +69,7 @@ class OSFavoriteDetailTest {
 
         // りんかい線's tab names the operator's app, whose button (its word アプリを開く) opens the app's store page
         val other = openDetail(main, "りんかい線").also { showTrainLocation(it) }
-        tap(findText(other.window.decorView, context.getString(R.string.os_issue31_open_app))!!)
+        tap(findText(other.window.decorView, context.getString(R.string.word_open_app))!!)
         assertEquals(listOf(true, "https://play.google.com/store/apps/details?id=jp.example.rinkai"),
             listOf(findText(other.window.decorView, "東京臨海高速鉄道アプリで列車走行位置をご確認いただけます")?.isShown, shadowOf(other).nextStartedActivity?.dataString))
     }
