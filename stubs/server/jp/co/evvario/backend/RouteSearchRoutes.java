@@ -1,7 +1,8 @@
 /*
  * Stand-in answers for the route-search point picker (CandidateStationActivity: station, bus stop, spot and address
  * suggestions through ItsmoApi) and for the realtime-search target sheet (RealtimeTargetApi), part of the stand-in
- * server BackendServer. Every suggestion is built from the typed keyword; the detail path of each spot or address
+ * server BackendServer. Every suggestion is built from the typed keyword (a station that the app's station list
+ * src/main/assets/station_info.csv names has its code there); the detail path of each spot or address
  * suggestion is registered when the suggestion list that names it is served. Route searches (SearchRouteApi) answer
  * routes between the request's points (its via points add transfers) from the request's date and time, one a train
  * type its transport settings allow, each on a line of the bundled line list's 関東 section, with its fare (express
@@ -12,6 +13,10 @@
  */
 package jp.co.evvario.backend;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.OffsetDateTime;
@@ -23,6 +28,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import static jp.co.evvario.backend.BackendServer.q;
 
@@ -34,6 +40,7 @@ public final class RouteSearchRoutes {
     public static void install(BackendServer s) {
         // the names of the points this server suggested, by code (a via point is sent by its code alone)
         Map<String, String> names = new ConcurrentHashMap<>();
+        Map<String, String> listed = stationCodes();
         // GET itsmo/suggestions?keyword=<text>&type=pois,addresses,routePoints
         s.route("itsmo/suggestions", c -> {
             String keyword = c.query.getOrDefault("keyword", "");
@@ -44,8 +51,8 @@ public final class RouteSearchRoutes {
             if (!keyword.isEmpty()) {
                 String id = Integer.toHexString(keyword.hashCode() & 0xffffff);
                 if (types.contains("routePoints")) {
-                    // a station's code is a number, as the app's own station codes are
-                    String code = String.valueOf(1000 + (keyword.hashCode() & 0x7fffffff) % 9000);
+                    // a station's code is a number, as the app's own station codes are (a listed station's is its own)
+                    String code = listed.getOrDefault(keyword, String.valueOf(1000 + (keyword.hashCode() & 0x7fffffff) % 9000));
                     routePoints.add(routePoint(code, keyword + "駅", "STATION", null));
                     routePoints.add(routePoint("B" + id, keyword + "駅前", "BUS_STOP", null));
                     names.put(code, keyword + "駅");
@@ -83,6 +90,16 @@ public final class RouteSearchRoutes {
                         line("山手線", null), line("中央線快速", "東京～高尾"), line("京浜東北線", "大宮～大船"))
                 + "," + company("東京メトロ", null, line("銀座線", "渋谷～浅草"), line("丸ノ内線", null))
                 + "]}"));
+    }
+
+    /** The codes of the stations of the app's station list (code,name,lines a row), by name. */
+    private static Map<String, String> stationCodes() {
+        try {
+            return Files.readAllLines(Paths.get("src/main/assets/station_info.csv")).stream().map(l -> l.split(","))
+                    .collect(Collectors.toMap(f -> f[1], f -> f[0], (a, b) -> a));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The section of the bundled line list whose lines the routes' segments run on (関東). */

@@ -186,7 +186,7 @@ fun pickStation(host: Activity, typed: String, row: String) {
     val picker = Robolectric.buildActivity(CandidateStationActivity::class.java, request.intent).setup().get()
     picker.requireViewById<EditText>(R.id.search_edit_text).setText(typed)
     settle(pauseMs = 30)
-    tap(findText(picker.window.decorView, row)!!)
+    tap(views(picker.window.decorView).filterIsInstance<TextView>().first { it !is EditText && it.text.toString() == row })
     shadowOf(host).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 }
 

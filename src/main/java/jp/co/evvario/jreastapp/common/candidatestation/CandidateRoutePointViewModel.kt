@@ -272,7 +272,6 @@ class CandidateRoutePointViewModel @Inject constructor(
                 runCatching { localStationRepository.searchStations(keyword) }.getOrDefault(emptyList())
             }
             publishRows(type, Suggest(stations, emptyList(), emptyList(), emptyList()))
-            if (type == RoutePointSearchType.STATION) return@launch
             disposables.add(
                 suggestionsRepository.getSuggestions(keyword, suggestTypes(type))
                     .subscribe({ suggest ->

@@ -136,10 +136,10 @@ class MainActivityTest {
         val pager = find<StationInfoPagerFragment>(linked.supportFragmentManager)
         val linkedPages = views(pager.requireView()).filterIsInstance<ViewPager2>().first()
         settleUntil { (linkedPages.adapter?.itemCount ?: 0) > 1 }
-        // 新宿駅 picked in the station picker
+        // 新宿 picked in the station picker
         DataBindingUtil.getBinding<AbstractStationInfoPagerBinding>(pager.requireView())!!.headerLayout.performClick()
         settle()
-        pickStation(linked, "新宿", "新宿駅")
+        pickStation(linked, "新宿", "新宿")
         settle(30)
         assertEquals(0, linkedPages.currentItem)
 

@@ -63,7 +63,7 @@ class ExitGuideFragmentTest {
         // 駅の選択は駅名の入力 (経路の出発地ではない: 選んだ駅は駅情報の履歴に残る)
         val picker = Robolectric.buildActivity(CandidateStationActivity::class.java, shadowOf(main).peekNextStartedActivityForResult().intent).setup().get()
         assertEquals("駅名を入力", picker.requireViewById<EditText>(R.id.search_edit_text).hint.toString())
-        pickStation(main, "大宮", "大宮駅")
+        pickStation(main, "大宮", "大宮")
         settle(30)
 
         val kinds = ViewModelProvider(main)[StationInfoPagerViewModel::class.java]

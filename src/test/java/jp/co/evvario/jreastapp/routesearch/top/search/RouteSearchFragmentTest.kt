@@ -88,9 +88,9 @@ class RouteSearchFragmentTest {
         settle()
         val form = DataBindingUtil.getBinding<RouteSearchTopBindingBase>(search.requireView())!!
 
-        // 経由地の追加: 地点選択の画面で「渋谷」と入れ、候補の 渋谷駅 をタップする
+        // 経由地の追加: 地点選択の画面で「渋谷」と入れ、候補の 渋谷 をタップする
         tap(form.viaStation.arrivalButton)
-        pickStation(main, "渋谷", "渋谷駅")
+        pickStation(main, "渋谷", "渋谷")
         settle()
 
         tap(form.searchButton)
