@@ -339,6 +339,8 @@ public class FavoriteLinesBinding2 extends FavoriteLinesBinding implements Bindi
         if ((dirtyFlags & 0xe0) != 0) {
             this.emptyMessageText.setVisibility(addButtonVisibility);
             this.addButton.setVisibility(addButtonVisibility);
+            // the row that holds the button and its word
+            ((android.view.View) this.addButton.getParent()).setVisibility(addButtonVisibility);
         }
         if ((dirtyFlags & 0xc4) != 0) {
             this.headerLayout.getRoot().setVisibility(viewModelItemCountGetValueHeaderLayoutV);

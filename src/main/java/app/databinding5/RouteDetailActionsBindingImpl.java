@@ -223,6 +223,8 @@ public class RouteDetailActionsBindingImpl extends RouteDetailActionsBinding imp
             // The button and both spacers always share one visibility, so spacing collapses
             // together with the button.
             this.closeButton.setVisibility(viewModelFlowDataVisibility);
+            // the column that holds the button and its word
+            ((android.view.View) this.closeButton.getParent()).setVisibility(viewModelFlowDataVisibility);
             this.spacerStart.setVisibility(viewModelFlowDataVisibility);
             this.spacerEnd.setVisibility(viewModelFlowDataVisibility);
     }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -535,8 +536,8 @@ fun BottomSheetModalHeaderView(composeFont: ComposeFont, delegate: TitledItem) {
 }
 
 /**
- * Fixed 113 dp height = 20 dp transparent gap + 93 dp sheet; 93 = 15 + 5 handle + 10 + 13 + 50
- * content row, leaving 13 dp unused at the bottom.
+ * At least 113 dp high = 20 dp transparent gap + 93 dp sheet; 93 = 15 + 5 handle + 10 + 50
+ * content row + 13 below it; the content row grows to hold the close button's word under its icon.
  */
 @Composable
 private fun BottomSheetModalHeaderView(
@@ -547,7 +548,7 @@ private fun BottomSheetModalHeaderView(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .height(113.dp)
+            .heightIn(min = 113.dp)
             .zIndex(2f)
     ) {
         // ＜上部スペーサー＞
@@ -557,7 +558,7 @@ private fun BottomSheetModalHeaderView(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(93.dp)
+                .heightIn(min = 93.dp)
                 .background(
                     colorResource(id = ColorIds.background),
                     RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)
@@ -574,15 +575,15 @@ private fun BottomSheetModalHeaderView(
                     .align(Alignment.CenterHorizontally)
                     .background(colorResource(id = ColorIds.sheetHandle), RoundedCornerShape(2.5.dp))
             )
-            // The content box below is fixed at 50 dp, the same height as the close and info
-            // buttons.
+            // The content box below is at least 50 dp, the height of the close icon, and grows
+            // to hold the word under it.
             Spacer(modifier = Modifier.fillMaxWidth().height(10.dp))
 
             // ＜コンテントパート＞
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(50.dp)
+                    .heightIn(min = 50.dp)
                     .zIndex(2f)
                     .testTag("ModalHeaderView")
             ) {

@@ -295,18 +295,24 @@ private fun TrainLocationView(
                 .align(Alignment.BottomEnd)
                 .padding(end = 20.dp, bottom = 50.dp)
         ) {
-            // Note: リサイズボタン
-            FloatingPrimaryButton(
-                Modifier.testTag("composeResizeButton"),
-                animationState.resizeButtonIcon,
-                tappedResizeButton
-            )
+            // Note: リサイズボタン (the word under each button tells what it does)
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                FloatingPrimaryButton(
+                    Modifier.testTag("composeResizeButton"),
+                    animationState.resizeButtonIcon,
+                    tappedResizeButton
+                )
+                Text(stringResource(R.string.word_resize), fontSize = dpToSp(10.dp))
+            }
             // Note: 情報更新ボタン
-            FloatingPrimaryButton(
-                Modifier.testTag("composeReloadButton"),
-                R.drawable.icon_reload,
-                reload
-            )
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                FloatingPrimaryButton(
+                    Modifier.testTag("composeReloadButton"),
+                    R.drawable.icon_reload,
+                    reload
+                )
+                Text(stringResource(R.string.word_update), fontSize = dpToSp(10.dp))
+            }
         }
     }
 }
