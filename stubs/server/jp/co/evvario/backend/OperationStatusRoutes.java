@@ -222,7 +222,9 @@ public final class OperationStatusRoutes {
     /** The status of a line (OpLineStatus) from the server's state. */
     static String status(BackendServer s, Line line, String time) {
         LineState state = s.lineStates.get(line.id);
-        String status = state == null ? "[]"
+        // a line without a state runs normally: one status, 平常運転 with delay icon 1 (as serviceStatusAreaSummary)
+        String status = state == null ? "[{\"priority\":1,\"delayIcon\":1,\"delayStatus\":\"平常運転\",\"delayReason\":\"\",\"delayDirection\":\"\","
+                + "\"delayFromStation\":\"\",\"delayToStation\":\"\",\"delayMinute\":0,\"resumeTime\":\"\",\"occurrenceTime\":\"\"}]"
                 : "[{\"priority\":1,\"delayIcon\":2,\"delayStatus\":" + q(state.delayStatus) + ",\"delayReason\":" + q(state.delayReason)
                 + ",\"delayDirection\":\"上下線\",\"delayFromStation\":\"\",\"delayToStation\":\"\",\"delayMinute\":" + state.delayMinute
                 + ",\"resumeTime\":\"\",\"occurrenceTime\":\"" + time.substring(9, 11) + ":" + time.substring(11, 13) + "\"}]";

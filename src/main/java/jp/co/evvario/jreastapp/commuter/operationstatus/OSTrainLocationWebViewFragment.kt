@@ -14,6 +14,7 @@ import app.databinding.OSTrainLocationWebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import jp.co.evvario.R
+import jp.co.evvario.jreastapp.common.webview.OSTrainLocationWebViewClient
 import jp.co.evvario.jreastapp.common.webview.WebViewConfigurator
 
 /**
@@ -45,7 +46,7 @@ class OSTrainLocationWebViewFragment : InjectableLocationWebViewFragment() {
 
         dataBinding.webview.apply {
             webViewConfigurator.configure(this, true)
-            webViewClient = webClientFactory.createWebViewClient(OSTrainLocationWebViewModel::class, viewModel)
+            webViewClient = webClientFactory.createWebViewClient(OSTrainLocationWebViewClient::class, viewModel)
             webChromeClient = object : WebChromeClient() {
                 override fun onPermissionRequest(request: PermissionRequest) {
                     if (request.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {

@@ -55,7 +55,7 @@ class OSSearchFavoriteLineCompanyFragment : HiltOSSearchFavoriteLineCompanyFragm
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    // The back button closes this list; a chosen line closes the whole sheet.
+                    // The back button closes this list; a chosen line and the × close the whole sheet.
                     viewModel.clearFlow.collect { parentFragmentManager.popBackStack() }
                 }
                 launch {
@@ -64,7 +64,7 @@ class OSSearchFavoriteLineCompanyFragment : HiltOSSearchFavoriteLineCompanyFragm
                             searchViewModel.refreshList()
                             (parentFragment as? OSSearchFavoriteLineFragment)?.onLineAdded()
                         } else {
-                            parentFragmentManager.popBackStack()
+                            searchViewModel.dismissSelection()
                         }
                     }
                 }

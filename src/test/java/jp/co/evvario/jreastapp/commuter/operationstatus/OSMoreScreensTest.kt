@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractTrainLocationDetailBinding
+import app.databinding.OSTrainLocationWebViewBinding
 import app.databinding.OperationStatusFragmentBinding
 import jp.co.evvario.R
 import jp.co.evvario.backend.BackendServer
@@ -51,6 +52,11 @@ class OSMoreScreensTest {
         ViewModelProvider(activity)[OSTrainLocationWebViewModel::class.java].onLoadingStarted()
         settle(pauseMs = 50)
         assertEquals(View.GONE, beaconPanel.visibility)
+        // its page, once finished, shows the corner's reload
+        val page = DataBindingUtil.getBinding<OSTrainLocationWebViewBinding>(find<OSTrainLocationWebViewFragment>(activity.supportFragmentManager).requireView())!!
+        shadowOf(page.webview).webViewClient.onPageFinished(page.webview, shadowOf(page.webview).lastLoadedUrl)
+        settle(pauseMs = 50)
+        assertTrue(page.refreshButton.isShown)
         // its close button closes it
         val detail = activity.supportFragmentManager.fragments.single()
         tap(DataBindingUtil.getBinding<AbstractTrainLocationDetailBinding>(detail.requireView())!!.closeButton)

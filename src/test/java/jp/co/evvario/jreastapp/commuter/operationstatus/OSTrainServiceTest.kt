@@ -48,6 +48,7 @@ class OSTrainServiceTest {
         val (main, list) = openStatusPage()
         val names = rows(list).flatMap { texts(it) }
         assertTrue(names.toString(), listOf("山手線", "中央線快速電車", "京浜東北線", "りんかい線").all { it in names })
+        assertTrue(texts(row(list, "山手線")).toString(), findText(row(list, "山手線"), "平常運転")?.isShown == true)
 
         tap(row(list, "遅延"))
         val next = shadowOf(main).nextStartedActivity

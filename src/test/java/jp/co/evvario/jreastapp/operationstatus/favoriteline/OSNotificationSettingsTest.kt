@@ -3,6 +3,7 @@ package jp.co.evvario.jreastapp.operationstatus.favoriteline
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.ImageButton
 import androidx.appcompat.widget.SwitchCompat
@@ -19,8 +20,12 @@ import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.common.repository.LoginRepository
 import jp.co.evvario.jreastapp.common.repository.UserInformationRepository
+import jp.co.evvario.jreastapp.common.webview.WebViewActivity
+import jp.co.evvario.jreastapp.common.webview.WebViewFragment
+import jp.co.evvario.jreastapp.common.webview.WebViewModel
 import jp.co.evvario.jreastapp.commuter.main.MainViewModel
 import jp.co.evvario.jreastapp.component
+import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.model.PushSettings
 import jp.co.evvario.jreastapp.openOperationStatusPage
@@ -42,7 +47,8 @@ import org.robolectric.Shadows.shadowOf
  * Push settings of favourite lines, opened from the favourite lines page's toolbar and tapped as a finger does: a delay
  * chosen in its editor is what the settings list shows on return, and the main screen's sync (app.push2) sends the changed
  * settings to the backend once; a line's switch turned on is sent, and the backend gives the settings back to the account
- * signed in for the user; with every day turned off in the days' editor the list warns that no push arrives.
+ * signed in for the user; with every day turned off in the days' editor the list warns that no push arrives, and 詳細
+ * opens the push info page.
  */
 @RunWith(RobolectricTestRunner::class)
 class OSNotificationSettingsTest {
@@ -112,6 +118,19 @@ class OSNotificationSettingsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         settle(10, 0)
         assertEquals("通知する曜日・時間帯が設定されていないため、プッシュ通知は届きません", texts(rows(activity)[1]).single())
+
+        // the header's button beside 詳細 opens the bundled push info page, shown with its <title> (which Robolectric's
+        // web view, reading no HTML, leaves to the test: read from the page it loaded, handed on as the web view's title)
+        val detail = findText(activity.window.decorView, activity.getString(R.string.word_detail))!!
+        tap((detail.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(detail) - 1) }, 10)
+        val info = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        settle(10, 0)
+        val webView = views(info.window.decorView).filterIsInstance<WebView>().single()
+        val page = info.assets.open(shadowOf(webView).lastLoadedUrl.removePrefix("file:///android_asset/")).reader().readText()
+        ViewModelProvider(find<WebViewFragment>(info.supportFragmentManager))[WebViewModel::class.java]
+            .updateTitle(page.substringAfter("<title>").substringBefore("</title>"))
+        settle(10, 0)
+        assertTrue(texts(info.window.decorView).toString(), "プッシュ通知について" in texts(info.window.decorView))
     }
 
     private fun rows(activity: OSNotificationSettingsActivity): List<View> {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.AbstractSearchFavoriteLineBinding
+import app.databinding3.SearchFavoriteLineCompanyBinding
 import app.push2.FavoriteLineRepository
 import jp.co.evvario.R
 import jp.co.evvario.backend.OperationStatusRoutes.LineState
@@ -69,6 +70,12 @@ class OSFavoriteLineTest {
         // the search sheet's × closes it
         tap(DataBindingUtil.getBinding<AbstractSearchFavoriteLineBinding>(openSearch().requireView())!!.closeImage)
         assertTrue(fragments(main.supportFragmentManager).none { it is OSSearchFavoriteLineFragment })
+        // so does a company page's ×
+        openSearch().let {
+            tap(findText(it.requireDialog().window!!.decorView, "JR")!!)
+            tap(DataBindingUtil.getBinding<SearchFavoriteLineCompanyBinding>(it.childFragmentManager.fragments.single().requireView())!!.imageView)
+        }
+        assertTrue(fragments(main.supportFragmentManager).none { it is OSSearchFavoriteLineFragment })
         val search = openSearch()
         val sheet = search.requireDialog().window!!.decorView
         assertTrue(texts(sheet).toString(), "JR" in texts(sheet))
@@ -87,6 +94,9 @@ class OSFavoriteLineTest {
 
         // its card shows the status the backend holds and opens the detail, which shows it too
         assertTrue(texts(cards).toString(), "遅延" in texts(cards))
+        // the list, scrolled down to its last card, back to its top as a finger scrolls it
+        cards.scrollToPosition(0)
+        settle(1)
         tap(findText(cards, "中央線快速電車")!!)
         val next = shadowOf(main).nextStartedActivity
         assertEquals(OSFavoriteDetailActivity::class.java.name, next.component?.className)
