@@ -32,7 +32,9 @@ class PriceBreakdownModalActivityTest {
         val main = openMain(backend)
         val detail = DataBindingUtil.getBinding<RouteDetailBaseBinding>(openRouteDetail(main).requireView())!!
 
-        // 経路詳細の下の「運賃内訳」
+        // 経路詳細の下の「運賃内訳」 (the list scrolled to its end, past each line's 運行情報)
+        detail.routeRecyclerView.scrollToPosition(detail.routeRecyclerView.adapter!!.itemCount - 1)
+        settle()
         val bottom = views(detail.routeRecyclerView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RouteDetailBindingBase2 }
         tap(bottom.firstActionLayout)
         val intent = shadowOf(main).nextStartedActivity
