@@ -6,8 +6,9 @@
  * answer, stamped with the request time: the status of an area's lines with the lines whose passengers others carry
  * (many transfer) and the summary of each area. Also the delay map of an area (a PNG with a bar
  * as long as the area's name) and the train-location server ("getresource?name=..."): its versions, the screen
- * definitions of the bundled list's lines line1, line2... (five stations each, a zip), its parts (a zip) and the live
- * state of a line, stamped with the time of the request.
+ * definitions of the bundled list's lines line1, line2... (named after the line, five stations each, a zip), its parts
+ * (a zip: the trains' icon and type pictures, drawn here) and the live state of a line, stamped with the time of the
+ * request: its trains, placed from the clock and late by the line's delay in the server's state.
  */
 package jp.co.evvario.backend;
 
@@ -132,7 +133,7 @@ public final class OperationStatusRoutes {
             }
             return BackendServer.Answer.json("{" + areas + "}");
         });
-        s.route("getresource", OperationStatusRoutes::trainLocation);
+        s.route("getresource", c -> trainLocation(s, c));
         // GET rp/uj/img/<area>.png: the area's delay map
         for (String area : new String[] {"tohoku", "kanto", "shinetsu", "shinkansen"}) {
             s.route("rp/uj/img/" + area + ".png", c -> new BackendServer.Answer(200, "image/png", map(area)));
@@ -140,7 +141,7 @@ public final class OperationStatusRoutes {
     }
 
     /** GET getresource?name=...: the train-location server, one path for versions, zips and live states. */
-    static BackendServer.Answer trainLocation(BackendServer.Call c) {
+    static BackendServer.Answer trainLocation(BackendServer s, BackendServer.Call c) {
         String name = c.query.getOrDefault("name", "");
         if (name.equals("version/version.json")) {
             return BackendServer.Answer.json("{\"screenDefMaster\":{\"current\":{\"version\":\"1.0.0\",\"url\":\"screen/screen_def_master.zip\"}},"
@@ -150,23 +151,82 @@ public final class OperationStatusRoutes {
         if (name.equals("screen/screen_def_master.zip")) {
             List<String> codes = lines().values().stream().map(l -> l.trainLocationId).filter(t -> t.matches("line\\d+")).toList();
             String[] names = codes.stream().map(code -> "screen_def_master_" + code + ".json").toArray(String[]::new);
-            StringBuilder[] files = codes.stream().map(code -> new StringBuilder(screenDef(code))).toArray(StringBuilder[]::new);
+            byte[][] files = codes.stream().map(code -> utf8(screenDef(code))).toArray(byte[][]::new);
             return new BackendServer.Answer(200, "application/zip", zip(names, files));
         }
         if (name.equals("parts/parts.zip")) {
-            return new BackendServer.Answer(200, "application/zip",
-                    zip(new String[] {"parts.json"}, new StringBuilder[] {new StringBuilder("{}")}));
+            // each train's icon (TRAIN_ICON, a PNG) and its type's (TRAIN_TYPE, an SVG), as ImagePathGenerator reads them
+            BufferedImage icon = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D g = icon.createGraphics();
+            g.setColor(new Color(0x80C241));
+            g.fillRoundRect(4, 8, 40, 32, 12, 12);
+            g.dispose();
+            return new BackendServer.Answer(200, "application/zip", zip(new String[] {TRAIN_ICON + ".png", TRAIN_TYPE + ".svg"},
+                    new byte[][] {png(icon), utf8("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"24\" height=\"24\" viewBox=\"0 0 24 24\">"
+                            + "<rect width=\"24\" height=\"24\" rx=\"4\" fill=\"#80C241\"/></svg>")}));
         }
         if (name.matches("transaction/train_line\\d\\.json")) {
             String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss,SSS'+09:00'", Locale.JAPAN).format(new Date());
             return BackendServer.Answer.json("{\"screenDisplayMode\":{\"mode\":\"full\",\"message\":null},"
-                    + "\"popupMessage\":{\"valid\":false,\"message\":null},\"trainInfo\":[],\"dateTime\":" + q(now) + "}");
+                    + "\"popupMessage\":{\"valid\":false,\"message\":null},\"trainInfo\":["
+                    + trains(s, name.substring("transaction/train_".length(), name.length() - ".json".length())) + "],\"dateTime\":" + q(now) + "}");
         }
         return new BackendServer.Answer(404, "text/plain", ("no train-location resource " + name).getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
-    /** The screen of a line: a top tile, its five stations with the sections between them, a bottom tile. */
+    private static final String TRAIN_ICON = "train_icon";
+    private static final String TRAIN_TYPE = "train_type_local";
+
+    /** The line of the bundled list whose train-location id is [code]. */
+    private static Line trainLocationLine(String code) {
+        return lines().values().stream().filter(l -> code.equals(l.trainLocationId)).findFirst().orElseThrow();
+    }
+
+    /**
+     * The trains of the line [code] (TrainInfo): three, a third of the line apart, on the left side down towards 駅5 or on
+     * the right side up towards 駅1, one tile on every 30 seconds of the clock (the line's tiles s1, b2, s2... b5, s5), each
+     * late by the line's delay in the server's state, with the stations ahead as its timetable; one TrainInfo a tile.
+     */
+    private static String trains(BackendServer s, String code) {
+        Line line = trainLocationLine(code);
+        LineState state = s.lineStates.get(line.id);
+        int delay = state == null ? 0 : state.delayMinute;
+        long step = System.currentTimeMillis() / 30_000;
+        java.time.LocalTime now = java.time.LocalTime.now();
+        java.util.function.LongFunction<String> in = minutes -> q(now.plusMinutes(minutes).toString().substring(0, 5));
+        Map<String, String[]> sidesByTile = new LinkedHashMap<>();
+        for (int k = 0; k < 3; k++) {
+            boolean down = k % 2 == 0;
+            int tile = (int) ((step + 3 * k) % 9);
+            if (!down) tile = 8 - tile;
+            StringJoiner rows = new StringJoiner(",");
+            for (int j = down ? (tile + 1) / 2 + 1 : tile / 2 + 1, n = 0; j >= 1 && j <= 5; j += down ? 1 : -1, n++) {
+                rows.add("{\"stationName\":{\"ja\":" + q(line.name + " 駅" + j) + "},\"pass\":0,\"planDeparture\":" + in.apply(2L * n)
+                        + ",\"planArrival\":" + in.apply(2L * n) + ",\"prospectDeparture\":" + in.apply(2L * n + delay) + ",\"prospectArrival\":"
+                        + in.apply(2L * n + delay) + ",\"lineColorCode\":\"80C241\",\"nexSubsequentInfo\":null}");
+            }
+            String destination = "駅" + (down ? 5 : 1);
+            String train = "{\"trainNo\":" + q((k + 1) + code.substring(4) + (down ? "21G" : "20G")) + ",\"organizationBasicInfo\":[{"
+                    + "\"lineColorCode\":\"80C241\",\"lineName\":{\"ja\":" + q(line.name) + "},\"trainIconMaterialCode\":" + q(TRAIN_ICON)
+                    + ",\"congestionRate\":{\"class\":" + (1 + 2 * k) + ",\"valid\":true,\"isTarget\":true},\"destination\":{\"valid\":true,"
+                    + "\"abbreviated\":{\"ja\":" + q(destination) + "},\"fullName\":{\"ja\":" + q(line.name + " " + destination) + "}},"
+                    + "\"nickname\":{\"valid\":false,\"ja\":null},\"nicknameNo\":{\"valid\":false,\"value\":null}}],"
+                    + "\"type\":{\"valid\":true,\"fullName\":{\"ja\":\"普通\"},\"abbreviated\":{\"ja\":\"普通\"},\"trainTypeMaterialCode\":" + q(TRAIN_TYPE)
+                    + "},\"delayMinute\":{\"valid\":true,\"value\":" + delay + ",\"significantDelay\":{\"flag\":false,\"text\":null}},"
+                    + "\"cars\":{\"value\":11,\"valid\":true},\"organizationDetail\":{\"timetableInfo\":{\"isMasked\":false,"
+                    + "\"maintenanceMessage\":null,\"significantDelay\":{\"flag\":false,\"text\":null},\"timetable\":[" + rows
+                    + "],\"subsequentInfo\":{\"valid\":false,\"message\":null}}}}";
+            sidesByTile.computeIfAbsent(code + (tile % 2 == 0 ? "-s" + (tile / 2 + 1) : "-b" + (tile / 2 + 2)), t -> new String[] {"null", "null"})
+                    [down ? 0 : 1] = "{\"lane1\":{\"trains\":[" + train + "]}}";
+        }
+        StringJoiner infos = new StringJoiner(",");
+        sidesByTile.forEach((tile, sides) -> infos.add("{\"tileId\":" + q(tile) + ",\"leftSide\":" + sides[0] + ",\"rightSide\":" + sides[1] + "}"));
+        return infos.toString();
+    }
+
+    /** The screen of a line, named after it: a top tile, its five stations with the sections between them, a bottom tile. */
     private static String screenDef(String code) {
+        String name = trainLocationLine(code).name;
         String line = "{\"colorCode\":\"80C241\",\"thickness\":\"normal\"}";
         StringBuilder tiles = new StringBuilder("{\"type\":\"lineTop\",\"tileId\":\"" + code + "-top\",\"definition\":null,\"verticalLine\":" + line
                 + ",\"branchLines\":null,\"directLines\":null,\"tileMessage\":null}");
@@ -176,23 +236,27 @@ public final class OperationStatusRoutes {
                         + ",\"branchLines\":null,\"directLines\":null,\"tileMessage\":null}");
             }
             tiles.append(",{\"type\":\"station\",\"tileId\":\"" + code + "-s" + i + "\",\"definition\":{\"stationCode\":" + i
-                    + ",\"stationName\":{\"ja\":" + q(code + " 駅" + i) + "},\"stationNumberings\":null,\"threeLetterCodes\":null},"
+                    + ",\"stationName\":{\"ja\":" + q(name + " 駅" + i) + "},\"stationNumberings\":null,\"threeLetterCodes\":null},"
                     + "\"verticalLine\":" + line + ",\"branchLines\":null,\"directLines\":null,\"tileMessage\":null}");
         }
         tiles.append(",{\"type\":\"lineBottom\",\"tileId\":\"" + code + "-bottom\",\"definition\":null,\"verticalLine\":" + line
                 + ",\"branchLines\":null,\"directLines\":null,\"tileMessage\":null}");
         return "{\"screenDef\":{\"screenCode\":" + q(code) + ",\"infoType\":\"zairaisen\",\"screenHeader\":{\"screenName\":{\"ja\":"
-                + q(code) + "},\"screenNameSupplement\":{\"ja\":\"\"},\"lineNumberingMaterialCode\":\"\"},\"tiles\":[" + tiles
+                + q(name) + "},\"screenNameSupplement\":{\"ja\":\"\"},\"lineNumberingMaterialCode\":\"\"},\"tiles\":[" + tiles
                 + "],\"directionLabel\":{\"header\":{\"ja\":\"上り\"},\"footer\":{\"ja\":\"下り\"}}}}";
     }
 
-    private static byte[] zip(String[] names, StringBuilder[] contents) {
+    private static byte[] utf8(String text) {
+        return text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static byte[] zip(String[] names, byte[][] contents) {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
                 for (int i = 0; i < names.length; i++) {
                     zip.putNextEntry(new ZipEntry(names[i]));
-                    zip.write(contents[i].toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    zip.write(contents[i]);
                     zip.closeEntry();
                 }
             }
@@ -210,6 +274,10 @@ public final class OperationStatusRoutes {
         g.setColor(new Color(0x80C241));
         g.fillRect(16, 100, 20 * area.length(), 40);
         g.dispose();
+        return png(image);
+    }
+
+    private static byte[] png(BufferedImage image) {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(image, "png", bytes);

@@ -24,11 +24,13 @@ import jp.co.evvario.R
 import jp.co.evvario.jreastapp.common.compose.ComposeFont
 import jp.co.evvario.jreastapp.common.compose.dpToSp
 import jp.co.evvario.jreastapp.common.extension.parseColorCode
+import jp.co.evvario.jreastapp.model.operationstatus.ShinkansenMaintenanceItem
 import jp.co.evvario.jreastapp.model.operationstatus.ShinkansenTimeTextItem
 import jp.co.evvario.jreastapp.model.operationstatus.ShinkansenTimetableRowItemStop
 import jp.co.evvario.jreastapp.model.operationstatus.ShinkansenTimetableRowsItem
 import jp.co.evvario.jreastapp.model.operationstatus.SubsequentInfoItem
 import jp.co.evvario.jreastapp.model.operationstatus.TimetableItem
+import jp.co.evvario.jreastapp.model.operationstatus.TimetableMaintenanceItem
 import jp.co.evvario.jreastapp.model.operationstatus.TimetableRowItem
 import jp.co.evvario.jreastapp.model.operationstatus.TimetableRowItemStop
 import jp.co.evvario.jreastapp.model.operationstatus.TimetableRowsItem
@@ -38,22 +40,27 @@ import unnamed.AccordionPanelHeaderView
 /**
  * The timetable panel of a conventional-line train: a header that opens and closes it, and when
  * open, one row a stop (line colour, station, planned and expected arrival, message) followed by
- * the information on what lies beyond the last stop.
+ * the information on what lies beyond the last stop, or the message of a timetable masked for maintenance.
  */
 @Composable
 fun timetableView(timetableItem: TimetableItem, isExpand: Boolean, tapped: () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().testTag("TimetableView")) {
         AccordionPanelHeaderView(stringResource(R.string.train_location_timetable_title), isExpand, tapped)
-        if (isExpand && timetableItem is TimetableRowsItem) {
-            timetableItem.timetableRows.forEach { TimetableRowView(it) }
-            timetableItem.subsequentInfoItem?.let { SubsequentInfoView(it) }
+        if (!isExpand) return@Column
+        when (timetableItem) {
+            is TimetableRowsItem -> {
+                timetableItem.timetableRows.forEach { TimetableRowView(it) }
+                timetableItem.subsequentInfoItem?.let { SubsequentInfoView(it) }
+            }
+            is TimetableMaintenanceItem -> MaintenanceMessageView(timetableItem.message)
+            else -> {}
         }
     }
 }
 
 /**
  * The timetable panel of a Shinkansen train: when open, each formation's header and its stops
- * with arrival and departure times.
+ * with arrival and departure times, or the header and the message of a masked timetable.
  */
 @Composable
 fun shinkansenTimetableView(timetableItem: TimetableItem, isExpand: Boolean, tapped: () -> Unit) {
@@ -62,15 +69,12 @@ fun shinkansenTimetableView(timetableItem: TimetableItem, isExpand: Boolean, tap
         if (!isExpand) return@Column
         when (timetableItem) {
             is ShinkansenTimetableRowsItem -> timetableItem.henseiRows.forEach { hensei ->
-                Text(
-                    text = hensei.headerText,
-                    modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
-                    color = colorResource(ColorResources.textPrimary),
-                    fontSize = dpToSp(13.dp),
-                    fontFamily = ComposeFont.fontFamilyBold,
-                    style = ComposeFont.excludeFontPaddingTextStyle()
-                )
+                HenseiHeaderText(hensei.headerText)
                 hensei.timetableRows.forEach { TimetableRowView(it) }
+            }
+            is ShinkansenMaintenanceItem -> {
+                HenseiHeaderText(timetableItem.headerText)
+                MaintenanceMessageView(timetableItem.message)
             }
             is TimetableRowsItem -> {
                 timetableItem.timetableRows.forEach { TimetableRowView(it) }
@@ -78,6 +82,26 @@ fun shinkansenTimetableView(timetableItem: TimetableItem, isExpand: Boolean, tap
             }
             else -> {}
         }
+    }
+}
+
+@Composable
+private fun HenseiHeaderText(text: String) {
+    Text(
+        text = text,
+        modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
+        color = colorResource(ColorResources.textPrimary),
+        fontSize = dpToSp(13.dp),
+        fontFamily = ComposeFont.fontFamilyBold,
+        style = ComposeFont.excludeFontPaddingTextStyle()
+    )
+}
+
+/** The message of a timetable that maintenance masks (作業のため時刻は表示できません). */
+@Composable
+private fun MaintenanceMessageView(message: String) {
+    Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)) {
+        TimetableText(message, ColorResources.textPrimary)
     }
 }
 

@@ -110,7 +110,7 @@ class OSTrainLocationTest {
             repeat(40) { settle(1, 0); Thread.sleep(50) }
             val modal = activity.supportFragmentManager.fragments.single() as TrainLocationModalFragment
             val content = ViewModelProvider(modal)[TrainLocationModalViewModel::class.java].getNormalContentFlow().value
-            assertEquals((1..5).map { "line1 駅$it" }, (content as NormalContent).items.filterIsInstance<StationItem>().map { it.stationName.ja })
+            assertEquals((1..5).map { "山手線 駅$it" }, (content as NormalContent).items.filterIsInstance<StationItem>().map { it.stationName.ja })
         }
     }
 

@@ -1,5 +1,6 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline
 
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -8,27 +9,35 @@ import app.databinding.FragmentOSFavoriteDetailBinding
 import app.push2.FavoriteLineRepository
 import com.google.android.material.tabs.TabLayout
 import jp.co.evvario.R
+import jp.co.evvario.backend.OperationStatusRoutes.LineState
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.acceptTerms
 import jp.co.evvario.jreastapp.common.webview.WebViewActivity
 import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
 import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.commuter.main.MainViewModel
+import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationFragment
 import jp.co.evvario.jreastapp.component
 import jp.co.evvario.jreastapp.find
+import jp.co.evvario.jreastapp.findIn
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.fragments
+import jp.co.evvario.jreastapp.freshComposeFrames
 import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.operationstatus.NormalContent
 import jp.co.evvario.jreastapp.model.operationstatus.StationItem
+import jp.co.evvario.jreastapp.nodes
 import jp.co.evvario.jreastapp.openOperationStatusPage
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.OSTrainLocationModalActivity
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationContentFragment
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalViewModel
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.settleUntil
+import jp.co.evvario.jreastapp.tag
 import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.texts
+import jp.co.evvario.jreastapp.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -41,7 +50,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Favourite line detail, opened from the main screen by a tap on the line's card: its two tabs, tapped as a finger does,
  * show the service status and the train location, whose button opens the line's guide; a line with a native diagram shows
- * its stations there; a line whose status failed shows the error.
+ * its stations there, and its own diagram (from the train-location page) its trains, whose detail a tap opens; a line
+ * whose status failed shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class OSFavoriteDetailTest {
@@ -77,6 +87,8 @@ class OSFavoriteDetailTest {
     @Test
     fun aFavouriteLineWithANativeDiagramShowsItsStationsOnTheTrainLocationPage() {
         val backend = backendRule.server
+        backend.lineStates["11"] = LineState("遅延", "信号確認", 5, false)
+        freshComposeFrames()
         component<FavoriteLineRepository>("favoriteLineRepository").saveFavoriteLines(listOf("11"))
         // the launch screen registers the user; the main screen then downloads the train-location data
         acceptTerms(backend)
@@ -96,7 +108,21 @@ class OSFavoriteDetailTest {
         fun stations() = (ViewModelProvider(diagram)[TrainLocationModalViewModel::class.java].getNormalContentFlow().value as? NormalContent)
             ?.items?.filterIsInstance<StationItem>()?.map { it.stationName.ja }
         settleUntil { !stations().isNullOrEmpty() }
-        assertEquals((1..5).map { "line1 駅$it" }, stations())
+        assertEquals((1..5).map { "山手線 駅$it" }, stations())
+
+        // the main screen's train-location page opens 山手線's own diagram: its trains, each with the line's delay on its
+        // badge, and a train's detail on a tap
+        tap(main.requireViewById<TabLayout>(R.id.innerTabs).getTabAt(2)!!.view, 1)
+        fun row() = findIn(main.supportFragmentManager, OSTrainLocationFragment::class.java)?.view?.let { page ->
+            views(page.requireViewById<RecyclerView>(R.id.trainLocationList)).firstOrNull { it.hasOnClickListeners() && findText(it, "山手線") != null }
+        }?.takeIf { IntArray(2).also(it::getLocationInWindow)[0] + it.width <= main.window.decorView.width }
+        settleUntil { row() != null }
+        tap(row()!!)
+        val modal = Robolectric.buildActivity(OSTrainLocationModalActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().window.decorView
+        fun shown(node: SemanticsNode) = node.boundsInWindow.height > 0 && node.boundsInWindow.bottom <= modal.height
+        settleUntil { nodes(modal).any { texts(it) == listOf("5分遅れ") && shown(it) } }
+        tap(modal, nodes(modal).first { tag(it)?.endsWith("_TrainLocationIcons") == true && shown(it) })
+        assertTrue(nodes(modal).any { texts(it) == listOf("約5分遅れ") && shown(it) })
     }
 
     @Test
