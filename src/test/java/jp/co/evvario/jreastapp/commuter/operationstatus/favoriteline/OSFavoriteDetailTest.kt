@@ -109,6 +109,12 @@ class OSFavoriteDetailTest {
             ?.items?.filterIsInstance<StationItem>()?.map { it.stationName.ja }
         settleUntil { !stations().isNullOrEmpty() }
         assertEquals((1..5).map { "山手線 駅$it" }, stations())
+        // a tap on one of its trains opens the train's detail, with the line's delay
+        val page = detail.window.decorView
+        fun train() = nodes(page).firstOrNull { tag(it)?.endsWith("_TrainLocationIcons") == true && it.boundsInWindow.height > 0 && it.boundsInWindow.bottom <= page.height }
+        settleUntil { train() != null }
+        tap(page, train()!!)
+        assertTrue(nodes(page).any { texts(it) == listOf("約5分遅れ") })
 
         // the main screen's train-location page opens 山手線's own diagram: its trains, each with the line's delay on its
         // badge, and a train's detail on a tap
