@@ -4,13 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Box
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.databinding3.ComposeContainerBinding
@@ -19,7 +12,6 @@ import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.operationstatus.DynamicLinkParameter
 import jp.co.evvario.jreastapp.model.operationstatus.RailwayLineInformation
-import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.detail.TrainLocationDetailBottomSheet
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.view.TrainTopModalView
 
 /**
@@ -39,16 +31,7 @@ class TrainLocationContentFragment : TrainLocationContentFragmentBase() {
         dataBinding.lifecycleOwner = viewLifecycleOwner
         dataBinding.composeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent {
-                var isDetailShown by remember { mutableStateOf(false) }
-                LaunchedEffect(Unit) { viewModel.getDebouncedTapFlow().collect { isDetailShown = true } }
-                LaunchedEffect(Unit) { viewModel.getCloseBottomSheetFlow().collect { isDetailShown = false } }
-                BackHandler(enabled = isDetailShown) { isDetailShown = false }
-                Box {
-                    TrainTopModalView(viewModel)
-                    if (isDetailShown) TrainLocationDetailBottomSheet(viewModel)
-                }
-            }
+            setContent { WithTrainDetailSheet(viewModel) { TrainTopModalView(viewModel) } }
         }
         viewModel.setModalType(TrainLocationModalViewModel.ModalType.INFO)
         viewModel.setTransitionSource(AnalyticsProvider.TrainLocationSource.FAVORITE_LINE)
