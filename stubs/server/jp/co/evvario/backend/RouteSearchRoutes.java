@@ -51,12 +51,14 @@ public final class RouteSearchRoutes {
             if (!keyword.isEmpty()) {
                 String id = Integer.toHexString(keyword.hashCode() & 0xffffff);
                 if (types.contains("routePoints")) {
+                    // a typed 渋谷駅 is the station 渋谷, as the app's own list reads it
+                    String name = keyword.endsWith("駅") ? keyword.substring(0, keyword.length() - 1) : keyword;
                     // a station's code is a number, as the app's own station codes are (a listed station's is its own)
-                    String code = listed.getOrDefault(keyword, String.valueOf(1000 + (keyword.hashCode() & 0x7fffffff) % 9000));
-                    routePoints.add(routePoint(code, keyword + "駅", "STATION", null));
-                    routePoints.add(routePoint("B" + id, keyword + "駅前", "BUS_STOP", null));
-                    names.put(code, keyword + "駅");
-                    names.put("B" + id, keyword + "駅前");
+                    String code = listed.getOrDefault(name, String.valueOf(1000 + (name.hashCode() & 0x7fffffff) % 9000));
+                    routePoints.add(routePoint(code, name + "駅", "STATION", null));
+                    routePoints.add(routePoint("B" + id, name + "駅前", "BUS_STOP", null));
+                    names.put(code, name + "駅");
+                    names.put("B" + id, name + "駅前");
                 }
                 if (types.contains("pois")) {
                     pois.add(item(s, "P" + id, keyword + "タワー", "POI", "東京都千代田区" + keyword + "1-1"));

@@ -68,6 +68,11 @@ class CandidateStationActivityTest {
         fun shown() = views(picker.window.decorView).filterIsInstance<TextView>().filter { it !is EditText && it.isShown && it.getGlobalVisibleRect(Rect()) }.map { it.text.toString() }
         settleUntil { "渋谷駅前" in shown() }
         assertEquals(1, shown().count { it == "渋谷" || it == "渋谷駅" })
+        // 渋谷駅 と入れても同じ 渋谷 が1行 (渋谷駅駅 はない)
+        field.setText("渋谷駅")
+        settle(pauseMs = 30)
+        settleUntil { "渋谷駅前" in shown() }
+        assertEquals(shown().toString(), 1, shown().count { it == "渋谷" || it == "渋谷駅" || it.startsWith("渋谷駅駅") })
         tap(findText(picker.window.decorView, "駅")!!)
         // 「駅」: バス停の見出しの下にサーバーの候補のバス停
         settleUntil { "渋谷駅前" in shown() }
