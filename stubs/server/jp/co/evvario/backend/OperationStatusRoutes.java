@@ -71,6 +71,7 @@ public final class OperationStatusRoutes {
         }
     }
 
+    private static final int SHINKANSEN = 4;
     private static final int SHITETSU = 6;
     private static volatile Map<String, Line> lines;
 
@@ -126,7 +127,8 @@ public final class OperationStatusRoutes {
                     if (line.sectionCode == area && delayed == null) delayed = s.lineStates.get(line.id);
                 }
                 areas.add(q(String.valueOf(area)) + ":{\"areaCode\":" + q(String.valueOf(area)) + ",\"delayIcon\":"
-                        + q(delayed == null ? "1" : "2") + ",\"delayStatus\":" + q(delayed == null ? "平常運転" : delayed.delayStatus)
+                        + q(delayed == null ? "3" : delayed.delayStatus.equals("運転見合わせ") ? "1" : "2") + ",\"delayStatus\":"
+                        + q(delayed == null ? "平常運転" : delayed.delayStatus)
                         + ",\"delayMinute\":" + q(delayed == null ? "" : String.valueOf(delayed.delayMinute)) + ",\"delayReason\":"
                         + q(delayed == null ? "" : delayed.delayReason) + ",\"delayDirection\":\"\",\"delayFromStation\":\"\","
                         + "\"delayToStation\":\"\",\"updateTime\":" + q(time) + "}");
@@ -191,6 +193,7 @@ public final class OperationStatusRoutes {
         Line line = trainLocationLine(code);
         LineState state = s.lineStates.get(line.id);
         int delay = state == null ? 0 : state.delayMinute;
+        boolean shinkansen = line.sectionCode == SHINKANSEN;
         long step = System.currentTimeMillis() / 30_000;
         java.time.LocalTime now = java.time.LocalTime.now();
         java.util.function.LongFunction<String> in = minutes -> q(now.plusMinutes(minutes).toString().substring(0, 5));
@@ -206,16 +209,22 @@ public final class OperationStatusRoutes {
                         + in.apply(2L * n + delay) + ",\"lineColorCode\":\"80C241\",\"nexSubsequentInfo\":null}");
             }
             String destination = "駅" + (down ? 5 : 1);
+            // a Shinkansen's train (やまびこ 51号, 52号...) has its nickname and number, and its timetable as its formation's
+            String nickname = shinkansen ? "\"nickname\":{\"valid\":true,\"ja\":\"やまびこ\"},\"nicknameNo\":{\"valid\":true,\"value\":" + (51 + k) + "}"
+                    : "\"nickname\":{\"valid\":false,\"ja\":null},\"nicknameNo\":{\"valid\":false,\"value\":null}";
+            String timetable = shinkansen ? "{\"directionOfTravel\":" + q(down ? "下り" : "上り") + ",\"kiten(Tokyo)kataHensei\":{\"valid\":true,"
+                    + "\"series\":{\"valid\":true,\"ja\":\"E5系\"},\"lineColorCode\":\"80C241\",\"timetableInfo\":{\"isMasked\":false,\"timetable\":["
+                    + rows + "],\"maintenanceMessage\":null}," + nickname + ",\"carsInfo\":null},\"shutenkataHensei\":null}"
+                    : "{\"isMasked\":false,\"maintenanceMessage\":null,\"significantDelay\":{\"flag\":false,\"text\":null},\"timetable\":[" + rows
+                    + "],\"subsequentInfo\":{\"valid\":false,\"message\":null}}";
             String train = "{\"trainNo\":" + q((k + 1) + code.substring(4) + (down ? "21G" : "20G")) + ",\"organizationBasicInfo\":[{"
                     + "\"lineColorCode\":\"80C241\",\"lineName\":{\"ja\":" + q(line.name) + "},\"trainIconMaterialCode\":" + q(TRAIN_ICON)
                     + ",\"congestionRate\":{\"class\":" + (1 + 2 * k) + ",\"valid\":true,\"isTarget\":true},\"destination\":{\"valid\":true,"
                     + "\"abbreviated\":{\"ja\":" + q(destination) + "},\"fullName\":{\"ja\":" + q(line.name + " " + destination) + "}},"
-                    + "\"nickname\":{\"valid\":false,\"ja\":null},\"nicknameNo\":{\"valid\":false,\"value\":null}}],"
+                    + nickname + "}],"
                     + "\"type\":{\"valid\":true,\"fullName\":{\"ja\":\"普通\"},\"abbreviated\":{\"ja\":\"普通\"},\"trainTypeMaterialCode\":" + q(TRAIN_TYPE)
                     + "},\"delayMinute\":{\"valid\":true,\"value\":" + delay + ",\"significantDelay\":{\"flag\":false,\"text\":null}},"
-                    + "\"cars\":{\"value\":11,\"valid\":true},\"organizationDetail\":{\"timetableInfo\":{\"isMasked\":false,"
-                    + "\"maintenanceMessage\":null,\"significantDelay\":{\"flag\":false,\"text\":null},\"timetable\":[" + rows
-                    + "],\"subsequentInfo\":{\"valid\":false,\"message\":null}}}}";
+                    + "\"cars\":{\"value\":11,\"valid\":true},\"organizationDetail\":{\"timetableInfo\":" + timetable + "}}";
             sidesByTile.computeIfAbsent(code + (tile % 2 == 0 ? "-s" + (tile / 2 + 1) : "-b" + (tile / 2 + 2)), t -> new String[] {"null", "null"})
                     [down ? 0 : 1] = "{\"lane1\":{\"trains\":[" + train + "]}}";
         }
@@ -224,9 +233,13 @@ public final class OperationStatusRoutes {
         return infos.toString();
     }
 
-    /** The screen of a line, named after it: a top tile, its five stations with the sections between them, a bottom tile. */
+    /**
+     * The screen of a line, named after it: a top tile, its five stations with the sections between them, a bottom tile; a
+     * line of the 新幹線 section is drawn as a Shinkansen.
+     */
     private static String screenDef(String code) {
         String name = trainLocationLine(code).name;
+        String infoType = trainLocationLine(code).sectionCode == SHINKANSEN ? "shinkansen" : "zairaisen";
         String line = "{\"colorCode\":\"80C241\",\"thickness\":\"normal\"}";
         StringBuilder tiles = new StringBuilder("{\"type\":\"lineTop\",\"tileId\":\"" + code + "-top\",\"definition\":null,\"verticalLine\":" + line
                 + ",\"branchLines\":null,\"directLines\":null,\"tileMessage\":null}");
@@ -241,7 +254,7 @@ public final class OperationStatusRoutes {
         }
         tiles.append(",{\"type\":\"lineBottom\",\"tileId\":\"" + code + "-bottom\",\"definition\":null,\"verticalLine\":" + line
                 + ",\"branchLines\":null,\"directLines\":null,\"tileMessage\":null}");
-        return "{\"screenDef\":{\"screenCode\":" + q(code) + ",\"infoType\":\"zairaisen\",\"screenHeader\":{\"screenName\":{\"ja\":"
+        return "{\"screenDef\":{\"screenCode\":" + q(code) + ",\"infoType\":" + q(infoType) + ",\"screenHeader\":{\"screenName\":{\"ja\":"
                 + q(name) + "},\"screenNameSupplement\":{\"ja\":\"\"},\"lineNumberingMaterialCode\":\"\"},\"tiles\":[" + tiles
                 + "],\"directionLabel\":{\"header\":{\"ja\":\"上り\"},\"footer\":{\"ja\":\"下り\"}}}}";
     }
@@ -290,10 +303,12 @@ public final class OperationStatusRoutes {
     /** The status of a line (OpLineStatus) from the server's state. */
     static String status(BackendServer s, Line line, String time) {
         LineState state = s.lineStates.get(line.id);
-        // a line without a state runs normally: one status, 平常運転 with delay icon 1 (as serviceStatusAreaSummary)
-        String status = state == null ? "[{\"priority\":1,\"delayIcon\":1,\"delayStatus\":\"平常運転\",\"delayReason\":\"\",\"delayDirection\":\"\","
+        // a line without a state runs normally: one status, 平常運転 with delay icon 3 (as serviceStatusAreaSummary, which
+        // also gives 1 to 運転見合わせ and 2 to any other state)
+        String status = state == null ? "[{\"priority\":1,\"delayIcon\":3,\"delayStatus\":\"平常運転\",\"delayReason\":\"\",\"delayDirection\":\"\","
                 + "\"delayFromStation\":\"\",\"delayToStation\":\"\",\"delayMinute\":0,\"resumeTime\":\"\",\"occurrenceTime\":\"\"}]"
-                : "[{\"priority\":1,\"delayIcon\":2,\"delayStatus\":" + q(state.delayStatus) + ",\"delayReason\":" + q(state.delayReason)
+                : "[{\"priority\":1,\"delayIcon\":" + (state.delayStatus.equals("運転見合わせ") ? 1 : 2) + ",\"delayStatus\":" + q(state.delayStatus)
+                + ",\"delayReason\":" + q(state.delayReason)
                 + ",\"delayDirection\":\"上下線\",\"delayFromStation\":\"\",\"delayToStation\":\"\",\"delayMinute\":" + state.delayMinute
                 + ",\"resumeTime\":\"\",\"occurrenceTime\":\"" + time.substring(9, 11) + ":" + time.substring(11, 13) + "\"}]";
         return "{\"lineId\":" + q(line.id) + ",\"lineName\":" + q(line.name) + ",\"lineColor\":\"#80C241\",\"companyId\":"

@@ -5,12 +5,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OSServiceInfoBinding
+import app.databinding.OSTrainServiceCardBinding
 import app.databinding.OperationStatusFragmentBinding
 import jp.co.evvario.R
 import jp.co.evvario.backend.BackendServer
 import jp.co.evvario.backend.OperationStatusRoutes.LineState
 import jp.co.evvario.jreastapp.common.operationstatus.trainservicedetail.OSTrainServiceDetailActivity
 import jp.co.evvario.jreastapp.commuter.main.MainActivity
+import jp.co.evvario.jreastapp.commuter.model.DelayIcons
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.goOnline
@@ -49,6 +51,9 @@ class OSTrainServiceTest {
         val names = rows(list).flatMap { texts(it) }
         assertTrue(names.toString(), listOf("山手線", "中央線快速電車", "京浜東北線", "りんかい線").all { it in names })
         assertTrue(texts(row(list, "山手線")).toString(), findText(row(list, "山手線"), "平常運転")?.isShown == true)
+        // with its own picture, not the suspension's
+        val icon = DataBindingUtil.findBinding<OSTrainServiceCardBinding>(row(list, "山手線"))!!.delayIconView.drawable
+        assertEquals(DelayIcons.NORMAL.resId, shadowOf(icon).createdFromResId)
 
         tap(row(list, "遅延"))
         val next = shadowOf(main).nextStartedActivity

@@ -1,11 +1,13 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline
 
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FragmentOSFavoriteDetailBinding
+import app.databinding.OperationStatusFragmentBinding
 import app.push2.FavoriteLineRepository
 import com.google.android.material.tabs.TabLayout
 import jp.co.evvario.R
@@ -17,6 +19,7 @@ import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
 import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.commuter.main.MainViewModel
 import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationFragment
+import jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusFragment
 import jp.co.evvario.jreastapp.component
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findIn
@@ -50,8 +53,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Favourite line detail, opened from the main screen by a tap on the line's card: its two tabs, tapped as a finger does,
  * show the service status and the train location, whose button opens the line's guide; a line with a native diagram shows
- * its stations there, and its own diagram (from the train-location page) its trains, whose detail a tap opens; a line
- * whose status failed shows the error.
+ * its stations there, and its own diagram (from the train-location page) its trains, whose detail a tap opens, as
+ * 東北新幹線's Shinkansen diagram does; a line whose status failed shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class OSFavoriteDetailTest {
@@ -111,24 +114,35 @@ class OSFavoriteDetailTest {
         assertEquals((1..5).map { "山手線 駅$it" }, stations())
         // a tap on one of its trains opens the train's detail, with the line's delay
         val page = detail.window.decorView
-        fun train() = nodes(page).firstOrNull { tag(it)?.endsWith("_TrainLocationIcons") == true && it.boundsInWindow.height > 0 && it.boundsInWindow.bottom <= page.height }
-        settleUntil { train() != null }
-        tap(page, train()!!)
+        fun train(root: View) = nodes(root).firstOrNull { tag(it)?.endsWith("_TrainLocationIcons") == true && it.boundsInWindow.height > 0 && it.boundsInWindow.bottom <= root.height }
+        settleUntil { train(page) != null }
+        tap(page, train(page)!!)
         assertTrue(nodes(page).any { texts(it) == listOf("約5分遅れ") })
 
         // the main screen's train-location page opens 山手線's own diagram: its trains, each with the line's delay on its
         // badge, and a train's detail on a tap
         tap(main.requireViewById<TabLayout>(R.id.innerTabs).getTabAt(2)!!.view, 1)
-        fun row() = findIn(main.supportFragmentManager, OSTrainLocationFragment::class.java)?.view?.let { page ->
-            views(page.requireViewById<RecyclerView>(R.id.trainLocationList)).firstOrNull { it.hasOnClickListeners() && findText(it, "山手線") != null }
+        fun row(line: String) = findIn(main.supportFragmentManager, OSTrainLocationFragment::class.java)?.view?.let { page ->
+            views(page.requireViewById<RecyclerView>(R.id.trainLocationList)).firstOrNull { it.hasOnClickListeners() && findText(it, line) != null }
         }?.takeIf { IntArray(2).also(it::getLocationInWindow)[0] + it.width <= main.window.decorView.width }
-        settleUntil { row() != null }
-        tap(row()!!)
+        settleUntil { row("山手線") != null }
+        tap(row("山手線")!!)
         val modal = Robolectric.buildActivity(OSTrainLocationModalActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().window.decorView
         fun shown(node: SemanticsNode) = node.boundsInWindow.height > 0 && node.boundsInWindow.bottom <= modal.height
         settleUntil { nodes(modal).any { texts(it) == listOf("5分遅れ") && shown(it) } }
         tap(modal, nodes(modal).first { tag(it)?.endsWith("_TrainLocationIcons") == true && shown(it) })
         assertTrue(nodes(modal).any { texts(it) == listOf("約5分遅れ") && shown(it) })
+
+        // the area selector's 新幹線 lists 東北新幹線, whose Shinkansen diagram shows its trains, and a train's Shinkansen detail on a tap
+        val status = DataBindingUtil.getBinding<OperationStatusFragmentBinding>(find<OperationStatusFragment>(main.supportFragmentManager).requireView())!!
+        tap(status.locationToolBar.titleText)
+        tap(status.locationAreaPopup.titleLayout)
+        settleUntil { row("東北新幹線") != null }
+        tap(row("東北新幹線")!!)
+        val shinkansen = Robolectric.buildActivity(OSTrainLocationModalActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().window.decorView
+        settleUntil { train(shinkansen) != null }
+        tap(shinkansen, train(shinkansen)!!)
+        assertTrue(nodes(shinkansen).any { tag(it) == "ShinkansenTitleView" })
     }
 
     @Test
