@@ -35,6 +35,7 @@ import jp.co.evvario.jreastapp.openOperationStatusPage
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.OSTrainLocationModalActivity
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationContentFragment
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalViewModel
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationService
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.settleUntil
 import jp.co.evvario.jreastapp.tag
@@ -99,7 +100,7 @@ class OSFavoriteDetailTest {
         settleUntil { shadowOf(launch).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().visible().get()
         ViewModelProvider(main)[MainViewModel::class.java].onMoveToForeground()
-        repeat(40) { settle(1, 0); Thread.sleep(50) }
+        settleUntil { !component<TrainLocationService>("trainLocationService").hasUnknownVersion() }
         tap(main.requireViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view, 1)
         settle(30, 50)
         tap(main.requireViewById<TabLayout>(R.id.innerTabs).getTabAt(0)!!.view, 1)
