@@ -15,6 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -131,7 +132,8 @@ fun OssLicenseHeader(
                 .fillMaxWidth(),
         ) {
             Spacer(modifier = Modifier.width(22.dp))
-            //戻るボタン
+            //戻るボタン (the word under each icon tells what it does)
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Icon(
                 painter = painterResource(id = ColorRes.backIcon),
                 contentDescription = "backIcon",
@@ -146,6 +148,8 @@ fun OssLicenseHeader(
                     },
                 tint = colorResource(id = backIconColorId.value)
             )
+            Text(stringResource(jp.co.evvario.R.string.take_over_back), fontSize = 10.dp.toSp())
+            }
 
             //ヘッダーラベル
             Spacer(
@@ -164,6 +168,7 @@ fun OssLicenseHeader(
                     .weight(1.0f)
             )
             //閉じるボタン
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Icon(
                 painter = painterResource(id = ColorRes.closeIcon),
                 contentDescription = "closeIcon",
@@ -178,6 +183,8 @@ fun OssLicenseHeader(
                     },
                 tint = colorResource(id = closeIconColorId.value)
             )
+            Text(stringResource(jp.co.evvario.R.string.close), fontSize = 10.dp.toSp())
+            }
 
             Spacer(modifier = Modifier.width(22.dp))
         }

@@ -1,5 +1,6 @@
 package jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline
 
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -32,6 +33,7 @@ import jp.co.evvario.jreastapp.openOperationStatusPage
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.OSTrainLocationModalActivity
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationContentFragment
 import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.TrainLocationModalViewModel
+import jp.co.evvario.jreastapp.pull
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.settleUntil
 import jp.co.evvario.jreastapp.tag
@@ -133,12 +135,15 @@ class OSFavoriteDetailTest {
 
     @Test
     fun aLineWhoseStatusFailedShowsTheErrorOnItsDetail() {
-        backendRule.server.down.add("opstatus/line")
         val main = favouriteLinesPage()
-        // the line's card says so
-        fun error() = findText(main.requireViewById(R.id.favoriteLineList), "運行情報を取得できませんでした")
-        settleUntil { error()?.isShown == true }
+        val cards = main.requireViewById<RecyclerView>(R.id.favoriteLineList)
+        // the line's card, its status shown and reloaded by a pull, says so once a pull finds the status down
+        pull(cards) { true }
+        backendRule.server.down.add("opstatus/line")
+        fun error() = findText(cards, "運行情報を取得できませんでした")
+        pull(cards) { error()?.isShown == true }
         assertTrue(error()!!.isShown && error()!!.width > 0)
+        assertTrue((error()!!.parent as View).height > 0 && error()!!.height > 0)
         val shown = texts(openDetail(main).window.decorView)
         assertTrue(shown.toString(), "運行情報を取得できませんでした" in shown)
     }

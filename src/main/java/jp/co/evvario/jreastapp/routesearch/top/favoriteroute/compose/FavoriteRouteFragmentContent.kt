@@ -233,6 +233,8 @@ fun FavoriteRouteListView(
                         .height(46.dp),
                     tapAction = tapHelpButton
                 )
+                // the word beside each picture button tells what it does
+                Text(stringResource(jp.co.evvario.R.string.word_detail), Modifier.align(Alignment.CenterVertically), fontSize = dpToSp(10.dp))
                 Spacer(modifier = Modifier.width(5.dp))
                 FavoriteRealtimeSearchSettingButton(
                     modifier = Modifier
@@ -244,6 +246,7 @@ fun FavoriteRouteListView(
                     pressedTintColorId = rtButtonState.pressedTintColorId,
                     tapAction = tapRtButton
                 )
+                Text(stringResource(jp.co.evvario.R.string.legacy_settings_realtime_search), Modifier.align(Alignment.CenterVertically).padding(start = 4.dp), fontSize = dpToSp(10.dp))
                 Spacer(modifier = Modifier.weight(1f))
                 HighlightTextView(
                     text = stringResource(id = HeaderTextKeys.edit),
