@@ -17,10 +17,10 @@ import jp.co.evvario.jreastapp.acceptTerms
 import jp.co.evvario.jreastapp.common.webview.WebViewActivity
 import jp.co.evvario.jreastapp.commuter.launchscreen.LaunchScreenActivity
 import jp.co.evvario.jreastapp.commuter.main.MainActivity
-import jp.co.evvario.jreastapp.commuter.main.MainViewModel
 import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainLocationFragment
 import jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusFragment
 import jp.co.evvario.jreastapp.component
+import jp.co.evvario.jreastapp.drag
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findIn
 import jp.co.evvario.jreastapp.findText
@@ -100,7 +100,6 @@ class OSFavoriteDetailTest {
         val launch = Robolectric.buildActivity(LaunchScreenActivity::class.java).setup().get()
         settleUntil { shadowOf(launch).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().visible().get()
-        ViewModelProvider(main)[MainViewModel::class.java].onMoveToForeground()
         settleUntil { !component<TrainLocationService>("trainLocationService").hasUnknownVersion() }
         tap(main.requireViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view, 1)
         settle(30, 50)
@@ -143,6 +142,8 @@ class OSFavoriteDetailTest {
         tap(row("東北新幹線")!!)
         val shinkansen = Robolectric.buildActivity(OSTrainLocationModalActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().window.decorView
         settleUntil { train(shinkansen) != null }
+        // the line's lower tiles lie below the window: a finger scrolls the diagram up until a train shows
+        repeat(5) { if (train(shinkansen) == null) drag(shinkansen, shinkansen.width / 2f, shinkansen.height * 0.8f, -shinkansen.height * 0.4f) }
         tap(shinkansen, train(shinkansen)!!)
         assertTrue(nodes(shinkansen).any { tag(it) == "ShinkansenTitleView" })
     }
