@@ -127,7 +127,7 @@ public final class OperationStatusRoutes {
                     if (line.sectionCode == area && delayed == null) delayed = s.lineStates.get(line.id);
                 }
                 areas.add(q(String.valueOf(area)) + ":{\"areaCode\":" + q(String.valueOf(area)) + ",\"delayIcon\":"
-                        + q(delayed == null ? "3" : delayed.delayStatus.equals("運転見合わせ") ? "1" : "2") + ",\"delayStatus\":"
+                        + q(String.valueOf(delayIcon(delayed))) + ",\"delayStatus\":"
                         + q(delayed == null ? "平常運転" : delayed.delayStatus)
                         + ",\"delayMinute\":" + q(delayed == null ? "" : String.valueOf(delayed.delayMinute)) + ",\"delayReason\":"
                         + q(delayed == null ? "" : delayed.delayReason) + ",\"delayDirection\":\"\",\"delayFromStation\":\"\","
@@ -300,14 +300,18 @@ public final class OperationStatusRoutes {
         }
     }
 
+    /** The delay icon of a line in [state] (null: running normally), as the app's DelayIcons reads it: 3 normal, 1 運転見合わせ, 2 any other. */
+    private static int delayIcon(LineState state) {
+        return state == null ? 3 : state.delayStatus.equals("運転見合わせ") ? 1 : 2;
+    }
+
     /** The status of a line (OpLineStatus) from the server's state. */
     static String status(BackendServer s, Line line, String time) {
         LineState state = s.lineStates.get(line.id);
-        // a line without a state runs normally: one status, 平常運転 with delay icon 3 (as serviceStatusAreaSummary, which
-        // also gives 1 to 運転見合わせ and 2 to any other state)
-        String status = state == null ? "[{\"priority\":1,\"delayIcon\":3,\"delayStatus\":\"平常運転\",\"delayReason\":\"\",\"delayDirection\":\"\","
+        // a line without a state runs normally: one status, 平常運転
+        String status = state == null ? "[{\"priority\":1,\"delayIcon\":" + delayIcon(null) + ",\"delayStatus\":\"平常運転\",\"delayReason\":\"\",\"delayDirection\":\"\","
                 + "\"delayFromStation\":\"\",\"delayToStation\":\"\",\"delayMinute\":0,\"resumeTime\":\"\",\"occurrenceTime\":\"\"}]"
-                : "[{\"priority\":1,\"delayIcon\":" + (state.delayStatus.equals("運転見合わせ") ? 1 : 2) + ",\"delayStatus\":" + q(state.delayStatus)
+                : "[{\"priority\":1,\"delayIcon\":" + delayIcon(state) + ",\"delayStatus\":" + q(state.delayStatus)
                 + ",\"delayReason\":" + q(state.delayReason)
                 + ",\"delayDirection\":\"上下線\",\"delayFromStation\":\"\",\"delayToStation\":\"\",\"delayMinute\":" + state.delayMinute
                 + ",\"resumeTime\":\"\",\"occurrenceTime\":\"" + time.substring(9, 11) + ":" + time.substring(11, 13) + "\"}]";
