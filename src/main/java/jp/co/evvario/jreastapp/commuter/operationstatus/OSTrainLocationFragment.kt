@@ -71,8 +71,7 @@ class OSTrainLocationFragment : InjectableLocationFragment() {
         toolBarViewModel.deepLink.observe(viewLifecycleOwner) { deepLink ->
             // the link's line (the lineCode of the app's kick URL) opens its train location
             val lineCode = deepLink.uri?.getQueryParameter("lineCode") ?: return@observe
-            viewModel.getItems().filterIsInstance<OSTrainLocationAdapter.JrItem>()
-                .firstOrNull { it.line.lineCode == lineCode }?.let { viewModel.onLineSelected(it.line) }
+            viewModel.findLineByLineCode(lineCode)?.let { viewModel.onLineSelected(it) }
         }
         viewModel.loadItems()
         return dataBinding.root

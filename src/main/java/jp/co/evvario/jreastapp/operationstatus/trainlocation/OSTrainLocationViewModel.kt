@@ -98,6 +98,9 @@ class OSTrainLocationViewModel(
         openUrlSource.value = url
     }
 
+    fun findLineByLineCode(lineCode: String): RailwayLineInformation? =
+        railwaySectionRepository.findLineByLineCode(lineCode)
+
     override fun onLineSelected(line: RailwayLineInformation) {
         historyRepository.addToHistory(line)
         openLineSource.value = openTypeChecker.resolveOpenType(line) to line

@@ -31,6 +31,7 @@ import jp.co.evvario.jreastapp.common.keys.FragmentsTag
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSInnerTabType
 import jp.co.evvario.jreastapp.common.operationstatus.model.OSTrainService
 import jp.co.evvario.jreastapp.commuter.operationstatus.OperationStatusFragment
+import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.OSTrainLocationModalActivity
 import jp.co.evvario.jreastapp.commuter.services.ByTrainMessagingService
 import jp.co.evvario.jreastapp.find
 import jp.co.evvario.jreastapp.findText
@@ -157,12 +158,14 @@ class MainActivityTest {
         assertEquals(OSInnerTabType.SERVICE_STATUS.tabIndex, inner.currentItem)
         assertEquals(OSTrainService.OSToolBarArea.TOHOKU, settingsStore().getTrainServiceArea())
 
-        val location = openFrom(Intent(Intent.ACTION_VIEW, Uri.parse("transit-app://?vid=C601-0001&lineCode=line1")))
-        val line = generateSequence { shadowOf(location).nextStartedActivity }.firstNotNullOfOrNull {
-            @Suppress("DEPRECATION")
-            it.getSerializableExtra(ArgumentKeys.LINE.key) as? RailwayLineInformation
+        fun opened(lineCode: String): Intent? {
+            val location = openFrom(Intent(Intent.ACTION_VIEW, Uri.parse("transit-app://?vid=C601-0001&lineCode=$lineCode")))
+            return generateSequence { shadowOf(location).nextStartedActivity }.firstOrNull { it.hasExtra(ArgumentKeys.LINE.key) }
         }
-        assertEquals("line1", line?.trainLocationId)
+        @Suppress("DEPRECATION")
+        assertEquals("line1", (opened("line1")?.getSerializableExtra(ArgumentKeys.LINE.key) as? RailwayLineInformation)?.trainLocationId)
+        // a line outside 関東, the area that the link switches to
+        assertEquals(OSTrainLocationModalActivity::class.java.name, opened("line6")?.component?.className)
     }
 
     @Test
