@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 open class SingleEventLiveData<T> : MutableLiveData<T>() {
   private val pending = AtomicBoolean(false)
+  private val wrappers = mutableMapOf<Observer<in T>, Observer<T>>()
   override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
     hasActiveObservers()
     super.observe(
@@ -22,11 +23,17 @@ open class SingleEventLiveData<T> : MutableLiveData<T>() {
             observer.onChanged(value)
           }
         }
-      }
+      }.also { wrappers[observer] = it }
     )
   }
 
   override fun removeObserver(observer: Observer<in T>) {
+    val wrapper = wrappers.remove(observer)
+    if (wrapper != null) {
+      super.removeObserver(wrapper)
+      return
+    }
+    wrappers.entries.removeAll { it.value === observer }
     super.removeObserver(observer)
   }
 
