@@ -40,9 +40,9 @@ public abstract class FavoriteLineTrainLocationDetailBinding extends ViewDataBin
     }
 
     public static FavoriteLineTrainLocationDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Passing a null component makes inflateInternal use the default binding component.
-        return inflate(inflater, parent, attachToParent, null);
+        Object defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        // Passes the default binding component on to inflateInternal.
+        return inflate(inflater, parent, attachToParent, defaultComponent);
     }
 
     public static FavoriteLineTrainLocationDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
