@@ -56,10 +56,9 @@ public abstract class FavoriteLinesBinding extends ViewDataBinding {
     }
 
     public static FavoriteLinesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-        // The result is not used. The null component passed below lets the data binding library
-        // fall back to its default component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToParent, null);
+        // The data binding library's default component is passed on to the overload below.
+        Object component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToParent, component);
     }
 
     public static FavoriteLinesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object component) {
