@@ -90,10 +90,9 @@ public abstract class FavoriteLinesInfoBinding extends ViewDataBinding {
 
     public static FavoriteLinesInfoBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot) {
-        // The returned component is discarded, and null is passed on, so the default component is
-        // not used for this inflation.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is fetched and passed on, so it is used for this inflation.
+        Object component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
     public static FavoriteLinesInfoBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot, Object component) {
