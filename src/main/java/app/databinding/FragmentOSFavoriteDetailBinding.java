@@ -67,13 +67,11 @@ public abstract class FragmentOSFavoriteDetailBinding extends ViewDataBinding {
   public abstract void setViewModel(OSFavoriteDetailViewModel viewModel);
 
   /**
-   * The default component is fetched but not used; inflation goes through the overload with a null
-   * component.
+   * Inflation goes through the overload with the default component.
    */
   public static FragmentOSFavoriteDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentOSFavoriteDetailBinding inflate(LayoutInflater inflater,
