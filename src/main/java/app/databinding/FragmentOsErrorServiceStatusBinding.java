@@ -39,8 +39,7 @@ public abstract class FragmentOsErrorServiceStatusBinding extends ViewDataBindin
       ViewGroup root, boolean attachToRoot) {
     // Called before inflating, matching the three-argument inflate overloads of the other binding
     // classes in this package.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentOsErrorServiceStatusBinding inflate(LayoutInflater inflater,
