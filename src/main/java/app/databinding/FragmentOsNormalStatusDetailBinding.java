@@ -33,10 +33,8 @@ public abstract class FragmentOsNormalStatusDetailBinding extends ViewDataBindin
 
     @NonNull
     public static FragmentOsNormalStatusDetailBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
-        // The default component is fetched and then dropped; the four-argument overload is always
-        // called with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is fetched and passed on to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
