@@ -160,8 +160,7 @@ public abstract class ItemOsFavoriteLineBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemOsFavoriteLineBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
