@@ -99,12 +99,11 @@ public abstract class OperationStatusFragmentBinding extends ViewDataBinding {
 
   /**
    * Inflates with the default component; this gives the same result as the four-argument overload
-   * called with a null component.
+   * called with the default component.
    */
   public static OperationStatusFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static OperationStatusFragmentBinding inflate(LayoutInflater inflater,
