@@ -64,12 +64,11 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     public static ListLayoutBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup container,
                                             boolean attachToContainer) {
-        // Calls androidx.databinding.f_2.g(), then inflates with a null component.
-        DataBindingUtil.getDefaultComponent();
+        // Inflates with the component that DataBindingUtil.getDefaultComponent() returns.
         return inflateWithComponent(inflater,
                 container,
                 attachToContainer,
-                null);
+                DataBindingUtil.getDefaultComponent());
     }
 
     /**
