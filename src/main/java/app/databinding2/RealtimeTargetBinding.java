@@ -63,12 +63,11 @@ public abstract class RealtimeTargetBinding extends ViewDataBinding {
   public abstract void setViewModel(RealtimeTargetViewModel viewModel);
 
   /**
-   * Delegates with a null component.
+   * Delegates with the default component.
    */
   public static RealtimeTargetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static RealtimeTargetBinding inflate(LayoutInflater inflater,
