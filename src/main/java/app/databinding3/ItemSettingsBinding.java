@@ -26,10 +26,8 @@ public abstract class ItemSettingsBinding extends ViewDataBinding {
 
   public static ItemSettingsBinding inflate(LayoutInflater layoutInflater,
       ViewGroup viewGroup, boolean z2) {
-    // The default component is fetched but its result is discarded; inflation always passes a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflateInternal(layoutInflater, viewGroup, z2, (Object)null);
+    // The default component is fetched and passed on to inflation.
+    return inflateInternal(layoutInflater, viewGroup, z2, DataBindingUtil.getDefaultComponent());
   }
 
   /**
