@@ -87,7 +87,7 @@ public abstract class AlertBinding extends ViewDataBinding {
 
 
     /**
-     * Inflates the alert layout with no binding component.
+     * Inflates the alert layout with the default binding component.
      */
     @NonNull
     public static AlertBinding inflate(
@@ -95,8 +95,7 @@ public abstract class AlertBinding extends ViewDataBinding {
             @Nullable final ViewGroup root,
             final boolean attachToRoot
     ) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
