@@ -86,11 +86,10 @@ public abstract class EkiparaBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates with a null binding component. The default-component call's result is not used.
+     * Inflates with the default binding component.
      */
     public static EkiparaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static EkiparaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The result is cast to EkiparaBinding, which assumes LayoutIds.EKIPARA is bound to this
