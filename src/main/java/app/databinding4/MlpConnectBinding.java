@@ -161,9 +161,8 @@ public abstract class MlpConnectBinding extends ViewDataBinding {
 
     public static MlpConnectBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        // Its return value is not used, so this inflates with a null binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Inflates with the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static MlpConnectBinding inflate(LayoutInflater inflater, ViewGroup root,
