@@ -114,10 +114,10 @@ public abstract class ToresugoLoadingBinding extends ViewDataBinding {
   @NonNull
   public static ToresugoLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // the default component is fetched but null is passed on
-    DataBindingUtil.getDefaultComponent();
+    // the default component is fetched and passed on
+    Object component = DataBindingUtil.getDefaultComponent();
     // Null means no custom DataBindingComponent is applied.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
