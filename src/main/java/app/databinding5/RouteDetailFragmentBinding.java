@@ -60,10 +60,8 @@ public abstract class RouteDetailFragmentBinding extends ViewDataBinding {
     }
 
     public static RouteDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The default component lookup result is discarded; the null component passed next is what
-        // inflateInternal receives.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        // The default component is passed on to inflateInternal.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static RouteDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent,
