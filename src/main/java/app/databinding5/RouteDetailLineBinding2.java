@@ -178,9 +178,9 @@ public class RouteDetailLineBinding2 extends ArrivalInfoBinding {
         // background tint lists need API 21
 
         if (getBuildSdkInt() >= 21) {
-            // A null colour is passed through unchanged to toColorStateList. Below API 21 the tint
-            // is never applied.
-            lineView.setBackgroundTintList(Converters.convertColorToColorStateList(lineColorLineColor));
+            // A null colour is unboxed to 0 before conversion to a colour state list. Below API 21
+            // the tint is never applied.
+            lineView.setBackgroundTintList(Converters.convertColorToColorStateList(ViewDataBinding.safeUnbox(lineColorLineColor)));
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
