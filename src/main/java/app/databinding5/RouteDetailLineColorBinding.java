@@ -155,13 +155,13 @@ public class RouteDetailLineColorBinding extends RouteDetailLineColorBindingBase
         }
         if ((prevDirtyFlags & 0b1110) != 0) {
 
-            // A null color is passed straight to ColorBindingAdapter.toDrawable and
-            // toColorStateList, and their handling of null decides what is shown.
-            ViewBindingAdapter.setBackground(this.colorLeftSide, Converters.convertColorToDrawable(viewModelLineColorValue));
+            // A null color is unboxed to 0 before it is passed to ColorBindingAdapter.toDrawable
+            // and toColorStateList.
+            ViewBindingAdapter.setBackground(this.colorLeftSide, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelLineColorValue)));
             // setBackgroundTintList exists only from API 21, so below that the right side keeps
             // its layout background.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.colorRightSide.setBackgroundTintList(Converters.convertColorToColorStateList(viewModelLineColorValue));
+                this.colorRightSide.setBackgroundTintList(Converters.convertColorToColorStateList(ViewDataBinding.safeUnbox(viewModelLineColorValue)));
             }
         }
         if ((prevDirtyFlags & 0b1101) != 0) {
