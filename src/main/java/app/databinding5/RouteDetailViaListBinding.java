@@ -287,7 +287,7 @@ public class RouteDetailViaListBinding extends RouteDetailViaListBindingBase imp
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        if (jp.co.evvario.BR.viewModel == variableId) {
+        if (BindingVariables.viaListViewModel == variableId) {
             setViewModel((RouteDetailViaListViewModel) variable);
             return true;
         }
