@@ -273,8 +273,7 @@ public class RouteDetailViaStationBinding extends BaseRouteDetailViaStationBindi
                     nextLineColorValue = (Integer) nextLineColorData.getValue();
                 }
                 if (nextLineColorValue != null) {
-                    // Null color unboxes to 0 for the image tint; the raw Integer is kept for the
-                    // conversions that take an Integer.
+                    // Null color becomes 0 for every color conversion below.
                     nextLineColor = nextLineColorValue;
                 } else {
                     nextLineColor = 0;
@@ -339,9 +338,9 @@ public class RouteDetailViaStationBinding extends BaseRouteDetailViaStationBindi
             // Tint lists exist only from API 21; older devices get only the background color.
             if (getBuildSdkInt() >= 21) {
                 this.markerImage.setImageTintList(Converters.convertColorToColorStateList(nextLineColor));
-                this.nextLineTintView.setBackgroundTintList(Converters.convertColorToColorStateList(nextLineColorValue));
+                this.nextLineTintView.setBackgroundTintList(Converters.convertColorToColorStateList(nextLineColor));
             }
-            ViewBindingAdapter.setBackground(this.nextLineView, Converters.convertColorToDrawable(nextLineColorValue));
+            ViewBindingAdapter.setBackground(this.nextLineView, Converters.convertColorToDrawable(nextLineColor));
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.markerImage.setVisibility(stopMarkerVisibility);
@@ -360,9 +359,9 @@ public class RouteDetailViaStationBinding extends BaseRouteDetailViaStationBindi
             this.timetable.setViewHolder(viaTimetableValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ViewBindingAdapter.setBackground(this.lineView, Converters.convertColorToDrawable(lineColorValue));
+            ViewBindingAdapter.setBackground(this.lineView, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(lineColorValue)));
             if (getBuildSdkInt() >= 21) {
-                this.lineTintView.setBackgroundTintList(Converters.convertColorToColorStateList(lineColorValue));
+                this.lineTintView.setBackgroundTintList(Converters.convertColorToColorStateList(ViewDataBinding.safeUnbox(lineColorValue)));
             }
         }
         if ((dirtyFlags & 0x308L) != 0) {

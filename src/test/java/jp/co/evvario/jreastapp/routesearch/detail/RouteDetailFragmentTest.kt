@@ -85,6 +85,40 @@ class RouteDetailFragmentTest {
     }
 
     @Test
+    fun aRouteWhoseFirstLineRunsThroughIntoTheNextShowsItsStations() {
+        val main = openMain(backend)
+
+        val departure = ZonedDateTime.now().withHour(9).withMinute(0)
+        // 千代田線から常磐線への直通: 最初の区間がそのまま次の区間へ続く
+        val first = RailwayLine(
+            kind = "train", name = "千代田線", color = "#00BB85",
+            from = station("S1", "代々木上原", departure), to = station("S2", "綾瀬", departure.plusMinutes(40)),
+            directOperationArrival = true,
+        )
+        val second = RailwayLine(
+            kind = "train", name = "常磐線", color = "#00B261",
+            from = station("S2", "綾瀬", departure.plusMinutes(40)), to = station("S3", "取手", departure.plusMinutes(75)),
+            directOperationDeparture = true,
+        )
+        val route = Route(listOf(first, second), Accuracy("0", "75"), 0, "650", "640")
+        val detail = main.supportFragmentManager.fragmentFactory.instantiate(
+            ClassLoader.getSystemClassLoader(), RouteDetailFragment::class.java.name
+        ).apply {
+            arguments = Bundle().apply {
+                putSerializable(
+                    ArgumentKeys.ROUTE_DETAIL_BUNDLE.key,
+                    RouteDetailBundle(route, null, emptyList(), RouteCollectionViewConfig.ROUTE_SEARCH, false, RouteSearchViewType.ROUTE_SEARCH)
+                )
+            }
+        }
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commit()
+        settle()
+
+        val list = views(detail.requireView()).filterIsInstance<RecyclerView>().first()
+        assertTrue(texts(list).toString(), "代々木上原" in texts(list))
+    }
+
+    @Test
     fun theShareButtonOffersTheCaptureAndASeatTypeTappedInTheFareBreakdownIsChosen() {
         val main = openMain(backend)
         val detail = DataBindingUtil.getBinding<RouteDetailBaseBinding>(openRouteDetail(main).requireView())!!
