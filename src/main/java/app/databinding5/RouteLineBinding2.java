@@ -184,8 +184,8 @@ public class RouteLineBinding2 extends MidwayRouteLineBinding {
 			}
 		}
 		if ((dirtyFlags & 0xe) != 0) {
-			// A null color value is passed on to toColorDrawable as it is.
-			ViewBindingAdapter.setBackground(this.lineColorView, Converters.convertColorToDrawable(viewModelLineColorValue));
+			// A null color value is unboxed to 0 before being converted.
+			ViewBindingAdapter.setBackground(this.lineColorView, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(viewModelLineColorValue)));
 		}
 		if ((dirtyFlags & 0xd) != 0) {
 			CustomBindingAdapterKt.setImageDrawable(this.lineIcon, viewModelDrawableValue);
