@@ -104,7 +104,7 @@ public abstract class ServiceStatusBinding extends ViewDataBinding {
 
     @NonNull
     public static ServiceStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ServiceStatusBinding>inflateInternal(inflater, R.layout.route_detail_cycle_segment_item, root, attachToRoot, component);
+        return ViewDataBinding.<ServiceStatusBinding>inflateInternal(inflater, R.layout.route_detail_service_status, root, attachToRoot, component);
     }
 
     @NonNull
@@ -114,7 +114,7 @@ public abstract class ServiceStatusBinding extends ViewDataBinding {
 
     @NonNull
     public static ServiceStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ServiceStatusBinding>inflateInternal(inflater, R.layout.route_detail_cycle_segment_item, null, false, component);
+        return ViewDataBinding.<ServiceStatusBinding>inflateInternal(inflater, R.layout.route_detail_service_status, null, false, component);
     }
 
     public static ServiceStatusBinding bind(@NonNull View view) {
@@ -122,6 +122,6 @@ public abstract class ServiceStatusBinding extends ViewDataBinding {
     }
 
     public static ServiceStatusBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ServiceStatusBinding) ViewDataBinding.bind(component, view, R.layout.route_detail_cycle_segment_item);
+        return (ServiceStatusBinding) ViewDataBinding.bind(component, view, R.layout.route_detail_service_status);
     }
 }
