@@ -61,10 +61,11 @@ class BalanceFetcher {
      */
     void start() {
         prepare();
-        // A fresh executor per call that is never shut down; each start leaves one idle thread
-        // behind.
+        // A fresh executor per call, shut down once the task is submitted so its thread ends when
+        // the task completes.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.submit(new BalanceTask());
+        executorService.shutdown();
     }
 
     /**
