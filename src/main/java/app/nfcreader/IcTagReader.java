@@ -569,12 +569,13 @@ public class IcTagReader implements BalanceListener {
     public void onSuccess() {
         ServerUtils.logDebugTag("IcTagReader.onCallBack", "[IN]");
         // Tag discovery runs on the NFC binder thread, so the handler moves session start onto the
-        // handler thread. A cancelled read still goes on to startSession after cancelRead.
+        // handler thread. A cancelled read stops at cancelRead and does not start the session.
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (cancelled) {
                     cancelRead();
+                    return;
                 }
                 startSession();
             }
