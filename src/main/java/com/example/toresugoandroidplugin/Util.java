@@ -60,7 +60,10 @@ public class Util {
         final ArrayList list = new ArrayList();
         final int length = array.length();
         for (int i = 0; i < length; i++) {
-            list.add(jsonToBundle(array.optJSONObject(i)));
+            final JSONObject element = array.optJSONObject(i);
+            if (element != null) {
+                list.add(jsonToBundle(element));
+            }
         }
         return list;
     }
