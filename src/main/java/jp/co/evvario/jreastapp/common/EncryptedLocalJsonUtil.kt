@@ -121,7 +121,7 @@ class EncryptedLocalJsonUtil(
         return try {
             // IOException covers a missing file; other exceptions, such as key or decryption
             // errors, still propagate.
-            openInput(jsonFile).source().buffer().readUtf8()
+            openInput(jsonFile).source().buffer().use { it.readUtf8() }
         } catch (e: IOException) {
             null
         }
