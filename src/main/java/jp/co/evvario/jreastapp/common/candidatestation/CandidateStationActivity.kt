@@ -56,6 +56,8 @@ class CandidateStationActivity : CandidateStationActivityBase() {
     private val candidateRoutePointViewModel: CandidateRoutePointViewModel by viewModels()
     private val routeSearchSettingsViewModel: RouteSearchSettingsViewModel by viewModels()
 
+    private val viewSubscriptionDisposers = mutableListOf<() -> Unit>()
+
     /**
      * Deleting a point is done by passing it to saveHistory on the view model.
      */
@@ -313,18 +315,18 @@ class CandidateStationActivity : CandidateStationActivityBase() {
                     CandidateViewState.ROUTE_POINT_SEARCH -> showNoResults()
                     else -> showLoading()
                 }
-            }, { })
+            }, { }).let { d -> viewSubscriptionDisposers.add { d.dispose() } }
             // Each emission is a pair: the first value is the adapter type and the second is the
             // list of locations.
             facilitiesObservable.subscribe({ facilities ->
                 locationSearchResultAdapter.type = facilities.first
                 locationSearchResultAdapter.updateLocations(facilities.second)
-            })
+            }).let { d -> viewSubscriptionDisposers.add { d.dispose() } }
             clearSubject.subscribe {
                 hideKeyboard()
                 dataBinding.searchEditText.clearFocus()
                 candidateRoutePointViewModel.showLocationSearchResults()
-            }
+            }.let { d -> viewSubscriptionDisposers.add { d.dispose() } }
         }
 
         // Any touch on the candidate list emits the back signal, which hides the keyboard.
@@ -366,5 +368,11 @@ class CandidateStationActivity : CandidateStationActivityBase() {
         // Settings are re-read on every resume, which also covers changes made on other screens
         // while this one was in the background.
         candidateRoutePointViewModel.onSettingsChanged()
+    }
+
+    override fun onDestroy() {
+        viewSubscriptionDisposers.forEach { it() }
+        viewSubscriptionDisposers.clear()
+        super.onDestroy()
     }
 }
