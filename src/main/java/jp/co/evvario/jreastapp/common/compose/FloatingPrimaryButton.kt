@@ -45,8 +45,8 @@ fun FloatingPrimaryButton(
             ).background(color = Color.Transparent, shape = CircleShape)
             .size(50.dp),
     ) {
-        // Decorative only, so no content description; the transparent tint leaves just the
-        // coloured circle drawn.
+        // Decorative only, so no content description; the unspecified tint draws the icon in its
+        // own colours over the coloured circle.
         Icon(
             painter = painterResource(id = iconResId),
             contentDescription = null,
@@ -58,7 +58,7 @@ fun FloatingPrimaryButton(
                 .align(
                     Alignment.Center,
                 ),
-            tint = Color.Transparent,
+            tint = Color.Unspecified,
         )
     }
 }
