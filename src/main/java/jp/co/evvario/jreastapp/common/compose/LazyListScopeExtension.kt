@@ -37,11 +37,10 @@ fun LazyListScope.gridItems(
     val size = data.size
     val rowContentCount = if (size == 0) 0 else (size - 1) / columnCount + 1 // 行数
 
-    // The key lambda receives a row index but looks up data at that index, so the key is the hash
-    // of the item at that position, not of the row. Null items all use key 0.
+    // The key lambda receives a row index and uses it as the key, so every row has a unique key.
     items(
         count = rowContentCount,
-        key = { data[it]?.hashCode() ?: 0 },
+        key = { it },
         itemContent = { index ->
             Row(
                 modifier = modifier.fillMaxWidth(),
