@@ -30,14 +30,14 @@ interface BlobApi {
      */
     @GET("nativeTrainLocation/{zipPath}")
     @Streaming
-    suspend fun getTrainLocationZip(@Path(value = "zipPath") zipPath: String): Response<ResponseBody>
+    suspend fun getTrainLocationZip(@Path(value = "zipPath", encoded = true) zipPath: String): Response<ResponseBody>
 
     /**
      * transactionUrl sits directly before "train_", so it must end with its own separator, e.g.
      * "abc/" gives "nativeTrainLocation/abc/train_X.json".
      */
     @GET("nativeTrainLocation/{transactionUrl}train_{jrId}.json")
-    suspend fun getTrainLocation(@Path(value = "jrId") jrId: String, @Path(value = "transactionUrl") transactionUrl: String) : TrainLocation
+    suspend fun getTrainLocation(@Path(value = "jrId") jrId: String, @Path(value = "transactionUrl", encoded = true) transactionUrl: String) : TrainLocation
 
     @GET("android/androidViewMore.zip")
     @Streaming
