@@ -22,9 +22,9 @@ class UserInformationRepository(
     }
 
     fun getFcmToken(): String? {
-        // The token is written to the log on every read and on every write below.
+        // Only whether a token is present is written to the log, on every read and on every write below.
         return preferences.getString(KEY_REGISTRATION_ID, null).also {
-            AppLogger.tag("UserInformationRepo").log("getFcmToken: $it")
+            AppLogger.tag("UserInformationRepo").log("getFcmToken: present=${it != null}")
         }
     }
 
@@ -99,7 +99,7 @@ class UserInformationRepository(
     }
 
     fun setFcmToken(value: String?) {
-        AppLogger.tag("UserInformationRepo").log("setFcmToken: $value")
+        AppLogger.tag("UserInformationRepo").log("setFcmToken: present=${value != null}")
         // Putting a null value removes the key, after which getFcmToken returns null.
         preferences.edit().putString(KEY_REGISTRATION_ID, value).apply()
     }
