@@ -53,7 +53,7 @@ data class RouteSearchFavorite(val list: List<FavoriteRouteItem>) {
         val to: String,
         val iconName: String,
         val color: String
-    )
+    ) : Serializable
 
     /**
      * With a limit of 10, adding to a list of 10 returns the same 10 items, and adding to 9 gives
