@@ -63,7 +63,9 @@ class MainActivity : MainActivityBase() {
                 (f as? NavigationHandler)?.navigateTo(deepLink)
             }
         }, true)
-        pendingDeepLink = deepLinkOf(intent)
+        // a recreated screen keeps its tab: the link that opened it was handled when it was first created
+        val deepLink = deepLinkOf(intent).takeIf { savedInstanceState == null }
+        pendingDeepLink = deepLink
         dataBinding.viewPager.adapter = RouteTabPagerAdapter(supportFragmentManager, this, tags, fragmentFactory)
         dataBinding.viewPager.offscreenPageLimit = tags.size
         dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
@@ -74,7 +76,7 @@ class MainActivity : MainActivityBase() {
                 viewModel.setActiveFragment(tags[position].code)
             }
         })
-        selectTab(tabOf(deepLinkOf(intent)) ?: viewModel.getActiveFragmentCode())
+        selectTab(tabOf(deepLink) ?: viewModel.getActiveFragmentCode())
 
         viewModel.messages.observe(this) { message ->
             Snackbar.make(dataBinding.coordinatorLayout, message, Snackbar.LENGTH_SHORT).show()
@@ -111,7 +113,7 @@ class MainActivity : MainActivityBase() {
             }
         })
 
-        viewModel.onDeepLink(deepLinkOf(intent))
+        viewModel.onDeepLink(deepLink)
         viewModel.observeRealtimeMaintenance()
         alertViewModel.loadAlerts()
         requestLocationPermissions()
