@@ -83,7 +83,7 @@ class OSTrainServiceToolBarViewModel(
     selectAreaVisibilitySource.value = VISIBLE
     // With no connection, skip the request and show the placeholder statuses straight away.
     if (connectivityService.isConnected().not()) return showEmptyStatus()
-    errorVisibilitySource.value = VISIBLE
+    progressVisibilitySource.value = VISIBLE
     contentVisibilitySource.value = GONE
     // Clears the previous map first, so stale area icons are not shown while the request is in
     // flight.
