@@ -13,7 +13,7 @@ import jp.co.evvario.jreastapp.model.operationstatus.OpStatusLinesMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import app.config.ResultCallback
 import retrofit2.HttpException
@@ -76,8 +76,8 @@ class NetworkOSServiceStatusService(
             networkServiceStatusRepository.getOpStatusLine(serviceId)
           } catch (e: Exception) {
             when (e) {
-              is CancellationException -> cancel(e) // CancellationException の場合はスコープをキャンセルする
-              is NullPointerException -> cancel()
+              is CancellationException -> ensureActive() // CancellationException の場合は、スコープがキャンセル済みなら再スローする
+              is NullPointerException -> Unit
               is HttpException -> {
                 // The error body is read once here. It is matched by substring against the
                 // maintenance code, and only that case returns SYSTEM_MAINTENANCE. Every other
@@ -115,8 +115,7 @@ class NetworkOSServiceStatusService(
       // Results are merged only after every request finishes. Each task returns an
       // OpFavoriteLineStatus or an error status, so one failing line never drops the others.
       taskDefers.awaitAll().forEach {
-        // Anything that is not an OpFavoriteLineStatus is skipped. A task that ended through
-        // cancel() still falls through to the SERVER_ERROR status.
+        // Anything that is not an OpFavoriteLineStatus is skipped.
         val status = it as? OpFavoriteLineStatus ?: return@forEach
         status.lineStatus?.let { lineStatus ->
           opStatusAllResponceData[lineStatus.lineId] = lineStatus
