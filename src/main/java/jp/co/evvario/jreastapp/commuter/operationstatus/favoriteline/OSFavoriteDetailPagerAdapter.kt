@@ -24,7 +24,7 @@ class OSFavoriteDetailPagerAdapter(
         // Built through the factory from the content's class name, so any custom fragment
         // constructor logic still applies.
         val clazz = fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            content.fragment.java.classLoader,
             content.fragment.java.name
         )
 
