@@ -88,7 +88,7 @@ class OSFavoriteDetailViewModel(
         favoriteLineService.getSortIndex(jrId)
       }
     // A null sort index selects the first section.
-    return favoriteLine?.sections?.get(currentOpLineIndex ?: 0)
+    return favoriteLine?.sections?.getOrNull(currentOpLineIndex ?: 0)
   }
 
   /**

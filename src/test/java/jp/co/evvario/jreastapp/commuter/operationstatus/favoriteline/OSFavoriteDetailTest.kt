@@ -28,6 +28,7 @@ import jp.co.evvario.jreastapp.fragments
 import jp.co.evvario.jreastapp.freshComposeFrames
 import jp.co.evvario.jreastapp.model.Site
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
+import jp.co.evvario.jreastapp.model.operationstatus.MyFavoriteLineSetting
 import jp.co.evvario.jreastapp.model.operationstatus.NormalContent
 import jp.co.evvario.jreastapp.model.operationstatus.StationItem
 import jp.co.evvario.jreastapp.nodes
@@ -161,6 +162,17 @@ class OSFavoriteDetailTest {
         assertTrue((error()!!.parent as View).height > 0 && error()!!.height > 0)
         val shown = texts(openDetail(main).window.decorView)
         assertTrue(shown.toString(), "運行情報を取得できませんでした" in shown)
+    }
+
+    @Test
+    fun aSavedSectionTheLineNoLongerHasStillOpensTheDetailOnItsTrainLocation() {
+        val main = favouriteLinesPage()
+        component<FavoriteLineRepository>("favoriteLineRepository").apply {
+            setSelectedTab("11", MyFavoriteLineSetting.SelectedTab.TRAIN_LOCATION)
+            setSortIndex("11", 1)
+        }
+        val activity = openDetail(main)
+        assertEquals(1, activity.requireViewById<ViewPager2>(R.id.favoriteDetailPager).currentItem)
     }
 
     /** The detail's 走行位置 tab tapped (a short press: a long one shows the tab's tooltip instead). */
