@@ -73,6 +73,10 @@ class OSFavoriteLineTrainLocationDetailFragment : HiltFavoriteLineTrainLocationD
         )
         webView = pageView
         viewModel.site.observe(viewLifecycleOwner) { site ->
+            childFragmentManager.findFragmentById(binding.frameLayout.id)?.let {
+                childFragmentManager.beginTransaction().remove(it).commit()
+            }
+            pageView.visibility = View.VISIBLE
             webView?.loadUrl(site.url)
         }
         viewModel.nativeLine.observe(viewLifecycleOwner) { line ->
