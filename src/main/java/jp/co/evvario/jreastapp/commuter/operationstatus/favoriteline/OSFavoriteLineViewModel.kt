@@ -17,6 +17,7 @@ import jp.co.evvario.jreastapp.model.operationstatus.CommuterError
 import jp.co.evvario.jreastapp.model.operationstatus.FavoriteLine
 import jp.co.evvario.jreastapp.model.operationstatus.OpLineStatus
 import jp.co.evvario.jreastapp.model.operationstatus.OpStatusLinesMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -151,6 +152,8 @@ class OSFavoriteLineViewModel(
             val serviceIds = lines.map { it.serviceStatusId ?: it.jrId }
             val result = try {
                 serviceStatusService.getServiceStatusAndManyTransfers(serviceIds, true)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
