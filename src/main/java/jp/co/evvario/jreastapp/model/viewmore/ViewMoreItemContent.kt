@@ -1,5 +1,6 @@
 package jp.co.evvario.jreastapp.model.viewmore
 
+import java.util.Objects
 import java.util.UUID
 
 /**
@@ -19,7 +20,7 @@ data class ViewMoreItemContent(
     val isFavorite: Boolean = false,
     val editableIconResId: Int? = null
 ) {
-    // Equality ignores uuid; hashCode still includes it.
+    // Equality and hashCode ignore uuid.
     override fun equals(other: Any?): Boolean {
         // A null or any other type is never equal.
         val content = other as? ViewMoreItemContent ?: return false
@@ -34,6 +35,11 @@ data class ViewMoreItemContent(
             isFavorite == content.isFavorite &&
             editableIconResId == content.editableIconResId
     }
+
+    override fun hashCode(): Int = Objects.hash(
+        id, localIconUrl, title, args, linkType, deepLink,
+        tagLabel, webViewAttribute, isFavorite, editableIconResId
+    )
 
     companion object {
         /**
