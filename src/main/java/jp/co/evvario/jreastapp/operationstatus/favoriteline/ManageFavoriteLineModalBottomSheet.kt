@@ -68,17 +68,21 @@ fun ManageFavoriteLineModalBottomSheet(viewModel: ManageFavoriteLineViewModel) {
                     isDragging = false,
                     modifier = Modifier.pointerInput(index) {
                         var dragged = 0f
+                        var position = index
                         detectVerticalDragGestures(
+                            onDragStart = { dragged = 0f; position = index },
                             onDragEnd = { dragged = 0f },
                             onVerticalDrag = { _, amount ->
                                 dragged += amount
                                 // One row is 56 dp high: a drag of half a row moves the line by one.
                                 val threshold = 28.dp.toPx()
-                                if (dragged > threshold) {
-                                    viewModel.move(index, index + 1)
+                                if (dragged > threshold && position < viewModel.rows.value.lastIndex) {
+                                    viewModel.move(position, position + 1)
+                                    position += 1
                                     dragged = 0f
-                                } else if (dragged < -threshold) {
-                                    viewModel.move(index, index - 1)
+                                } else if (dragged < -threshold && position > 0) {
+                                    viewModel.move(position, position - 1)
+                                    position -= 1
                                     dragged = 0f
                                 }
                             },

@@ -125,6 +125,21 @@ class OSFavoriteLineTest {
         assertTrue(shown().toString(), "遅延" in shown())
     }
 
+    @Test
+    fun aLineDraggedDownTwoRowsInTheManageSheetEndsTwoRowsLower() {
+        component<FavoriteLineRepository>("favoriteLineRepository").saveFavoriteLines(listOf("11", "12", "13"))
+        val main = openOperationStatusPage(backend, 0)
+        val favorites = find<OSFavoriteLineFragment>(main.supportFragmentManager)
+        val window = main.window.decorView
+        tap(findText(favorites.requireView(), "＋ 路線を追加")!!)
+        val first = nodes(window).single { tag(it) == "EditModalDeleteReorderItemRow" && flatten(it).any { n -> "山手線" in texts(n) } }.boundsInWindow
+        drag(window, first.center.x, first.center.y, 150 * window.resources.displayMetrics.density, steps = 30)
+        tap(window, nodes(window).single { tag(it) == "RegisterButton" })
+        settle()
+        val cards = favorites.requireView().requireViewById<RecyclerView>(R.id.favoriteLineList)
+        assertEquals(listOf("中央線快速電車", "京浜東北線", "山手線"), rows(cards).map { texts(it).first() })
+    }
+
     private fun rows(list: RecyclerView): List<View> = (0 until list.adapter!!.itemCount).map { position ->
         list.scrollToPosition(position)
         settle(1)
