@@ -37,10 +37,10 @@ class LocalOSRailwaySectionRepository(
         if (word.isEmpty()) return listOf()
         val cleanWord = searcher.normalize(word)
 
-        // Each filter narrows the previous result, so exactMatch is a subset of containsResults,
-        // which is a subset of startResults.
+        // startResults and containsResults are each drawn from every line; exactMatch narrows
+        // containsResults, so it is a subset of it.
         val startResults = searcher.filterByStartsWith(cleanWord, allLines)
-        val containsResults = searcher.filterByContains(cleanWord, startResults)
+        val containsResults = searcher.filterByContains(cleanWord, allLines)
         val exactMatch = searcher.filterByExactMatch(cleanWord, containsResults)
         val sameInitial = searcher.filterByFirstKana(cleanWord, exactMatch)
 

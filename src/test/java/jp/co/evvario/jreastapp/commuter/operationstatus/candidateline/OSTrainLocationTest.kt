@@ -92,6 +92,17 @@ class OSTrainLocationTest {
     }
 
     @Test
+    fun aWordInsideALinesNameFindsTheLine() {
+        FakeAndroidKeyStore.install()
+        val activity = Robolectric.buildActivity(OSCandidateLineActivity::class.java, Intent(context, OSCandidateLineActivity::class.java)).setup().get()
+        settle(10, 0)
+        val list = activity.requireViewById<RecyclerView>(R.id.lineList)
+        views(activity.window.decorView).filterIsInstance<EditText>().single().setText("東北")
+        settle(10, 0)
+        assertTrue(texts(list).toString(), "京浜東北線" in texts(list))
+    }
+
+    @Test
     fun theNativeDiagramOfALineShowsItsStationsFromTheTrainLocationServer() {
         FakeAndroidKeyStore.install()
         ShadowChoreographer.setPaused(true)
