@@ -607,6 +607,7 @@ class RouteDetailFragment : RouteDetailHiltFragment() {
         super.onResume()
         // コールバックを有効化
         onBackPressedCallback.isEnabled = true
+        routeDetailViewModel.startTimer()
     }
 
     /**

@@ -10,12 +10,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import app.databinding5.PriceBreakdownItemBindingBase
 import app.databinding5.RouteDetailBaseBinding
 import app.databinding5.RouteDetailSegmentBinding
 import java.io.File
 import jp.co.evvario.backend.OperationStatusRoutes.LineState
 import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.acceptTerms
+import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.commuter.model.GeoPoint
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
@@ -31,6 +34,7 @@ import jp.co.evvario.jreastapp.routesearch.pricebreakdown.PriceBreakdownModalVie
 import jp.co.evvario.jreastapp.routesearch.RouteSearchViewType
 import jp.co.evvario.jreastapp.routesearch.model.RouteDetailBundle
 import jp.co.evvario.jreastapp.routesearch.result.RouteCollectionViewConfig
+import jp.co.evvario.jreastapp.settingsStore
 import jp.co.evvario.jreastapp.settle
 import jp.co.evvario.jreastapp.settleUntil
 import jp.co.evvario.jreastapp.tap
@@ -184,6 +188,25 @@ class RouteDetailFragmentTest {
         tap(detail.refreshButton)
         settleUntil { "車両点検" in texts(detail.routeRecyclerView) }
         assertTrue(texts(detail.routeRecyclerView).toString(), "車両点検" in texts(detail.routeRecyclerView))
+    }
+
+    @Test
+    fun aRealtimeDetailStillRefreshesEachMinuteAfterItsScreenIsPausedAndResumed() {
+        settingsStore().setRealTimeSearchEnabled(true)
+        acceptTerms(backend)
+        val screen = Robolectric.buildActivity(MainActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+            .create().start().resume().visible()
+        settle()
+        openRouteDetail(screen.get())
+        settle()
+        screen.pause().resume()
+        fun searches() = synchronized(backend.log) { backend.log.count { "mix/routes" in it } }
+        val before = searches()
+
+        // 65 s on the main looper's clock, past the detail's one-minute refresh
+        settle(times = 650, pauseMs = 0)
+        settleUntil { searches() > before }
+        assertTrue(backend.log.toString(), searches() > before)
     }
 
     private fun station(code: String, name: String, date: ZonedDateTime) =
