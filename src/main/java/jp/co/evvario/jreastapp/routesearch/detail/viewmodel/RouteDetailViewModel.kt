@@ -530,10 +530,10 @@ class RouteDetailViewModel(
     }
 
     fun updateHeaderTimes() {
-        // first() and last() throw when the route has lines but the list is empty. A null route or
-        // null lines gives null header times instead.
-        _headerStart.setValue(route?.lines?.first()?.from?.fourDigitTimeForHeader())
-        _headerEnd.setValue(route?.lines?.last()?.to?.fourDigitTimeForHeader())
+        // An empty line list, a null route or
+        // null lines gives null header times.
+        _headerStart.setValue(route?.lines?.firstOrNull()?.from?.fourDigitTimeForHeader())
+        _headerEnd.setValue(route?.lines?.lastOrNull()?.to?.fourDigitTimeForHeader())
         route?.lines?.firstOrNull()?.from?.date?.let {
             // The date is formatted in Japanese, with the weekday in parentheses, for example
             // 3月5日(水).
