@@ -82,8 +82,8 @@ class StationInfoViewModel(
         _nameText.value = item.station.name
 
         val changeTime = item.transfer.changeTime
-        // A missing change time shows the literal text "null".
-        _changeTimeText.value = changeTime?.displayString() ?: "null"
+        // A missing change time shows an empty label.
+        _changeTimeText.value = changeTime?.displayString() ?: ""
 
         val address = item.station.address
         _addressText.value = address?.street
