@@ -63,7 +63,7 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
         // The detail fragment is created through the fragment factory so that the same factory can
         // recreate it after process death.
         val detailFragment = parentFragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            requireContext().classLoader,
             RouteDetailFragment::class.java.name
         )
         detailFragment.arguments = bundle
@@ -286,13 +286,13 @@ class RouteSearchResultsFragment : RouteSearchResultsFragmentBase() {
     override fun onPause() {
         super.onPause()
         AppLogger.instance.withTag("RouteSearchResultsF").log("onPause")
-        onBackPressedCallback.isEnabled = false
+        if (::onBackPressedCallback.isInitialized) onBackPressedCallback.isEnabled = false
     }
 
     override fun onResume() {
         super.onResume()
         AppLogger.instance.withTag("RouteSearchResultsF").log("onResume")
-        onBackPressedCallback.isEnabled = true
+        if (::onBackPressedCallback.isInitialized) onBackPressedCallback.isEnabled = true
     }
 }
 
