@@ -133,7 +133,7 @@ class SkewScrollRecyclerViewModel(
     fun updateAccuracyFlag() {
         hasInaccurateRoute = false
         routes.forEach { route ->
-            hasInaccurateRoute =
+            hasInaccurateRoute = hasInaccurateRoute ||
                 (pixelsPerMinute * route.accuracy.getMinutes()).toInt() < accuracyThreshold
         }
     }
