@@ -124,11 +124,14 @@ class RoutePointStationInfoPagerFragment : RoutePointStationInfoPagerFragmentBas
             override fun kindAt(position: Int): StationInfoKind = pagerViewModel.getStationInfoKind(position)
             override fun tabCount(): Int = pagerViewModel.getPageCount()
         }
+        @Suppress("DEPRECATION")
+        val screenType = arguments?.getSerializable(ArgumentKeys.STATION_INFO_SCREEN_TYPE.key) as? StationInfoScreenType
+            ?: StationInfoScreenType.ROUTE_DETAIL
         dataBinding.pager.adapter = StationInfoFragmentAdapter(
             factory,
             this,
             tabs,
-            StationInfoScreenType.ROUTE_DETAIL,
+            screenType,
             pagerViewModel.valStationInfo,
         )
         tabLayoutMediator = TabLayoutMediator(dataBinding.tabLayout, dataBinding.pager) { tab, position ->
