@@ -193,6 +193,7 @@ class TimeSelectManager(private val dateTimeUtil: DateUtil) : TimeSelectViewMode
         // Takes the day from the chosen entry and keeps the current HHmm; an index outside
         // 0..getSearchTypeIndex() throws.
         val date = dates[index]
+        dayDiff = index
         val timeFormat = SimpleDateFormat("HHmm", Locale.JAPAN)
 
         setDate(
