@@ -34,10 +34,10 @@ class TimeSelectViewModel(
     private lateinit var timeSelectService: TimeSelectViewModelContract
     private lateinit var viewType: RouteSearchViewType
 
-    private val refreshChannel: Channel<Unit> = Channel()
+    private val refreshChannel: Channel<Unit> = Channel(Channel.CONFLATED)
     private val refreshFlow: Flow<Unit> = refreshChannel.receiveAsFlow()
 
-    private val updateChannel: Channel<Unit> = Channel()
+    private val updateChannel: Channel<Unit> = Channel(Channel.CONFLATED)
     private val updateFlow: Flow<Unit> = updateChannel.receiveAsFlow()
 
     /**
