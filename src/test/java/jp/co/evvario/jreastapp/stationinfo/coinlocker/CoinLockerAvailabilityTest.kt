@@ -1,5 +1,6 @@
 package jp.co.evvario.jreastapp.stationinfo.coinlocker
 
+import android.os.Looper
 import jp.co.evvario.jreastapp.model.stationinfo.BoxSize
 import jp.co.evvario.jreastapp.model.stationinfo.ButtonType
 import jp.co.evvario.jreastapp.model.stationinfo.LocationBox
@@ -11,12 +12,15 @@ import jp.co.evvario.jreastapp.model.stationinfo.coinlocker.LockerLocationInfo
 import jp.co.evvario.jreastapp.stationinfo.coinlocker.detail.CoinLockerAreaDetailViewModel
 import jp.co.evvario.jreastapp.stationinfo.coinlocker.repository.CoinLockerApi
 import jp.co.evvario.jreastapp.stationinfo.coinlocker.repository.CoinLockerRepository
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The rule of a locker card: sizes from small to large, each with the availability its status number means. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +49,26 @@ class CoinLockerAvailabilityTest {
             listOf(LockerAvailableStatus.ERROR, LockerAvailableStatus.FULL, LockerAvailableStatus.FEW, LockerAvailableStatus.AVAILABLE),
             items.map { it.statusIcon },
         )
+    }
+
+    @Test
+    fun aSecondLoadWhileTheFirstIsRunningEndsWithTheLocationsAndNoError() {
+        val calls = mutableListOf<CompletableDeferred<LockerLocationInfo>>()
+        val api = object : CoinLockerApi {
+            override suspend fun getAreaInfo(stationCode: String) = CoinLockerAreaInfo.Empty
+            override suspend fun getLocationInfo(areaId: Int) = CompletableDeferred<LockerLocationInfo>().also { calls += it }.await()
+        }
+        val viewModel = CoinLockerAreaDetailViewModel(CoinLockerRepository(api), CoroutineScope(Dispatchers.Main))
+        viewModel.setArea(CoinLockerArea(7, "改札内エリア1", listOf("S", "M"), 0))
+        val main = shadowOf(Looper.getMainLooper())
+        viewModel.load()
+        main.idle()
+        // the screen resumed again while the first load still waits for its answer
+        viewModel.load()
+        main.idle()
+        assertTrue(viewModel.isLoading.value)
+        calls.last().complete(LockerLocationInfo(emptyList()))
+        main.idle()
+        assertEquals(listOf(false, false), listOf(viewModel.isLoading.value, viewModel.isError.value))
     }
 }

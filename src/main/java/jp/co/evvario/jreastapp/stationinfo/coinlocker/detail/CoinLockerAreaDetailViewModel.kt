@@ -10,12 +10,14 @@ import jp.co.evvario.jreastapp.model.stationinfo.coinlocker.BoxItem
 import jp.co.evvario.jreastapp.model.stationinfo.coinlocker.CoinLockerArea
 import jp.co.evvario.jreastapp.model.stationinfo.coinlocker.LocationInfoItem
 import jp.co.evvario.jreastapp.stationinfo.coinlocker.repository.CoinLockerRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
@@ -69,11 +71,13 @@ class CoinLockerAreaDetailViewModel(
         loadJob = scope.launch {
             try {
                 mutableLocationList.value = coinLockerRepository.fetchLocationInfo(areaId).locations.map(::toItem)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 AppLogger.tag("CoinLockerAreaDetailVM").error(e)
                 mutableIsError.value = true
             } finally {
-                mutableIsLoading.value = false
+                if (isActive) mutableIsLoading.value = false
             }
         }
     }
