@@ -8,12 +8,14 @@ import jp.co.evvario.jreastapp.common.repository.UserSettingsStore
 import jp.co.evvario.jreastapp.model.stationinfo.coinlocker.CoinLockerArea
 import jp.co.evvario.jreastapp.model.stationinfo.coinlocker.LockerAvailableStatus
 import jp.co.evvario.jreastapp.stationinfo.coinlocker.repository.CoinLockerRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
@@ -57,12 +59,14 @@ class CoinLockerViewModel(
                 val info = coinLockerRepository.fetchAreaInfo(stationCode)
                 mutableCoinLockerAreaList.value = info.inside + info.outside
                 mutableIsAreaListVisible.value = true
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 AppLogger.tag("CoinLockerVM").error(e)
                 mutableIsAreaListVisible.value = false
                 mutableIsError.value = true
             } finally {
-                mutableIsRefreshing.value = false
+                if (isActive) mutableIsRefreshing.value = false
             }
         }
     }
