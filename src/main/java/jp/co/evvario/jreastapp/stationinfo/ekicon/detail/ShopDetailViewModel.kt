@@ -12,6 +12,7 @@ import jp.co.evvario.jreastapp.model.stationinfo.ekicon.ShopImgInfo
 import jp.co.evvario.jreastapp.stationinfo.ekicon.repository.EkiConLoadingStatus
 import jp.co.evvario.jreastapp.stationinfo.ekicon.repository.EkiConRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -57,6 +58,8 @@ class ShopDetailViewModel(
             mutableLoadingStatus.value = try {
                 mutableShopDetailViewInfo.value = toViewInfo(ekiConRepository.getShopInfo(shopId))
                 EkiConLoadingStatus.Completed
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 AppLogger.tag("ShopDetailVM").error(e)
                 EkiConLoadingStatus.Error
