@@ -1,6 +1,7 @@
 package jp.co.evvario.jreastapp.stationinfo.webview
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -57,7 +58,11 @@ class StationInfoWebViewFragment : StationInfoWebViewFragmentBase(), StationInfo
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.data = Uri.parse(url)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            AppLogger.tag("StationInfoWebViewFLog").debug("no activity for url:${url}")
+        }
     }
 
     private fun animateShow() {
