@@ -33,10 +33,9 @@ class PkceGenerator {
         )
 
     /**
-     * Verifiers use only unreserved characters; 40 and 128 characters both sit inside the 43..128
-     * length range only for the longer one, so the 40-character form is shorter than that range
-     * allows.
+     * Verifiers use only unreserved characters; 43 and 128 characters both sit inside the 43..128
+     * length range.
      */
-    fun createVerifier(): String = randomString(40)
+    fun createVerifier(): String = randomString(43)
     fun createLongVerifier(): String = randomString(128)
 }
