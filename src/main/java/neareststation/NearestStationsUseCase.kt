@@ -22,23 +22,29 @@ class NearestStationsUseCase(
 
     private var disposable: Disposable? = null
 
+    private var cancelCount = 0
+
     fun fetch(type: String, callback: Callback) {
+        val generation = cancelCount
         locationManagerService.requestCurrentLocation(object : LocationListener {
             override fun onStart() = Unit
 
             override fun onLocationFound(latitude: String, longitude: String) {
+                if (generation != cancelCount) return
                 disposable?.dispose()
                 disposable = nearestStationsRequestState.fetchNearestStation(latitude, longitude, type)
                     .subscribe({ callback.onStations(it) }, { callback.onFailed(it) })
             }
 
             override fun onLocationUnavailable() {
+                if (generation != cancelCount) return
                 callback.onFailed(null)
             }
         })
     }
 
     fun cancel() {
+        cancelCount++
         disposable?.dispose()
         disposable = null
     }
