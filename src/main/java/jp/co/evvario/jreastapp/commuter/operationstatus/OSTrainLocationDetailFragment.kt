@@ -58,7 +58,7 @@ class OSTrainLocationDetailFragment : InjectableLocationDetailFragment() {
 
         // setup the webView fragment
         val fragment = childFragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            requireContext().classLoader,
             OSTrainLocationWebViewFragment::class.java.name
         ).apply {
             // The child gets the same line argument, which may be null when this fragment was

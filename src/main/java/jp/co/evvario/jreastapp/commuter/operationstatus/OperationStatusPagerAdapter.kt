@@ -18,7 +18,7 @@ class OperationStatusPagerAdapter(
     } ?: OSInnerTabType.SERVICE_STATUS
     // The factory gets the class name for each tab, so tab order comes only from tabIndex.
     return fragmentFactory.instantiate(
-      ClassLoader.getSystemClassLoader(),
+      javaClass.classLoader,
       getClassName(fragment)
     )
   }

@@ -324,7 +324,7 @@ class OSFavoriteLineFragment : HiltFavoriteLineFragment() {
     }
 
     private fun openSearch() {
-        (parentFragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), OSSearchFavoriteLineFragment::class.java.name) as OSSearchFavoriteLineFragment).apply {
+        (parentFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, OSSearchFavoriteLineFragment::class.java.name) as OSSearchFavoriteLineFragment).apply {
             setRefreshable(searchCallback)
         }.show(parentFragmentManager, null)
     }
