@@ -73,6 +73,7 @@ class HistoryFetcher {
         prepare();
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.submit(new HistoryTask());
+        executorService.shutdown();
     }
 
     /**

@@ -37,6 +37,7 @@ class UnitySessionFetcher {
         prepare();
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.submit(new SessionTask());
+        executorService.shutdown();
     }
 
     /**
