@@ -141,13 +141,13 @@ public class LineColorBindingImpl extends ChokutsuEndRouteLineBinding {
                     viewModelLineColorData = viewModel.getLineColor();
                 }
                 updateLiveDataRegistration(1, viewModelLineColorData);
-                // The colour stays boxed, so a null value reaches the tint adapter as null.
+                // A null colour is unboxed to 0 before it reaches the tint adapter.
                 viewModelLineColorDataE = viewModelLineColorData != null ? (Integer) viewModelLineColorData.getValue() : null;
         }
     }
     // background tint is only applied from API 21 on
     if ((dirtyFlags & 0xeL) != 0 && getBuildSdkInt() >= 21) {
-            this.colorView.setBackgroundTintList(Converters.convertColorToColorStateList(viewModelLineColorDataE));
+            this.colorView.setBackgroundTintList(Converters.convertColorToColorStateList(ViewDataBinding.safeUnbox(viewModelLineColorDataE)));
     }
     if ((dirtyFlags & 0xdL) != 0) {
             CustomBindingAdapterKt.setImageDrawableValue(this.lineIcon, viewModelIconDrawable);
