@@ -15,6 +15,7 @@ import jp.co.evvario.jreastapp.model.stationinfo.timetable.TimetableArgs
 import jp.co.evvario.jreastapp.model.stationinfo.timetable.TimetableInfo
 import jp.co.evvario.jreastapp.stationinfo.timetable.model.TimetableInnerTabItem
 import jp.co.evvario.jreastapp.stationinfo.timetable.repository.TimetableLoadingStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -99,6 +100,8 @@ class TimetableViewModel(
             try {
                 mutableTimetableInfo.value = timetableRepository.fetchInfo(target.lineCode, target.valStationId)
                 mutableLoadingState.value = TimetableLoadingStatus.Completed
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 AppLogger.tag("TimetableVM").error(e)
                 mutableLoadingState.value = TimetableLoadingStatus.Error
