@@ -151,7 +151,7 @@ public class TrainServiceInfoBinding extends AbstractTrainServiceInfoBinding imp
 
 
 
-                    viewModel.clearEvents();
+                    viewModel.onCloseButtonClick();
         }
     }
 

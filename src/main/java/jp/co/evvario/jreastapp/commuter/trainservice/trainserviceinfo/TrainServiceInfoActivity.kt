@@ -44,7 +44,7 @@ class TrainServiceInfoActivity : Hilt_TrainServiceInfoActivity() {
         // System back goes through the same result-and-finish path as the view model event.
         onBackPressedDispatcher.addCallback(this) { finishWithResult() }
 
-        viewModel.uiEvents.observe(this) { finishWithResult() }
+        viewModel.closeEvent.observe(this) { finishWithResult() }
 
         setupHomePageLink()
     }

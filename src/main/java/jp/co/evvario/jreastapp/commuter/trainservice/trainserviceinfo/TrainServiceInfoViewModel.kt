@@ -7,10 +7,10 @@ import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
 class TrainServiceInfoViewModel(
     private val analytics: AnalyticsProvider?,
 ) : ViewModel() {
-    val uiEvents = ActionsFragment()
+    val closeEvent = ActionsFragment()
 
-    fun clearEvents() {
-        uiEvents.onRefresh()
+    fun onCloseButtonClick() {
+        closeEvent.onRefresh()
     }
 
     fun trackLinkClick() {
