@@ -40,8 +40,8 @@ class OSTrainLocationDetailFragment : InjectableLocationDetailFragment() {
         }
 
         detailViewModel.run {
-            // Any refresh event closes the whole activity rather than reloading in place.
-            refreshEventLive.observe(viewLifecycleOwner) {
+            // The close event finishes the whole activity.
+            closeEventLive.observe(viewLifecycleOwner) {
                 requireActivity().finish()
             }
             siteUrl.observe(viewLifecycleOwner) {

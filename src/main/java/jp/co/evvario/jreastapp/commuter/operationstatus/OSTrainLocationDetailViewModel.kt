@@ -54,10 +54,10 @@ class OSTrainLocationDetailViewModel(
 
     val siteUrl: LiveData<Site> = siteUrlEvent
 
-    private val refreshEvent: ActionsFragment =
+    private val closeEvent: ActionsFragment =
         ActionsFragment()
 
-    val refreshEventLive: LiveData<Unit> = refreshEvent
+    val closeEventLive: LiveData<Unit> = closeEvent
 
     private val locationIconData = MutableLiveData<Drawable?>()
     val locationIcon: LiveData<Drawable?> get() = locationIconData
@@ -66,7 +66,7 @@ class OSTrainLocationDetailViewModel(
     val noteVisibility: LiveData<Int> get() = sectionVisibility
     val closeButtonVisibility: LiveData<Int> get() = highlightVisibility
 
-    fun onCloseButtonClicked() = refresh()
+    fun onCloseButtonClicked() = close()
 
     fun onTrainIconClicked() = openSite()
 
@@ -131,10 +131,10 @@ class OSTrainLocationDetailViewModel(
     }
 
     /**
-     * 画面を再取得する
+     * 画面を閉じる
      */
-    fun refresh() {
-        refreshEvent.onRefresh()
+    fun close() {
+        closeEvent.onRefresh()
     }
 
     /**
