@@ -112,9 +112,9 @@ public class ManyTransferDetailBinding extends ManyTransferDetailBindingBase imp
 
 
 
-            // Clicking the close button calls refresh on the model and does nothing while no model
+            // Clicking the close button calls close on the model and does nothing while no model
             // is set.
-            viewModel.refresh();
+            viewModel.close();
         }
     }
 

@@ -38,8 +38,8 @@ class OSManyTransferDetailActivity : InjectableTransferDetailActivity() {
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         dataBinding.recyclerView.adapter = OSManyTransferDetailAdapter(viewModel)
 
-        // The close button refreshes the view model, whose event closes the screen.
-        viewModel.liveData.observe(this) {
+        // The close button fires the view model's close event, which closes the screen.
+        viewModel.closeEventLive.observe(this) {
             setResultAndFinish()
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -22,9 +22,9 @@ class OSManyTransferDetailViewModel(
      */
     private val transferRows = mutableListOf<OSManyTransferDetailAdapter.RowItem>()
 
-    private val transferEvent = ActionsFragment()
+    private val closeEvent = ActionsFragment()
 
-    val liveData: LiveData<*> = transferEvent
+    val closeEventLive: LiveData<*> = closeEvent
 
     /**
      * リスト表示向けRow要素の取得
@@ -59,12 +59,12 @@ class OSManyTransferDetailViewModel(
     }
 
     /**
-     * 更新
+     * 画面を閉じる
      */
-    fun refresh() {
-        // Refresh is delegated to the event source behind liveData; rows are only rebuilt when
+    fun close() {
+        // Only signals the screen to close through closeEventLive; rows are only rebuilt when
         // loadTransfers is called again.
-        transferEvent.onRefresh()
+        closeEvent.onRefresh()
     }
 
     /**
