@@ -71,7 +71,7 @@ public class OSFavoriteDetailBindingImpl extends FragmentOSFavoriteDetailBinding
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Callback id 2 is the arrow image (refresh) and id 1 the close button (action); onClick
+        // Callback id 2 is the arrow image (close) and id 1 the close button (action); onClick
         // switches on these ids.
         mCallback2 = new BindingClickListener(this, 2);
         mCallback1 = new BindingClickListener(this, 1);
@@ -190,7 +190,7 @@ public class OSFavoriteDetailBindingImpl extends FragmentOSFavoriteDetailBinding
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.requestRefresh();
+                    viewModel.close();
                 }
                 break;
             }

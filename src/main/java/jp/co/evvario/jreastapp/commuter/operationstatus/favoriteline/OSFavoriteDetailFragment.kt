@@ -89,7 +89,7 @@ class OSFavoriteDetailFragment : HiltFavoriteDetailFragment() {
         binding.favoriteDetailPager.setCurrentItem(viewModel.getSelectedTabPosition(), false)
         binding.favoriteDetailPager.registerOnPageChangeCallback(pageChangeCallback)
 
-        viewModel.refreshSignal.observe(viewLifecycleOwner) {
+        viewModel.closeSignal.observe(viewLifecycleOwner) {
             close()
         }
         viewModel.site.observe(viewLifecycleOwner) { site ->

@@ -80,7 +80,7 @@ class OSFavoriteDetailViewModel(
       }
     } ?: OSFavoriteLineDetailInnerTab.SERVICE_STATUS.ordinal
 
-  private val refreshTrigger = ActionsFragment()
+  private val closeTrigger = ActionsFragment()
 
   private fun getCurrentSection(): FavoriteLineSection? {
     val currentOpLineIndex =
@@ -96,7 +96,7 @@ class OSFavoriteDetailViewModel(
    */
   fun getContent(position: Int) = contents.getOrNull(position) ?: Content.NORMAL
 
-  val refreshSignal: LiveData<*> = refreshTrigger
+  val closeSignal: LiveData<*> = closeTrigger
 
   private fun updateHeader(favoriteLine: FavoriteLine) {
     lineNameData.setValue(favoriteLine.displayName)
@@ -114,8 +114,8 @@ class OSFavoriteDetailViewModel(
   private val tabVisibilityData = androidx.lifecycle.MutableLiveData<Int>()
   val tabVisibility: LiveData<Int> = tabVisibilityData
 
-  fun requestRefresh() {
-    refreshTrigger.onRefresh()
+  fun close() {
+    closeTrigger.onRefresh()
   }
 
   /**
