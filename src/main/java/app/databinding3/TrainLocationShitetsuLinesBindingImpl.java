@@ -10,7 +10,7 @@ import resources.ViewIds;
 
 /**
  * Binds the private-railway lines screen: appName and kindName LiveData fill the header and title,
- * and the back button triggers a refresh.
+ * and the back button triggers the back event.
  */
 public class TrainLocationShitetsuLinesBindingImpl extends TrainLocationShitetsuLinesBinding implements ClickCallbacks.ClickHandler {
 
@@ -125,8 +125,8 @@ public class TrainLocationShitetsuLinesBindingImpl extends TrainLocationShitetsu
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            // The back button calls triggerRefresh and does no navigation here.
-            viewModel.triggerRefresh();
+            // The back button calls onBackClick and does no navigation here.
+            viewModel.onBackClick();
         }
     }
 

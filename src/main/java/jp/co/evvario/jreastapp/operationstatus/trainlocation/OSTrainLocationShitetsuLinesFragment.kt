@@ -46,8 +46,8 @@ class OSTrainLocationShitetsuLinesFragment : HiltBaseFragment() {
         dataBinding.linesList.adapter =
             OSTrainLocationAdapter(requireContext(), viewModel, drawableRepository, viewLifecycleOwner)
 
-        // The back button triggers the refresh event, which closes this screen.
-        viewModel.refresh.observe(viewLifecycleOwner) {
+        // The back button triggers the back event, which closes this screen.
+        viewModel.back.observe(viewLifecycleOwner) {
             parentFragmentManager.popBackStack()
         }
         viewModel.lineUrls.observe(viewLifecycleOwner) { (siteUrl, storeUrl) ->

@@ -42,9 +42,9 @@ class OSTrainLocationShitetsuLinesViewModel(
     val lineUrls: LiveData<Pair<String?, String?>>
         get() = _lineUrls
 
-    private val _refresh = ActionsFragment()
-    val refresh: LiveData<*>
-        get() = _refresh
+    private val _back = ActionsFragment()
+    val back: LiveData<*>
+        get() = _back
 
     fun showKind(kind: OSRailwayListKind) {
         // Lines are appended and never cleared, so calling this twice lists the kind's lines
@@ -58,8 +58,8 @@ class OSTrainLocationShitetsuLinesViewModel(
         _appName.postValue(kind.appName)
     }
 
-    fun triggerRefresh() {
-        _refresh.onRefresh()
+    fun onBackClick() {
+        _back.onRefresh()
     }
 
     override fun getItems(): List<OSTrainLocationAdapter.ListItem> {
