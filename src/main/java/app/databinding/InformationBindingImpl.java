@@ -118,7 +118,7 @@ public class InformationBindingImpl extends InformationBinding implements callba
         if (modelJavaLangObjectNull) {
 
 
-            model.reset();
+            model.onBackClick();
         }
     }
     // dirty flag

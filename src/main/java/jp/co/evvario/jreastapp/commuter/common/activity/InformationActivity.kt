@@ -43,8 +43,8 @@ class InformationActivity : HiltInformationActivity() {
             }
         }
 
-        // The back button of the title bar resets the view model, which closes the screen.
-        viewModel.data.observe(this) {
+        // The back button of the title bar fires the view model's close event, which closes the screen.
+        viewModel.close.observe(this) {
             close()
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

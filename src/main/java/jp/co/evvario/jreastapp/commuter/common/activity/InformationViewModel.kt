@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import app.common.ActionsFragment
 
 class InformationViewModel : ViewModel() {
-    private val mutableData = ActionsFragment()
-    val data: LiveData<Unit> = mutableData
+    private val closeEvent = ActionsFragment()
+    val close: LiveData<Unit> = closeEvent
 
     /**
-     * Each call makes data emit again so observers refresh.
+     * Each call makes close emit, so the observer closes the screen.
      */
-    fun reset() {
-        mutableData.onRefresh()
+    fun onBackClick() {
+        closeEvent.onRefresh()
     }
 }
