@@ -21,7 +21,7 @@ class EkiparaFragment : EkiparaHiltFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The observer is registered before the binding is inflated, and it is scoped to
         // viewLifecycleOwner, so it is removed when the view is destroyed.
-        viewModel.getLiveEvent().observe(
+        viewModel.getCloseEvent().observe(
             viewLifecycleOwner
         ) {
             // Any emitted event closes this screen by popping the back stack, whatever the event

@@ -10,15 +10,15 @@ import jp.co.evvario.jreastapp.commuter.others.ekipara.EkiparaSearchType
 @HiltViewModel
 class EkiparaViewModel @Inject constructor(private val systemUrlOpener: UrlOpener) : ViewModel() {
 
-    private val liveEvent = ActionsFragment()
+    private val closeEvent = ActionsFragment()
 
-    fun getLiveEvent() = liveEvent
+    fun getCloseEvent() = closeEvent
 
     /**
-     * Clearing goes through onRefresh on the event holder.
+     * Fires the close event, so the fragment closes the screen.
      */
-    fun clearEvent() {
-        liveEvent.onRefresh()
+    fun close() {
+        closeEvent.onRefresh()
     }
 
     fun openSearchUrl(searchType: EkiparaSearchType) {
@@ -28,7 +28,7 @@ class EkiparaViewModel @Inject constructor(private val systemUrlOpener: UrlOpene
     }
 
     fun onBackClick() {
-        liveEvent.onRefresh()
+        closeEvent.onRefresh()
     }
 
     fun onSearchClick(searchType: EkiparaSearchType) {
