@@ -190,7 +190,7 @@ public class ContactBindingImpl extends ContactBinding implements BindingCallbac
 
 
 
-                    vm.onNextClick();
+                    vm.onCloseClick();
                 }
                 break;
             }
@@ -202,7 +202,7 @@ public class ContactBindingImpl extends ContactBinding implements BindingCallbac
 
 
 
-                    vm.onClearClick();
+                    vm.onMailClick();
                 }
                 break;
             }
@@ -214,7 +214,7 @@ public class ContactBindingImpl extends ContactBinding implements BindingCallbac
 
 
 
-                    vm.onOpenClick();
+                    vm.onReservationClick();
                 }
                 break;
             }
@@ -226,7 +226,7 @@ public class ContactBindingImpl extends ContactBinding implements BindingCallbac
 
 
 
-                    vm.onPreviousClick();
+                    vm.onVoiceClick();
                 }
                 break;
             }

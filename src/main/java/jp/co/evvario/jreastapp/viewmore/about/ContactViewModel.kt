@@ -67,11 +67,11 @@ class ContactViewModel constructor(
 
     fun onBackClick() = triggerBack()
 
-    fun onNextClick() = triggerDismiss()
+    fun onCloseClick() = triggerDismiss()
 
-    fun onPreviousClick() = openVoiceWebsite()
+    fun onVoiceClick() = openVoiceWebsite()
 
-    fun onOpenClick() = openReservationSite()
+    fun onReservationClick() = openReservationSite()
 
-    fun onClearClick() = triggerMail()
+    fun onMailClick() = triggerMail()
 }
