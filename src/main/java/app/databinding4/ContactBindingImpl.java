@@ -46,11 +46,11 @@ public class ContactBindingImpl extends ContactBinding implements BindingCallbac
         sViewsWithIds.put(ViewIds.DIVIDER, 19);
         sViewsWithIds.put(ViewIds.TEXT_HEADER, 20);
     }
-    private final View.OnClickListener mCallbackClear;
-    private final View.OnClickListener mCallbackSearch;
-    private final View.OnClickListener mCallbackOpen;
-    private final View.OnClickListener mCallbackNext;
-    private final View.OnClickListener mCallbackPrevious;
+    private final View.OnClickListener mCallbackMail;
+    private final View.OnClickListener mCallbackBack;
+    private final View.OnClickListener mCallbackReservation;
+    private final View.OnClickListener mCallbackClose;
+    private final View.OnClickListener mCallbackVoice;
     /**
      * All bits are set until invalidateAll runs in the constructor. Here 0x1 is the view model and
      * 0x2 is a full rebind.
@@ -95,11 +95,11 @@ public class ContactBindingImpl extends ContactBinding implements BindingCallbac
         setRootTag(root);
         // The ids select cases in _internalCallbackOnClick. For example, id 1 calls onBackClick on
         // the view model.
-        this.mCallbackClear = new BindingCallbacks(this, 3);
-        this.mCallbackSearch = new BindingCallbacks(this, 1);
-        this.mCallbackOpen = new BindingCallbacks(this, 4);
-        this.mCallbackNext = new BindingCallbacks(this, 2);
-        this.mCallbackPrevious = new BindingCallbacks(this, 5);
+        this.mCallbackMail = new BindingCallbacks(this, 3);
+        this.mCallbackBack = new BindingCallbacks(this, 1);
+        this.mCallbackReservation = new BindingCallbacks(this, 4);
+        this.mCallbackClose = new BindingCallbacks(this, 2);
+        this.mCallbackVoice = new BindingCallbacks(this, 5);
         invalidateAll();
     }
 
@@ -151,11 +151,11 @@ public class ContactBindingImpl extends ContactBinding implements BindingCallbac
         if ((dirtyFlags & 0x2L) != 0) {
 
             // buttonBack uses callback id 1, which runs vm.onBackClick().
-            CustomBindingAdapterKt.setOnSafeClickListener(this.buttonBack, this.mCallbackSearch);
-            CustomBindingAdapterKt.setOnSafeClickListener(this.imageNext, this.mCallbackNext);
-            CustomBindingAdapterKt.setOnSafeClickListener(this.layoutPrevious, this.mCallbackPrevious);
-            CustomBindingAdapterKt.setOnSafeClickListener(this.layoutOpen, this.mCallbackOpen);
-            CustomBindingAdapterKt.setOnSafeClickListener(this.layoutClear, this.mCallbackClear);
+            CustomBindingAdapterKt.setOnSafeClickListener(this.buttonBack, this.mCallbackBack);
+            CustomBindingAdapterKt.setOnSafeClickListener(this.imageNext, this.mCallbackClose);
+            CustomBindingAdapterKt.setOnSafeClickListener(this.layoutPrevious, this.mCallbackVoice);
+            CustomBindingAdapterKt.setOnSafeClickListener(this.layoutOpen, this.mCallbackReservation);
+            CustomBindingAdapterKt.setOnSafeClickListener(this.layoutClear, this.mCallbackMail);
         }
     }
     // callback impls
