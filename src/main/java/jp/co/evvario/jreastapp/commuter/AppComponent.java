@@ -66,9 +66,9 @@ public final class AppComponent extends CommuterBaseFragment {
 
     @Override
     public void inject(App app) {
-        AppInjector2.injectPreferences(app, permissionChecker());
-        AppInjector2.injectHandler(app, configProvider());
-        AppInjector2.injectLocationService(app, appSettings());
+        AppInjector2.injectPermissionChecker(app, permissionChecker());
+        AppInjector2.injectHyperionWrapper(app, configProvider());
+        AppInjector2.injectLocationManagerService(app, appSettings());
     }
 
     @Override
