@@ -371,8 +371,8 @@ public class FavoriteLinesBinding2 extends FavoriteLinesBinding implements Bindi
             case 3: {
 
                 OSFavoriteLineViewModel viewModel = this.viewModel;
-                boolean viewModelNull = (viewModel) != (null);
-                if (viewModelNull) {
+                boolean viewModelNotNull = (viewModel) != (null);
+                if (viewModelNotNull) {
 
 
 
@@ -383,8 +383,8 @@ public class FavoriteLinesBinding2 extends FavoriteLinesBinding implements Bindi
             case 4: {
 
                 OSFavoriteLineViewModel viewModel = this.viewModel;
-                boolean viewModelNull = (viewModel) != (null);
-                if (viewModelNull) {
+                boolean viewModelNotNull = (viewModel) != (null);
+                if (viewModelNotNull) {
 
 
 
@@ -395,8 +395,8 @@ public class FavoriteLinesBinding2 extends FavoriteLinesBinding implements Bindi
             case 2: {
 
                 OSFavoriteLineViewModel viewModel = this.viewModel;
-                boolean viewModelNull = (viewModel) != (null);
-                if (viewModelNull) {
+                boolean viewModelNotNull = (viewModel) != (null);
+                if (viewModelNotNull) {
 
 
 
@@ -410,8 +410,8 @@ public class FavoriteLinesBinding2 extends FavoriteLinesBinding implements Bindi
     public final void onRefresh(int sourceId) {
 
         OSFavoriteLineViewModel viewModel = this.viewModel;
-        boolean viewModelNull = (viewModel) != (null);
-        if (viewModelNull) {
+        boolean viewModelNotNull = (viewModel) != (null);
+        if (viewModelNotNull) {
 
 
 

@@ -192,8 +192,8 @@ public class ItemOsFavoriteLineBindingImpl extends ItemOsFavoriteLineBinding imp
         // item may be null.
         final OSFavoriteLine.CardItem cardItem1 = cardItem;
         final OSFavoriteLineViewModel viewModel1 = viewModel;
-        final boolean viewModelNull = (viewModel1) != null;
-        if (viewModelNull) {
+        final boolean viewModelNotNull = (viewModel1) != null;
+        if (viewModelNotNull) {
             viewModel1.onFavoriteLineCardClick(cardItem1);
         }
     }

@@ -107,8 +107,8 @@ public class ManyTransferDetailBinding extends ManyTransferDetailBindingBase imp
     public final void onClick(int sourceId, View callbackArg_0) {
 
         OSManyTransferDetailViewModel viewModel = this.viewModel;
-        boolean viewModelNull = (viewModel) != (null);
-        if (viewModelNull) {
+        boolean viewModelNotNull = (viewModel) != (null);
+        if (viewModelNotNull) {
 
 
 

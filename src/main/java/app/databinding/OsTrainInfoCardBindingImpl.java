@@ -107,8 +107,8 @@ public class OsTrainInfoCardBindingImpl extends FavoriteLineBinding implements B
         // The field is copied once so the null check and the call use the same reference even if
         // setViewModel runs in between.
         final OSFavoriteLineViewModel viewModel1 = viewModel;
-        final boolean viewModelNull = (viewModel1) != null;
-        if (viewModelNull) {
+        final boolean viewModelNotNull = (viewModel1) != null;
+        if (viewModelNotNull) {
             viewModel1.onTrainInfoButtonClick();
         }
     }
