@@ -19,7 +19,7 @@ class FontApplier {
   }
 
   private fun getFontResId(isPrimaryFont: Boolean): Int {
-    return if (isPrimaryFont) ViewIds.VIEW_PRIMARY else ViewIds.VIEW_SECONDARY
+    return if (isPrimaryFont) ViewIds.BOLD_FONT else ViewIds.MEDIUM_FONT
   }
 
   /**

@@ -1,11 +1,12 @@
 package app.common;
 
 /**
- * Fixed integer view IDs. Values must match the IDs the layouts were built with.
+ * Resource IDs: the bold and medium font resources as fixed integers, whose values must match the
+ * font IDs in the built R, and the route map screen's view IDs.
  */
 public abstract class ViewIds {
-    public static final int VIEW_PRIMARY = 2131230721;
-    public static final int VIEW_SECONDARY = 2131230722;
+    public static final int BOLD_FONT = 2131230721;
+    public static final int MEDIUM_FONT = 2131230722;
     public static final int route_map_footer_layout = jp.co.evvario.R.id.footer_layout;
     public static final int route_map_toolbar = jp.co.evvario.R.id.toolbar;
     public static final int route_map_title_view = jp.co.evvario.R.id.title_view;

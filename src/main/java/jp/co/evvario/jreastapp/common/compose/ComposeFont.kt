@@ -18,8 +18,8 @@ class ComposeFont {
     fun InitFont() {
         // Until InitFont runs, both families stay null, and Text given a null fontFamily uses its
         // style's font instead.
-        mediumFontFamily = FontFamily(Font(resId = ViewIds.VIEW_SECONDARY))
-        boldFontFamily = FontFamily(Font(resId = ViewIds.VIEW_PRIMARY))
+        mediumFontFamily = FontFamily(Font(resId = ViewIds.MEDIUM_FONT))
+        boldFontFamily = FontFamily(Font(resId = ViewIds.BOLD_FONT))
     }
 
     /** Same as [InitFont], under the names the route-search screens call. */
@@ -61,8 +61,8 @@ class ComposeFont {
          * Companion families are built lazily on first read and shared by every caller, unlike the
          * per-instance fields.
          */
-        private val lazyMediumFontFamily = lazy { FontFamily(Font(resId = ViewIds.VIEW_SECONDARY)) }
-        private val lazyBoldFontFamily = lazy { FontFamily(Font(resId = ViewIds.VIEW_PRIMARY)) }
+        private val lazyMediumFontFamily = lazy { FontFamily(Font(resId = ViewIds.MEDIUM_FONT)) }
+        private val lazyBoldFontFamily = lazy { FontFamily(Font(resId = ViewIds.BOLD_FONT)) }
 
         val fontFamilyMedium: FontFamily get() = lazyMediumFontFamily.value
         val fontFamilyBold: FontFamily get() = lazyBoldFontFamily.value

@@ -20,7 +20,7 @@ class TextFormatter(private val context: Context) {
         spanEnd: Int,
         span: ForegroundColorSpan,
     ): CharSequence {
-        val typeface = ResourcesCompat.getFont(context, ViewIds.VIEW_PRIMARY)
+        val typeface = ResourcesCompat.getFont(context, ViewIds.BOLD_FONT)
         val spannable = SpannableStringBuilder()
         // The args are substituted here, before any span is set, so spanStart and spanEnd have to
         // be computed against this result.
@@ -70,7 +70,7 @@ class TextFormatter(private val context: Context) {
         resId: Int,
         boldRanges: List<Pair<Int, Int>>,
     ): CharSequence {
-        val typeface = ResourcesCompat.getFont(context, ViewIds.VIEW_PRIMARY)
+        val typeface = ResourcesCompat.getFont(context, ViewIds.BOLD_FONT)
         val spannable = SpannableStringBuilder()
         val text = resources.getString(resId)
 
@@ -97,7 +97,7 @@ class TextFormatter(private val context: Context) {
      * before the bold ranges are applied.
      */
     fun applyBoldRanges(text: String, boldRanges: List<Pair<Int, Int>>): CharSequence {
-        val typeface = ResourcesCompat.getFont(context, ViewIds.VIEW_PRIMARY)
+        val typeface = ResourcesCompat.getFont(context, ViewIds.BOLD_FONT)
         val spannable = SpannableStringBuilder().apply {
             append(text)
             boldRanges.forEach { (start, end) ->
