@@ -3,9 +3,9 @@ package jp.co.evvario.jreastapp.commuter.termsofservices;
 public abstract class TermsOfServicesViewModelLookup implements dagger.internal.Factory {
 
     /**
-     * Looks up the key through j4.b_2.d and casts the result to String.
+     * Looks up the key through Preconditions.checkNotNullFromProvides.
      */
     public static String getViewModel() {
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(TermsOfServicesViewModelKeys.getViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(TermsOfServicesViewModelKeys.getViewModelClassName());
     }
 }

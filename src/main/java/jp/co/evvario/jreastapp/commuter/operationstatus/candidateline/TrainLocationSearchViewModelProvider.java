@@ -9,8 +9,8 @@ public abstract class TrainLocationSearchViewModelProvider implements dagger.int
 	 * ViewModelのクラス名を返す
 	 */
 	public static String resolvedClassName() {
-		// Passes the name from TrainLocationSearchViewModelName through j4.b_2.d and casts the
-		// result back to String.
-		return (String) dagger.internal.Preconditions.checkNotNullFromProvides(TrainLocationSearchViewModelName.className());
+		// Passes the name from TrainLocationSearchViewModelName through
+		// Preconditions.checkNotNullFromProvides.
+		return dagger.internal.Preconditions.checkNotNullFromProvides(TrainLocationSearchViewModelName.className());
 	}
 }

@@ -9,7 +9,7 @@ public abstract class FavoriteLineViewModelProvider implements dagger.internal.F
 	 * ViewModelのクラス名を返す
 	 */
 	public static String resolvedClassName() {
-		// The name goes through j4.b_2.d and the result is cast back to String.
-		return (String) dagger.internal.Preconditions.checkNotNullFromProvides(FavoriteLineViewModelName.className());
+		// The name goes through Preconditions.checkNotNullFromProvides.
+		return dagger.internal.Preconditions.checkNotNullFromProvides(FavoriteLineViewModelName.className());
 	 }
 }

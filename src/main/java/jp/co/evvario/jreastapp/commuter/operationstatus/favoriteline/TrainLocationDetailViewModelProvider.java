@@ -9,7 +9,8 @@ public abstract class TrainLocationDetailViewModelProvider implements dagger.int
 	 * ViewModelのクラス名を返す
 	 */
 	public static String resolvedClassName() {
-		// The string from TrainLocationDetailViewModelName goes through j4.b_2.d and is cast back.
-		return (String) dagger.internal.Preconditions.checkNotNullFromProvides(TrainLocationDetailViewModelName.className());
+		// The string from TrainLocationDetailViewModelName goes through
+		// Preconditions.checkNotNullFromProvides.
+		return dagger.internal.Preconditions.checkNotNullFromProvides(TrainLocationDetailViewModelName.className());
 	}
 }
