@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 public abstract class RemoveAccessLogViewModelLookup implements Factory {
 
     /**
-     * Returns the resolved key for the remove access log view model; the cast assumes a String.
+     * Returns the resolved key for the remove access log view model.
      */
     public static String lookupViewModelName() {
-        return (String) Preconditions.checkNotNullFromProvides(RemoveAccessLogViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(RemoveAccessLogViewModelName.getViewModelName());
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
  */
 public abstract class CommonWebViewViewModelLookup implements Factory {
   /**
-   * Returns the resolved key for the common web view model; the cast assumes a String.
+   * Returns the resolved key for the common web view model.
    */
   public static String lookupViewModelName() {
-    return (String) Preconditions.checkNotNullFromProvides(CommonWebViewViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(CommonWebViewViewModelName.getViewModelName());
   }
 }

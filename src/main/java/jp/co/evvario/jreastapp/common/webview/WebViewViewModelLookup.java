@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
  */
 public abstract class WebViewViewModelLookup implements Factory {
   /**
-   * Returns the resolved key for the web view view model; the cast assumes a String.
+   * Returns the resolved key for the web view view model.
    */
   public static String lookupViewModelName() {
-    return (String) Preconditions.checkNotNullFromProvides(WebViewViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(WebViewViewModelName.getViewModelName());
   }
 }

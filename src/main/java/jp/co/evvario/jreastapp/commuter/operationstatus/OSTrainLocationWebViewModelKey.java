@@ -8,7 +8,6 @@ import dagger.internal.Factory;
  */
 public abstract class OSTrainLocationWebViewModelKey implements Factory {
   public static String getViewModelKey() {
-    // The cast to String fails if the resolver returns another type.
-    return (String) Preconditions.checkNotNullFromProvides(OSTrainLocationWebViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(OSTrainLocationWebViewModelName.getViewModelName());
   }
 }

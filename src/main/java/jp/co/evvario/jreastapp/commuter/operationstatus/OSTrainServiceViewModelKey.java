@@ -8,7 +8,6 @@ import dagger.internal.Factory;
  */
 public abstract class OSTrainServiceViewModelKey implements Factory {
   public static String getViewModelKey() {
-    // The cast to String fails if the resolver returns another type.
-    return (String) Preconditions.checkNotNullFromProvides(OSTrainServiceViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(OSTrainServiceViewModelName.getViewModelName());
   }
 }

@@ -8,7 +8,6 @@ import dagger.internal.Factory;
  */
 public abstract class OperationStatusViewModelKey implements Factory {
   public static String getViewModelKey() {
-    // The cast to String fails if the resolver returns another type.
-    return (String) Preconditions.checkNotNullFromProvides(OperationStatusViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(OperationStatusViewModelName.getViewModelName());
   }
 }

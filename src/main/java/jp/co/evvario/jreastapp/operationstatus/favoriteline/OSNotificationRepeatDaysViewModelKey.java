@@ -9,6 +9,6 @@ public abstract class OSNotificationRepeatDaysViewModelKey implements dagger.int
      */
     public static String getViewModelKey() {
         // Derived from the class name string, so it changes whenever that string changes.
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(OSNotificationRepeatDaysViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OSNotificationRepeatDaysViewModelName.getClassName());
     }
 }

@@ -10,6 +10,6 @@ public abstract class OSPushSettingsSpecificLinesViewModelKey implements dagger.
     public static String getViewModelKey() {
         // The key is computed from the class name string, so renaming or moving the ViewModel
         // class requires updating that string.
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(OSPushSettingsSpecificLinesViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(OSPushSettingsSpecificLinesViewModelName.getClassName());
     }
 }

@@ -9,6 +9,6 @@ public abstract class ModalHeaderViewModelKey implements dagger.internal.Factory
      */
     public static String getViewModelKey() {
         // Derived from the class name string, so it follows any change to that string.
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(ModalHeaderViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ModalHeaderViewModelName.getClassName());
     }
 }

@@ -9,6 +9,6 @@ public abstract class TrainLocationModalViewModelKey implements dagger.internal.
      */
     public static String getViewModelKey() {
         // Derived from the class name string, so it follows any change to that string.
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(TrainLocationModalViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(TrainLocationModalViewModelName.getClassName());
     }
 }

@@ -3,6 +3,6 @@ package jp.co.evvario.jreastapp.routesearch.timeselect;
 public abstract class TimeSelectViewModelKeyModule implements dagger.internal.Factory {
   public static String provideViewModelKey() {
     // Key is the view model's class name string.
-    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(TimeSelectViewModelClassName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TimeSelectViewModelClassName.getClassName());
   }
 }

@@ -14,8 +14,6 @@ public abstract class TimetableDetailViewModelKey implements Factory {
      * @return ViewModelのキー名
      */
     public static String getViewModelKey() {
-        // The resolver's result is cast to String, so a resolver returning another type fails here
-        // with ClassCastException.
-        return (String) Preconditions.checkNotNullFromProvides(TimetableDetailViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(TimetableDetailViewModelClassName.getClassName());
     }
 }

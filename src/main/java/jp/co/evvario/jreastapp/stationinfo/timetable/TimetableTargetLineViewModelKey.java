@@ -14,8 +14,6 @@ public abstract class TimetableTargetLineViewModelKey implements Factory {
      * @return ViewModelのキー名
      */
     public static String getViewModelKey() {
-        // The resolver's result is cast to String, so a resolver returning any other type fails
-        // here with ClassCastException.
-        return (String) Preconditions.checkNotNullFromProvides(TimetableTargetLineViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(TimetableTargetLineViewModelClassName.getClassName());
     }
 }

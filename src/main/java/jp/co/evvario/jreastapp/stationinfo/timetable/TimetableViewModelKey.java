@@ -14,8 +14,7 @@ public abstract class TimetableViewModelKey implements Factory {
      * @return ViewModelのキー名
      */
     public static String getViewModelKey() {
-        // Resolved from the class name each call; a non-String result throws ClassCastException at
-        // this cast.
-        return (String) Preconditions.checkNotNullFromProvides(TimetableViewModelClassName.getClassName());
+        // Resolved from the class name each call.
+        return Preconditions.checkNotNullFromProvides(TimetableViewModelClassName.getClassName());
     }
 }

@@ -10,6 +10,6 @@ public abstract class NotificationSettingsViewModelNameProvider implements Facto
      * used for lookup.
      */
     public static String getViewModelName() {
-        return (String) Preconditions.checkNotNullFromProvides(NotificationSettingsViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(NotificationSettingsViewModelClassName.getClassName());
     }
 }

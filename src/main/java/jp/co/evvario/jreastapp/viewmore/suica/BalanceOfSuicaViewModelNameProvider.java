@@ -9,6 +9,6 @@ public abstract class BalanceOfSuicaViewModelNameProvider implements Factory {
      * Returns the ViewModel class name as a key, null-checked before use.
      */
     public static String getViewModelName() {
-        return (String) Preconditions.checkNotNullFromProvides(BalanceOfSuicaViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(BalanceOfSuicaViewModelClassName.getClassName());
     }
 }

@@ -9,6 +9,6 @@ public abstract class ViewMoreEditFavoriteViewModelNameProvider implements Facto
      * Returns the ViewModel class name as a key, null-checked before use.
      */
     public static String getViewModelName() {
-        return (String) Preconditions.checkNotNullFromProvides(ViewMoreEditFavoriteViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ViewMoreEditFavoriteViewModelClassName.getClassName());
     }
 }

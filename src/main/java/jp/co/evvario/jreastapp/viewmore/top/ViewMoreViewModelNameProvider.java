@@ -9,6 +9,6 @@ public abstract class ViewMoreViewModelNameProvider implements Factory {
      * Returns the ViewModel class name as a key, null-checked before use.
      */
     public static String getViewModelName() {
-        return (String) Preconditions.checkNotNullFromProvides(ViewMoreViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ViewMoreViewModelClassName.getClassName());
     }
 }

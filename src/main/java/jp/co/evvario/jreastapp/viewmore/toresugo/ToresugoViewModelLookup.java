@@ -9,8 +9,7 @@ import dagger.internal.Preconditions;
 public abstract class ToresugoViewModelLookup implements Factory {
   /** {@code jp.co.evvario.jreastapp.viewmore.toresugo.ToresugoLoadingViewModel}*/
   public static String lookupViewModel() {
-    // Passes the plain class name through the resolver. The cast requires the resolver to return a
-    // String.
-    return (String) Preconditions.checkNotNullFromProvides(ToresugoViewModelKeys.viewModelClassName());
+    // Passes the plain class name through the resolver.
+    return Preconditions.checkNotNullFromProvides(ToresugoViewModelKeys.viewModelClassName());
   }
 }

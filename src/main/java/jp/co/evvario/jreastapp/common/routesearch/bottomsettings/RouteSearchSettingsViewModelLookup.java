@@ -9,10 +9,9 @@ import dagger.internal.Factory;
 public abstract class RouteSearchSettingsViewModelLookup implements Factory {
 
     /**
-     * Returns the key that ViewModelKeyResolver derives from the view model's class name; the cast
-     * assumes the resolver yields a String.
+     * Returns the key that ViewModelKeyResolver derives from the view model's class name.
      */
     public static String lookupViewModelName() {
-        return (String) Preconditions.checkNotNullFromProvides(RouteSearchSettingsViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(RouteSearchSettingsViewModelName.getViewModelName());
     }
 }

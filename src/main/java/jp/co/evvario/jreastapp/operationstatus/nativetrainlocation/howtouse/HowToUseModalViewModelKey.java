@@ -11,6 +11,6 @@ public abstract class HowToUseModalViewModelKey implements dagger.internal.Facto
      */
     public static String getViewModelKey() {
         // Derived from the class name string, so it follows any change to that string.
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(HowToUseModalViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(HowToUseModalViewModelName.getClassName());
     }
 }

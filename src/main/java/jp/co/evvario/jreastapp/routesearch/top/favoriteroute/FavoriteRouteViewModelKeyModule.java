@@ -3,6 +3,6 @@ package jp.co.evvario.jreastapp.routesearch.top.favoriteroute;
 public abstract class FavoriteRouteViewModelKeyModule implements dagger.internal.Factory {
   public static String provideViewModelKey() {
     // Key is the view model's class name string.
-    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(FavoriteRouteViewModelClassName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(FavoriteRouteViewModelClassName.getClassName());
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 public abstract class RouteSearchHistoryViewModelKey implements Factory {
   public static String getViewModelKey() {
-    // Resolves the key from the class name; the result is cast to String.
-    return (String)Preconditions.checkNotNullFromProvides(RouteSearchHistoryViewModelName.getViewModelClassName());
+    // Resolves the key from the class name.
+    return Preconditions.checkNotNullFromProvides(RouteSearchHistoryViewModelName.getViewModelClassName());
   }
 }

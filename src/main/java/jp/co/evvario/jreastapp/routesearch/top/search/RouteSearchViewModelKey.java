@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 public abstract class RouteSearchViewModelKey implements Factory {
   public static String getViewModelKey() {
-    // Key resolved from the class name and cast to String.
-    return (String)Preconditions.checkNotNullFromProvides(RouteSearchViewModelName.getViewModelClassName());
+    // Key resolved from the class name.
+    return Preconditions.checkNotNullFromProvides(RouteSearchViewModelName.getViewModelClassName());
   }
 }

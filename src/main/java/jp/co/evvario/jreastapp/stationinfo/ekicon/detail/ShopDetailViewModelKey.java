@@ -14,8 +14,6 @@ public abstract class ShopDetailViewModelKey implements Factory {
      * @return ViewModelのキー名
      */
     public static String getViewModelKey() {
-        // The resolver's result is cast to String, so a resolver returning another type fails here
-        // with ClassCastException.
-        return (String) Preconditions.checkNotNullFromProvides(ShopDetailViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ShopDetailViewModelClassName.getClassName());
     }
 }

@@ -14,8 +14,7 @@ public abstract class EkiConViewModelKey implements Factory {
      * @return ViewModelのキー名
      */
     public static String getViewModelKey() {
-        // Resolved from the class name each call; a non-String result throws ClassCastException at
-        // this cast.
-        return (String) Preconditions.checkNotNullFromProvides(EkiConViewModelClassName.getClassName());
+        // Resolved from the class name each call.
+        return Preconditions.checkNotNullFromProvides(EkiConViewModelClassName.getClassName());
     }
 }

@@ -9,10 +9,9 @@ import dagger.internal.Factory;
 public abstract class RealtimePrecautionsViewModelLookup implements Factory {
 
     /**
-     * Returns the resolved key for the precautions view model; the cast assumes the resolver
-     * returns a String.
+     * Returns the resolved key for the precautions view model.
      */
     public static String lookupViewModelName() {
-        return (String) Preconditions.checkNotNullFromProvides(RealtimePrecautionsViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(RealtimePrecautionsViewModelName.getViewModelName());
     }
 }

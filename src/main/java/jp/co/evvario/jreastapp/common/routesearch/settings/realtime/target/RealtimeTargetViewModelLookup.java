@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 public abstract class RealtimeTargetViewModelLookup implements Factory {
 
     /**
-     * Returns the resolved key for the target view model; the cast assumes a String result.
+     * Returns the resolved key for the target view model.
      */
     public static String lookupViewModelName() {
-        return (String) Preconditions.checkNotNullFromProvides(RealtimeTargetViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(RealtimeTargetViewModelName.getViewModelName());
     }
 }
