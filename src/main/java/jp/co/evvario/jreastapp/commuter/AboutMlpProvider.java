@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class AboutMlpProvider implements Factory {
     public static PkceGenerator provideAboutMlp(AppModule appModule) {
-        return (PkceGenerator) Preconditions.checkNotNullFromProvides(appModule.provideAboutMlpHelper());
+        return Preconditions.checkNotNullFromProvides(appModule.provideAboutMlpHelper());
     }
 }

@@ -21,9 +21,8 @@ public abstract class ApiRepositoryModule implements Factory {
       PinningHttpClient httpClient,
       AppInfo appInfo
   ) {
-    // The four values are forwarded in declaration order to provideMlpRepository, and the result
-    // is cast.
-    return (MlpAccountRepository) Preconditions.checkNotNullFromProvides(
+    // The four values are forwarded in declaration order to provideMlpRepository.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideMlpRepository(retrofitBuilder,screenStateSource,httpClient,appInfo));
   }
 }

@@ -15,7 +15,7 @@ public abstract class AppInfoRepositoryModule implements Factory {
    */
   public static ColorResolver provideAppInfoRepository(
       AppModule appModule, Context context) {
-    // The value comes from AppModule.provideColorRepository and is cast to ColorResolver.
-    return (ColorResolver) Preconditions.checkNotNullFromProvides(appModule.provideColorRepository(context));
+    // The value comes from AppModule.provideColorRepository.
+    return Preconditions.checkNotNullFromProvides(appModule.provideColorRepository(context));
   }
 }

@@ -11,7 +11,6 @@ public abstract class AppStateModule implements Factory {
    * Binds FeatureFlagSource to AppModule.provideFeatureFlagProvider, which takes no arguments.
    */
   public static FeatureFlagSource provideAppState(AppModule appModule) {
-    // The cast fails at runtime if the provider returns another type.
-    return (FeatureFlagSource) Preconditions.checkNotNullFromProvides(appModule.provideFeatureFlagProvider());
+    return Preconditions.checkNotNullFromProvides(appModule.provideFeatureFlagProvider());
   }
 }

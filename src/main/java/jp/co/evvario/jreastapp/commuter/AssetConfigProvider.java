@@ -14,9 +14,9 @@ import app.common.FileStore;
  */
 public abstract class AssetConfigProvider implements Factory {
     /**
-     * Returns the module's value cast to LocalJsonStore after checkNotNull.
+     * Returns the module's value after checkNotNullFromProvides.
      */
     public static FileStore provideAssetConfig(AppModule appModule, Context context, AssetManager assetManager, CryptoUtil jsonFileReader, AppInfo appInfo) {
-        return (FileStore) Preconditions.checkNotNullFromProvides(appModule.provideLocalJsonStore(context, assetManager, jsonFileReader, appInfo));
+        return Preconditions.checkNotNullFromProvides(appModule.provideLocalJsonStore(context, assetManager, jsonFileReader, appInfo));
     }
 }

@@ -15,7 +15,6 @@ public abstract class AssetManagerModule implements Factory {
    */
   public static AssetManager provideAssetManager(
       AppModule appModule, Context context) {
-    // The cast to AssetManager throws if AppModule returns another type.
-    return (AssetManager) Preconditions.checkNotNullFromProvides(appModule.provideAssetManager(context));
+    return Preconditions.checkNotNullFromProvides(appModule.provideAssetManager(context));
   }
 }

@@ -18,9 +18,8 @@ public abstract class CandidateStationRepositoryModule implements Factory {
       AppSettings appSettings,
       NearStationsRepository nearStationsRepository) {
 
-    // The argument order must match AppModule.provideNearestStationsUseCase; the result is cast
-    // after checkProvided.
-    return (NearestStationsUseCase) Preconditions.checkNotNullFromProvides(
+    // The argument order must match AppModule.provideNearestStationsUseCase.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideNearestStationsUseCase(appSettings,nearStationsRepository));
   }
 }

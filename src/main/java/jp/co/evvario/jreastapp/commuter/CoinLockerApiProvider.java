@@ -9,10 +9,7 @@ import retrofit2.Retrofit;
  * Creates CoinLockerApi from the shared Retrofit instance through AppModule.provideCoinLockerApi.
  */
 public abstract class CoinLockerApiProvider implements Factory {
-    /**
-     * Casting fails if the module returns another type.
-     */
     public static CoinLockerApi provideCoinLockerApi(AppModule appModule, Retrofit retrofit) {
-        return (CoinLockerApi) Preconditions.checkNotNullFromProvides(appModule.provideCoinLockerApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(appModule.provideCoinLockerApi(retrofit));
     }
 }

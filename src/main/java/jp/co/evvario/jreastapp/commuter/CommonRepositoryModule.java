@@ -21,8 +21,8 @@ public abstract class CommonRepositoryModule implements Factory {
       FeatureFlagSource firebaseInstallationId,
       EncryptedPrefsProvider encryptedPrefsProvider) {
 
-    // The value comes from provideFeatureSettingsRepository and is cast after checkProvided.
-    return (FeatureFlagStore) Preconditions.checkNotNullFromProvides(
+    // The value comes from provideFeatureSettingsRepository.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideFeatureSettingsRepository(context, firebaseInstallationId,encryptedPrefsProvider));
   }
 }

@@ -17,8 +17,8 @@ public abstract class CommonStateRepositoryModule implements Factory {
           AppModule appModule,
       ScreenStateSource screenStateSource,
       PinningHttpClient pinningHttpClient) {
-    // Both dependencies are forwarded in order, and the cast throws on a type mismatch.
-    return (FirebaseDeleteRepository) Preconditions.checkNotNullFromProvides(
+    // Both dependencies are forwarded in order.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideRemoteConfigRepository(screenStateSource, pinningHttpClient));
   }
 }

@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ConnectivityManagerProvider implements Factory {
     public static ConnectivityManager provideConnectivityManager(AppModule appModule, Context context) {
-        return (ConnectivityManager) Preconditions.checkNotNullFromProvides(appModule.provideConnectivityManager(context));
+        return Preconditions.checkNotNullFromProvides(appModule.provideConnectivityManager(context));
     }
 }

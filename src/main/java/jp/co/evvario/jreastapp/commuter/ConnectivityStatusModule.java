@@ -16,8 +16,8 @@ public abstract class ConnectivityStatusModule implements Factory {
   public static NetworkConnectivityService provideConnectivityStatus(
       AppModule appModule, ConnectivityManager connectivityManager) {
 
-    // The value comes from provideNetworkConnectivityService and is cast after checkProvided.
-    return (NetworkConnectivityService) Preconditions.checkNotNullFromProvides(
+    // The value comes from provideNetworkConnectivityService.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideNetworkConnectivityService(connectivityManager));
   }
 }

@@ -12,7 +12,6 @@ public abstract class ContentProviderHelperModule implements Factory {
    * arguments.
    */
   public static RoutePointLabelFormatter provideContentProviderHelper(AppModule appModule) {
-    // A result that is not a RoutePointLabelFormatter makes the cast throw.
-    return (RoutePointLabelFormatter) Preconditions.checkNotNullFromProvides(appModule.provideFirebaseAnalyticsParser());
+    return Preconditions.checkNotNullFromProvides(appModule.provideFirebaseAnalyticsParser());
   }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ContextProvider implements Factory {
     public static Context provideContext(AppModule appModule, Application application) {
-        return (Context) Preconditions.checkNotNullFromProvides(appModule.provideContext(application));
+        return Preconditions.checkNotNullFromProvides(appModule.provideContext(application));
     }
 }

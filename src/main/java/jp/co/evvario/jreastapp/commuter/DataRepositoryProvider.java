@@ -14,6 +14,6 @@ public abstract class DataRepositoryProvider implements Factory {
      * The method name differs from the returned type.
      */
     public static TextFormatter provideDataRepository(AppModule appModule, Context context) {
-        return (TextFormatter) Preconditions.checkNotNullFromProvides(appModule.provideTranslationRepository(context));
+        return Preconditions.checkNotNullFromProvides(appModule.provideTranslationRepository(context));
     }
 }

@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
  */
 public abstract class DownloadManagerProvider implements Factory {
     /**
-     * Arguments are forwarded in the order shown, and the result passes through checkNotNull
-     * before the cast.
+     * Arguments are forwarded in the order shown, and the result passes through
+     * checkNotNullFromProvides.
      */
     public static DownloadManager provideDownloadManager(AppModule appModule, JreappRemoteConfigService remoteConfigService, TrainLocationService trainLocationService, UserInformationRepository userInformationRepository) {
-        return (DownloadManager) Preconditions.checkNotNullFromProvides(appModule.provideDownloadManager(remoteConfigService, trainLocationService, userInformationRepository));
+        return Preconditions.checkNotNullFromProvides(appModule.provideDownloadManager(remoteConfigService, trainLocationService, userInformationRepository));
     }
 }

@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
  */
 public abstract class DrawableRepositoryProvider implements Factory {
     /**
-     * The module result passes through checkNotNull before the cast.
+     * The module result passes through checkNotNullFromProvides.
      */
     public static DrawableRepository provideDrawableRepository(AppModule appModule, Context context) {
-        return (DrawableRepository) Preconditions.checkNotNullFromProvides(appModule.provideDrawableRepository(context));
+        return Preconditions.checkNotNullFromProvides(appModule.provideDrawableRepository(context));
     }
 }

@@ -10,6 +10,6 @@ import retrofit2.Retrofit;
  */
 public abstract class EkiConApiProvider implements Factory {
     public static EkiConApi provideEkiConApi(AppModule appModule, Retrofit retrofit) {
-        return (EkiConApi) Preconditions.checkNotNullFromProvides(appModule.provideEkiConApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(appModule.provideEkiConApi(retrofit));
     }
 }

@@ -15,9 +15,8 @@ public abstract class EkiConRepositoryModule implements Factory {
    */
   public static EkiConRepository provideEkiConRepository(
       AppModule appModule, EkiConApi ekiconApi, FeatureFlagStore featureFlagStore) {
-    // The feature flag store goes to AppModule together with the API. The cast throws
-    // ClassCastException if the result is another type.
-    return (EkiConRepository) Preconditions.checkNotNullFromProvides(
+    // The feature flag store goes to AppModule together with the API.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideEkiConRepository(ekiconApi, featureFlagStore));
   }
 }

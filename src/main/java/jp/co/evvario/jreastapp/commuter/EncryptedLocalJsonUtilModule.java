@@ -19,7 +19,7 @@ public abstract class EncryptedLocalJsonUtilModule implements Factory {
       AppModule appModule, Moshi moshi, Context context, ImageStorage imageStorage) {
     // Moshi, context and image storage are handed to AppModule in this order; changing it needs a
     // matching AppModule signature.
-    return (EncryptedLocalJsonUtil) Preconditions.checkNotNullFromProvides(
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideEncryptedLocalJsonUtil(moshi, context, imageStorage));
   }
 }

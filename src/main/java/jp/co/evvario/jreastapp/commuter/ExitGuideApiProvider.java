@@ -10,6 +10,6 @@ import retrofit2.Retrofit;
  */
 public abstract class ExitGuideApiProvider implements Factory {
     public static ExitGuideApi provideExitGuideApi(AppModule appModule, Retrofit retrofit) {
-        return (ExitGuideApi) Preconditions.checkNotNullFromProvides(appModule.provideExitGuideApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(appModule.provideExitGuideApi(retrofit));
     }
 }

@@ -13,7 +13,7 @@ public abstract class ExitGuideRepositoryModule implements Factory {
    */
   public static ExitGuideRepository provideExitGuideRepository(
       AppModule appModule, ExitGuideApi exitGuideApi) {
-    // The only dependency is forwarded as is; a result of another type makes the cast throw.
-    return (ExitGuideRepository) Preconditions.checkNotNullFromProvides(appModule.provideExitGuideRepository(exitGuideApi));
+    // The only dependency is forwarded as is.
+    return Preconditions.checkNotNullFromProvides(appModule.provideExitGuideRepository(exitGuideApi));
   }
 }

@@ -26,7 +26,7 @@ public abstract class FavoriteLineSyncModule implements Factory {
 
     // The five dependencies are forwarded in declaration order, so keep them aligned with the
     // AppModule method's parameters.
-    return (FavoriteLinePusher) Preconditions.checkNotNullFromProvides(appModule.provideLineSyncService(myFavoriteLineRepository,
+    return Preconditions.checkNotNullFromProvides(appModule.provideLineSyncService(myFavoriteLineRepository,
             loginRepository, userInformationRepository, userSettingsStore, appInfo));
   }
 }

@@ -11,13 +11,13 @@ import app.common.DateUtil;
 
 /**
  * Delegates to AppModule.provideFavoriteRouteViewModel and returns the result as a
- * FavoriteRouteEditor; the cast fails at runtime if the module returns another type.
+ * FavoriteRouteEditor.
  */
 public abstract class FavoriteRouteViewModelProvider implements Factory {
     /**
      * Arguments are passed through in the same order the module method declares them.
      */
     public static FavoriteRouteEditor provideFavoriteRouteViewModel(AppModule appModule, FavoriteRouteRepository favoriteRouteRepository, DateUtil dateUtil, AnalyticsProvider analyticsProvider, FeatureFlagStore featureFlagStore, DrawableRepository drawableRepository) {
-        return (FavoriteRouteEditor) Preconditions.checkNotNullFromProvides(appModule.provideRouteSearchFavoriteService(favoriteRouteRepository, dateUtil, analyticsProvider, featureFlagStore, drawableRepository));
+        return Preconditions.checkNotNullFromProvides(appModule.provideRouteSearchFavoriteService(favoriteRouteRepository, dateUtil, analyticsProvider, featureFlagStore, drawableRepository));
     }
 }

@@ -11,6 +11,6 @@ import retrofit2.Retrofit;
  */
 public abstract class InquiryEmptySeatsApiProvider implements Factory {
     public static InquiryEmptySeatsApi provideInquiryEmptySeatsApi(AppModule appModule, Retrofit retrofit) {
-        return (InquiryEmptySeatsApi) Preconditions.checkNotNullFromProvides(appModule.provideInquiryEmptySeatsApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(appModule.provideInquiryEmptySeatsApi(retrofit));
     }
 }

@@ -16,9 +16,8 @@ public abstract class InquiryEmptySeatsRepositoryModule implements Factory {
       AppModule appModule,
       InquiryEmptySeatsApi inquiryEmptySeatsApi,
       ScreenStateSource screenStateSource) {
-    // The API comes first and the state source second, matching AppModule; the result is cast
-    // after checkProvided.
-    return (InquiryEmptySeatsRepository) Preconditions.checkNotNullFromProvides(
+    // The API comes first and the state source second, matching AppModule.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideInquiryEmptySeatsRepository(inquiryEmptySeatsApi,screenStateSource));
   }
 }

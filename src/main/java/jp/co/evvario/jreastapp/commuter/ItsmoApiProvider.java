@@ -10,6 +10,6 @@ import retrofit2.Retrofit;
  */
 public abstract class ItsmoApiProvider implements Factory {
     public static ItsmoApi provideItsmoApi(AppModule appModule, Retrofit retrofit) {
-        return (ItsmoApi) Preconditions.checkNotNullFromProvides(appModule.provideItsmoApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(appModule.provideItsmoApi(retrofit));
     }
 }

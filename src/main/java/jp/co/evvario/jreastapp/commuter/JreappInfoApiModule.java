@@ -14,7 +14,6 @@ public abstract class JreappInfoApiModule implements Factory {
    */
   public static JreappInfoApi provideJreappInfoRepository(
       AppModule appModule, Retrofit retrofit) {
-    // The cast to JreappInfoApi throws if AppModule returns another type.
-    return (JreappInfoApi) Preconditions.checkNotNullFromProvides(appModule.provideJreappInfoApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(appModule.provideJreappInfoApi(retrofit));
   }
 }

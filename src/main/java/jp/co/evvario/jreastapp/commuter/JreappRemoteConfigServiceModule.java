@@ -32,7 +32,7 @@ public abstract class JreappRemoteConfigServiceModule implements Factory {
       DateUtil dateUtil) {
     // The arguments are forwarded in exactly this order. Reordering the parameters here or in
     // AppModule's method can pass same-typed values to the wrong slot.
-    return (JreappRemoteConfigService) Preconditions.checkNotNullFromProvides(
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideJreappRemoteConfigService(
             blobRepository,
             userSettingsStore,

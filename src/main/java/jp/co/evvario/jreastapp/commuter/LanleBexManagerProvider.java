@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class LanleBexManagerProvider implements Factory {
     public static LanleBexManager provideLanleBexManager(AppModule appModule, Context context) {
-        return (LanleBexManager) Preconditions.checkNotNullFromProvides(appModule.provideLanleBexManager(context));
+        return Preconditions.checkNotNullFromProvides(appModule.provideLanleBexManager(context));
     }
 }

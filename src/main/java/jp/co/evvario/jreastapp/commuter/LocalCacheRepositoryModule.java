@@ -20,7 +20,6 @@ public abstract class LocalCacheRepositoryModule implements Factory {
       Context context,
       DateUtil dateUtil,
       AppInfo appInfo) {
-    // The cast throws if the file repository is not an ImageStorage.
-    return (ImageStorage) Preconditions.checkNotNullFromProvides(appModule.provideFileRepository(context, dateUtil, appInfo));
+    return Preconditions.checkNotNullFromProvides(appModule.provideFileRepository(context, dateUtil, appInfo));
   }
 }

@@ -19,9 +19,8 @@ public abstract class LocalStationRepositoryModule implements Factory {
       AssetManager assetManager,
       TextFormatter textFormatter) {
 
-    // Assets come first and the formatter second, matching provideLocalStationRepository; the
-    // result is cast after checkProvided.
-    return (LocalStationRepository) Preconditions.checkNotNullFromProvides(
+    // Assets come first and the formatter second, matching provideLocalStationRepository.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideLocalStationRepository(assetManager,textFormatter));
   }
 }

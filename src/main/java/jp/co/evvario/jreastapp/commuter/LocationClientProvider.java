@@ -15,10 +15,10 @@ import app.common.PermissionChecker;
  */
 public abstract class LocationClientProvider implements Factory {
     /**
-     * Arguments are forwarded in the order shown, and the result passes through checkNotNull
-     * before the cast.
+     * Arguments are forwarded in the order shown, and the result passes through
+     * checkNotNullFromProvides.
      */
     public static AppSettings provideLocationClient(AppModule appModule, FusedLocationProviderClient fusedLocationProviderClient, PermissionChecker permissionChecker, Context context) {
-        return (AppSettings) Preconditions.checkNotNullFromProvides(appModule.provideLocationManagerService(fusedLocationProviderClient, permissionChecker, context));
+        return Preconditions.checkNotNullFromProvides(appModule.provideLocationManagerService(fusedLocationProviderClient, permissionChecker, context));
     }
 }

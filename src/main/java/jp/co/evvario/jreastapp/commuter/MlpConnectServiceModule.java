@@ -33,7 +33,7 @@ public abstract class MlpConnectServiceModule implements Factory {
   ) {
     // Order matters: the values go to provideMlpConnectService positionally, and several share a
     // repository role, so a swap would compile only if the types line up.
-    return (MlpConnectService) Preconditions.checkNotNullFromProvides(
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideMlpConnectService(mlpAccountRepository, userSettingsStore,
             userInformationRepository, loginRepository, connectivityStatus,
             favoriteLineRepository, resultCallback, appInfo));

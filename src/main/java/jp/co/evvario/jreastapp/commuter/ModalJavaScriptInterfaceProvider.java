@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
  */
 public abstract class ModalJavaScriptInterfaceProvider implements Factory {
     /**
-     * The module result passes through checkNotNull before the cast.
+     * The module result passes through checkNotNullFromProvides.
      */
     public static ModalJavaScriptInterface provideModalJavaScriptInterface(AppModule appModule, UserInformationRepository userInformationRepository) {
-        return (ModalJavaScriptInterface) Preconditions.checkNotNullFromProvides(appModule.provideModalJavaScriptInterface(userInformationRepository));
+        return Preconditions.checkNotNullFromProvides(appModule.provideModalJavaScriptInterface(userInformationRepository));
     }
 }

@@ -11,7 +11,6 @@ public abstract class MoshiModule implements Factory {
    * Every Moshi consumer, including EncryptedLocalJsonUtil, gets its Moshi through this binding.
    */
   public static Moshi provideMoshi(AppModule appModule) {
-    // The cast throws if another type is returned.
-    return (Moshi) Preconditions.checkNotNullFromProvides(appModule.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(appModule.provideMoshi());
   }
 }

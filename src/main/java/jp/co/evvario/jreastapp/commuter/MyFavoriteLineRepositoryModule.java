@@ -14,9 +14,8 @@ public abstract class MyFavoriteLineRepositoryModule implements Factory {
    */
   public static MyFavoriteLineRepository provideMyFavoriteLineRepository(
       AppModule appModule, EncryptedLocalJsonUtil encryptedLocalJsonUtil) {
-    // The result passes through ProvisionChecks.checkProvided before the cast to
-    // MyFavoriteLineRepository.
-    return (MyFavoriteLineRepository) Preconditions.checkNotNullFromProvides(
+    // The result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideMyFavoriteLineRepository(encryptedLocalJsonUtil));
   }
 }

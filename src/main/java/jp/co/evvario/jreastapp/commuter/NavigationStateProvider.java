@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class NavigationStateProvider implements Factory {
     public static RequestExecutor provideNavigationState(AppModule appModule) {
-        return (RequestExecutor) Preconditions.checkNotNullFromProvides(appModule.provideCrashReporter());
+        return Preconditions.checkNotNullFromProvides(appModule.provideCrashReporter());
     }
 }

@@ -17,9 +17,8 @@ public abstract class NearStationRepositoryModule implements Factory {
           AppModule appModule,
       NearStationsApi nearStationsApi,
       ScreenStateSource screenStateSource) {
-    // The API and the state source are forwarded in order, and the result is cast after
-    // checkProvided.
-    return (NearStationsRepository) Preconditions.checkNotNullFromProvides(
+    // The API and the state source are forwarded in order.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideNearStationsRepository(nearStationsApi,screenStateSource));
   }
 }

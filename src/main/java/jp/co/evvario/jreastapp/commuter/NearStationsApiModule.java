@@ -13,7 +13,6 @@ public abstract class NearStationsApiModule implements Factory {
    */
   public static NearStationsApi provideNearStationsApi(
       AppModule appModule, Retrofit retrofit) {
-    // The cast to NearStationsApi throws on a type mismatch.
-    return (NearStationsApi) Preconditions.checkNotNullFromProvides(appModule.provideNearStationsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(appModule.provideNearStationsApi(retrofit));
   }
 }

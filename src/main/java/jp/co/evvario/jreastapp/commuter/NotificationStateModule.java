@@ -12,7 +12,6 @@ public abstract class NotificationStateModule implements Factory {
    * arguments.
    */
   public static StationInfoTopFactory provideNotificationState(AppModule appModule) {
-    // The cast fails at runtime on a different type.
-    return (StationInfoTopFactory) Preconditions.checkNotNullFromProvides(appModule.provideStationInfoTopFactory());
+    return Preconditions.checkNotNullFromProvides(appModule.provideStationInfoTopFactory());
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public abstract class PreferenceStoreProvider implements Factory {
 
     public static ResultCallback providePreferenceStore(AppModule appModule) {
-        return (ResultCallback) Preconditions.checkNotNullFromProvides(appModule.provideRoutingProvider());
+        return Preconditions.checkNotNullFromProvides(appModule.provideRoutingProvider());
     }
 }

@@ -22,8 +22,8 @@ public abstract class RemoteConfigLoaderModule implements Factory {
       FeatureFlagStore featureFlagStore,
       DrawableRepository drawableRepository,
       TextFormatter textFormatter) {
-    // The arguments are forwarded in this order and the result is cast after checkProvided.
-    return (TrainNetSites) Preconditions.checkNotNullFromProvides(
+    // The arguments are forwarded in this order.
+    return Preconditions.checkNotNullFromProvides(
         module.provideResourceProvider(context,featureFlagStore,drawableRepository,textFormatter));
   }
 }

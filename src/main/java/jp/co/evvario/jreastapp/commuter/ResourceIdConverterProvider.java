@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
  */
 public abstract class ResourceIdConverterProvider implements Factory {
     /**
-     * The module result passes through checkNotNull before the cast.
+     * The module result passes through checkNotNullFromProvides.
      */
     public static ResourceIdConverter provideResourceIdConverter(AppModule appModule, Context context) {
-        return (ResourceIdConverter) Preconditions.checkNotNullFromProvides(appModule.provideResourceIdConverter(context));
+        return Preconditions.checkNotNullFromProvides(appModule.provideResourceIdConverter(context));
     }
 }

@@ -5,10 +5,11 @@ import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * Returns the Retrofit.Builder from AppModule.provideRetrofitBuilder, cast after checkNotNull.
+ * Returns the Retrofit.Builder from AppModule.provideRetrofitBuilder after
+ * checkNotNullFromProvides.
  */
 public abstract class RetrofitBuilderProvider implements Factory {
     public static Retrofit.Builder provideRetrofitBuilder(AppModule appModule) {
-        return (Retrofit.Builder) Preconditions.checkNotNullFromProvides(appModule.provideRetrofitBuilder());
+        return Preconditions.checkNotNullFromProvides(appModule.provideRetrofitBuilder());
     }
 }

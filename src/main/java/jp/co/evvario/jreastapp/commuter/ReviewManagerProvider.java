@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ReviewManagerProvider implements Factory {
     public static ReviewManager provideReviewManager(AppModule appModule, Context context) {
-        return (ReviewManager) Preconditions.checkNotNullFromProvides(appModule.provideReviewManager(context));
+        return Preconditions.checkNotNullFromProvides(appModule.provideReviewManager(context));
     }
 }

@@ -13,9 +13,9 @@ import app.common.EncryptedPrefsProvider;
  */
 public abstract class RouteDataRepositoryProvider implements Factory {
     /**
-     * The module result passes through checkNotNull before the cast.
+     * The module result passes through checkNotNullFromProvides.
      */
     public static UserInformationRepository provideRouteDataRepository(AppModule appModule, Context context, EncryptedPrefsProvider encryptedPrefsProvider) {
-        return (UserInformationRepository) Preconditions.checkNotNullFromProvides(appModule.provideUserInformationRepository(context, encryptedPrefsProvider));
+        return Preconditions.checkNotNullFromProvides(appModule.provideUserInformationRepository(context, encryptedPrefsProvider));
     }
 }

@@ -12,7 +12,6 @@ public abstract class RouteDetailUtilModule implements Factory {
    */
   public static RecyclerViewCapture provideRouteDetailUtil(
       AppModule appModule) {
-    // The cast throws ClassCastException if the returned object is not a RecyclerViewCapture.
-    return (RecyclerViewCapture) Preconditions.checkNotNullFromProvides(appModule.provideRouteDetailUtil());
+    return Preconditions.checkNotNullFromProvides(appModule.provideRouteDetailUtil());
   }
 }

@@ -27,8 +27,8 @@ public abstract class RouteDetailViewModelProvider implements Factory {
     public static RouteDetailViewModelFactory provideRouteDetailViewModel(AppModule appModule, AppSettingsPreferences appSettingsPreferences, UserSettingsStore userSettingsStore, InquiryEmptySeatsRepository inquiryEmptySeatsRepository, TextFormatter textFormatter, DrawableRepository drawableRepository, ColorResolver colorResolver, UrlBuilder urlBuilder, DateUtil dateUtil, AnalyticsProvider analyticsProvider, ResultCallback resultCallback, ShareCycleRepository shareCycleRepository, FeatureFlagStore featureFlagStore) {
         // Several parameters share no type with their neighbours, but reordering them still has to
         // match the module signature, or a compile error follows. The result passes through
-        // checkNotNull before the cast.
-        return (RouteDetailViewModelFactory) Preconditions.checkNotNullFromProvides(appModule.provideRouteDetailUseCase(appSettingsPreferences, userSettingsStore, inquiryEmptySeatsRepository, textFormatter, drawableRepository, colorResolver, urlBuilder, dateUtil,
+        // checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(appModule.provideRouteDetailUseCase(appSettingsPreferences, userSettingsStore, inquiryEmptySeatsRepository, textFormatter, drawableRepository, colorResolver, urlBuilder, dateUtil,
                 analyticsProvider, resultCallback, shareCycleRepository, featureFlagStore));
     }
 }

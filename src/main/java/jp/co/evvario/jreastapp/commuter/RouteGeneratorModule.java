@@ -35,8 +35,8 @@ public abstract class RouteGeneratorModule implements Factory {
 
   ) {
     // The arguments go to AppModule positionally in this order, so any change to it must be
-    // mirrored there. The result is checked with checkProvided and then cast to RouteGenerator.
-    return (TrainLocationDetailGenerator) Preconditions.checkNotNullFromProvides(module.provideCarInfoGenerator(imagePathGenerator,
+    // mirrored there. The result is checked with checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideCarInfoGenerator(imagePathGenerator,
             sectionNameGenerator,
             timeFormatter,
             delayMinuteTextGenerator,

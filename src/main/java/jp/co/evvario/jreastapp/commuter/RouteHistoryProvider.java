@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
  */
 public abstract class RouteHistoryProvider implements Factory {
     /**
-     * The module result passes through checkNotNull before it is cast to the mapper type.
+     * The module result passes through checkNotNullFromProvides.
      */
     public static RouteSearchHistoryItemMapper provideRouteHistory(AppModule appModule, DateTimeFormatter routeSearchHistoryFormatter) {
-        return (RouteSearchHistoryItemMapper) Preconditions.checkNotNullFromProvides(appModule.provideRouteSearchHistoryFormatter(routeSearchHistoryFormatter));
+        return Preconditions.checkNotNullFromProvides(appModule.provideRouteSearchHistoryFormatter(routeSearchHistoryFormatter));
     }
 }

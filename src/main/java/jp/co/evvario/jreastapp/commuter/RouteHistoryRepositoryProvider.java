@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
 public abstract class RouteHistoryRepositoryProvider implements Factory {
     /**
      * Both arguments go to the module in the order shown, and the result passes through
-     * checkNotNull before the cast.
+     * checkNotNullFromProvides.
      */
     public static RouteSearchHistoryService provideRouteHistoryRepository(AppModule appModule, RouteSearchHistoryRepository routeSearchHistoryRepository, UserSettingsStore userSettingsStore) {
-        return (RouteSearchHistoryService) Preconditions.checkNotNullFromProvides(appModule.provideRouteSearchHistoryService(routeSearchHistoryRepository, userSettingsStore));
+        return Preconditions.checkNotNullFromProvides(appModule.provideRouteSearchHistoryService(routeSearchHistoryRepository, userSettingsStore));
     }
 }

@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
  */
 public abstract class RouteHistoryStoreProvider implements Factory {
     /**
-     * The module result passes through checkNotNull before the cast.
+     * The module result passes through checkNotNullFromProvides.
      */
     public static RouteSearchHistoryRepository provideRouteHistoryStore(AppModule appModule, EncryptedLocalJsonUtil encryptedLocalJsonUtil) {
-        return (RouteSearchHistoryRepository) Preconditions.checkNotNullFromProvides(appModule.provideRouteSearchHistoryRepository(encryptedLocalJsonUtil));
+        return Preconditions.checkNotNullFromProvides(appModule.provideRouteSearchHistoryRepository(encryptedLocalJsonUtil));
     }
 }

@@ -17,6 +17,6 @@ public abstract class RouteRepositoryProvider implements Factory {
      * The method name differs from the returned type, so callers match on the return type.
      */
     public static UpdatePushTokenHandler provideRouteRepository(AppModule appModule, UpdatePushTokenUseCase updatePushTokenUseCase, UserSettingsStore userSettingsStore, UserInformationRepository userInformationRepository) {
-        return (UpdatePushTokenHandler) Preconditions.checkNotNullFromProvides(appModule.provideUpdatePushTokenHandler(updatePushTokenUseCase, userSettingsStore, userInformationRepository));
+        return Preconditions.checkNotNullFromProvides(appModule.provideUpdatePushTokenHandler(updatePushTokenUseCase, userSettingsStore, userInformationRepository));
     }
 }

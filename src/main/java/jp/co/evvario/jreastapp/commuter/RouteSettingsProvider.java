@@ -9,9 +9,9 @@ import app.common.DateUtil;
  */
 public abstract class RouteSettingsProvider implements Factory {
     /**
-     * The module result passes through checkNotNull before the cast.
+     * The module result passes through checkNotNullFromProvides.
      */
     public static DateUtil provideRouteSettings(AppModule appModule) {
-        return (DateUtil) Preconditions.checkNotNullFromProvides(appModule.provideCommuterDateTimeUtil());
+        return Preconditions.checkNotNullFromProvides(appModule.provideCommuterDateTimeUtil());
     }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ScheduleRepositoryProvider implements Factory {
     public static RequestParameterUtil provideScheduleRepository(AppModule appModule) {
-        return (RequestParameterUtil) Preconditions.checkNotNullFromProvides(appModule.provideAppLogger());
+        return Preconditions.checkNotNullFromProvides(appModule.provideAppLogger());
     }
 }

@@ -11,7 +11,6 @@ public abstract class ScreenStateModule implements Factory {
    * Binds ValueListener to AppModule.provideLocaleProvider, which takes no arguments.
    */
   public static ValueListener provideScreenState(AppModule appModule) {
-    // The cast fails at runtime if another type is returned.
-    return (ValueListener) Preconditions.checkNotNullFromProvides(appModule.provideLocaleProvider());
+    return Preconditions.checkNotNullFromProvides(appModule.provideLocaleProvider());
   }
 }

@@ -9,6 +9,6 @@ import app.common.UrlBuilder;
  */
 public abstract class SearchConditionProvider implements Factory {
     public static UrlBuilder provideSearchCondition(AppModule appModule) {
-        return (UrlBuilder) Preconditions.checkNotNullFromProvides(appModule.provideUriGenerator());
+        return Preconditions.checkNotNullFromProvides(appModule.provideUriGenerator());
     }
 }

@@ -11,6 +11,6 @@ import retrofit2.Retrofit;
  */
 public abstract class SearchRouteApiProvider implements Factory {
     public static SearchRouteApi provideSearchRouteApi(AppModule appModule, Retrofit retrofit) {
-        return (SearchRouteApi) Preconditions.checkNotNullFromProvides(appModule.provideSearchRouteApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(appModule.provideSearchRouteApi(retrofit));
     }
 }

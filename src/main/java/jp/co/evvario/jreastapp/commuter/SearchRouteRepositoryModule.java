@@ -17,8 +17,8 @@ public abstract class SearchRouteRepositoryModule implements Factory {
       SearchRouteApi searchRouteApi,
       AppSettingsPreferences main
       ) {
-    // The value comes from provideRouteSearchResultHelper and is cast to RouteSearchRepository.
-    return (RouteSearchRepository) Preconditions.checkNotNullFromProvides(
+    // The value comes from provideRouteSearchResultHelper.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideRouteSearchResultHelper(searchRouteApi, main));
   }
 }

@@ -11,9 +11,9 @@ import app.common.EncryptedPrefsProvider;
 public abstract class SearchSettingsProvider implements Factory {
 
     /**
-     * The module result passes through checkNotNull before the cast.
+     * The module result passes through checkNotNullFromProvides.
      */
     public static EncryptedPrefsProvider provideSearchSettings(AppModule appModule, ResultCallback resultCallback) {
-        return (EncryptedPrefsProvider) Preconditions.checkNotNullFromProvides(appModule.provideSharedPreferencesGenerator(resultCallback));
+        return Preconditions.checkNotNullFromProvides(appModule.provideSharedPreferencesGenerator(resultCallback));
     }
 }

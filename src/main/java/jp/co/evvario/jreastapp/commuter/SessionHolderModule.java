@@ -11,7 +11,6 @@ public abstract class SessionHolderModule implements Factory {
    * Exposes a ScreenStateSource, but it is built from AppModule.provideSchedulerProvider.
    */
   public static ScreenStateSource provideSessionHolder(AppModule appModule) {
-    // The cast fails at runtime if that provider returns something else.
-    return (ScreenStateSource) Preconditions.checkNotNullFromProvides(appModule.provideSchedulerProvider());
+    return Preconditions.checkNotNullFromProvides(appModule.provideSchedulerProvider());
   }
 }

@@ -15,6 +15,6 @@ public abstract class SettingStoreModule implements Factory {
   public static UserSettingsHelper provideSettingStore(
       AppModule appModule, UserSettingsStore store) {
     // The store is forwarded unchanged to provideUserSettingsHelper.
-    return (UserSettingsHelper) Preconditions.checkNotNullFromProvides(appModule.provideUserSettingsHelper(store));
+    return Preconditions.checkNotNullFromProvides(appModule.provideUserSettingsHelper(store));
   }
 }

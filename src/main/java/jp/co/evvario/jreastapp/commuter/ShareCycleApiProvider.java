@@ -9,10 +9,7 @@ import retrofit2.Retrofit;
  * Creates ShareCycleApi from the shared Retrofit instance through AppModule.provideShareCycleApi.
  */
 public abstract class ShareCycleApiProvider implements Factory {
-    /**
-     * Casting fails if the module returns another type.
-     */
     public static ShareCycleApi provideShareCycleApi(AppModule appModule, Retrofit retrofit) {
-        return (ShareCycleApi) Preconditions.checkNotNullFromProvides(appModule.provideShareCycleApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(appModule.provideShareCycleApi(retrofit));
     }
 }

@@ -14,7 +14,7 @@ public abstract class ShareCycleRepositoryModule implements Factory {
    */
   public static ShareCycleRepository provideShareCycleRepository(
       AppModule appModule, ShareCycleApi shareCycleApi) {
-    // The value is cast to ShareCycleRepository after ProvisionChecks.checkProvided.
-    return (ShareCycleRepository) Preconditions.checkNotNullFromProvides(appModule.provideShareCycleRepository(shareCycleApi));
+    // The value passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(appModule.provideShareCycleRepository(shareCycleApi));
   }
 }

@@ -11,6 +11,6 @@ import retrofit2.Retrofit;
  */
 public abstract class StationInfoApiProvider implements Factory {
     public static StationInfoApi provideStationInfoApi(AppModule appModule, Retrofit retrofit) {
-        return (StationInfoApi) Preconditions.checkNotNullFromProvides(appModule.provideStationInfoApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(appModule.provideStationInfoApi(retrofit));
     }
 }

@@ -16,9 +16,8 @@ public abstract class StationInfoRepositoryModule implements Factory {
           AppModule appModule,
       StationInfoApi stationInfoApi,
       ScreenStateSource screenStateSource) {
-    // Both dependencies are forwarded unchanged, and a result of another type makes the cast
-    // throw.
-    return (StationInfoRepository) Preconditions.checkNotNullFromProvides(
+    // Both dependencies are forwarded unchanged.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideStationInfoRepository(stationInfoApi,screenStateSource));
   }
 }

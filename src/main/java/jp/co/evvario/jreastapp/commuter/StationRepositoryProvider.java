@@ -12,6 +12,6 @@ public abstract class StationRepositoryProvider implements Factory {
      * Takes no dependencies beyond the module.
      */
     public static ExternalLinkUrls provideStationRepository(AppModule appModule) {
-        return (ExternalLinkUrls) Preconditions.checkNotNullFromProvides(appModule.provideExternalLinkUrls());
+        return Preconditions.checkNotNullFromProvides(appModule.provideExternalLinkUrls());
     }
 }

@@ -15,8 +15,8 @@ public abstract class SuggestionsRepositoryModule implements Factory {
    */
   public static SuggestionsRepository provideSuggestionsRepository(
       AppModule appModule, ItsmoApi itsmoApi, ScreenStateSource screenStateSource) {
-    // Both dependencies are forwarded unchanged, and the result is cast after checkProvided.
-    return (SuggestionsRepository) Preconditions.checkNotNullFromProvides(
+    // Both dependencies are forwarded unchanged.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideSuggestionsRepository( itsmoApi, screenStateSource));
   }
 }

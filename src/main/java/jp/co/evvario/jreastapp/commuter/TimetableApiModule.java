@@ -14,7 +14,6 @@ public abstract class TimetableApiModule implements Factory {
    */
   public static TimetableApi provideTimetableApi(
       AppModule appModule, Retrofit retrofit) {
-    // The cast to TimetableApi throws if AppModule returns another type.
-    return (TimetableApi) Preconditions.checkNotNullFromProvides(appModule.provideTimetableApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(appModule.provideTimetableApi(retrofit));
   }
 }

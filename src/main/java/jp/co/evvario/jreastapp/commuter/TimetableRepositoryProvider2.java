@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
  */
 public abstract class TimetableRepositoryProvider2 implements Factory {
     /**
-     * Arguments are forwarded in the order shown, and the result passes through checkNotNull
-     * before the cast.
+     * Arguments are forwarded in the order shown, and the result passes through
+     * checkNotNullFromProvides.
      */
     public static UpdatePushTokenUseCase provideTimetableRepository(AppModule appModule, LoginRepository loginRepository, UserInformationRepository userInformationRepository, UserSettingsStore userSettingsStore, FeatureFlagStore featureFlagStore) {
-        return (UpdatePushTokenUseCase) Preconditions.checkNotNullFromProvides(appModule.provideUpdatePushTokenUseCase(loginRepository, userInformationRepository, userSettingsStore, featureFlagStore));
+        return Preconditions.checkNotNullFromProvides(appModule.provideUpdatePushTokenUseCase(loginRepository, userInformationRepository, userSettingsStore, featureFlagStore));
     }
 }

@@ -17,9 +17,8 @@ public abstract class TimetableRowItemGeneratorModule implements Factory {
       AppModule appModule,
       TimeTextItemGenerator timetableTimeTextItemGenerator,
       SubsequentInfoItemGenerator timetableSubsequentInfoItemGenerator) {
-    // Time text comes first and subsequent info second, matching provideTimetableRowItemGenerator;
-    // the result is cast.
-    return (TimetableRowItemGenerator) Preconditions.checkNotNullFromProvides(
+    // Time text comes first and subsequent info second, matching provideTimetableRowItemGenerator.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideTimetableRowItemGenerator(timetableTimeTextItemGenerator,timetableSubsequentInfoItemGenerator));
   }
 }

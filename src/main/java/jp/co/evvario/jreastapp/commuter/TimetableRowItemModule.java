@@ -20,8 +20,8 @@ public abstract class TimetableRowItemModule implements Factory {
       SubsequentInfoItemGenerator timetableSubsequentInfoItemGenerator,
       HenseiNicknameFormatter timeFormatter) {
     // The row generator, the subsequent-info generator and the time formatter are forwarded in
-    // this order; the result is cast after checkProvided.
-    return (TimetableItemBuilder) Preconditions.checkNotNullFromProvides(appModule.provideTimetableItemGenerator(
+    // this order.
+    return Preconditions.checkNotNullFromProvides(appModule.provideTimetableItemGenerator(
         timetableRowItemGenerator, timetableSubsequentInfoItemGenerator, timeFormatter));
   }
 }

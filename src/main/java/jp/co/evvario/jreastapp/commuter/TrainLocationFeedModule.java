@@ -12,8 +12,8 @@ public abstract class TrainLocationFeedModule implements Factory {
    * no arguments.
    */
   public static TimeTextItemGenerator provideTrainLocationFeed(AppModule appModule) {
-    // The value is checked with checkProvided and then cast.
-    return (TimeTextItemGenerator) Preconditions.checkNotNullFromProvides(
+    // The value is checked with checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideTimetablePlanAndProspectTimeItemGenerator());
   }
 }

@@ -12,8 +12,8 @@ public abstract class TrainLocationGeneratorModule implements Factory {
    * which takes no arguments.
    */
   public static SubsequentInfoItemGenerator provideTrainLocationGenerator(AppModule appModule) {
-    // The value passes through checkProvided and is then cast; a different return type fails here.
-    return (SubsequentInfoItemGenerator) Preconditions.checkNotNullFromProvides(
+    // The value passes through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideTimetableSubsequentInfoItemGenerator());
   }
 }

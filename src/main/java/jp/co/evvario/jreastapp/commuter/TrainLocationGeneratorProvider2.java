@@ -13,6 +13,6 @@ public abstract class TrainLocationGeneratorProvider2 implements Factory {
      * Takes no dependencies beyond the module.
      */
     public static CongestionRateItemGenerator provideTrainLocationGenerator(AppModule appModule) {
-        return (CongestionRateItemGenerator) Preconditions.checkNotNullFromProvides(appModule.provideCongestionIconResIdGenerator());
+        return Preconditions.checkNotNullFromProvides(appModule.provideCongestionIconResIdGenerator());
     }
 }

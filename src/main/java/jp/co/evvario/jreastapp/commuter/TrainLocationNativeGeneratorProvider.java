@@ -11,9 +11,9 @@ import dagger.internal.Preconditions;
  */
 public abstract class TrainLocationNativeGeneratorProvider implements Factory {
     /**
-     * The module result passes through checkNotNull before the cast.
+     * The module result passes through checkNotNullFromProvides.
      */
     public static DelayMinuteTextGenerator provideTrainLocationNativeGenerator(AppModule appModule, TextFormatter textFormatter) {
-        return (DelayMinuteTextGenerator) Preconditions.checkNotNullFromProvides(appModule.provideDelayMinuteTextGenerator(textFormatter));
+        return Preconditions.checkNotNullFromProvides(appModule.provideDelayMinuteTextGenerator(textFormatter));
     }
 }

@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  */
 public abstract class TrainLocationProvider implements Factory {
     /**
-     * The module result passes through checkNotNull before the cast.
+     * The module result passes through checkNotNullFromProvides.
      */
     public static TrainLocationServiceInterface provideTrainLocationClient(AppModule appModule, TrainLocationService trainLocationService) {
-        return (TrainLocationServiceInterface) Preconditions.checkNotNullFromProvides(appModule.provideTrainLocationProvider(trainLocationService));
+        return Preconditions.checkNotNullFromProvides(appModule.provideTrainLocationProvider(trainLocationService));
     }
 }

@@ -13,6 +13,6 @@ public abstract class TrainLocationRefreshProvider implements Factory {
      * Takes no dependencies beyond the module.
      */
     public static TrainTypeTextGenerator provideTrainLocationRefresher(AppModule appModule) {
-        return (TrainTypeTextGenerator) Preconditions.checkNotNullFromProvides(appModule.provideTrainTypeTextGenerator());
+        return Preconditions.checkNotNullFromProvides(appModule.provideTrainTypeTextGenerator());
     }
 }

@@ -18,8 +18,8 @@ public abstract class TrainLocationRepositoryModule implements Factory {
       EncryptedLocalJsonUtil encryptedLocalJsonUtil,
       LocalOSRailwaySectionRepository localOSRailwaySectionRepository) {
     // The two dependencies are passed in declaration order; the result is checked with
-    // checkProvided and then cast.
-    return (TrainLocationHistoryRepository) Preconditions.checkNotNullFromProvides(
+    // checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideTrainLocationRepository(encryptedLocalJsonUtil, localOSRailwaySectionRepository));
   }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TrainLocationStatusProvider implements Factory {
     public static LineSearchFilter provideTrainLocationStatus(AppModule appModule) {
-        return (LineSearchFilter) Preconditions.checkNotNullFromProvides(appModule.provideTrainLocationHelper());
+        return Preconditions.checkNotNullFromProvides(appModule.provideTrainLocationHelper());
     }
 }

@@ -5,10 +5,11 @@ import jp.co.evvario.jreastapp.operationstatus.nativetrainlocation.generator.Col
 import dagger.internal.Preconditions;
 
 /**
- * Returns the ColorLabelParser from AppModule.provideTrainLocationStream, cast after checkNotNull.
+ * Returns the ColorLabelParser from AppModule.provideTrainLocationStream after
+ * checkNotNullFromProvides.
  */
 public abstract class TrainLocationStreamProvider implements Factory {
     public static ColorLabelParser provideTrainLocationStream(AppModule appModule) {
-        return (ColorLabelParser) Preconditions.checkNotNullFromProvides(appModule.provideLocalLabelColorGenerator());
+        return Preconditions.checkNotNullFromProvides(appModule.provideLocalLabelColorGenerator());
     }
 }

@@ -12,7 +12,6 @@ public abstract class TrainPositionSourceModule implements Factory {
    * dependencies.
    */
   public static VerticalLineItemGenerator provideTrainPositionSource(AppModule appModule) {
-    // A result of another type makes the cast throw ClassCastException.
-    return (VerticalLineItemGenerator) Preconditions.checkNotNullFromProvides(appModule.provideLineGenerator());
+    return Preconditions.checkNotNullFromProvides(appModule.provideLineGenerator());
   }
 }

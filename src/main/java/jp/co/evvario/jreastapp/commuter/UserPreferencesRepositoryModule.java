@@ -14,9 +14,7 @@ public abstract class UserPreferencesRepositoryModule implements Factory {
    */
   public static RecentRoutePointStore provideUserPreferencesRepository(
       AppModule appModule, EncryptedLocalJsonUtil encryptedLocalJsonUtil) {
-    // Casting after checkProvided ties the binding type to what provideLocalJsonRepository
-    // returns.
-    return (RecentRoutePointStore) Preconditions.checkNotNullFromProvides(
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideRecentTagsLocalRepository(encryptedLocalJsonUtil));
   }
 }

@@ -14,9 +14,9 @@ import app.common.EncryptedPrefsProvider;
  */
 public abstract class UserSettingsStoreProvider implements Factory {
     /**
-     * The module result passes through checkNotNull before the cast.
+     * The module result passes through checkNotNullFromProvides.
      */
     public static UserSettingsStore provideUserSettingsStore(AppModule appModule, Context context, EncryptedPrefsProvider encryptedPrefsProvider, AppInfo appInfo) {
-        return (UserSettingsStore) Preconditions.checkNotNullFromProvides(appModule.provideUserSettingsRepository(context, encryptedPrefsProvider, appInfo));
+        return Preconditions.checkNotNullFromProvides(appModule.provideUserSettingsRepository(context, encryptedPrefsProvider, appInfo));
     }
 }

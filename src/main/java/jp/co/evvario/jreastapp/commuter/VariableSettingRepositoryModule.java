@@ -12,9 +12,8 @@ public abstract class VariableSettingRepositoryModule implements Factory {
    * be provided elsewhere.
    */
   public static VariableSettingRepository provideVariableSettingRepository(AppModule appModule, VariableSettingApi variableSettingApi) {
-    // The AppModule result passes through checkProvided, then a cast that throws on a type
-    // mismatch.
-    return (VariableSettingRepository) Preconditions.checkNotNullFromProvides(
+    // The AppModule result passes through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideVariableSettingRepository(variableSettingApi));
   }
 }

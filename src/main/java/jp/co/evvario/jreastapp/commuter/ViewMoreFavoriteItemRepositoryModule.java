@@ -15,8 +15,9 @@ public abstract class ViewMoreFavoriteItemRepositoryModule implements Factory {
   public static ViewMoreFavoriteItemRepository provideViewMoreFavoriteItemRepository(
           AppModule appModule,
       EncryptedLocalJsonUtil encryptedLocalJsonUtil) {
-    // The value comes from provideViewMoreFavoriteItemRepository and is checked before the cast.
-    return (ViewMoreFavoriteItemRepository) Preconditions.checkNotNullFromProvides(
+    // The value comes from provideViewMoreFavoriteItemRepository and passes through
+    // checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideViewMoreFavoriteItemRepository(encryptedLocalJsonUtil));
   }
 }

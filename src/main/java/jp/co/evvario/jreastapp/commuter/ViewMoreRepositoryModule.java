@@ -20,9 +20,8 @@ public abstract class ViewMoreRepositoryModule implements Factory {
       ScreenStateSource screenStateSource,
       PinningHttpClient httpClient
       ) {
-    // The builder, state source and client are forwarded in order, and the result is cast to
-    // AcknowledgementRepository.
-    return (AcknowledgementRepository) Preconditions.checkNotNullFromProvides(
+    // The builder, state source and client are forwarded in order.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideViewMoreRepository(retrofitBuilder, screenStateSource, httpClient));
   }
 }

@@ -17,8 +17,8 @@ public abstract class ViewMoreSettingsModule implements Factory {
       AppModule appModule,
       EncryptedLocalJsonUtil encryptedLocalJsonUtil,
       ImageStorage imageStorage) {
-    // The two values are forwarded in this order, and the result is cast after checkProvided.
-    return (ViewMoreDownloadPostProcessor) Preconditions.checkNotNullFromProvides(
+    // The two values are forwarded in this order.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideViewMoreDownloadPostProcessor(encryptedLocalJsonUtil,imageStorage));
   }
 }

@@ -16,8 +16,8 @@ public abstract class ViewMoreTopStateModule implements Factory {
           AppModule appModule,
       ViewMoreFavoriteItemRepository viewMoreFavoriteItemRepository) {
 
-    // The repository is forwarded unchanged, and the result is cast after checkProvided.
-    return (ViewMoreFavoritesMerger) Preconditions.checkNotNullFromProvides(
+    // The repository is forwarded unchanged.
+    return Preconditions.checkNotNullFromProvides(
         appModule.provideViewMoreFavoriteUpdater(viewMoreFavoriteItemRepository));
   }
 }

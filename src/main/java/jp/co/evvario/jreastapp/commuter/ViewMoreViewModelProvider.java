@@ -10,9 +10,9 @@ import app.common.DateUtil;
  */
 public abstract class ViewMoreViewModelProvider implements Factory {
     /**
-     * The module result passes through checkNotNull before the cast.
+     * The module result passes through checkNotNullFromProvides.
      */
     public static DateTimeValidator provideViewMoreViewModel(AppModule appModule, DateUtil dateUtil) {
-        return (DateTimeValidator) Preconditions.checkNotNullFromProvides(appModule.provideDateTimeValidator(dateUtil));
+        return Preconditions.checkNotNullFromProvides(appModule.provideDateTimeValidator(dateUtil));
     }
 }
