@@ -127,8 +127,8 @@ class OSFavoriteLineFragment : HiltFavoriteLineFragment() {
 
         lineViewModelDelegate.openFavoriteDetailEvent.observe(viewLifecycleOwner) {
             openFavoriteDetail(
-                it.first as OSFavoriteLine.CardItem,
-                it.second as String
+                it.first,
+                it.second
             )
         }
 
