@@ -106,8 +106,7 @@ class UserSettingsStore(
         // DataSource.typeOf may return null for an unknown stored value, and then no point is
         // built at all. When nothing was ever saved, name, code and type are all null, so
         // createRoutePoint also returns null.
-        val nullable = dataSource?.let { createRoutePoint(name, code, type, it) }
-        return nullable
+        return dataSource?.let { createRoutePoint(name, code, type, it) }
     }
 
     /**
@@ -132,8 +131,7 @@ class UserSettingsStore(
         val code = preferences.getString(ArgumentKeys.DEPARTURE_ROUTE_POINT_CODE.key, null)
         val type = preferences.getString(ArgumentKeys.DEPARTURE_ROUTE_POINT_TYPE.key, null)
         val dataSource = DataSource.typeOf(preferences.getString(ArgumentKeys.DEPARTURE_ROUTE_POINT_DATASOURCE.key, DataSource.NONE.value))
-        val nullable = dataSource?.let { createRoutePoint(name, code, type, it) }
-        return nullable
+        return dataSource?.let { createRoutePoint(name, code, type, it) }
     }
 
     fun saveDepartureRoutePoint(point: RoutePoint?) {

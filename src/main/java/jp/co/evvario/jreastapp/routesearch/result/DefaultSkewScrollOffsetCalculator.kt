@@ -17,8 +17,7 @@ class DefaultSkewScrollOffsetCalculator(
         val totalDurationInMinutes = skewScrollRecyclerViewCalculator.calculateTotalMinutes(routes)
         // Offset per minute of the whole result span; calculateTotalMinutes never returns 0, so
         // this never divides by zero. Positions left of the baseline give a negative offset.
-        val offset = currentScrollPosition / totalDurationInMinutes.toFloat()
-        return offset
+        return currentScrollPosition / totalDurationInMinutes.toFloat()
     }
 
     /**

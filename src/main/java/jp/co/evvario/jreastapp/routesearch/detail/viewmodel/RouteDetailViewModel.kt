@@ -751,9 +751,7 @@ class RouteDetailViewModel(
      * these ids.
      */
     fun itemTypeAt(position: Int): Int {
-        val curItemType = items[position].type
-        val itemType = curItemType.ordinal
-        return itemType
+        return items[position].type.ordinal
     }
 
     interface Item {
