@@ -168,7 +168,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(jp.co.evvario.BR.favoriteLinesToolBarViewModel);
         super.requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(jp.co.evvario.BR.trainLocationToolBarViewModel);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class FragmentOperationStatusBinding extends OperationStatusFragmentBindi
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(jp.co.evvario.BR.trainServiceToolBarViewModel);
         super.requestRebind();
     }
 

@@ -91,7 +91,7 @@ public class ManyTransferItemBinding extends OSManyTransferItemBinding implement
             // click reads the item fresh when it happens.
             this.mDirtyFlags |= 0b1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(jp.co.evvario.BR.item);
         super.requestRebind();
     }
 

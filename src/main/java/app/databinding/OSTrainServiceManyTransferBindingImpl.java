@@ -74,7 +74,7 @@ public class OSTrainServiceManyTransferBindingImpl extends OSTrainServiceManyTra
             mDirtyFlags |= 0x1L;
         }
         // 30 is the generated id for the item property.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(jp.co.evvario.BR.item);
         super.requestRebind();
     }
     @Override

@@ -86,7 +86,7 @@ public class TrainLocationHistoryBindingImpl extends TrainLocationHistoryBinding
             dirtyFlags |= 0x1L;
         }
         // This uses the same property id 30 as the other item setters.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(jp.co.evvario.BR.item);
         super.requestRebind();
     }
     @Override
