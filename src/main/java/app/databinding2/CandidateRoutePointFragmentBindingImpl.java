@@ -427,9 +427,8 @@ public class CandidateRoutePointFragmentBindingImpl extends ActivityCandidateSta
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) { if (callbackArg_0 != null) {
-            callbackArg_0.toString();
             // viewModel.onInputChanged(callbackArg_0.toString())
-            viewModel.onInputChanged(((callbackArg_0.toString())));
+            viewModel.onInputChanged(callbackArg_0.toString());
         }
         }
     }
