@@ -50,7 +50,7 @@ class SuicaHistoryMapper(private val translationRepository: TextFormatter) {
         val cardHistoryGroups = mutableListOf<HistoryGroup>()
         // Only SF-mode logs are shown; if none remain, the empty list is returned.
         val logs = source.sfInfo.logs.filter { it.log.logMode == LogMode.SF }
-        val latestLogDate =
+        val oldestLogDate =
             logs.minByOrNull { it.log.logDate }?.let { logItem -> logItem.log.logDate } ?: return cardHistoryGroups
         // groupBy keeps dates in the order they first appear in the logs.
         val groupedByDate = logs.groupBy { item -> item.log.logDate }
@@ -60,9 +60,9 @@ class SuicaHistoryMapper(private val translationRepository: TextFormatter) {
             val filters = logsForDate.mapIndexed { index, element ->
                 val log = element.log
                 val isLast = index == logsForDate.lastIndex
-                // Only the last item of a date whose date differs from that smallest date loses
-                // the new mark.
-                val isNew = !(isLast && log.logDate != latestLogDate)
+                // Only the last item of a date other than the oldest date, whose group is shown last,
+                // loses the new mark.
+                val isNew = !(isLast && log.logDate != oldestLogDate)
                 val (amount, showBelowAmount) = parseAmount(log.value)
 
                 val filter = when (log.logKind) {
