@@ -50,7 +50,7 @@ public abstract class CandidateRoutePointBaseBinding extends ViewDataBinding {
     public static CandidateRoutePointBaseBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup container,
                                                          boolean attachToContainer) {
-        // Calls androidx.databinding.f_2.g(), then inflates with a null component.
+        // Calls androidx.databinding.DataBindingUtil.getDefaultComponent(), then inflates with a null component.
         DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater,
                 container,

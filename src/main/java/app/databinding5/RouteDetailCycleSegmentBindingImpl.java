@@ -21,7 +21,7 @@ import v6.ViewIds;
 
 /**
  * Binding for a cycle route segment. Bits 0x1 to 0x800 map one-to-one to local field ids 0 to 11.
- * Two of these fields are s_2 flows rather than LiveData.
+ * Two of these fields are StateFlow flows rather than LiveData.
  */
 public class RouteDetailCycleSegmentBindingImpl extends RouteDetailCycleSegmentBinding {
 

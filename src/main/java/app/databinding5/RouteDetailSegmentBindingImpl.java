@@ -219,7 +219,7 @@ public class RouteDetailSegmentBindingImpl extends EkinetBinding implements Bind
         return false;
     }
     /**
-     * Field 8 is typed as androidx.lifecycle.w_2 rather than LiveData, but it is registered
+     * Field 8 is typed as androidx.lifecycle.MutableLiveData rather than LiveData, but it is registered
      * through the same LiveData path.
      */
     private boolean onChangeVmStatusMessage(androidx.lifecycle.LiveData ModelLiveData, int fieldId) {

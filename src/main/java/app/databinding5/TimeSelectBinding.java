@@ -131,7 +131,7 @@ public abstract class TimeSelectBinding extends ViewDataBinding {
 
     /**
      * This overload uses a null binding component, after first making the
-     * androidx.databinding.f_2.g() call.
+     * androidx.databinding.DataBindingUtil.getDefaultComponent() call.
      */
     public static TimeSelectBinding inflate(LayoutInflater inflater, ViewGroup root,
                                             boolean attachToRoot) {

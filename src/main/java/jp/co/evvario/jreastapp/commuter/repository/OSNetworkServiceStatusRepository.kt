@@ -51,7 +51,7 @@ class OSNetworkServiceStatusRepository(
      * 運行状況エリアAPIの呼び出し
      */
     fun getServiceStatusArea(requestType: Int, baseUrl: String): Observable<OpStatusArea> {
-        // Area and summary responses go through the same Moshi setup, with b_2 registered, as the
+        // Area and summary responses go through the same Moshi setup, with KotlinJsonAdapterFactory registered, as the
         // prebuilt client.
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
