@@ -13,7 +13,7 @@ import jp.co.evvario.jreastapp.commuter.operationstatus.favoriteline.OSFavoriteL
 
 /**
  * Tracks changes in a 7-bit dirty mask. Bits 0 to 4 are the five model flows, in the same order as
- * the localFieldId cases in E. Bit 5 (0x20) marks a new view model and bit 6 (0x40) marks a full
+ * the localFieldId cases in onFieldChange. Bit 5 (0x20) marks a new view model and bit 6 (0x40) marks a full
  * rebind. The flag mapping at the end lists every bit.
  */
 public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDetailBinding  {
@@ -47,8 +47,8 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
     }
     
     private FavoriteLineDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 5 matches the five flow ids (0 to 4) registered in m and
-        // dispatched in E.
+        // The local field count of 5 matches the five flow ids (0 to 4) registered in executeBindings and
+        // dispatched in onFieldChange.
         super(bindingComponent, root, 5
         , (com.google.android.material.tabs.TabLayout) bindings[4]
         , (android.widget.FrameLayout) bindings[2]
@@ -70,7 +70,7 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 6. Every mask tested in m (0x61, 0x62, 0x64, 0x68, 0x70) contains
+            // Sets only bit 6. Every mask tested in executeBindings (0x61, 0x62, 0x64, 0x68, 0x70) contains
             // 0x40, so this refreshes every view.
             mDirtyFlags = 0x40L;
         }
@@ -90,7 +90,7 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the id each flow was registered under in m. An unknown id returns false
+        // localFieldId is the id each flow was registered under in executeBindings. An unknown id returns false
         // and marks nothing dirty.
         switch (localFieldId) {
             case 0 :
@@ -157,7 +157,7 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
     public void setViewModel(@Nullable OSFavoriteLineTrainLocationDetailViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // 0x20 is part of every flow mask in m, so a new model makes every flow be read again
+            // 0x20 is part of every flow mask in executeBindings, so a new model makes every flow be read again
             // and re-registered.
             mDirtyFlags |= 0x20L;
         }
@@ -200,7 +200,7 @@ public class FavoriteLineDetailBindingImpl extends FavoriteLineTrainLocationDeta
             if ((dirtyFlags & 0x61L) != 0) {
 
                     // With a null model the flow stays null, so null is registered and the value
-                    // handed to K is null.
+                    // handed to safeUnbox is null.
                     modelLocationFlow = null;
                     if (viewModel != null) {
                         // read model.locationFlow()

@@ -65,7 +65,7 @@ public class OsTrainLocationSearchBindingImpl extends FragmentOsTrainLocationSea
   }
 
   private OsTrainLocationSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 3: field ids 0 to 2 are the three LiveData values observed in m.
+    // Local field count 3: field ids 0 to 2 are the three LiveData values observed in executeBindings.
     super(bindingComponent, root, 3
         , (AppCompatImageView) bindings[2]
         , (AppCompatImageView) bindings[3]

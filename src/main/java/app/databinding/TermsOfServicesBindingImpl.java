@@ -119,7 +119,7 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
     }
     
     private TermsOfServicesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 7 matches cases 0 to 6 in E. Slot 9 is the included binding,
+        // The local field count of 7 matches cases 0 to 6 in onFieldChange. Slot 9 is the included binding,
         // registered as field 1.
         super(bindingComponent, root, 7
         , (Button) bindings[8]
@@ -163,7 +163,7 @@ public class TermsOfServicesBindingImpl extends TermsOfServicesBinding implement
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 8 (0x100) is part of every mask in m, so every view is refreshed and the
+            // Bit 8 (0x100) is part of every mask in executeBindings, so every view is refreshed and the
             // listeners are attached.
             mDirtyFlags = 0x100L;
         }

@@ -58,7 +58,7 @@ public class TrainServiceBindingImpl extends TrainServiceBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x4 falls inside the 0x7 mask in m, so the icon is reapplied.
+            // 0x4 falls inside the 0x7 mask in executeBindings, so the icon is reapplied.
             mDirtyFlags = 0x4L;
         }
         requestRebind();

@@ -141,7 +141,7 @@ public class CandidateRoutePointItemBinding extends CandidateRoutePointBinding i
             if (viewModel != null) {
                 title = viewModel.getSearchTextSubject();
             }
-            // Slot 0 must match case 0 in E, or title changes are not routed to onChangeTitle.
+            // Slot 0 must match case 0 in onFieldChange, or title changes are not routed to onChangeTitle.
             updateLiveDataRegistration(0, title);
             if (title != null) {
                 // With no view model or no LiveData, titleValue stays null and null is handed to

@@ -103,7 +103,7 @@ public class RealtimeTargetBinding2 extends RealtimeTargetBinding implements Bin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // LOCAL_FIELD_3 forces every guarded block in m to run. The child is reset as well, so
+            // LOCAL_FIELD_3 forces every guarded block in executeBindings to run. The child is reset as well, so
             // both rebuild together.
             dirtyFlags = LOCAL_FIELD_3;
         }
@@ -127,7 +127,7 @@ public class RealtimeTargetBinding2 extends RealtimeTargetBinding implements Bin
                         @Nullable Object object,
                         int fieldId) {
         // localFieldId is the slot given at registration. Slot 1 matches
-        // updateStateFlowRegistration(this, 1, ...) in m.
+        // updateStateFlowRegistration(this, 1, ...) in executeBindings.
         switch (localFieldId) {
             case 0:
                 return onChangeErrorState((WebViewErrorStatusBinding) object, fieldId);
@@ -169,7 +169,7 @@ public class RealtimeTargetBinding2 extends RealtimeTargetBinding implements Bin
 
     @Override
     public void setViewModel(@Nullable RealtimeTargetViewModel viewModel) {
-        // The field is stored before the flag is set, so the next m reads the new view model.
+        // The field is stored before the flag is set, so the next executeBindings reads the new view model.
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= LOCAL_FIELD_2;
@@ -234,7 +234,7 @@ public class RealtimeTargetBinding2 extends RealtimeTargetBinding implements Bin
     // dirty flag
     private static final long LOCAL_FIELD_0 = 1L << 0; // errorState
     /**
-     * Bits 0 to 3 are used. LOCAL_FIELD_3 is the "rebind all" bit set by A, and new fields must
+     * Bits 0 to 3 are used. LOCAL_FIELD_3 is the "rebind all" bit set by invalidateAll, and new fields must
      * take a higher bit.
      */
     private static final long LOCAL_FIELD_1 = 1L << 1; // statusFlow

@@ -126,7 +126,7 @@ public class RemoveAccessLogBinding extends RemoveAccessLogBaseBinding implement
 
     @Override
     public void setModel(@Nullable RemoveAccessLogViewModel model) {
-        // The field is stored before the flag is set, so m sees the new model.
+        // The field is stored before the flag is set, so executeBindings sees the new model.
         this.viewModel = model;
         synchronized (this) {
             dirtyFlags |= LOCAL_FIELD_1;
@@ -151,7 +151,7 @@ public class RemoveAccessLogBinding extends RemoveAccessLogBaseBinding implement
             if (model != null) {
                 enabled = model.getLoadingState();
             }
-            // Slot 0 must match case 0 in E.
+            // Slot 0 must match case 0 in onFieldChange.
             updateLiveDataRegistration(0, enabled);
             if (enabled != null) {
                 Boolean e = enabled.getValue();

@@ -67,8 +67,8 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
     private WebViewBinding2(@NonNull DataBindingComponent dataBindingComponent,
                             @NonNull View root,
                             @NonNull Object[] objects) {
-        // 5 observed fields in slots 0 to 4. These must match the cases in E and the registration
-        // slots in m.
+        // 5 observed fields in slots 0 to 4. These must match the cases in onFieldChange and the registration
+        // slots in executeBindings.
         super(dataBindingComponent,
                 root,
                 5,
@@ -119,7 +119,7 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
     protected boolean onFieldChange(final int localFieldId,
                         final Object object,
                         final int fieldId) {
-        // Each case index equals the slot passed to updateLiveDataRegistration in m.
+        // Each case index equals the slot passed to updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0: {
                 return onChangeBadgeCount((androidx.lifecycle.LiveData) object, fieldId);
@@ -198,7 +198,7 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
 
     @Override
     public void setModel(@Nullable WebViewModel model) {
-        // The field is stored before the flag is set, so m reads the new model.
+        // The field is stored before the flag is set, so executeBindings reads the new model.
         this.viewModel = model;
         synchronized (this) {
             dirtyFlags |= LOCAL_FIELD_5;
@@ -235,7 +235,7 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
                 if (model != null) {
                     toolbarVisibility = model.getToolbarVisibility();
                 }
-                // The toolbar visibility uses slot 0, matched by case 0 in E.
+                // The toolbar visibility uses slot 0, matched by case 0 in onFieldChange.
                 updateLiveDataRegistration(0, toolbarVisibility);
                 if (toolbarVisibility != null) {
                     Integer tv = toolbarVisibility.getValue();
@@ -344,7 +344,7 @@ public class WebViewBinding2 extends WebViewBaseBinding implements BindingClickL
     // dirty flag
     private static final long LOCAL_FIELD_0 = 1L << 0; // toolbar visibility
     /**
-     * Bits 0 to 6 are used. New fields need bits above LOCAL_FIELD_6, and A must still set the
+     * Bits 0 to 6 are used. New fields need bits above LOCAL_FIELD_6, and invalidateAll must still set the
      * "rebind all" bit.
      */
     private static final long LOCAL_FIELD_1 = 1L << 1; // favicon drawable
