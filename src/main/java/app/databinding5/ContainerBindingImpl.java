@@ -36,7 +36,7 @@ public class ContainerBindingImpl extends ContainerBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only bit; no properties are bound, so m() just clears it.
+                // 0x1 is the only bit; no properties are bound, so executeBindings() just clears it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -48,7 +48,7 @@ public class ContainerBindingImpl extends ContainerBinding  {
     }
 
     /**
-     * Flag for {@link #y()} and {@link #A()}
+     * Flag for {@link #hasPendingBindings()} and {@link #invalidateAll()}
      */
     private long mDirtyFlags;
 
@@ -61,7 +61,7 @@ public class ContainerBindingImpl extends ContainerBinding  {
 
     @Override
     protected void executeBindings() {
-        // Nothing to push to views; clearing the flags stops y() from reporting pending work.
+        // Nothing to push to views; clearing the flags stops hasPendingBindings() from reporting pending work.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -51,7 +51,7 @@ public class IconTintBinding extends app.databinding5.IconTintBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A() sets 0x2, which is part of mask 0x3, so the first pass applies the tint even if
+            // invalidateAll() sets 0x2, which is part of mask 0x3, so the first pass applies the tint even if
             // setIconTint is never called.
             dirtyFlags = 0x2L;
         }

@@ -41,7 +41,7 @@ public class LinearLayoutBinding extends LinearLayoutBaseBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Just one bit is needed to mark the first pass pending, and m() then clears it.
+        // Just one bit is needed to mark the first pass pending, and executeBindings() then clears it.
         dirtyFlags = 0x1;
     }
     requestRebind();

@@ -40,7 +40,7 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private RouteDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Seven local fields, ids 0 to 6, which match the cases in E(): the five included bindings
+        // Seven local fields, ids 0 to 6, which match the cases in onFieldChange(): the five included bindings
         // plus two LiveData sources.
         super(bindingComponent, root, 7
             , (ConstraintLayout) bindings[0], (ServiceStatusBinding) bindings[4]
@@ -50,7 +50,7 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
             );
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        // Each included binding is registered so its changes come back to this parent through E().
+        // Each included binding is registered so its changes come back to this parent through onFieldChange().
         setContainedBinding(serviceStatus);
         setContainedBinding(departureInfo);
         setContainedBinding(lineInfo);
@@ -198,7 +198,7 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
     }
 
     /**
-     * Flag for {@link #y()} and {@link #A()}
+     * Flag for {@link #hasPendingBindings()} and {@link #invalidateAll()}
      */
     private long mDirtyFlags;
 
@@ -253,7 +253,7 @@ public class RouteDetailBindingImpl extends RouteDetailFragmentBinding  {
                 viaStationVisibilityData = viaListModel.getViaStationVisibility();
             }
             // Binding null clears the observation when there is no model; the visibility then
-            // comes from K() on a null value.
+            // comes from safeUnbox() on a null value.
             updateLiveDataRegistration(6, viaStationVisibilityData);
             viaStationVisibility = ViewDataBinding.safeUnbox(viaStationVisibilityData != null ? (java.lang.Integer) viaStationVisibilityData.getValue() : null);
         }

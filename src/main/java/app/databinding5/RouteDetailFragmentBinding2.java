@@ -10,7 +10,7 @@ import resources.ViewIds;
 
 /**
  * Binding for a route detail layout with two included layouts. The bit layout of dirtyFlags is:
- * 0x1 to 0x80 are the eight observed fields, in the same order as the cases in E; 0x100 is
+ * 0x1 to 0x80 are the eight observed fields, in the same order as the cases in onFieldChange; 0x100 is
  * cycleSegmentViewModel, 0x200 is routeLine, 0x400 is viewModel, and 0x800 means rebind
  * everything.
  */
@@ -41,7 +41,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
     private final android.view.View.OnClickListener firstClickListener;
 
     /**
-     * The value -1 sets every bit until A() runs. A() then narrows it to 0x800 so the first pass
+     * The value -1 sets every bit until invalidateAll() runs. invalidateAll() then narrows it to 0x800 so the first pass
      * writes every view.
      */
     private long dirtyFlags = -1;
@@ -53,8 +53,8 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
     }
 
     private RouteDetailFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The value 8 is the number of local field ids. It must cover cases 0 to 7 in E and the
-        // registrations made in m().
+        // The value 8 is the number of local field ids. It must cover cases 0 to 7 in onFieldChange and the
+        // registrations made in executeBindings().
         super(bindingComponent, root, 8
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
                 , (android.widget.TextView) bindings[4]
@@ -85,7 +85,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
         // listeners
         this.secondClickListener = new BindingClickListener(this, 2);
         this.firstClickListener = new BindingClickListener(this, 1);
-        // The listeners are assigned before A() so they are not null when the first pass attaches
+        // The listeners are assigned before invalidateAll() so they are not null when the first pass attaches
         // them.
         invalidateAll();
     }
@@ -93,8 +93,8 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A() replaces the flags with 0x800 instead of OR-ing into them. Every mask tested in
-            // m() includes 0x800, so this forces a full rebind.
+            // invalidateAll() replaces the flags with 0x800 instead of OR-ing into them. Every mask tested in
+            // executeBindings() includes 0x800, so this forces a full rebind.
             dirtyFlags = 0x800L;
         }
         // The included bindings are invalidated too, because their dirty state is tracked
@@ -106,7 +106,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Each case number is the local field id passed to updateLiveDataRegistration in m(). The
+        // Each case number is the local field id passed to updateLiveDataRegistration in executeBindings(). The
         // numbering and bit positions must stay in step. For example, id 5 maps to bit 0x20.
         switch (localFieldId) {
             case 0 :
@@ -226,7 +226,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
     public void setCycleSegmentViewModel(jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailCycleSegmentViewModel CycleSegmentViewModel) {
         this.cycleSegmentViewModel = CycleSegmentViewModel;
         synchronized(this) {
-            // Bit 0x100 is part of every LiveData mask in m(). Swapping the view model therefore
+            // Bit 0x100 is part of every LiveData mask in executeBindings(). Swapping the view model therefore
             // re-fetches and re-registers all six LiveData fields.
             dirtyFlags |= 0x100L;
         }
@@ -238,7 +238,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
     public void setViewModel(jp.co.evvario.jreastapp.routesearch.detail.viewmodel.RouteDetailViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x400 is not in any mask tested in m(). onClick reads viewModel at click time,
+            // Bit 0x400 is not in any mask tested in executeBindings(). onClick reads viewModel at click time,
             // so no rebind is needed for it.
             dirtyFlags |= 0x400L;
         }
@@ -327,7 +327,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
 
 
                 if (cycleSegmentViewModelTitleText != null) {
-                    // read cycleSegmentViewModel.getTitleText().e()
+                    // read cycleSegmentViewModel.getTitleText().getValue()
                     titleText = cycleSegmentViewModelTitleText.getValue();
                 }
             }
@@ -340,7 +340,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
 
 
                 if (cycleSegmentViewModelTimeText != null) {
-                    // read cycleSegmentViewModel.getTimeText().e()
+                    // read cycleSegmentViewModel.getTimeText().getValue()
                     timeText = cycleSegmentViewModelTimeText.getValue();
                 }
             }
@@ -353,7 +353,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
 
 
                 if (cycleSegmentViewModelShareCycleVisibility != null) {
-                    // read cycleSegmentViewModel.getShareCycleVisibility().e()
+                    // read cycleSegmentViewModel.getShareCycleVisibility().getValue()
                     shareCycleVisibility = cycleSegmentViewModelShareCycleVisibility.getValue();
                 }
             }
@@ -366,7 +366,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
 
 
                 if (cycleSegmentViewModelDistanceText != null) {
-                    // read cycleSegmentViewModel.getDistanceText().e()
+                    // read cycleSegmentViewModel.getDistanceText().getValue()
                     distanceText = cycleSegmentViewModelDistanceText.getValue();
                 }
             }
@@ -379,7 +379,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
 
 
                 if (cycleSegmentViewModelDurationText != null) {
-                    // read cycleSegmentViewModel.getDurationText().e()
+                    // read cycleSegmentViewModel.getDurationText().getValue()
                     durationText = cycleSegmentViewModelDurationText.getValue();
                 }
             }
@@ -392,7 +392,7 @@ public class RouteDetailFragmentBinding2 extends app.databinding5.RouteDetailBin
 
 
                 if (cycleSegmentViewModelCycleSegmentVisibility != null) {
-                    // read cycleSegmentViewModel.getCycleSegmentVisibility().e()
+                    // read cycleSegmentViewModel.getCycleSegmentVisibility().getValue()
                     cycleSegmentVisibility = cycleSegmentViewModelCycleSegmentVisibility.getValue();
                 }
             }

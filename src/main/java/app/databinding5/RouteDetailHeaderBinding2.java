@@ -78,7 +78,7 @@ public class RouteDetailHeaderBinding2 extends app.databinding5.RouteDetailHeade
 
     @Override
     protected void executeBindings() {
-        // There is nothing to write, so clearing the flags is all a pass does. After that, y()
+        // There is nothing to write, so clearing the flags is all a pass does. After that, hasPendingBindings()
         // returns false.
         synchronized (this) {
             this.dirtyFlags = 0;

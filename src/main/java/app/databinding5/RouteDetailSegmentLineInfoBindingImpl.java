@@ -31,8 +31,8 @@ public class RouteDetailSegmentLineInfoBindingImpl extends RouteDetailSegmentLin
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     /**
-     * Five local fields hold the LiveData sources; the ids match the cases in E() and the Q()
-     * calls in m().
+     * Five local fields hold the LiveData sources; the ids match the cases in onFieldChange() and the updateLiveDataRegistration()
+     * calls in executeBindings().
      */
     private RouteDetailSegmentLineInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
@@ -133,7 +133,7 @@ public class RouteDetailSegmentLineInfoBindingImpl extends RouteDetailSegmentLin
     }
 
     /**
-     * Flag for {@link #y()} and {@link #A()}
+     * Flag for {@link #hasPendingBindings()} and {@link #invalidateAll()}
      */
     private long mDirtyFlags;
 

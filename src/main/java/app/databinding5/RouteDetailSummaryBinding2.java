@@ -9,7 +9,7 @@ import resources.ViewIds;
 
 /**
  * Binding with no included layouts. Bits 0x1 to 0x200 are the ten observed LiveData fields, in the
- * order of the cases in E. Bit 0x800 is viewModel and bit 0x1000 means rebind everything. Bit
+ * order of the cases in onFieldChange. Bit 0x800 is viewModel and bit 0x1000 means rebind everything. Bit
  * 0x400 is never set.
  */
 public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBinding implements BindingClickListener.BindingClickHandler {
@@ -24,7 +24,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
     static {
         VIEW_IDS = new android.util.SparseIntArray();
-        // Slots 9 to 11 are id-mapped views that are only looked up, never bound in m().
+        // Slots 9 to 11 are id-mapped views that are only looked up, never bound in executeBindings().
         VIEW_IDS.put(ViewIds.delay_content_layout, 9);
         VIEW_IDS.put(ViewIds.delay_divider, 10);
         VIEW_IDS.put(ViewIds.delay_bottom_space, 11);
@@ -33,7 +33,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
     private final android.view.View.OnClickListener clickListener;
 
     /**
-     * The value -1 marks everything dirty until A() sets exactly 0x1000.
+     * The value -1 marks everything dirty until invalidateAll() sets exactly 0x1000.
      */
     private long dirtyFlags = -1;
 
@@ -43,7 +43,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
     }
 
     private RouteDetailSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The value 10 is the number of local field ids and must cover cases 0 to 9 in E.
+        // The value 10 is the number of local field ids and must cover cases 0 to 9 in onFieldChange.
         super(bindingComponent, root, 10
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
@@ -76,7 +76,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A() replaces the flags with 0x1000, which is part of every mask in m(), so every
+            // invalidateAll() replaces the flags with 0x1000, which is part of every mask in executeBindings(), so every
             // view is written again.
             dirtyFlags = 0x1000L;
         }
@@ -85,7 +85,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The case number equals the registration id used in m() and selects bit 1 << id. For
+        // The case number equals the registration id used in executeBindings() and selects bit 1 << id. For
         // example, id 9 maps to 0x200.
         switch (localFieldId) {
             case 0 :
@@ -208,7 +208,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
     public void setViewModel(jp.co.evvario.jreastapp.routesearch.detail.viewmodel.OperationStatusViewModel2 ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x800 appears in every LiveData mask in m(). A new view model re-fetches all ten
+            // Bit 0x800 appears in every LiveData mask in executeBindings(). A new view model re-fetches all ten
             // LiveData fields and moves the observers to them.
             dirtyFlags |= 0x800L;
         }
@@ -292,7 +292,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
 
                 if (viewModelOriginVisibility != null) {
-                    // read viewModel.getOriginVisibility().e()
+                    // read viewModel.getOriginVisibility().getValue()
                     originVisibility = viewModelOriginVisibility.getValue();
                 }
             }
@@ -305,7 +305,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
 
                 if (viewModelOriginText != null) {
-                    // read viewModel.getOriginText().e()
+                    // read viewModel.getOriginText().getValue()
                     originText = viewModelOriginText.getValue();
                 }
             }
@@ -318,7 +318,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
 
                 if (viewModelDestinationVisibility != null) {
-                    // read viewModel.getDestinationVisibility().e()
+                    // read viewModel.getDestinationVisibility().getValue()
                     destinationVisibility = viewModelDestinationVisibility.getValue();
                 }
             }
@@ -331,7 +331,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
 
                 if (viewModelDestinationText != null) {
-                    // read viewModel.getDestinationText().e()
+                    // read viewModel.getDestinationText().getValue()
                     destinationText = viewModelDestinationText.getValue();
                 }
             }
@@ -344,7 +344,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
 
                 if (viewModelLabelText != null) {
-                    // read viewModel.getLabelText().e()
+                    // read viewModel.getLabelText().getValue()
                     labelText = viewModelLabelText.getValue();
                 }
             }
@@ -357,7 +357,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
 
                 if (viewModelViaText != null) {
-                    // read viewModel.getViaText().e()
+                    // read viewModel.getViaText().getValue()
                     viaText = viewModelViaText.getValue();
                 }
             }
@@ -370,7 +370,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
 
                 if (viewModelDetailText != null) {
-                    // read viewModel.getDetailText().e()
+                    // read viewModel.getDetailText().getValue()
                     detailText = viewModelDetailText.getValue();
                 }
             }
@@ -383,7 +383,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
 
                 if (viewModelIcon != null) {
-                    // read viewModel.getIcon().e()
+                    // read viewModel.getIcon().getValue()
                     icon = viewModelIcon.getValue();
                 }
             }
@@ -396,7 +396,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
 
                 if (viewModelTintVisibility != null) {
-                    // read viewModel.getTintVisibility().e()
+                    // read viewModel.getTintVisibility().getValue()
                     tintVisibility = viewModelTintVisibility.getValue();
                 }
             }
@@ -409,7 +409,7 @@ public class RouteDetailSummaryBinding2 extends app.databinding5.ServiceStatusBi
 
 
                 if (viewModelSpaceVisibility != null) {
-                    // read viewModel.getSpaceVisibility().e()
+                    // read viewModel.getSpaceVisibility().getValue()
                     spaceVisibility = viewModelSpaceVisibility.getValue();
                 }
             }

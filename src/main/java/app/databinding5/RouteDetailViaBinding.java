@@ -65,7 +65,7 @@ public class RouteDetailViaBinding extends ArrivalInfoBinding2 {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // The value 1024 is 0x400, the full-invalidate bit. Every mask in m() includes it.
+      // The value 1024 is 0x400, the full-invalidate bit. Every mask in executeBindings() includes it.
       dirtyFlags = 1024;
     }
     requestRebind();

@@ -55,7 +55,7 @@ public class RouteSearchSettingsBindingImpl extends RouteSearchSettingsBinding  
     public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the one bit outside the per-field bits (0x1 label, 0x2 icon); it makes
-                // every masked step in m() run once.
+                // every masked step in executeBindings() run once.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -92,7 +92,7 @@ public class RouteSearchSettingsBindingImpl extends RouteSearchSettingsBinding  
     @Override
     public void setLabelFlow(@androidx.annotation.Nullable kotlinx.coroutines.flow.StateFlow<java.lang.String> LabelFlow) {
         // Registers the flow as local field 0 before storing it, so later emissions come back
-        // through E() with id 0.
+        // through onFieldChange() with id 0.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, LabelFlow);
         this.LabelFlow = LabelFlow;
         synchronized(this) {
@@ -107,7 +107,7 @@ public class RouteSearchSettingsBindingImpl extends RouteSearchSettingsBinding  
     }
 
     /**
-     * Flag for {@link #y()} and {@link #A()}
+     * Flag for {@link #hasPendingBindings()} and {@link #invalidateAll()}
      */
     private long mDirtyFlags;
 

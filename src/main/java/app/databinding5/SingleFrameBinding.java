@@ -28,7 +28,7 @@ public class SingleFrameBinding extends app.databinding5.SingleFrameBindingBase 
     }
 
     private SingleFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The value 0 means no local field ids, so E is never given a registered field.
+        // The value 0 means no local field ids, so onFieldChange is never given a registered field.
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[0]
         );
@@ -52,7 +52,7 @@ public class SingleFrameBinding extends app.databinding5.SingleFrameBindingBase 
 
     @Override
     protected void executeBindings() {
-        // There is nothing to bind, so a pass only clears the pending flag that y() reports.
+        // There is nothing to bind, so a pass only clears the pending flag that hasPendingBindings() reports.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

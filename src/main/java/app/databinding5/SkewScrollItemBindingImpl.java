@@ -137,7 +137,7 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements BindingC
     }
 
     /**
-     * Flag for {@link #y()} and {@link #A()}
+     * Flag for {@link #hasPendingBindings()} and {@link #invalidateAll()}
      */
     private long mDirtyFlags;
 
@@ -161,7 +161,7 @@ public class SkewScrollItemBindingImpl extends ButtonBinding implements BindingC
         final java.lang.Integer visibilityValue = this.mVisibilityValue;
         final SkewScrollRecyclerViewModel viewModel = this.mViewModel;
         int labelVisibility = 0;
-        // K() turns a null Integer into 0; the value is used only when the visibility bit (0x10)
+        // safeUnbox() turns a null Integer into 0; the value is used only when the visibility bit (0x10)
         // or the full-rebind bit is set.
         final int rootVisibility = (dirtyFlags & 0x50L) != 0 ? ViewDataBinding.safeUnbox(visibilityValue) : 0;
         java.lang.String labelText = null;

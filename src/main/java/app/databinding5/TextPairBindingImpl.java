@@ -69,7 +69,7 @@ public class TextPairBindingImpl extends TextPairBinding  {
     }
 
     /**
-     * Flag for {@link #y()} and {@link #A()}
+     * Flag for {@link #hasPendingBindings()} and {@link #invalidateAll()}
      */
     private long mDirtyFlags;
 
