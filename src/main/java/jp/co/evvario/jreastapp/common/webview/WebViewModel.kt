@@ -107,7 +107,7 @@ class WebViewModel(
         // site bound they are ignored.
         if (site?.isUseTitleTag == true) {
             titleTagEvent.onRefresh()
-            // m is used instead of o here, so the title may be set from a non-main thread.
+            // postValue is used instead of setValue here, so the title may be set from a non-main thread.
             this.title.postValue(title)
         }
     }

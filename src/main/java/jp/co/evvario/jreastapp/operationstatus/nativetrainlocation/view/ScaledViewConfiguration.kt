@@ -8,7 +8,7 @@ class ScaledViewConfiguration(
     scale: Float
 ) : ViewConfiguration {
     /**
-     * Scaled once when the object is built; for example, e() of 8 with scale 2 gives 16 on every
+     * Scaled once when the object is built; for example, touchSlop of 8 with scale 2 gives 16 on every
      * later call.
      */
     override val touchSlop = viewConfiguration.touchSlop * scale

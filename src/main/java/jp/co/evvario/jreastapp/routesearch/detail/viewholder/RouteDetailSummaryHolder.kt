@@ -15,7 +15,7 @@ class RouteDetailSummaryHolder(
 ) : RecyclerView.ViewHolder(binding.root), RouteDetailUtilListener {
 
     /**
-     * Both view models are set before p() so the bindings see a consistent pair.
+     * Both view models are set before executePendingBindings() so the bindings see a consistent pair.
      */
     fun bind(viewModel: RouteDetailSummaryViewModel, delegateViewModel: RouteDetailViewModel) {
         binding.setDetailsViewModel(viewModel)
