@@ -1,6 +1,6 @@
 package jp.co.evvario.jreastapp.commuter.api
 
-import retrofit2.http.GET as Get
+import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 import retrofit2.http.Streaming
@@ -13,7 +13,7 @@ import io.reactivex.Observable
 
 interface ServiceStatusApi {
 
-    @Get("serviceStatusAreaSummary")
+    @GET("serviceStatusAreaSummary")
     fun getServiceStatusAreaSummary(): Observable<Map<String, ServiceStatus>>
 
     /**
@@ -21,23 +21,23 @@ interface ServiceStatusApi {
      * ResponseBody.
      */
     @Streaming
-    @Get("rp/uj/img/{area}.png")
+    @GET("rp/uj/img/{area}.png")
     fun getDelayedMapImage(@Path("area") area: String): Observable<ResponseBody>
 
-    @Get("opstatus/manytransfer")
+    @GET("opstatus/manytransfer")
     suspend fun getOSManyTransfer(): ManyTransfer
 
     /**
      * Encoded query map: keys and values are sent as given, so callers must pass them already
      * percent-encoded.
      */
-    @Get("opstatus/line")
+    @GET("opstatus/line")
     suspend fun getOpStatusLine(@QueryMap(encoded = true) paramMap: Map<String, String>): OpFavoriteLineStatus
 
     /**
      * Same rule as above: the parameters must already be encoded.
      */
-    @Get("opstatus/area")
+    @GET("opstatus/area")
     fun getOSServiceStatusArea(@QueryMap(encoded = true) paramMap: Map<String, String>):
             Observable<OpStatusArea>
 }

@@ -1,24 +1,24 @@
 package jp.co.evvario.jreastapp.commuter.api
 
-import io.reactivex.Observable as l
+import io.reactivex.Observable
 import jp.co.evvario.jreastapp.model.RegisteredUserId
 import retrofit2.Call
 import retrofit2.http.QueryMap
-import retrofit2.http.GET as e_2
+import retrofit2.http.GET
 
 interface UserRegistrationApi {
 
     /**
      * This call sends no parameters, and the response carries the new id.
      */
-    @e_2("user/register")
-    fun registerUser(): l<RegisteredUserId>
+    @GET("user/register")
+    fun registerUser(): Observable<RegisteredUserId>
 
     /**
      * This returns a Retrofit Call rather than the type used elsewhere, so it can be executed or
      * enqueued directly.
      */
-    @e_2("user/checkAuthId")
+    @GET("user/checkAuthId")
     fun checkResetUser(@QueryMap(encoded = true) map: Map<String, String>): Call<Map<String, Boolean>>
 
 }

@@ -3,7 +3,7 @@ package jp.co.evvario.jreastapp.routesearch.result
 import app.config.ScreenStateSource
 import jp.co.evvario.jreastapp.common.repository.AppSettingsPreferences
 import jp.co.evvario.jreastapp.model.routesearch.RouteSearchResult
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import jp.co.evvario.jreastapp.commuter.api.SearchRouteApi
 
 class RouteSearchRepository(
@@ -12,7 +12,7 @@ class RouteSearchRepository(
     private val systemSettingsRepository: AppSettingsPreferences,
 ) {
 
-    private fun searchMyRoutes(params: SearchResultMyRoutesQueryParams): n_2<RouteSearchResult> {
+    private fun searchMyRoutes(params: SearchResultMyRoutesQueryParams): Observable<RouteSearchResult> {
         /* フェイルセーフ: リアルタイム在線検索有効判定を行い、無効の場合はリアルタイム在線機能無効に */
         val queryParams = when {
             // When real-time search is under maintenance, the request is forced to non-realtime by
@@ -28,7 +28,7 @@ class RouteSearchRepository(
             .observeOn(schedulerProvider.primaryScreenState)
     }
 
-    private fun searchRoutes(params: SearchResultRoutesQueryParams): n_2<RouteSearchResult> {
+    private fun searchRoutes(params: SearchResultRoutesQueryParams): Observable<RouteSearchResult> {
         return params.toQueryMap().let { queryMap ->
             when {
                 // Realtime requests fall back to the plain route search while maintenance is on;
@@ -45,10 +45,10 @@ class RouteSearchRepository(
             .observeOn(schedulerProvider.primaryScreenState)
     }
 
-    fun search(requestParameter: RouteSearchRequestParameter): n_2<RouteSearchResult> =
+    fun search(requestParameter: RouteSearchRequestParameter): Observable<RouteSearchResult> =
         when (requestParameter) {
             is SearchResultMyRoutesQueryParams -> searchMyRoutes(requestParameter)
             is SearchResultRoutesQueryParams -> searchRoutes(requestParameter)
-            else -> n_2.error(IllegalArgumentException("invalid Query Param Type"))
+            else -> Observable.error(IllegalArgumentException("invalid Query Param Type"))
         }
 }

@@ -1,6 +1,6 @@
 package jp.co.evvario.jreastapp.commuter.others.alerts
 
-import io.reactivex.Observable as l
+import io.reactivex.Observable
 import jp.co.evvario.jreastapp.commuter.others.alerts.model.Alert
 import jp.co.evvario.jreastapp.commuter.realtimesearchsetting.model.RealtimeStatus
 import retrofit2.http.GET
@@ -10,8 +10,8 @@ import retrofit2.http.GET
  */
 interface BlobApi {
   @GET("alerts.json")
-  fun getAlerts(): l<List<Alert>>
+  fun getAlerts(): Observable<List<Alert>>
 
   @GET("maintenance.json")
-  fun getRealtimeStatus(): l<RealtimeStatus>
+  fun getRealtimeStatus(): Observable<RealtimeStatus>
 }
