@@ -24,7 +24,7 @@ import jp.co.evvario.jreastapp.commuter.realtimesearchsetting.model.RealtimeStat
 import listeners.SharedValueListener
 import logging.AppLogger
 import network.NetworkConnectivityService
-import io.reactivex.Observer as RouteSearchObserver
+import io.reactivex.Observer as RxObserver
 import app.push2.FavoriteLinePusher
 import app.push2.FavoriteLineRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -111,7 +111,7 @@ class MainViewModel(
     private fun fetchAccessTokenAndSync() {
         pushSettingsService.fetchAccessToken(
         ).subscribe(
-            object : RouteSearchObserver<PushSettings> {
+            object : RxObserver<PushSettings> {
 
                 override fun onSubscribe(d: Disposable) {
                     // Not required
@@ -169,7 +169,7 @@ class MainViewModel(
 
     /** Checks the linked account, or with the [code] of the sign-in page links the account first. */
     private fun verifyAccount(code: String? = null) {
-        (code?.let(mlpConnectService::connect) ?: mlpConnectService.verifyAccount()).subscribe(object : RouteSearchObserver<Unit> {
+        (code?.let(mlpConnectService::connect) ?: mlpConnectService.verifyAccount()).subscribe(object : RxObserver<Unit> {
             override fun onSubscribe(d: Disposable) {
                 // Not required
             }
@@ -259,7 +259,7 @@ class MainViewModel(
 
     fun observeRealtimeMaintenance() {
         blobRepository.getRealtimeStatusObservable().subscribe(object :
-            RouteSearchObserver<RealtimeMaintenanceStatus> {
+            RxObserver<RealtimeMaintenanceStatus> {
 
             override fun onSubscribe(d: Disposable) {
                 // Kept so that onCleared can dispose it. A second call to

@@ -21,7 +21,7 @@ import jp.co.evvario.jreastapp.commuter.repository.OSNetworkServiceStatusReposit
 import jp.co.evvario.jreastapp.model.operationstatus.ServiceStatus
 import logging.AppLogger
 import network.NetworkConnectivityService as ConnectivityService
-import io.reactivex.Observer as RouteSearchObserver
+import io.reactivex.Observer
 
 class OSTrainServiceToolBarViewModel(
   private val translationRepository: TextFormatter,
@@ -89,7 +89,7 @@ class OSTrainServiceToolBarViewModel(
     // flight.
     serviceStatusSource.value = mapOf()
     osNetworkServiceStatusRepository.getServiceStatusAreaSummary2("https://gateway.example/com/api/").subscribe(
-      object : RouteSearchObserver<Map<String, ServiceStatus>> {
+      object : Observer<Map<String, ServiceStatus>> {
         override fun onSubscribe(d: Disposable) {}
         override fun onNext(resultMap: Map<String, ServiceStatus>) = showResult(resultMap)
         override fun onError(e: Throwable) {

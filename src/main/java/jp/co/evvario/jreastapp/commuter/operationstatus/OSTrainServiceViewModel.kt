@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.squareup.moshi.JsonDataException
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.CompositeDisposable as DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Locale
 import jp.co.evvario.R
@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.common.ActionsFragment
 import app.common.SingleEventLiveData
-import io.reactivex.Observer as RouteSearchObserver
+import io.reactivex.Observer
 import app.config.ResultCallback
 import retrofit2.HttpException
 
@@ -57,7 +57,7 @@ class OSTrainServiceViewModel(
     private val crashlyticsProvider: ResultCallback?
 ) : ViewModel(), CommonWebViewViewModelApi {
 
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
 
     var items = mutableListOf<OSTrainService.Item>()
         private set
@@ -266,7 +266,7 @@ class OSTrainServiceViewModel(
     }
 
     private fun loadImage(imageInfo: ImageInfo) {
-        osNetworkServiceStatusRepository.getDelayedMapImage("https://gateway.example/", imageInfo.imgName).subscribe(object : RouteSearchObserver<Drawable?> {
+        osNetworkServiceStatusRepository.getDelayedMapImage("https://gateway.example/", imageInfo.imgName).subscribe(object : Observer<Drawable?> {
             override fun onError(e: Throwable) {
                 // On failure the no-picture drawable is cached under the area's key as well, so
                 // the next build of this area starts from that picture.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import jp.co.evvario.jreastapp.common.repository.ImageStorage
 import app.common.SingleEventLiveData
-import permissions.dispatcher.PermissionRequest as PermissionCallback
+import permissions.dispatcher.PermissionRequest
 
 /**
  * スクリーンショット保存用のViewModel
@@ -29,7 +29,7 @@ class SaveScreenshotViewModel(
      *
      * @param[request] パーミッションリクエスト結果の受信者
      */
-    fun cancelRequest(request: PermissionCallback) = request.cancel()
+    fun cancelRequest(request: PermissionRequest) = request.cancel()
 
     /**
      * スクリーンショット状態のリフレッシュ
