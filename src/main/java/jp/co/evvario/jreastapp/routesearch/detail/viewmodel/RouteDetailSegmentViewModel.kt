@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
-import io.reactivex.Observer as RouteSearchObserver
+import io.reactivex.Observer
 import app.common.ColorIds
 import app.common.DrawableResources as DrawableIds
 import app.common.HeaderTextKeys
@@ -609,7 +609,7 @@ class RouteDetailSegmentViewModel(
 
     private fun fetchEmptySeats(line: RailwayLine) {
         loadingVisibility.value = View.VISIBLE
-        inquiryEmptySeatsRepository.inquire(line).subscribe(object : RouteSearchObserver<EmptySeatsStatus> {
+        inquiryEmptySeatsRepository.inquire(line).subscribe(object : Observer<EmptySeatsStatus> {
             override fun onSubscribe(d: Disposable) {
                 onRequestStartEvent.onRefresh()
             }

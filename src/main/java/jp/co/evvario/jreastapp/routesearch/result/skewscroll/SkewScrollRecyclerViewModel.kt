@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.squareup.moshi.JsonDataException
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.CompositeDisposable as DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import jp.co.evvario.jreastapp.common.exception.CommuterClientException
 import jp.co.evvario.jreastapp.common.exception.CommuterJsonParseException
 import jp.co.evvario.jreastapp.common.protocol.AnalyticsProvider
@@ -44,7 +44,7 @@ import location.AppSettings
 import location.LocationListener
 import logging.AppLogger
 import org.threeten.bp.ZonedDateTime
-import io.reactivex.Observer as RouteSearchObserver
+import io.reactivex.Observer
 import app.config.ResultCallback
 import app.common.ActionsFragment
 import app.common.DateUtil
@@ -84,7 +84,7 @@ class SkewScrollRecyclerViewModel(
     private var detailRouteIndex = -1
     private var detailRefreshRequested = false
 
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
     private val pageParams = mutableMapOf<Int, RouteSearchRequestParameter>()
     private var timeSettingText = ""
     private var pageTimeText = ""
@@ -241,7 +241,7 @@ class SkewScrollRecyclerViewModel(
         )
 
         searchRoutesObservable.subscribe(
-            object : RouteSearchObserver<RouteSearchResult> {
+            object : Observer<RouteSearchResult> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
