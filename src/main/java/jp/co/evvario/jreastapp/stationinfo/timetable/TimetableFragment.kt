@@ -15,9 +15,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.IntOffset
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.compose.NavHost as AnimatedNavHost
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController as rememberAnimatedNavController
+import androidx.navigation.compose.rememberNavController
 import jp.co.evvario.jreastapp.model.keys.ArgumentKeys
 import jp.co.evvario.jreastapp.model.stationinfo.timetable.TimetableArgs
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class TimetableFragment : TimetableFragmentBase() {
     @OptIn(ExperimentalAnimationApi::class)
     @Composable
     fun TimetableScreen() {
-        val navController = rememberAnimatedNavController()
+        val navController = rememberNavController()
         // Runs on every recomposition, so the action is replaced each time and always targets the
         // current navController.
         timetableViewModel.setAction {
@@ -41,7 +41,7 @@ class TimetableFragment : TimetableFragmentBase() {
         }
         Scaffold {
             // Forward navigation slides in from the end, back navigation from the start.
-            AnimatedNavHost(
+            NavHost(
                 navController = navController,
                 startDestination = "timetable",
                 enterTransition = { slideIn { fullSize -> IntOffset(fullSize.width, 0) } },

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import com.mikepenz.aboutlibraries.entity.Library as OssLibrary
+import com.mikepenz.aboutlibraries.entity.Library
 
 class OssLicenseViewModel(
     private val urlOpener: UrlOpener
@@ -27,14 +27,14 @@ class OssLicenseViewModel(
     private val dismissEventsChannel = Channel<Unit>()
     val dismissEvents: Flow<Unit> = dismissEventsChannel.receiveAsFlow()
 
-    private val selectedLibraryState = MutableStateFlow<OssLibrary?>(null)
-    val selectedLibraryFlow: StateFlow<OssLibrary?> = selectedLibraryState
+    private val selectedLibraryState = MutableStateFlow<Library?>(null)
+    val selectedLibraryFlow: StateFlow<Library?> = selectedLibraryState
 
     fun clearSelectedLibrary() {
         selectedLibraryState.value = null
     }
 
-    fun selectLibrary(library: OssLibrary) {
+    fun selectLibrary(library: Library) {
         selectedLibraryState.value = library
     }
 
@@ -54,7 +54,7 @@ class OssLicenseViewModel(
         }
     }
 
-    fun showDialog(library: OssLibrary) = selectLibrary(library)
+    fun showDialog(library: Library) = selectLibrary(library)
 
     fun hideDialog() = clearSelectedLibrary()
 

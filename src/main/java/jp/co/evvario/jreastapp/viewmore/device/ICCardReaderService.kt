@@ -1,7 +1,7 @@
 package jp.co.evvario.jreastapp.viewmore.device
 
 import android.app.Activity
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import logging.AppLogger
 import app.nfcreader.TransactionListener
 import com.squareup.moshi.FromJson
@@ -71,7 +71,7 @@ class ICCardReaderService(private val icCardReaderProvider: ICCardReaderFactory)
     private fun parseSfInfoJson(json: String): SfInfoData {
         // A new Moshi instance is built on every parse. LogKindTypeAdapter must be registered here
         // so LogKind fields go through it.
-        val moshi = Moshi.Builder().add(JsonAdapterFactory()).add(LogKindTypeAdapter()).build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).add(LogKindTypeAdapter()).build()
         val jsonAdapter: JsonAdapter<SfInfoData> = moshi.adapter(SfInfoData::class.java)
         // A JSON literal null makes fromJson return null, and the non-null assertion turns that
         // into an exception.

@@ -3,13 +3,13 @@ package jp.co.evvario.jreastapp.viewmore.repository
 import com.squareup.moshi.Moshi
 import app.common.PinningHttpClient
 import app.config.ScreenStateSource
-import retrofit2.converter.moshi.MoshiConverterFactory as JsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.Executors
 import jp.co.evvario.jreastapp.commuter.api.AcknowledgementApi
-import io.reactivex.Single as RxSingle
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as KotlinAdapterFactory
+import io.reactivex.Single
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as RxCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class AcknowledgementRepository(
     private val retrofitBuilder: Retrofit.Builder,
@@ -21,13 +21,13 @@ class AcknowledgementRepository(
      * Builds a new Moshi, Retrofit and single-thread executor on every call; the executor is never
      * shut down here.
      */
-    fun fetchAcknowledgement(baseUrl: String): RxSingle<*> {
-        val moshi = Moshi.Builder().add(KotlinAdapterFactory()).build()
+    fun fetchAcknowledgement(baseUrl: String): Single<*> {
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val retrofit = retrofitBuilder
             .baseUrl(baseUrl)
             .callbackExecutor(Executors.newSingleThreadExecutor())
-            .addCallAdapterFactory(RxCallAdapterFactory.create())
-            .addConverterFactory(JsonConverterFactory.create(moshi))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(pinningHttpClient.client())
             .build()
 
