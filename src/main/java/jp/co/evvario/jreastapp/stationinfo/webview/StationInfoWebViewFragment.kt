@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.binding.AbstractStationInfoWebViewBinding as BottomSheetSettingTransportTypesBinding
+import app.binding.AbstractStationInfoWebViewBinding
 import callbacks.FragmentCallbacks
 import app.common.DrawableResources
 import app.config.WebClientFactory
@@ -41,7 +41,7 @@ class StationInfoWebViewFragment : StationInfoWebViewFragmentBase(), StationInfo
     private val pagerViewModel: StationInfoPagerViewModel by activityViewModels()
     private val commonViewModel: CommonWebViewModel by viewModels()
 
-    lateinit var dataBinding: BottomSheetSettingTransportTypesBinding
+    lateinit var dataBinding: AbstractStationInfoWebViewBinding
 
     private lateinit var translateAnimation: Animation
     private lateinit var reloadAnimation: Animation
@@ -228,7 +228,7 @@ class StationInfoWebViewFragment : StationInfoWebViewFragmentBase(), StationInfo
 
         // The binding is created here and every later use of dataBinding, including the animation
         // listeners, needs onCreateView to have run first.
-        dataBinding = BottomSheetSettingTransportTypesBinding.inflate(inflater, container, false)
+        dataBinding = AbstractStationInfoWebViewBinding.inflate(inflater, container, false)
         dataBinding.setViewModel(webViewModel)
         dataBinding.setLifecycleOwner(this)
         dataBinding.setCommonViewModel(commonViewModel)
