@@ -1,9 +1,9 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding3.NotificationSettingsBinding3 as NotificationSettingsBinding
+import app.databinding3.NotificationSettingsBinding3
 
-class NotificationSettingViewHolder(private val binding: NotificationSettingsBinding) :
+class NotificationSettingViewHolder(private val binding: NotificationSettingsBinding3) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Items that are not a NotificationSettingItem are ignored, which leaves the holder with its

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.ItemLineSettingBinding
 import app.databinding3.ItemNotificationBinding
 import app.databinding3.ItemSettingsBinding
-import app.databinding3.NotificationSettingsBinding3 as NotificationSettingsBinding
+import app.databinding3.NotificationSettingsBinding3
 
 /**
  * Maps each setting item's Type to a view holder, using the enum ordinal as the view type.
@@ -60,7 +60,7 @@ class OSNotificationSettingsAdapter(
                 SectionHeaderViewHolder(binding)
             }
             OSNotificationSettingsViewModel.Type.NOTIFICATION_SETTING.ordinal -> {
-                val binding = NotificationSettingsBinding.inflate(inflater, parent, false)
+                val binding = NotificationSettingsBinding3.inflate(inflater, parent, false)
                 NotificationSettingViewHolder(binding)
             }
             else -> {

@@ -1,9 +1,9 @@
 package jp.co.evvario.jreastapp.operationstatus.favoriteline
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding3.SpecificLineBindingBase as SpecificLineBinding
+import app.databinding3.SpecificLineBindingBase
 
-class SpecificLineViewHolder(private val binding: SpecificLineBinding) :
+class SpecificLineViewHolder(private val binding: SpecificLineBindingBase) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

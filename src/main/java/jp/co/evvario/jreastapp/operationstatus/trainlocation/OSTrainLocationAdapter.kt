@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.AbstractRailwayLineInfoBinding
 import app.databinding3.AbstractTrainLocationBinding
-import app.databinding3.TrainLocationBinding as CardDetailBindingBase
+import app.databinding3.TrainLocationBinding
 import app.databinding3.MenuButtonBinding
 import jp.co.evvario.jreastapp.common.repository.DrawableRepository
 import jp.co.evvario.jreastapp.model.operationstatus.OSRailwayListKind
@@ -93,7 +93,7 @@ class OSTrainLocationAdapter(
             }
 
             CellType.SHITETSU_ITEM.ordinal -> {
-                val binding: CardDetailBindingBase = CardDetailBindingBase.inflate(inflater, parent, false)
+                val binding: TrainLocationBinding = TrainLocationBinding.inflate(inflater, parent, false)
                 ShitetsuViewHolder(binding)
             }
 

@@ -1,9 +1,9 @@
 package jp.co.evvario.jreastapp.operationstatus.trainlocation
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding3.MenuButtonBinding as InformationBinding
+import app.databinding3.MenuButtonBinding
 
-class OSTrainLocationViewHolder(private val binding: InformationBinding): RecyclerView.ViewHolder(binding.root) {
+class OSTrainLocationViewHolder(private val binding: MenuButtonBinding): RecyclerView.ViewHolder(binding.root) {
 
     fun bind(delegate: OSTrainLocationAdapter.TrainLocationDelegate, position: Int) {
         // Positions outside the list or rows that are not InformationItem leave the binding
