@@ -107,14 +107,14 @@ public class ManyTransferDetailBinding extends ManyTransferDetailBindingBase imp
     public final void onClick(int sourceId, View callbackArg_0) {
 
         OSManyTransferDetailViewModel viewModel = this.viewModel;
-        boolean viewModelNull = (viewModel) != (null);
-        if (viewModelNull) {
+        boolean viewModelNotNull = (viewModel) != (null);
+        if (viewModelNotNull) {
 
 
 
-            // Clicking the close button calls refresh on the model and does nothing while no model
+            // Clicking the close button calls close on the model and does nothing while no model
             // is set.
-            viewModel.refresh();
+            viewModel.close();
         }
     }
 
