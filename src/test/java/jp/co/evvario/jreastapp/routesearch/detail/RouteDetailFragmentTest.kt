@@ -69,19 +69,7 @@ class RouteDetailFragmentTest {
             from = station("S1", "東京", departure), to = station("S2", "新宿", departure.plusMinutes(15)),
         )
         val route = Route(listOf(line), Accuracy("0", "15"), 0, "210", "208")
-        // 結果画面 (RouteSearchResultsFragment.showRouteDetail) と同じく fragmentFactory で作り、経路の Bundle を渡す
-        val detail = main.supportFragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(), RouteDetailFragment::class.java.name
-        ).apply {
-            arguments = Bundle().apply {
-                putSerializable(
-                    ArgumentKeys.ROUTE_DETAIL_BUNDLE.key,
-                    RouteDetailBundle(route, null, emptyList(), RouteCollectionViewConfig.ROUTE_SEARCH, false, RouteSearchViewType.ROUTE_SEARCH)
-                )
-            }
-        }
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commit()
-        settle()
+        val detail = showDetail(main, route)
 
         val list = views(detail.requireView()).filterIsInstance<RecyclerView>().first()
         val texts = views(list).filterIsInstance<TextView>().map { it.text.toString() }
@@ -105,18 +93,7 @@ class RouteDetailFragmentTest {
             directOperationDeparture = true,
         )
         val route = Route(listOf(first, second), Accuracy("0", "75"), 0, "650", "640")
-        val detail = main.supportFragmentManager.fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(), RouteDetailFragment::class.java.name
-        ).apply {
-            arguments = Bundle().apply {
-                putSerializable(
-                    ArgumentKeys.ROUTE_DETAIL_BUNDLE.key,
-                    RouteDetailBundle(route, null, emptyList(), RouteCollectionViewConfig.ROUTE_SEARCH, false, RouteSearchViewType.ROUTE_SEARCH)
-                )
-            }
-        }
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commit()
-        settle()
+        val detail = showDetail(main, route)
 
         val list = views(detail.requireView()).filterIsInstance<RecyclerView>().first()
         assertTrue(texts(list).toString(), "代々木上原" in texts(list))
@@ -207,6 +184,23 @@ class RouteDetailFragmentTest {
         settle(times = 650, pauseMs = 0)
         settleUntil { searches() > before }
         assertTrue(backend.log.toString(), searches() > before)
+    }
+
+    /** 結果画面 (RouteSearchResultsFragment.showRouteDetail) と同じく fragmentFactory で作り、経路の Bundle を渡す */
+    private fun showDetail(main: MainActivity, route: Route): RouteDetailFragment {
+        val detail = (main.supportFragmentManager.fragmentFactory.instantiate(
+            main.classLoader, RouteDetailFragment::class.java.name
+        ).apply {
+            arguments = Bundle().apply {
+                putSerializable(
+                    ArgumentKeys.ROUTE_DETAIL_BUNDLE.key,
+                    RouteDetailBundle(route, null, emptyList(), RouteCollectionViewConfig.ROUTE_SEARCH, false, RouteSearchViewType.ROUTE_SEARCH)
+                )
+            }
+        } as RouteDetailFragment)
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commit()
+        settle()
+        return detail
     }
 
     private fun station(code: String, name: String, date: ZonedDateTime) =
