@@ -34,6 +34,7 @@ import app.databinding2.ActivityCandidateStationBinding
 import app.databinding2.BottomSheetSettingTransportTypesBinding
 import app.databinding2.RouteSearchTabItemBinding
 import app.config.ScreenStateSource
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 
 /**
@@ -56,7 +57,7 @@ class CandidateStationActivity : CandidateStationActivityBase() {
     private val candidateRoutePointViewModel: CandidateRoutePointViewModel by viewModels()
     private val routeSearchSettingsViewModel: RouteSearchSettingsViewModel by viewModels()
 
-    private val viewSubscriptionDisposers = mutableListOf<() -> Unit>()
+    private val viewSubscriptions = CompositeDisposable()
 
     /**
      * Deleting a point is done by passing it to saveHistory on the view model.
@@ -315,18 +316,18 @@ class CandidateStationActivity : CandidateStationActivityBase() {
                     CandidateViewState.ROUTE_POINT_SEARCH -> showNoResults()
                     else -> showLoading()
                 }
-            }, { }).let { d -> viewSubscriptionDisposers.add { d.dispose() } }
+            }, { }).let { viewSubscriptions.add(it) }
             // Each emission is a pair: the first value is the adapter type and the second is the
             // list of locations.
             facilitiesObservable.subscribe({ facilities ->
                 locationSearchResultAdapter.type = facilities.first
                 locationSearchResultAdapter.updateLocations(facilities.second)
-            }).let { d -> viewSubscriptionDisposers.add { d.dispose() } }
+            }).let { viewSubscriptions.add(it) }
             clearSubject.subscribe {
                 hideKeyboard()
                 dataBinding.searchEditText.clearFocus()
                 candidateRoutePointViewModel.showLocationSearchResults()
-            }.let { d -> viewSubscriptionDisposers.add { d.dispose() } }
+            }.let { viewSubscriptions.add(it) }
         }
 
         // Any touch on the candidate list emits the back signal, which hides the keyboard.
@@ -371,8 +372,7 @@ class CandidateStationActivity : CandidateStationActivityBase() {
     }
 
     override fun onDestroy() {
-        viewSubscriptionDisposers.forEach { it() }
-        viewSubscriptionDisposers.clear()
+        viewSubscriptions.clear()
         super.onDestroy()
     }
 }
