@@ -19,12 +19,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -78,7 +78,7 @@ public final class BackendServer implements AutoCloseable {
     private final HttpServer server;
     private final Map<String, Function<Call, Answer>> routes = new LinkedHashMap<>();
     /** Every request served, oldest first ("METHOD path"). */
-    public final List<String> log = new ArrayList<>();
+    public final List<String> log = new CopyOnWriteArrayList<>();
 
     // the server's own state: what the documents it serves say, and what clients stored
     public volatile int agreementVersion = 1;
