@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The walk from the start on a phone of 360 by 740 dp, by a finger's taps through the window: the terms that a first
- * start asks to agree to, then the main screen on each tab, each inner tab there and the first row of each list it
- * shows with the screen that the row opens; the route search's sheets, results and detail, the operation-status
+ * start asks to agree to, then the main screen on each tab, each inner tab there and each row of its lists that it
+ * shows, with the screen that the row opens; the route search's sheets, results and detail, the operation-status
  * buttons that open screens and the view-more tiles. On each screen each control shown has a size, lies on the
  * screen (or in a list, pager or sheet that a finger brings it in with) and takes a touch at its middle.
  */
@@ -67,7 +67,8 @@ class ScreenWalkTest {
             for (innerTab in inner.flatMap { layout -> (0 until layout.tabCount).map { layout.getTabAt(it)!! } }) {
                 touch(innerTab.view)
                 check("tab $tab ${innerTab.position}", main.window.decorView, screens(main))
-                val rows = onScreen(main).filterIsInstance<RecyclerView>().flatMap { list -> views(list).drop(1).filter { it.hasOnClickListeners() && it in onScreen(main) } }
+                val shown = onScreen(main).toSet()
+                val rows = shown.filterIsInstance<RecyclerView>().flatMap { list -> views(list).drop(1).filter { it.hasOnClickListeners() && it in shown } }
                 for (row in rows.filter { it.isShown }) {
                     follow("tab $tab ${innerTab.position} ${name(row)}", main) { touch(row) }
                     if (!innerTab.isSelected) touch(innerTab.view)
@@ -148,6 +149,7 @@ class ScreenWalkTest {
     private fun check(screen: String, window: View, screens: List<View> = emptyList()) {
         val all = views(window)
         val listeners = all.associateWith { listenerOf(it) }
+        val screenViews = screens.map { views(it).toSet() }
         for (control in all.filter { it.isShown && it.isEnabled && (it.isClickable || it.hasOnClickListeners()) }) {
             val at = IntArray(2).also { control.getLocationInWindow(it) }
             val x = at[0] + control.width / 2f
@@ -160,7 +162,7 @@ class ScreenWalkTest {
                 x < 0 || y < 0 || x > window.width || y > window.height -> "off the screen"
                 else -> taken(all, listeners, x, y).let { by ->
                     if (by.any { control in ancestors(it) || it === control } ||
-                        by.any { taker -> screens.any { taker in views(it) && control !in views(it) } }) null else "not reached by a touch"
+                        by.any { taker -> screenViews.any { taker in it && control !in it } }) null else "not reached by a touch"
                 }
             }
             if (fault != null) faults += "$screen: ${name(control)} ${control.width}x${control.height} at ${at[0]},${at[1]}: $fault"
