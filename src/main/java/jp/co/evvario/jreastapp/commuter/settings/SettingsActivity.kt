@@ -109,6 +109,7 @@ class SettingsActivity : BaseActivity(), androidx.lifecycle.LifecycleOwner, HasS
         viewModel.refreshNormalBus()
         viewModel.refreshExpressBus()
         viewModel.refreshPlane()
+        viewModel.refreshShip()
         super.onResume()
     }
 

@@ -42,7 +42,7 @@ class SettingsViewModel(
         refreshNormalBus()
         refreshExpressBus()
         refreshPlane()
-        shipEnabled.value = userSettingsRepository.isShip()
+        refreshShip()
     }
 
     fun refreshExpressTrain() {
@@ -59,6 +59,10 @@ class SettingsViewModel(
 
     fun refreshPlane() {
         planeEnabled.value = userSettingsRepository.isPlane()
+    }
+
+    fun refreshShip() {
+        shipEnabled.value = userSettingsRepository.isShip()
     }
 
     fun onBackClick() {

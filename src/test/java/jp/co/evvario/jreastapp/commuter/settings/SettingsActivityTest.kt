@@ -24,6 +24,7 @@ import jp.co.evvario.jreastapp.commuter.databinding.ActivitySelectTransportTypes
 import jp.co.evvario.jreastapp.commuter.model.FareSettings
 import jp.co.evvario.jreastapp.commuter.model.SettingTypes
 import jp.co.evvario.jreastapp.findText
+import jp.co.evvario.jreastapp.tap
 import jp.co.evvario.jreastapp.commuter.realtimesearchsetting.RealtimeSearchSettingActivity
 import jp.co.evvario.jreastapp.commuter.selectsetting.SelectSettingActivity
 import jp.co.evvario.jreastapp.commuter.takeover.TakeOverMenuActivity
@@ -73,6 +74,23 @@ class SettingsActivityTest {
         settingsController.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, settings.viewDataBinding.normalBusIcon.visibility)
+    }
+
+    @Test
+    fun untickingTheShipInTheTransportTypesHidesItsIconOnTheSettingsScreen() {
+        FakeAndroidKeyStore.install()
+        val settingsController = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val settings = settingsController.get()
+        idle()
+        tap(textView(settings, settings.getString(R.string.legacy_settings_transport_types)))
+        val types = Robolectric.buildActivity(SelectTransportTypesActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        idle()
+        tap(DataBindingUtil.getBinding<ActivitySelectTransportTypesBinding>(types.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.includeTypeFive.checkBox)
+        assertFalse(store().isShip())
+
+        settingsController.pause().resume()
+        idle()
+        assertEquals(View.GONE, settings.viewDataBinding.shipIcon.visibility)
     }
 
     @Test
