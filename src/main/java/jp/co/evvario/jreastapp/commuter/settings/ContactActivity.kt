@@ -1,5 +1,6 @@
 package jp.co.evvario.jreastapp.commuter.settings
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -98,8 +99,11 @@ class ContactActivity : BaseActivity(), LifecycleOwner, HasSupportFragmentInject
         intent.action = Intent.ACTION_SENDTO
         // ACTION_SENDTO with a mailto URI limits the chooser to email apps.
         intent.data = Uri.parse("mailto:support@company.example")
-        // Throws ActivityNotFoundException if no app handles the intent; nothing here catches it.
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (_: ActivityNotFoundException) {
+            // メールアプリが無い端末では何もしない
+        }
     }
 
 

@@ -1,5 +1,6 @@
 package jp.co.evvario.jreastapp.viewmore.about
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -53,12 +54,15 @@ class ContactFragment : ContactFragmentBase() {
 
     private fun sendMail() {
         val intent = Intent().apply {
-            // With ACTION_SENDTO and a mailto URI, only email apps are offered; this call also
-            // throws if none is installed.
+            // With ACTION_SENDTO and a mailto URI, only email apps are offered.
             action = Intent.ACTION_SENDTO
             data = Uri.parse("mailto:support@mail.example")
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (_: ActivityNotFoundException) {
+            // メールアプリが無い端末では何もしない
+        }
     }
 
     private fun dismiss() {

@@ -81,6 +81,18 @@ class AboutAppActivityTest {
     }
 
     @Test
+    fun onAPhoneWithNoMailAppTheContactsMailRowLeavesTheContactScreenOpen() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AboutAppActivity::class.java)
+        val activity = Robolectric.buildActivity(AboutAppActivity::class.java, intent).setup().get()
+        settle()
+        val root = activity.window.decorView
+        click(root, activity.getString(StringIds.headerTitle))
+        shadowOf(activity.application).checkActivities(true) // no app takes a mailto link
+        click(root, activity.getString(jp.co.evvario.R.string.CONTACT_MAIL))
+        assertTrue(current(activity) is ContactFragment)
+    }
+
+    @Test
     fun withItsServerDownTheAcknowledgementShowsTheErrorMessageAndItsReloadShowsTheTextOnceTheServerAnswers() {
         backend.down.add("/about/val/timetableInformation")
         val intent = Intent(ApplicationProvider.getApplicationContext(), AboutAppActivity::class.java)
