@@ -25,7 +25,7 @@ import jp.co.evvario.jreastapp.commuter.operationstatus.OSTrainServiceViewModel;
  * A wrapper class for an Android {@link View} to support Data Binding.
  */
 public abstract class OSServiceInfoBinding extends ViewDataBinding {
-    public final WebViewErrorStatusBinding normalStatus;
+    public final TrainServiceBinding normalStatus;
     public final TextView titleView;
     public final TextView detailView;
     public final ConstraintLayout serviceStatusLayout;
@@ -33,7 +33,7 @@ public abstract class OSServiceInfoBinding extends ViewDataBinding {
      * Binding of an included layout. Subclasses must register it as a contained binding so it
      * rebinds and invalidates with this one.
      */
-    public final TrainServiceBinding webviewErrorStatus;
+    public final WebViewErrorStatusBinding webviewErrorStatus;
     public final ConstraintLayout contentLayout;
     public final JRESwipeRefreshLayout swipeRefresh;
     public final ComposeView composeView;
@@ -49,9 +49,9 @@ public abstract class OSServiceInfoBinding extends ViewDataBinding {
      * come from its bindings array.
      */
     protected OSServiceInfoBinding(Object bindingComponent, View root, int localFieldCount,
-            WebViewErrorStatusBinding normalStatus, TextView titleView, TextView detailView,
+            TrainServiceBinding normalStatus, TextView titleView, TextView detailView,
             ConstraintLayout serviceStatusLayout,
-            TrainServiceBinding webviewErrorStatus, ConstraintLayout contentLayout,
+            WebViewErrorStatusBinding webviewErrorStatus, ConstraintLayout contentLayout,
             JRESwipeRefreshLayout swipeRefresh, ComposeView composeView, Space tipsSpacer,
             RecyclerView trainServiceList) {
         super(bindingComponent, root, localFieldCount);

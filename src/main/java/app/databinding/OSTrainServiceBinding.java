@@ -70,7 +70,7 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
     private OSTrainServiceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Six observed slots, matching the six cases in onFieldChange. Note that slot 4 is cast to
         // TrainServiceBinding and slot 5 to WebViewErrorStatusBinding.
-        super(bindingComponent, root, 6, (WebViewErrorStatusBinding) bindings[5], (TextView) bindings[10], (TextView) bindings[9], (ConstraintLayout) bindings[2], (TrainServiceBinding) bindings[4], (ConstraintLayout) bindings[3], (JRESwipeRefreshLayout) bindings[1], (ComposeView) bindings[8], (Space) bindings[7], (RecyclerView) bindings[6]);
+        super(bindingComponent, root, 6, (TrainServiceBinding) bindings[4], (TextView) bindings[10], (TextView) bindings[9], (ConstraintLayout) bindings[2], (WebViewErrorStatusBinding) bindings[5], (ConstraintLayout) bindings[3], (JRESwipeRefreshLayout) bindings[1], (ComposeView) bindings[8], (Space) bindings[7], (RecyclerView) bindings[6]);
         // Contained bindings notify this binding of changes and share its lifecycle and rebind
         // passes.
         setContainedBinding(this.normalStatus);
@@ -87,7 +87,7 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
         invalidateAll();
     }
 
-    private boolean onChangeNormalStatus(WebViewErrorStatusBinding normalStatus, int fieldId) {
+    private boolean onChangeNormalStatus(TrainServiceBinding normalStatus, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -100,7 +100,7 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
         return false;
     }
 
-    private boolean onChangeWebviewStatus(TrainServiceBinding webviewStatus, int fieldId) {
+    private boolean onChangeWebviewStatus(WebViewErrorStatusBinding webviewStatus, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -177,13 +177,13 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
             case 0:
                 return onChangeStatusData((LiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeWebviewStatus((TrainServiceBinding) object, fieldId);
+                return onChangeWebviewStatus((WebViewErrorStatusBinding) object, fieldId);
             case 2:
                 return onChangeServiceFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3:
                 return onChangeErrorData((LiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeNormalStatus((WebViewErrorStatusBinding) object, fieldId);
+                return onChangeNormalStatus((TrainServiceBinding) object, fieldId);
             case 5:
                 return onChangeDelayData((LiveData<Boolean>) object, fieldId);
             default:
@@ -359,9 +359,9 @@ public class OSTrainServiceBinding extends OSServiceInfoBinding implements OnRef
             this.serviceStatusLayout.setVisibility(serviceFlowVisibility);
         }
         if ((dirtyFlags & 0b110000001L) != 0) {
-            // The section visibility is applied to the root of the webview include, not to a view
-            // in this layout.
-            this.webviewErrorStatus.getRoot().setVisibility(statusDataVisibility);
+            // The section visibility is applied to the root of the normal-status include, not to a
+            // view in this layout.
+            this.normalStatus.getRoot().setVisibility(statusDataVisibility);
         }
         if ((dirtyFlags & 0b110001000L) != 0) {
             this.contentLayout.setVisibility(errorDataVisibility);

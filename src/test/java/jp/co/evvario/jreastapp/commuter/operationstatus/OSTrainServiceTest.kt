@@ -112,7 +112,7 @@ class OSTrainServiceTest {
         backend.down.add("opstatus/area")
         val (main, list) = openStatusPage()
         val service = find<OSTrainServiceFragment>(main.supportFragmentManager)
-        val error = DataBindingUtil.getBinding<OSServiceInfoBinding>(service.requireView())!!.normalStatus
+        val error = DataBindingUtil.getBinding<OSServiceInfoBinding>(service.requireView())!!.webviewErrorStatus
         assertEquals(View.VISIBLE, error.errorLayout.visibility)
         // the message above, the action word beside the reload button
         assertTrue(error.backLabel.text.isNotEmpty() && error.backLabel.bottom <= (error.reloadButton.parent as View).top &&
