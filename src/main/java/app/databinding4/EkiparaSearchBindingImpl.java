@@ -191,7 +191,7 @@ public class EkiparaSearchBindingImpl extends EkiparaViewBinding implements Bind
         else if (jp.co.evvario.BR.icon == variableId) {
             setIcon((Drawable) variable);
         }
-        else if (jp.co.evvario.BR.text == variableId) {
+        else if (jp.co.evvario.BR.title == variableId) {
             setText((String) variable);
         }
         else if (jp.co.evvario.BR.viewModel == variableId) {

@@ -46,4 +46,16 @@ class EkiparaFragmentTest {
         tap(DataBindingUtil.getBinding<EkiparaBinding>(ekipara)!!.buttonBack)
         assertTrue(fragments(main.supportFragmentManager).none { it is EkiparaFragment })
     }
+
+    @Test
+    fun aRowsTitleSetByItsVariableIdIsShown() {
+        val main = openTab(backend, 3)
+        val tab = fragments(main.supportFragmentManager).filterIsInstance<ViewMoreFragment>().single()
+        tap(tab.requireView(), viewMoreTile(backend, tab, "えきぱら"))
+        val ekipara = fragments(main.supportFragmentManager).filterIsInstance<EkiparaFragment>().single().requireView()
+        val shop = DataBindingUtil.getBinding<EkiparaBinding>(ekipara)!!.includeShop
+        assertTrue(shop.setVariable(jp.co.evvario.BR.title, "ショップ"))
+        shop.executePendingBindings()
+        assertEquals("ショップ", shop.titleView.text.toString())
+    }
 }
