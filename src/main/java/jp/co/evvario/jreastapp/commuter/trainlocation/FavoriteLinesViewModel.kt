@@ -163,10 +163,10 @@ class FavoriteLinesViewModel(
     fun removeFavoriteAt(line: Int) {
         favoriteLinesRepository.removeFavorite(line)
         analyticsProvider?.trackClose()
-        // Removing the last favorite refreshes the list and flips edit mode, which takes the
-        // screen out of edit mode when it was on.
+        refreshLines()
+        // Removing the last favorite flips edit mode, which takes the screen out of edit mode when
+        // it was on.
         if (favoriteLinesRepository.favoriteCount() == 0) {
-            refreshLines()
             updateEditMode()
         }
     }
