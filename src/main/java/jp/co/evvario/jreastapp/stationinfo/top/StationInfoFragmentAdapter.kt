@@ -39,7 +39,7 @@ class StationInfoFragmentAdapter(
         // Instantiating by class name through the factory lets the factory supply constructor
         // dependencies; the fragment class must still be reachable by the given class loader.
         val fragment = fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            javaClass.classLoader,
             className
         )
         // Every fragment gets the same three arguments, whatever its kind; stationInfo may be null
