@@ -655,7 +655,7 @@ fun ModalView(
         AnalyticsProvider.TrainLocationSource.NONE -> 1f
     }
 
-    // Everything inside the modal, including the background, is laid out under this scale.
+    // Only the touch slop inside the modal is scaled; its layout keeps its size.
     ViewConfigure(scale) {
         Box(
             modifier = Modifier.fillMaxSize().background(color = colorResource(R.color.modal_background))
