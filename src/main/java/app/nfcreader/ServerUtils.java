@@ -136,6 +136,7 @@ abstract class ServerUtils {
         String query = "&";
 
         if (pfSessionId != null) {
+            query += "PFSessionID=";
             query += "" + pfSessionId;
             query += "&";
         }

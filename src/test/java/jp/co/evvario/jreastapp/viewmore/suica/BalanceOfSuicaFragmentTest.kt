@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.databinding4.AbstractFrameBinding
+import app.nfcreader.CpParams
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.component
@@ -114,6 +115,14 @@ class BalanceOfSuicaFragmentTest {
         }
         tap(binding.closeButton)
         assertTrue(fragments(main.supportFragmentManager).none { it is BalanceOfSuicaFragment })
+    }
+
+    @Test
+    fun theSessionRequestToTheCardServiceNamesItsSessionId() {
+        val query = ReflectionHelpers.callStaticMethod<String>(Class.forName("app.nfcreader.ServerUtils"), "buildRequestQuery",
+            ClassParameter.from(String::class.java, "S1"), ClassParameter.from(CpParams::class.java, CpParams()),
+            ClassParameter.from(String::class.java, null), ClassParameter.from(String::class.java, null), ClassParameter.from(String::class.java, null))
+        assertEquals("&PFSessionID=S1&", query)
     }
 
     companion object {
