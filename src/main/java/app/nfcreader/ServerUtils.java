@@ -73,7 +73,7 @@ abstract class ServerUtils {
                     array = null;
                 } else {
                     for (int i = 0; i < len; i++) {	//すべてのらべるの値を取得
-                        array.add(nl.item(i).getFirstChild().getNodeValue());
+                        array.add(nl.item(i).getFirstChild() == null ? null : nl.item(i).getFirstChild().getNodeValue());
                     }
                 }
             } else {

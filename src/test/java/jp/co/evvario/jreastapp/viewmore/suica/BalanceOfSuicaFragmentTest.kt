@@ -125,6 +125,13 @@ class BalanceOfSuicaFragmentTest {
         assertEquals("&PFSessionID=S1&", query)
     }
 
+    @Test
+    fun anEmptyTagInTheCardServiceAnswerReadsAsNoValue() {
+        val values = ReflectionHelpers.callStaticMethod<List<String?>>(Class.forName("app.nfcreader.ServerUtils"), "parseXmlValues",
+            ClassParameter.from(String::class.java, "<response><status/></response>"), ClassParameter.from(String::class.java, "status"))
+        assertEquals(listOf(null), values)
+    }
+
     companion object {
         private val IDM = byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8)
 
