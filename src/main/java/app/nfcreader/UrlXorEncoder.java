@@ -7,12 +7,12 @@ public abstract class UrlXorEncoder {
     public static String encodeXor(byte[] src, String key) {
         byte[] keyBytes = {};
         byte[] dstBytes = new byte[src.length];
-        while (keyBytes.length < src.length) {
+        while (keyBytes.length < src.length && key.length() > 0) {
             String tmp = new String(keyBytes);
             keyBytes = (tmp+key).getBytes();
         }
         for (int i = 0; i < src.length; i++) {
-            dstBytes[i] = (byte)(src[i] ^ keyBytes[i]);
+            dstBytes[i] = (byte)(src[i] ^ (key.length() > 0 ? keyBytes[i] : 0));
         }
 
         // UrlEncode bytes

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.databinding4.AbstractFrameBinding
 import app.nfcreader.CpParams
+import app.nfcreader.UrlXorEncoder
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.component
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowBasicTagTechnology
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,6 +132,13 @@ class BalanceOfSuicaFragmentTest {
         val values = ReflectionHelpers.callStaticMethod<List<String?>>(Class.forName("app.nfcreader.ServerUtils"), "parseXmlValues",
             ClassParameter.from(String::class.java, "<response><status/></response>"), ClassParameter.from(String::class.java, "status"))
         assertEquals(listOf(null), values)
+    }
+
+    @Test
+    fun theCardLogIsEncodedWithTheEmptyKeyTheReaderGives() {
+        var encoded: String? = null
+        thread(isDaemon = true) { encoded = UrlXorEncoder.encodeXor("0A1B".toByteArray(), "") }.join(10000)
+        assertEquals("0A1B", encoded)
     }
 
     companion object {
