@@ -1,6 +1,7 @@
 package app.nfcreader;
 
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 public abstract class UrlXorEncoder {
 
@@ -16,10 +17,10 @@ public abstract class UrlXorEncoder {
         }
 
         // UrlEncode bytes
-        String xor  = new String(dstBytes);
+        String xor  = new String(dstBytes, StandardCharsets.ISO_8859_1);
         String result = "";
         try {
-            result = URLEncoder.encode(xor, "utf-8");
+            result = URLEncoder.encode(xor, "ISO-8859-1");
         } catch (Exception e) {
         }
         return result;

@@ -141,6 +141,11 @@ class BalanceOfSuicaFragmentTest {
         assertEquals("0A1B", encoded)
     }
 
+    @Test
+    fun encodedBytesWithTheHighBitSetStayAsTheyAre() {
+        assertEquals("%A4A", UrlXorEncoder.encodeXor(byteArrayOf(0xEF.toByte(), 0x0A), "K"))
+    }
+
     companion object {
         private val IDM = byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8)
 
