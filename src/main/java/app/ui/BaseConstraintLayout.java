@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.NestedScrollingParent3;
 
@@ -16,9 +19,9 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements N
     /**
      * Constructor for BaseConstraintLayout
      */
-    protected BaseConstraintLayout() {
-        // Both constructor arguments are null, so subclasses get no context or attribute set from
-        // this path.
-        super(null, null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        // The view reads its styled attributes through the context, so subclasses pass on the
+        // context and attribute set they are created with.
+        super(context, attrs);
     }
 }
