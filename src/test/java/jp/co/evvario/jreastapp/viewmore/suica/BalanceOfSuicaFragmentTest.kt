@@ -9,6 +9,8 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.databinding4.AbstractFrameBinding
+import app.nfcreader.CpParams
+import app.nfcreader.UrlXorEncoder
 import jp.co.evvario.R
 import jp.co.evvario.jreastapp.BackendRule
 import jp.co.evvario.jreastapp.component
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowBasicTagTechnology
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +117,33 @@ class BalanceOfSuicaFragmentTest {
         }
         tap(binding.closeButton)
         assertTrue(fragments(main.supportFragmentManager).none { it is BalanceOfSuicaFragment })
+    }
+
+    @Test
+    fun theSessionRequestToTheCardServiceNamesItsSessionId() {
+        val query = ReflectionHelpers.callStaticMethod<String>(Class.forName("app.nfcreader.ServerUtils"), "buildRequestQuery",
+            ClassParameter.from(String::class.java, "S1"), ClassParameter.from(CpParams::class.java, CpParams()),
+            ClassParameter.from(String::class.java, null), ClassParameter.from(String::class.java, null), ClassParameter.from(String::class.java, null))
+        assertEquals("&PFSessionID=S1&", query)
+    }
+
+    @Test
+    fun anEmptyTagInTheCardServiceAnswerReadsAsNoValue() {
+        val values = ReflectionHelpers.callStaticMethod<List<String?>>(Class.forName("app.nfcreader.ServerUtils"), "parseXmlValues",
+            ClassParameter.from(String::class.java, "<response><status/></response>"), ClassParameter.from(String::class.java, "status"))
+        assertEquals(listOf(null), values)
+    }
+
+    @Test
+    fun theCardLogIsEncodedWithTheEmptyKeyTheReaderGives() {
+        var encoded: String? = null
+        thread(isDaemon = true) { encoded = UrlXorEncoder.encodeXor("0A1B".toByteArray(), "") }.join(10000)
+        assertEquals("0A1B", encoded)
+    }
+
+    @Test
+    fun encodedBytesWithTheHighBitSetStayAsTheyAre() {
+        assertEquals("%A4A", UrlXorEncoder.encodeXor(byteArrayOf(0xEF.toByte(), 0x0A), "K"))
     }
 
     companion object {
