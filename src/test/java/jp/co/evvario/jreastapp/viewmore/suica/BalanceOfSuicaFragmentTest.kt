@@ -120,29 +120,23 @@ class BalanceOfSuicaFragmentTest {
     }
 
     @Test
-    fun theSessionRequestToTheCardServiceNamesItsSessionId() {
+    fun theCardServiceRequestNamesItsSessionIdAndItsAnswerMayHaveAnEmptyTag() {
         val query = ReflectionHelpers.callStaticMethod<String>(Class.forName("app.nfcreader.ServerUtils"), "buildRequestQuery",
             ClassParameter.from(String::class.java, "S1"), ClassParameter.from(CpParams::class.java, CpParams()),
             ClassParameter.from(String::class.java, null), ClassParameter.from(String::class.java, null), ClassParameter.from(String::class.java, null))
         assertEquals("&PFSessionID=S1&", query)
-    }
-
-    @Test
-    fun anEmptyTagInTheCardServiceAnswerReadsAsNoValue() {
+        // an empty tag in the card service's answer reads as no value
         val values = ReflectionHelpers.callStaticMethod<List<String?>>(Class.forName("app.nfcreader.ServerUtils"), "parseXmlValues",
             ClassParameter.from(String::class.java, "<response><status/></response>"), ClassParameter.from(String::class.java, "status"))
         assertEquals(listOf(null), values)
     }
 
     @Test
-    fun theCardLogIsEncodedWithTheEmptyKeyTheReaderGives() {
+    fun theCardLogIsEncodedWithTheEmptyKeyTheReaderGivesByteForByte() {
         var encoded: String? = null
         thread(isDaemon = true) { encoded = UrlXorEncoder.encodeXor("0A1B".toByteArray(), "") }.join(10000)
         assertEquals("0A1B", encoded)
-    }
-
-    @Test
-    fun encodedBytesWithTheHighBitSetStayAsTheyAre() {
+        // bytes with the high bit set stay as they are
         assertEquals("%A4A", UrlXorEncoder.encodeXor(byteArrayOf(0xEF.toByte(), 0x0A), "K"))
     }
 
