@@ -42,9 +42,7 @@ class AboutAppActivityTest {
 
     @Test
     fun theAboutScreenOpensContactLicencesAndTheTimetableDataAcknowledgement() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AboutAppActivity::class.java)
-        val activity = Robolectric.buildActivity(AboutAppActivity::class.java, intent).setup().get()
-        settle()
+        val activity = openAbout()
         val root = activity.window.decorView
         assertTrue(texts(root).toString(), texts(root).any { it.startsWith("Ver. ") && !it.contains("://") })
 
@@ -82,9 +80,7 @@ class AboutAppActivityTest {
 
     @Test
     fun onAPhoneWithNoMailAppTheContactsMailRowLeavesTheContactScreenOpen() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AboutAppActivity::class.java)
-        val activity = Robolectric.buildActivity(AboutAppActivity::class.java, intent).setup().get()
-        settle()
+        val activity = openAbout()
         val root = activity.window.decorView
         click(root, activity.getString(StringIds.headerTitle))
         shadowOf(activity.application).checkActivities(true) // no app takes a mailto link
@@ -95,9 +91,7 @@ class AboutAppActivityTest {
     @Test
     fun withItsServerDownTheAcknowledgementShowsTheErrorMessageAndItsReloadShowsTheTextOnceTheServerAnswers() {
         backend.down.add("/about/val/timetableInformation")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AboutAppActivity::class.java)
-        val activity = Robolectric.buildActivity(AboutAppActivity::class.java, intent).setup().get()
-        settle()
+        val activity = openAbout()
         val root = activity.window.decorView
         click(root, activity.getString(StringIds.footerTitle))
         assertTrue(texts(root).toString(), texts(root).contains(activity.getString(app.common.ResourceIds.RES_WEBVIEW_ERROR)))
@@ -108,6 +102,13 @@ class AboutAppActivityTest {
         val approval = "承認番号 VAL-" + LocalDate.now(ZoneOffset.ofHours(9)).year
         settleUntil { texts(root).contains(approval) }
         assertTrue(texts(root).toString(), texts(root).contains(approval))
+    }
+
+    private fun openAbout(): AboutAppActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AboutAppActivity::class.java)
+        val activity = Robolectric.buildActivity(AboutAppActivity::class.java, intent).setup().get()
+        settle()
+        return activity
     }
 
     private fun current(activity: AboutAppActivity) =

@@ -1,9 +1,11 @@
 package jp.co.evvario.jreastapp.viewmore.ekipara
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.databinding4.EkiparaBinding
 import jp.co.evvario.jreastapp.BackendRule
+import jp.co.evvario.jreastapp.commuter.main.MainActivity
 import jp.co.evvario.jreastapp.commuter.others.ekipara.EkiparaSearchType
 import jp.co.evvario.jreastapp.findText
 import jp.co.evvario.jreastapp.fragments
@@ -28,10 +30,7 @@ class EkiparaFragmentTest {
 
     @Test
     fun theEkiparaTileOpensItsScreenWhoseRowsOpenTheirSearchesAndWhoseBackClosesIt() {
-        val main = openTab(backend, 3)
-        val tab = fragments(main.supportFragmentManager).filterIsInstance<ViewMoreFragment>().single()
-        tap(tab.requireView(), viewMoreTile(backend, tab, "えきぱら"))
-        val ekipara = fragments(main.supportFragmentManager).filterIsInstance<EkiparaFragment>().single().requireView()
+        val (main, ekipara) = openEkipara()
 
         // each row (and the search row) by its label: the page of its search in the browser
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
@@ -49,13 +48,18 @@ class EkiparaFragmentTest {
 
     @Test
     fun aRowsTitleSetByItsVariableIdIsShown() {
-        val main = openTab(backend, 3)
-        val tab = fragments(main.supportFragmentManager).filterIsInstance<ViewMoreFragment>().single()
-        tap(tab.requireView(), viewMoreTile(backend, tab, "えきぱら"))
-        val ekipara = fragments(main.supportFragmentManager).filterIsInstance<EkiparaFragment>().single().requireView()
+        val (_, ekipara) = openEkipara()
         val shop = DataBindingUtil.getBinding<EkiparaBinding>(ekipara)!!.includeShop
         assertTrue(shop.setVariable(jp.co.evvario.BR.title, "ショップ"))
         shop.executePendingBindings()
         assertEquals("ショップ", shop.titleView.text.toString())
+    }
+
+    /** The main screen, and the ekipara screen opened from its tile on the view-more tab. */
+    private fun openEkipara(): Pair<MainActivity, View> {
+        val main = openTab(backend, 3)
+        val tab = fragments(main.supportFragmentManager).filterIsInstance<ViewMoreFragment>().single()
+        tap(tab.requireView(), viewMoreTile(backend, tab, "えきぱら"))
+        return main to fragments(main.supportFragmentManager).filterIsInstance<EkiparaFragment>().single().requireView()
     }
 }
