@@ -1,7 +1,8 @@
 /*
  * Stand-in for the MLP account's sign-in service (OpenID Connect with PKCE): its sign-in page hands out a code for
  * the request's code challenge, its token route gives tokens for a code it handed out when the verifier matches that
- * challenge, and renews them for a refresh token it gave. Answers are built from the request and what it handed out.
+ * challenge and the redirect URI is the page's, and renews them for a refresh token it gave. Answers are built from
+ * the request and what it handed out.
  */
 package jp.co.evvario.backend;
 
@@ -28,18 +29,20 @@ public final class MlpRoutes {
         // new code
         s.route(REALM + "auth", c -> {
             String code = UUID.randomUUID().toString();
-            challengesByCode.put(code, c.query.getOrDefault("code_challenge", ""));
+            challengesByCode.put(code, c.query.getOrDefault("code_challenge", "") + " " + c.query.getOrDefault("redirect_uri", ""));
             String back = c.query.getOrDefault("redirect_uri", "") + "?code=" + code;
             return new BackendServer.Answer(200, "text/html; charset=utf-8",
                     ("<html><body><a href=\"" + back + "\">連携する</a></body></html>").getBytes(StandardCharsets.UTF_8));
         });
         // POST …/token (form): grant_type authorization_code with a handed-out code (once) and its verifier, or
-        // refresh_token with a refresh token it gave (once); anything else is refused
+        // refresh_token with a refresh token it gave (once); anything else is refused. A code is granted only with the
+        // redirect_uri of the sign-in page that handed it out
         s.route(REALM + "token", c -> {
             Map<String, String> form = BackendServer.query(c.body);
             boolean granted = "refresh_token".equals(form.get("grant_type"))
                     ? refreshTokens.remove(form.getOrDefault("refresh_token", ""))
-                    : challenge(form.getOrDefault("code_verifier", "")).equals(challengesByCode.remove(form.getOrDefault("code", "")));
+                    : (challenge(form.getOrDefault("code_verifier", "")) + " " + form.getOrDefault("redirect_uri", ""))
+                            .equals(challengesByCode.remove(form.getOrDefault("code", "")));
             if (!granted) {
                 return new BackendServer.Answer(400, "application/json", "{\"error\":\"invalid_grant\"}".getBytes(StandardCharsets.UTF_8));
             }

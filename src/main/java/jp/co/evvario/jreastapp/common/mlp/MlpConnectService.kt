@@ -45,7 +45,7 @@ class MlpConnectService(
         return Uri.parse(MLP_BASE_URL + AUTHORIZATION_PATH).buildUpon()
             .appendQueryParameter("response_type", "code")
             .appendQueryParameter("client_id", buildConfigProvider.appId)
-            .appendQueryParameter("redirect_uri", buildConfigProvider.modelName)
+            .appendQueryParameter("redirect_uri", REDIRECT_URI)
             .appendQueryParameter("code_challenge", challenge)
             .appendQueryParameter("code_challenge_method", "S256")
             .build()
@@ -124,6 +124,8 @@ class MlpConnectService(
 
     companion object {
         const val ERROR_NO_ACCESS_TOKEN = "accessToken is null"
+        /** The app's link that the sign-in page sends its code back to (the launch screen reads the host "mlp"). */
+        const val REDIRECT_URI = "transit-app://mlp"
         private const val MLP_BASE_URL = "https://mlp.example/"
         private const val AUTHORIZATION_PATH = "auth/realms/jre-mlp/protocol/openid-connect/auth"
     }

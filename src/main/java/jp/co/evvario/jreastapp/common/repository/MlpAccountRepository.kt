@@ -7,6 +7,7 @@ import app.config.AppInfo
 import app.config.ScreenStateSource
 import java.util.concurrent.Executors
 import jp.co.evvario.jreastapp.common.api.MlpApi
+import jp.co.evvario.jreastapp.common.mlp.MlpConnectService
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -45,8 +46,8 @@ class MlpAccountRepository(
             .observeOn(schedulerProvider.ui())
 
     /**
-     * Exchanges an authorization code and its PKCE verifier for tokens. appId and modelName come
-     * from AppInfo, not from the caller.
+     * Exchanges an authorization code and its PKCE verifier for tokens. appId comes from AppInfo, not
+     * from the caller; the redirect URI is the one the sign-in page was opened with.
      */
     fun requestToken(baseUrl: String, code: String, codeVerifier: String) =
         retrofitBuilder
@@ -65,7 +66,7 @@ class MlpAccountRepository(
             .create(MlpApi::class.java)
             .token(
                 clientId = buildConfigProvider.appId,
-                redirectUri = buildConfigProvider.modelName,
+                redirectUri = MlpConnectService.REDIRECT_URI,
                 code = code,
                 codeVerifier = codeVerifier
             )

@@ -122,6 +122,14 @@ class OSTrainLocationTest {
             val modal = activity.supportFragmentManager.fragments.single() as TrainLocationModalFragment
             val content = ViewModelProvider(modal)[TrainLocationModalViewModel::class.java].getNormalContentFlow().value
             assertEquals((1..5).map { "山手線 駅$it" }, (content as NormalContent).items.filterIsInstance<StationItem>().map { it.stationName.ja })
+
+            // opened by a deep link's address with no line: the link's line is shown
+            val link = Intent(context, OSTrainLocationModalActivity::class.java).putExtra(ArgumentKeys.URL.key, "https://applink.example/?sub_line_id=line1")
+            val linked = Robolectric.buildActivity(OSTrainLocationModalActivity::class.java, link).setup().get()
+            repeat(40) { settle(1, 0); Thread.sleep(50) }
+            val linkedModal = linked.supportFragmentManager.fragments.single() as TrainLocationModalFragment
+            val linkedContent = ViewModelProvider(linkedModal)[TrainLocationModalViewModel::class.java].getNormalContentFlow().value
+            assertEquals((1..5).map { "山手線 駅$it" }, (linkedContent as NormalContent).items.filterIsInstance<StationItem>().map { it.stationName.ja })
         }
     }
 

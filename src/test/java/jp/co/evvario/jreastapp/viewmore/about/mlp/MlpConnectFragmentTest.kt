@@ -78,11 +78,11 @@ class MlpConnectFragmentTest {
         settleUntil { binding.retryButton.visibility == View.VISIBLE }
         assertEquals(activity.getString(app.common.ResourceIds.network_error), binding.connectText.text.toString())
 
-        // again: the user signs in on the page, which sends its code back to the app's mlp link
+        // again: the user signs in on the page, whose link sends its code back to the app's mlp link
         tap(binding.retryButton)
         val page = shadowOf(activity).nextStartedActivity.data!!
         val html = URL(backend.url() + page.encodedPath!!.removePrefix("/") + "?" + page.encodedQuery).readText()
-        openFrom(Intent(Intent.ACTION_VIEW, Uri.parse("transit-app://mlp?" + Regex("code=[^\"&]+").find(html)!!.value)))
+        openFrom(Intent(Intent.ACTION_VIEW, Uri.parse(Regex("href=\"([^\"]+)\"").find(html)!!.groupValues[1])))
         settleUntil { binding.connectText.text.toString() == "MLPアカウントと連携しました" }
         assertEquals("MLPアカウントと連携しました", binding.connectText.text.toString())
         assertEquals(View.GONE, binding.retryButton.visibility)
