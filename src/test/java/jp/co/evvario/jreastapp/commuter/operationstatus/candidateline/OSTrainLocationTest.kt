@@ -114,22 +114,21 @@ class OSTrainLocationTest {
             ViewModelProvider(launch)[MainViewModel::class.java].onMoveToForeground()
             repeat(40) { settle(1, 0); Thread.sleep(50) }
 
+            fun stationsShownBy(intent: Intent): List<String> {
+                val activity = Robolectric.buildActivity(OSTrainLocationModalActivity::class.java, intent).setup().get()
+                repeat(40) { settle(1, 0); Thread.sleep(50) }
+                val modal = activity.supportFragmentManager.fragments.single() as TrainLocationModalFragment
+                val content = ViewModelProvider(modal)[TrainLocationModalViewModel::class.java].getNormalContentFlow().value
+                return (content as NormalContent).items.filterIsInstance<StationItem>().map { it.stationName.ja }
+            }
             val line = RailwayLineInformation("1", "line1", "line1", "路線1", "駅1〜駅5")
             // as the line search opens a native line
             val intent = Intent(context, OSTrainLocationModalActivity::class.java).putExtra(ArgumentKeys.LINE.key, line)
-            val activity = Robolectric.buildActivity(OSTrainLocationModalActivity::class.java, intent).setup().get()
-            repeat(40) { settle(1, 0); Thread.sleep(50) }
-            val modal = activity.supportFragmentManager.fragments.single() as TrainLocationModalFragment
-            val content = ViewModelProvider(modal)[TrainLocationModalViewModel::class.java].getNormalContentFlow().value
-            assertEquals((1..5).map { "山手線 駅$it" }, (content as NormalContent).items.filterIsInstance<StationItem>().map { it.stationName.ja })
+            assertEquals((1..5).map { "山手線 駅$it" }, stationsShownBy(intent))
 
             // opened by a deep link's address with no line: the link's line is shown
             val link = Intent(context, OSTrainLocationModalActivity::class.java).putExtra(ArgumentKeys.URL.key, "https://applink.example/?sub_line_id=line1")
-            val linked = Robolectric.buildActivity(OSTrainLocationModalActivity::class.java, link).setup().get()
-            repeat(40) { settle(1, 0); Thread.sleep(50) }
-            val linkedModal = linked.supportFragmentManager.fragments.single() as TrainLocationModalFragment
-            val linkedContent = ViewModelProvider(linkedModal)[TrainLocationModalViewModel::class.java].getNormalContentFlow().value
-            assertEquals((1..5).map { "山手線 駅$it" }, (linkedContent as NormalContent).items.filterIsInstance<StationItem>().map { it.stationName.ja })
+            assertEquals((1..5).map { "山手線 駅$it" }, stationsShownBy(link))
         }
     }
 
