@@ -23,13 +23,14 @@ public final class MlpRoutes {
     private static final String REALM = "auth/realms/jre-mlp/protocol/openid-connect/";
 
     static void install(BackendServer s) {
-        Map<String, String> challengesByCode = new ConcurrentHashMap<>();
+        // each handed-out code's challenge and redirect URI, as "challenge redirect_uri"
+        Map<String, String> grantsByCode = new ConcurrentHashMap<>();
         Set<String> refreshTokens = ConcurrentHashMap.newKeySet();
         // GET …/auth?…&redirect_uri=…&code_challenge=…: the user signed in; the page links back to redirect_uri with a
         // new code
         s.route(REALM + "auth", c -> {
             String code = UUID.randomUUID().toString();
-            challengesByCode.put(code, c.query.getOrDefault("code_challenge", "") + " " + c.query.getOrDefault("redirect_uri", ""));
+            grantsByCode.put(code, c.query.getOrDefault("code_challenge", "") + " " + c.query.getOrDefault("redirect_uri", ""));
             String back = c.query.getOrDefault("redirect_uri", "") + "?code=" + code;
             return new BackendServer.Answer(200, "text/html; charset=utf-8",
                     ("<html><body><a href=\"" + back + "\">連携する</a></body></html>").getBytes(StandardCharsets.UTF_8));
@@ -42,7 +43,7 @@ public final class MlpRoutes {
             boolean granted = "refresh_token".equals(form.get("grant_type"))
                     ? refreshTokens.remove(form.getOrDefault("refresh_token", ""))
                     : (challenge(form.getOrDefault("code_verifier", "")) + " " + form.getOrDefault("redirect_uri", ""))
-                            .equals(challengesByCode.remove(form.getOrDefault("code", "")));
+                            .equals(grantsByCode.remove(form.getOrDefault("code", "")));
             if (!granted) {
                 return new BackendServer.Answer(400, "application/json", "{\"error\":\"invalid_grant\"}".getBytes(StandardCharsets.UTF_8));
             }
